@@ -1,0 +1,49 @@
+package app.api;
+
+import com.dorrario.md.data.model.UserInfo;
+
+import app.notification.model.DeviceTokenRequest;
+import app.notification.model.PushSettingItem;
+
+import io.reactivex.rxjava3.core.w_2;
+
+import java.util.List;
+
+import retrofit2.Response;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.Header;
+import retrofit2.http.POST;
+
+/**
+ * API interface for push notifications and related operations.
+ */
+public interface PushNotificationApi {
+    /**
+     * Same endpoint and return type as AccountProfileApi.getUser.
+     */
+    @GET("/mobile/AccessManager/GetUser")
+    w_2<UserInfo> getUser(@Header("Authorization") String authString);
+    
+    /**
+     * The trailing slash is part of the path and is sent as written.
+     */
+    @POST("/mobile/PushNotifications/DeviceToken/")
+    w_2<Response<String>> registerDeviceToken(
+            @Header("Authorization") String authorizationHeader,
+            @Body DeviceTokenRequest deviceTokenRequest
+    );
+    
+    @GET("/mobile/PushNotifications/CustomerTopics")
+    w_2<List<PushSettingItem>> getTopics(@Header("Authorization") String authString);
+    
+    /**
+     * The whole topic list goes in a single request body.
+     */
+    @POST("/mobile/PushNotifications/UpdateCustomerTopics")
+    w_2<Response<Boolean>> updateTopics(
+            @Header("Authorization") String authString,
+            @Body List<PushSettingItem> topics
+    );
+
+}

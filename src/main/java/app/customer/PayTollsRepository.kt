@@ -1,0 +1,51 @@
+package app.customer
+
+import app.api.TollTransactionApi
+import app.model.TollItem
+import app.model.TollTransactionDisputes
+import io.reactivex.rxjava3.core.Single
+import retrofit2.Response
+
+/**
+ * Thin pass-through over TollTransactionApi; no caching, retries or error mapping happen here.
+ */
+class PayTollsRepository(
+    private val payTollsService: TollTransactionApi
+) {
+
+
+    /**
+     * Methods returning Response deliver HTTP error statuses as successful emissions, so callers
+     * must check isSuccessful.
+     */
+    fun getPayTollsDetail(transactionHeaderID: Int): Single<Response<String>> {
+        return payTollsService.getLicensePlateByImage(transactionHeaderID)
+
+    }
+
+    fun getMailedTollBills(mailingNumber: String, zipCode: String): Single<Response<List<TollItem>>> =
+        payTollsService.getTransactionsByNotd(mailingNumber, zipCode)
+
+
+    fun getPayTollsStatus(transactionHeaderID: Int): Single<Response<String>> =
+        payTollsService.getPlateImage(transactionHeaderID)
+
+
+    fun getTollBills(
+        managingAccountId: Int,
+        page: Int,
+        plateNumber: String,
+        zipCode: String
+    ): Single<Response<List<TollItem>>> =
+
+        payTollsService.getTransactionsByPlate(
+            managingAccountId,
+            page,
+            plateNumber,
+            zipCode
+        )
+
+    fun submitDisputes(tollTransactionDisputes: List<TollTransactionDisputes>): Single<Response<Any>> {
+        return payTollsService.submitTollTransactionDisputes(tollTransactionDisputes)
+    }
+}

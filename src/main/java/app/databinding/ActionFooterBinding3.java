@@ -1,0 +1,33 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.LinearLayout;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base binding for a footer holding a confirm button and three nested bindings.
+ */
+public abstract class ActionFooterBinding3 extends ViewDataBinding {
+
+  public final Button confirmButton;
+  public final LinearLayout container;
+  public final MaterialButtonTextsBinding actionBar;
+  public final AbstractProfileBinding content;
+  public final ActionFooterBinding2 footer;
+
+  /**
+   * actionBar, content and footer are bindings with their own dirty state, not plain views.
+   */
+  protected ActionFooterBinding3(Object _bindingComponent, View _root, int _localFieldCount,
+      Button confirmButton, LinearLayout container, MaterialButtonTextsBinding actionBar,
+      AbstractProfileBinding content, ActionFooterBinding2 footer) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.confirmButton = confirmButton;
+    this.container = container;
+    this.actionBar = actionBar;
+    this.content = content;
+    this.footer = footer;
+  }
+}

@@ -1,0 +1,45 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.dorrario.md.R;
+
+public abstract class AlertItemBinding extends ViewDataBinding {
+  /**
+   * Boxed, so it may hold null as well as true or false; setExpanded accepts null too.
+   */
+  protected Boolean mExpanded;
+
+  public final TextView bodyText;
+
+  public final TextView titleText;
+
+  protected AlertItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView bodyText, TextView titleText) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.bodyText = bodyText;
+    this.titleText = titleText;
+  }
+
+  public static AlertItemBinding inflate(LayoutInflater inflater, ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static AlertItemBinding inflate(LayoutInflater inflater, ViewGroup root,
+      boolean attachToRoot, Object bindingComponent) {
+    // The cast throws ClassCastException if layout_item_alert does not inflate to an
+    // AlertItemBinding.
+    return (AlertItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.layout_item_alert,
+        root, attachToRoot, bindingComponent);
+  }
+
+  public abstract void setExpanded(Boolean expanded);
+}

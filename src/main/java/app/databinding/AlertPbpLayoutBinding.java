@@ -1,0 +1,60 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.dorrario.md.utils.customview.AlertPbpView;
+
+/**
+ * Abstract base that holds view references for an alert layout with seven cards. Subclasses supply
+ * the views and implement setClickHandler.
+ */
+public abstract class AlertPbpLayoutBinding extends ViewDataBinding {
+
+    public final AlertPbpView alertPbp;
+    public final androidx.cardview.widget.CardView cardOne;
+    public final androidx.cardview.widget.CardView cardTwo;
+    public final androidx.cardview.widget.CardView cardThree;
+    public final androidx.cardview.widget.CardView cardFour;
+    public final androidx.cardview.widget.CardView cardFive;
+    public final androidx.cardview.widget.CardView cardSix;
+    public final androidx.cardview.widget.CardView cardSeven;
+    public final androidx.constraintlayout.widget.ConstraintLayout contentLayout;
+    public final RelativeLayout rootLayout;
+    public final LinearLayoutCompat linearContainer;
+    protected View.OnClickListener clickHandler;
+
+    /**
+     * Cards are stored by position: the fourth to seventh card parameters fill cardFour to
+     * cardSeven. Swapping CardView arguments compiles but binds the wrong card.
+     */
+    protected AlertPbpLayoutBinding(Object bindingComponent, View root, int localFieldCount, AlertPbpView alertPbp
+            , CardView cardOne, CardView cardTwo, CardView cardThree, CardView fourth
+            , CardView five, CardView six, CardView seven
+            , ConstraintLayout contentLayout, RelativeLayout rootLayout, LinearLayoutCompat linearContainer) {
+        super(bindingComponent, root, localFieldCount);
+
+        this.alertPbp = alertPbp;
+        this.cardOne = cardOne;
+        this.cardTwo = cardTwo;
+        this.cardThree = cardThree;
+        this.cardFour = fourth;
+        this.cardFive = five;
+        this.cardSix = six;
+        this.cardSeven = seven;
+        this.contentLayout = contentLayout;
+        this.rootLayout = rootLayout;
+        this.linearContainer = linearContainer;
+
+    }
+
+    /**
+     * clickHandler is the protected field available to implementations for the listener.
+     */
+    public abstract void setClickHandler(View.OnClickListener clickListener);
+}

@@ -1,0 +1,24 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.dorrario.md.ui.components.BillingAddressComponent;
+import com.dorrario.md.utils.customview.BottomActionsView;
+
+/**
+ * Base binding for a billing address form with a bottom action view.
+ */
+public abstract class BillingAddressBinding2 extends ViewDataBinding {
+
+  public final BottomActionsView actionsView;
+  public final BillingAddressComponent billingAddress;
+
+  protected BillingAddressBinding2(Object _bindingComponent, View _root, int _localFieldCount,
+      BottomActionsView actionsView, BillingAddressComponent billingAddress) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.actionsView = actionsView;
+    this.billingAddress = billingAddress;
+  }
+}

@@ -1,0 +1,45 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base for the card form. The listener is the only variable, and subclasses store and apply it.
+ */
+public abstract class CardFormBinding3 extends ViewDataBinding {
+
+    /**
+     * Stays null until setListener is called. Code that reads it must handle null.
+     */
+    @Nullable
+    protected com.dorrario.md.ui.components.CreditCardData mListener;
+
+    // Views
+    @NonNull
+    public final com.braintreepayments.cardform.view.CardForm cardForm;
+    @NonNull
+    public final com.dorrario.md.utils.customview.MaterialDropDown dropDownField;
+    @NonNull
+    public final LinearLayout containerLayout;
+
+    protected CardFormBinding3(@NonNull Object component, @NonNull View root, int localFieldCount
+        , @NonNull com.braintreepayments.cardform.view.CardForm cardForm
+        , @NonNull com.dorrario.md.utils.customview.MaterialDropDown dropDownField
+        , @NonNull LinearLayout containerLayout
+    ) {
+        super(component, root, localFieldCount);
+        this.cardForm = cardForm;
+        this.dropDownField = dropDownField;
+        this.containerLayout = containerLayout;
+    }
+
+    /**
+     * Implementations decide how the listener is stored and when a rebind happens.
+     */
+    public abstract void setListener(@Nullable com.dorrario.md.ui.components.CreditCardData Listener);
+
+}

@@ -1,0 +1,35 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.braintreepayments.cardform.view.CardForm;
+import com.dorrario.md.ui.components.CreditCardData;
+import com.dorrario.md.utils.customview.MaterialDropDown;
+
+/**
+ * Base with one bindable value, formItem. Nothing here assigns it; setFormItem is left to the
+ * subclass.
+ */
+public abstract class CardFormBinding4 extends ViewDataBinding {
+
+    // bindable properties
+    protected CreditCardData formItem;
+
+    // views
+    public final CardForm cardForm;
+    public final MaterialDropDown dropDown;
+    public final LinearLayout container;
+
+    protected CardFormBinding4(Object bindingComponent, View root, int localFieldCount, CardForm cardForm, MaterialDropDown dropDown, LinearLayout container) {
+        super(bindingComponent, root, localFieldCount);
+        this.cardForm = cardForm;
+        this.dropDown = dropDown;
+        this.container = container;
+    }
+
+    public abstract void setFormItem(CreditCardData item);
+
+}

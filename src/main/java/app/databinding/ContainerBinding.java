@@ -1,0 +1,22 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Holds a frame and a nested binding. Both are final and set once in the constructor.
+ */
+public abstract class ContainerBinding extends ViewDataBinding {
+  public final FrameLayout containerFrame;
+
+  public final ToolbarBinding5 contentBinding;
+
+  protected ContainerBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      FrameLayout containerFrame, ToolbarBinding5 contentBinding) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.containerFrame = containerFrame;
+    this.contentBinding = contentBinding;
+  }
+}

@@ -1,0 +1,26 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base with a content FrameLayout and the binding object of a toolbar layout.
+ */
+public abstract class ContentFrameBinding extends ViewDataBinding {
+  
+  public final FrameLayout container;
+
+  
+  public final ToolbarWithCrossBinding includedContent;
+
+  protected ContentFrameBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      FrameLayout container, ToolbarWithCrossBinding includedContent) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.container = container;
+    this.includedContent = includedContent;
+  }
+
+  
+}

@@ -1,0 +1,33 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.button.MaterialButton;
+import com.dorrario.md.utils.customview.MaterialDropDown;
+
+/**
+ * Base binding for a dropdown with a submit button beneath it.
+ */
+public abstract class DropDownBinding extends ViewDataBinding {
+
+  public final LinearLayout container;
+  public final MaterialDropDown dropDown;
+  public final LinearLayout actionsContainer;
+  public final MaterialButton submitButton;
+
+  /**
+   * The two LinearLayout parameters share a type. Passing them in the wrong order still compiles.
+   */
+  protected DropDownBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      LinearLayout container, MaterialDropDown dropDown, LinearLayout actionsContainer,
+      MaterialButton submitButton) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.container = container;
+    this.dropDown = dropDown;
+    this.actionsContainer = actionsContainer;
+    this.submitButton = submitButton;
+  }
+}

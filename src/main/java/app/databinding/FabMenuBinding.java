@@ -1,0 +1,36 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.getbase.floatingactionbutton.FloatingActionButton;
+import com.getbase.floatingactionbutton.FloatingActionsMenu;
+
+public abstract class FabMenuBinding extends ViewDataBinding {
+  public final FrameLayout container;
+
+  public final FloatingActionButton fabPrimary;
+
+  public final FloatingActionButton fabSecondary;
+
+  public final FloatingActionsMenu fabMenu;
+
+  /**
+   * This is a binding for an included layout, not a View. IncludeBinding exposes no views of its
+   * own, so reach them through its root.
+   */
+  public final IncludeBinding includedLayout;
+
+  protected FabMenuBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      FrameLayout container, FloatingActionButton fabPrimary, FloatingActionButton fabSecondary,
+      FloatingActionsMenu fabMenu, IncludeBinding includedLayout) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.container = container;
+    this.fabPrimary = fabPrimary;
+    this.fabSecondary = fabSecondary;
+    this.fabMenu = fabMenu;
+    this.includedLayout = includedLayout;
+  }
+}

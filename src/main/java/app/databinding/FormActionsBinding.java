@@ -1,0 +1,53 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.Button;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base holding the form's view references. All of them are final and set exactly once in the
+ * constructor.
+ */
+public abstract class FormActionsBinding extends ViewDataBinding {
+
+    // Views
+    @NonNull
+    public final Button btnPrimary;
+    @NonNull
+    public final Button btnSecondary;
+    @NonNull
+    public final Button btnTertiary;
+    @NonNull
+    public final com.google.android.material.textfield.TextInputEditText inputText;
+    @NonNull
+    public final com.google.android.material.textfield.TextInputLayout tilInput;
+    /**
+     * This is the binding of an included layout, not a view. Its own views are reached through it.
+     */
+    @NonNull
+    public final ToolbarBinding includedHeader;
+
+    /**
+     * localFieldCount is the number of observed fields a subclass tracks. It is handed unchanged
+     * to ViewDataBinding.
+     */
+    protected FormActionsBinding(@NonNull Object component, @NonNull View root, int localFieldCount
+        , @NonNull Button btnPrimary
+        , @NonNull Button btnSecondary
+        , @NonNull Button btnTertiary
+        , @NonNull com.google.android.material.textfield.TextInputEditText inputText
+        , @NonNull com.google.android.material.textfield.TextInputLayout tilInput
+        , @NonNull ToolbarBinding includedHeader
+    ) {
+        super(component, root, localFieldCount);
+        this.btnPrimary = btnPrimary;
+        this.btnSecondary = btnSecondary;
+        this.btnTertiary = btnTertiary;
+        this.inputText = inputText;
+        this.tilInput = tilInput;
+        this.includedHeader = includedHeader;
+    }
+
+}

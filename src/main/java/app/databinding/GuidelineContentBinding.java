@@ -1,0 +1,35 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.Guideline;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Content block positioned against a ConstraintLayout Guideline.
+ */
+public abstract class GuidelineContentBinding extends ViewDataBinding {
+    public final TextView descriptionText;
+
+    public final LinearLayout contentContainer;
+
+    public final Guideline guideline;
+
+    public final TextView titleText;
+
+    /**
+     * titleText and descriptionText are both TextViews, so their order is not checked by the
+     * compiler.
+     */
+    protected GuidelineContentBinding(Object bindingComponent, View root, int localFieldCount,
+            Guideline guideline, LinearLayout contentContainer, TextView titleText,
+            TextView descriptionText) {
+        super(bindingComponent, root, localFieldCount);
+        this.guideline = guideline;
+        this.contentContainer = contentContainer;
+        this.titleText = titleText;
+        this.descriptionText = descriptionText;
+    }
+}

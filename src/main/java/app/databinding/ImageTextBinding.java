@@ -1,0 +1,36 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.ScrollView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.ViewDataBinding;
+
+public abstract class ImageTextBinding extends ViewDataBinding {
+  public final Button actionButton;
+
+  public final AppCompatImageView image;
+
+  public final ScrollView scrollView;
+
+  public final AppCompatTextView bodyText;
+
+  public final AppCompatTextView titleText;
+
+  /**
+   * bodyText and titleText are both AppCompatTextView; swapping them in the positional call
+   * compiles but puts each into the other's field.
+   */
+  protected ImageTextBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      Button actionButton, AppCompatImageView image, ScrollView scrollView,
+      AppCompatTextView bodyText, AppCompatTextView titleText) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.actionButton = actionButton;
+    this.image = image;
+    this.scrollView = scrollView;
+    this.bodyText = bodyText;
+    this.titleText = titleText;
+  }
+}

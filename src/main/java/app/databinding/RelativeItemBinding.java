@@ -1,0 +1,40 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * includedLayout is a nested TransactionDetailsBinding2, not a view.
+ */
+public abstract class RelativeItemBinding extends ViewDataBinding {
+    public final LinearLayout contentLayout;
+    public final RelativeLayout containerLayout;
+    public final TransactionDetailsBinding2 includedLayout;
+    public final ImageView imageView;
+    public final TextView subtitleText;
+    public final View divider;
+    public final TextView titleText;
+
+    /**
+     * The parameter order differs from the field order. The two TextViews at the end are swapped
+     * silently if they are transposed.
+     */
+    protected RelativeItemBinding(Object bindingComponent, View root, int localFieldCount, ImageView imageView, LinearLayout contentLayout, TransactionDetailsBinding2 includedLayout, View divider, RelativeLayout containerLayout, TextView titleText, TextView subtitleText) {
+        super(bindingComponent, root, localFieldCount);
+
+        this.imageView = imageView;
+        this.contentLayout = contentLayout;
+        this.includedLayout = includedLayout;
+
+        this.divider = divider;
+        this.containerLayout = containerLayout;
+        this.titleText = titleText;
+        this.subtitleText = subtitleText;
+    }
+
+}

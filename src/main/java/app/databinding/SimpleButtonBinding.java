@@ -1,0 +1,37 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base for a labelled button inside a container. All three references are final.
+ */
+public abstract class SimpleButtonBinding extends ViewDataBinding {
+
+    // Views
+    @NonNull
+    public final LinearLayout layoutContainer;
+    @NonNull
+    public final com.google.android.material.button.MaterialButton buttonAction;
+    @NonNull
+    public final TextView textLabel;
+
+    /**
+     * Views are assigned by position and kept for the binding's lifetime.
+     */
+    protected SimpleButtonBinding(@NonNull Object component, @NonNull View root, int localFieldCount
+        , @NonNull LinearLayout layoutContainer
+        , @NonNull com.google.android.material.button.MaterialButton buttonAction
+        , @NonNull TextView textLabel
+    ) {
+        super(component, root, localFieldCount);
+        this.layoutContainer = layoutContainer;
+        this.buttonAction = buttonAction;
+        this.textLabel = textLabel;
+    }
+
+}

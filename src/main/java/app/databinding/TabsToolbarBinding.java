@@ -1,0 +1,29 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.ogaclejapan.smarttablayout.SmartTabLayout;
+
+/**
+ * Base binding for a screen with a toolbar include, a SmartTabLayout and a ViewPager2. Subclasses
+ * pass in the resolved views.
+ */
+public abstract class TabsToolbarBinding extends ViewDataBinding {
+
+  public final ToolbarBinding4 toolbar;
+  public final SmartTabLayout tabLayout;
+  public final ViewPager2 viewPager;
+
+  /**
+   * _localFieldCount goes to ViewDataBinding, which sizes its observed-field slots from it.
+   */
+  protected TabsToolbarBinding(Object _bindingComponent, View _root, int _localFieldCount, ToolbarBinding4 toolbar, SmartTabLayout tabLayout, ViewPager2 viewPager) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.toolbar = toolbar;
+    this.tabLayout = tabLayout;
+    this.viewPager = viewPager;
+  }
+}

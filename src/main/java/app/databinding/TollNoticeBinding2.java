@@ -1,0 +1,88 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.e_2;
+
+import com.dorrario.md.R;
+
+/**
+ * CardView-rooted binding with three child views and nothing bound.
+ */
+public class TollNoticeBinding2 extends RowTollNoticeStatementsBinding{
+
+    private static final i_2 includes = null;
+
+    private static final SparseIntArray viewsById = new SparseIntArray();
+
+    static {
+        // Only slot 0, the CardView root, lacks an entry here.
+        viewsById.put(R.ViewIds.guideline, 1);
+        viewsById.put(R.ViewIds.tvTollNotice, 2);
+        viewsById.put(R.ViewIds.tvViewPdf, 3);
+    }
+
+    // views
+    private final CardView rootCard;
+
+    // variables
+    private long dirtyFlags = -1;
+
+    public TollNoticeBinding2(e_2 bindingComponent, View root) {
+        this(bindingComponent, root,
+                ViewDataBinding.z(bindingComponent, root, 4, includes, viewsById));
+    }
+
+    private TollNoticeBinding2(e_2 bindingComponent, View root,
+                               Object[] bindings) {
+        // In order these are guideline (slot 1), tvTollNotice (slot 2) and tvViewPdf (slot 3). The
+        // last two are both TextView, so a swap would compile.
+        super(bindingComponent, root, 0
+
+                ,
+                (Guideline) bindings[1]
+                , (TextView) bindings[2]
+                , (TextView) bindings[3]
+        );
+        this.rootCard = (CardView) bindings[0];
+        this.rootCard.setTag(null);
+        H(root);
+        invalidateAll();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        // No bound values. Clearing the flag is all a pass does.
+        synchronized (this) {
+            dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 1;
+        }
+        E();
+    }
+}

@@ -1,0 +1,25 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.ViewDataBinding;
+
+public abstract class ToolbarBinding extends ViewDataBinding {
+    public final LinearLayoutCompat rootLayout;
+    public final Toolbar toolbar;
+    /**
+     * Null until setTitle is called on the concrete binding; the constructor does not set it.
+     */
+    protected String title;
+
+    protected ToolbarBinding(Object bindingComponent, View root, int localFieldCount, LinearLayoutCompat rootLayout, Toolbar toolbar) {
+        super(bindingComponent, root, localFieldCount);
+
+        this.rootLayout = rootLayout;
+        this.toolbar = toolbar;
+    }
+
+    public abstract void setTitle(String title);
+}

@@ -1,0 +1,21 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * toolbarBinding is a nested binding, not a view; both fields are set once.
+ */
+public abstract class ToolbarContainerBinding extends ViewDataBinding {
+    public final FrameLayout frameContainer;
+    public final ToolbarBinding toolbarBinding;
+
+    protected ToolbarContainerBinding(Object bindingComponent, View root, int localFieldCount, FrameLayout frameContainer, ToolbarBinding toolbarBinding) {
+        super(bindingComponent, root, localFieldCount);
+
+        this.frameContainer = frameContainer;
+        this.toolbarBinding = toolbarBinding;
+    }
+}

@@ -1,0 +1,26 @@
+package app.ids;
+
+import java.util.ArrayList;
+
+import kotlin.collections.CollectionsKt;
+
+public final class IdDocumentTypes {
+
+    public static final int version = 8;
+
+    public static final IdDocumentTypes INSTANCE = new IdDocumentTypes();
+
+    /**
+     * Entries keep this fixed order.
+     */
+    private static final ArrayList<String> types = CollectionsKt.arrayListOf(new String[]{"Driver's License", "Passport", "Military ID"});
+
+    private IdDocumentTypes() {}
+
+    /**
+     * Returns the shared list itself, so any change a caller makes is seen by every other caller.
+     */
+    public final ArrayList<String> getTypes() {
+        return types;
+    }
+}

@@ -1,0 +1,50 @@
+package app.model
+
+/**
+ * Every field has a default, so a request can be built with no arguments and filled in afterwards.
+ * caseStatusId 1 is paired with caseStatusName "New"; change them together.
+ */
+data class AddTicketRequestModel(
+    var accountID: Int = 0,
+    var accountNumber: String = "",
+    var agent: String = "",
+    var agentID: Int = 0,
+    var agentName: String = "",
+    var attachmentCount: Int = 0,
+    var biNoticeID: Int = 0,
+    var callerFirstName: String = "",
+    var callerLastName: String = "",
+    var caseStatusId: Int = 1,
+    var caseStatusName: String = "New",
+    var caseTitle: String = "",
+    var caseTopicID: Int = 0,
+    var caseTypeID: Int = 1,
+    var communicationMethodID: Int = 2,
+    var customer: String = "",
+    var deEscalateDate: String = "",
+    var escalationLevel: Int = 0,
+    var followupActionID: Int = 0,
+    var isResolved: Boolean = false,
+    var languagePreference: Int = 0,
+    var notes: String = "",
+    var numberOfManualyEscalated: Int = 0,
+    var openDate: String = "",
+    var openLocationID: Int = 1,
+    var phoneNumber: String = "",
+    var priorityLevelID: Int = 1,
+    var queueID: Int = 0,
+    var reasonID: Int = 1,
+    var reasonName: String = "",
+    var skillID: Int = 0,
+    var sourceID: Int = 1,
+    var sourceName: String = "",
+    var status: String = "",
+    var subject: String = "test-subject",
+    var ticketID: Int = 0,
+    var ticketNumber: String = "",
+    var ticketTypeID: Int = 0,
+    var timeToEscalation: Int = 0,
+    var topic: String = "",
+    var updateTime: String = "",
+    var updateUserID: Int = 0
+)

@@ -1,0 +1,13 @@
+package app.model
+
+/**
+ * All properties have defaults, so no-argument construction works; none are mutable.
+ */
+data class SignupAccountDescriptionModel(
+     val accountTypeID: Int = 0,
+     val accountType: String = "",
+     val nameResource: String = "",
+     val selfServiceRequirements: String = "",
+     val selfServiceWelcomeDescription: String = "",
+     val selfServiceTermsContent: String = ""
+)

@@ -1,0 +1,41 @@
+package app.model
+
+import android.os.Parcel
+import android.os.Parcelable
+
+data class TransponderInfo(val header: String, val content: String, val order: Int) : Parcelable {
+
+    override fun describeContents() = 0
+
+    /**
+     * Write order must match the reads in createFromParcel: header, content, then order.
+     */
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+        dest.apply {
+            writeString(header)
+            writeString(content)
+            writeInt(order)
+        }
+    }
+
+    companion object {
+        @JvmField
+        val CREATOR: Parcelable.Creator<TransponderInfo> = TransponderInfoCreator()
+    }
+
+    class TransponderInfoCreator : Parcelable.Creator<TransponderInfo> {
+        override fun createFromParcel(parcel: Parcel): TransponderInfo {
+            // A null string in the parcel throws NullPointerException here.
+            return TransponderInfo(
+                parcel.readString()!!,
+                parcel.readString()!!,
+                parcel.readInt()
+            )
+        }
+
+        override fun newArray(size: Int): Array<TransponderInfo?> {
+            return arrayOfNulls(size)
+        }
+
+    }
+}

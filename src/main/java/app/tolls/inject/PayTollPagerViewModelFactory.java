@@ -1,0 +1,28 @@
+package app.tolls.inject;
+
+import com.dorrario.md.ui.paytolls.PayTollPagerViewModel;
+
+import vc.c_2;
+
+public final class PayTollPagerViewModelFactory implements c_2<PayTollPagerViewModel> {
+  @Override
+  public PayTollPagerViewModel get() {
+    return newInstance();
+  }
+
+  public static PayTollPagerViewModelFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static PayTollPagerViewModel newInstance() {
+    return new PayTollPagerViewModel();
+  }
+
+  /**
+   * The holder delays creating the shared factory until create is first called; get still returns
+   * a new view model each time.
+   */
+  private static final class InstanceHolder {
+    private static final PayTollPagerViewModelFactory INSTANCE = new PayTollPagerViewModelFactory();
+  }
+}

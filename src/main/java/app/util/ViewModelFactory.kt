@@ -1,0 +1,33 @@
+package app.util
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import provider.CreatorProvider
+
+class ViewModelFactory(
+    private val creators: Map<Class<out ViewModel?>?, @JvmSuppressWildcards CreatorProvider<ViewModel?>>
+) :
+    ViewModelProvider.Factory {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
+        // An exact key match wins; otherwise the first key that is a subclass of the requested
+        // class is used, so map order decides among several.
+        var creator = creators[modelClass]
+        if (creator == null) {
+            for ((key, value) in creators) {
+                if (modelClass.isAssignableFrom(key)) {
+                    creator = value
+                    break
+                }
+            }
+        }
+        if (creator == null) {
+            throw IllegalArgumentException("unknown model class $modelClass")
+        }
+        try {
+            // Any exception from the creator is wrapped in a RuntimeException.
+            return creator.get() as T;
+        } catch (e: Exception) {
+            throw RuntimeException(e)
+        }
+    }
+}

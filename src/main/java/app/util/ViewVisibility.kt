@@ -1,0 +1,10 @@
+package app.util
+
+import android.view.View
+
+object ViewVisibility {
+    @JvmStatic
+    fun setVisible(view: View, visible: Boolean) {
+        view.setVisibleOrGone(visible)
+    }
+}

@@ -1,0 +1,22 @@
+package com.dorrario.md.data.model
+
+import java.io.Serializable
+
+/**
+ * All fields have defaults, so it can be built empty; debitCard and moneyOrder reuse the
+ * CreditCard type.
+ */
+data class ProcessPendingPaymentsRequest(
+    var accountID: Int = 0,
+    var acceptDuplicate: Boolean = true,
+    var bankAccount: BankAccount? = null,
+    var cartItems: List<PendingPaymentModel> = emptyList(),
+    var creditCard: CreditCard? = null,
+    var isMaintainAccount: Boolean = false,
+    var isPaidTransaction: Boolean = false,
+    var paymentType: Int = 1,
+    var totalPaymentAmount: Double = 0.0,
+    var debitCard: CreditCard? = null,
+    var moneyOrder: CreditCard? = null
+
+    ) : Serializable

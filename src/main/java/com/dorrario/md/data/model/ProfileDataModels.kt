@@ -1,0 +1,53 @@
+package com.dorrario.md.data.model
+
+import java.io.Serializable
+
+class ProfileDataModels {
+
+    /**
+     * custUserID, city, country, countryName, defaultAddress, isInvalidAddress, postalCode, state,
+     * updatedByUserID and updatedTime have no defaults, so every construction must supply them.
+     */
+    data class AddressModel(
+        var accountID: Int = 0,
+        var custUserID: Int,
+        var address1: String = "",
+        var address2: String = "",
+        var address3: String = "",
+        var addressID: Int = -1,
+        var addressTypeID: Int = 2,
+        var addressTypeDesc: String = "",
+        var addressSourceID: Int = 4,
+        var bViolatorAddress: Boolean = false,
+        var city: String,
+        var country: Int,
+        var countryID: Int = 0,
+        var countryName: String,
+        var defaultAddress: Boolean,
+        var formattedAddress: String = "",
+        var isBadAddress: Boolean = false,
+        var isInvalidAddress: Boolean,
+        var postalCode: String,
+        var postalCodeExtension: String = "",
+        var singleLineFormattedAddress: String = "",
+        var state: StateModel,
+        var updatedByUserID: Int,
+        var updatedTime: String
+    ) : Serializable
+
+    /**
+     * Must stay Serializable, since AddressModel holds one in state; name and stateID have no
+     * defaults.
+     */
+    data class StateModel (
+        var countryID: Int = 0,
+        var default: Boolean = false,
+        var display: Boolean = true,
+        var displayOrder: Int = 0,
+        var name: String,
+        var nameResource: String = "",
+        var shortName: String = "",
+        var shortNameResource: String = "",
+        var stateID: Int
+    ) : Serializable
+}

@@ -1,0 +1,13 @@
+package com.dorrario.md.exception
+
+import com.dorrario.md.R
+
+class TransponderTransactionException(
+    errorCode: Int = 0
+) : BaseException() {
+    /**
+     * The same transaction message is shown whatever error code is supplied.
+     */
+    override val messageResId: Int
+        get() = R.string.exception_msg_transaction
+}

@@ -1,0 +1,28 @@
+package com.dorrario.md.ui.billing
+
+import com.dorrario.md.data.model.BankAccount
+import com.dorrario.md.utils.customview.OnItemSelectedListener
+import listeners.BillingActionListener
+import app.model.PayOrderModel
+
+/**
+ * Passes a dropdown choice on to the billing listener. The index must fall within payOrderList,
+ * the same list the dropdown is bound with.
+ */
+class BankPayOrderListener(
+    private val account: BankAccount,
+    private val payOrderList: List<PayOrderModel>,
+    private val listener: BillingActionListener?
+) : OnItemSelectedListener {
+    override fun onOptionSelected(option: String, index: Int) {
+        val paymentOrderId = account.paymentOrderID
+        val newPayOrderId = payOrderList[index].paymentOrderID
+        // The chosen order id goes before the account's current one.
+        listener?.onPaymentSelected(
+            account.paymentType,
+            account.paymentTypeID,
+            newPayOrderId,
+            paymentOrderId
+        )
+    }
+}

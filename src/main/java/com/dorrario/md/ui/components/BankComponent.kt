@@ -1,0 +1,172 @@
+package com.dorrario.md.ui.components
+
+import android.content.Context
+import android.util.AttributeSet
+import android.widget.LinearLayout
+import androidx.databinding.DataBindingUtil
+import com.google.android.material.textfield.TextInputEditText
+import com.dorrario.md.R
+import com.dorrario.md.data.model.BankAccountType
+import com.dorrario.md.utils.customview.MaterialDropDown
+import com.dorrario.md.utils.customview.OnItemSelectedListener
+import app.databinding.EditFormBinding
+import util.hasValidationErrors
+import util.setEditable
+import util.setGroupVisibleOrGone
+
+class BankComponent(context: Context, attrs: AttributeSet?) :
+    BaseDataBindingView<EditFormBinding, BankAccountData>(context, attrs) {
+
+    var accountNumber: String = ""
+
+    fun validate(): Boolean {
+        // Non-short-circuit `and` runs isRootValid even when validateFields already failed.
+        return validateFields() and isRootValid()
+    }
+
+    fun hide() {
+        // 8 is View.GONE; the title is hidden together with the component.
+        binding.titleText.visibility = 8
+        visibility = 8
+    }
+
+    fun show() {
+        // 0 is View.VISIBLE.
+        binding.titleText.visibility = 0
+        visibility = 0
+    }
+
+    override fun initialize(context: Context) {
+        // In layout preview nothing is inflated and data stays unset.
+        if (isInEditMode) {
+            return
+        }
+        // Start with empty data so getComponentData has an object before setComponentData is
+        // called.
+        data = BankAccountData()
+        val binding: EditFormBinding =
+            DataBindingUtil.inflate(inflater, R.layout.component_bank_account, this, false)
+        this.binding = binding
+        addView(this.binding.root)
+    }
+
+    override fun setComponentData(data: BankAccountData) {
+        this.data = data
+        binding.setPresenter(data)
+        // Flushes the binding now, so the setText calls below are not overwritten by a later
+        // binding pass.
+        binding.executePendingBindings()
+        val materialDropDown: MaterialDropDown = binding.mdAccountType
+        val bankAccountTypeList: List<BankAccountType> = data.bankAccountTypeList
+        val arrayList = ArrayList<String>()
+        for (bankAccountType in bankAccountTypeList) {
+            arrayList.add(bankAccountType.label)
+        }
+        // Items keep bankAccountTypeList order, so the listener's position indexes that same list.
+        materialDropDown.bindItems(arrayList, AccountTypeSelectListener(data))
+        binding.edtPayeeName.setText(data.nameOnAccount)
+        binding.edtRoutingNumber.setText(data.routingNo)
+        binding.countryInput.setText(data.routingNoFormatted)
+        binding.edtBankName.setText(data.bankName)
+        binding.addressInput.setText(data.nickname)
+        binding.edtAccountNumber.setText(data.accountNo)
+        binding.emailInput.setText(data.accountNoFormatted)
+        val materialDropDown2: MaterialDropDown = binding.mdAccountType
+        val bankAccountType2 = data.bankAccountType
+        // With no stored type, the dropdown selection is left untouched.
+        if (bankAccountType2 != null) {
+            materialDropDown2.setSelectedText(bankAccountType2.label)
+        }
+    }
+
+    override fun getComponentData(): BankAccountData {
+        val data = this.data
+        data.nameOnAccount = binding.edtPayeeName.text.toString().trim()
+        data.routingNo = binding.edtRoutingNumber.text.toString()
+        data.bankName = binding.edtBankName.text.toString().trim()
+        // routingNo, nickname and accountNo keep their whitespace; only the name and bank name are
+        // trimmed.
+        data.nickname = binding.addressInput.text.toString()
+        data.accountNo = binding.edtAccountNumber.text.toString()
+        return data.copy()
+    }
+
+    fun isRootValid(): Boolean {
+        val linearLayout: LinearLayout = binding.rootContainer
+        return hasValidationErrors(linearLayout)
+    }
+
+    /**
+     * A field counts as empty after trimming. Each empty field gets an error, and the result is
+     * false if any is empty.
+     */
+    private fun validateFields(): Boolean {
+        var valid: Boolean
+        if (binding.edtBankName.text.toString().trim().length == 0) {
+            binding.phoneLayout.isErrorEnabled = true
+            binding.phoneLayout.error = binding.root.context.getString(R.string.error_empty_field)
+            valid = false
+        } else {
+            valid = true
+            binding.phoneLayout.isErrorEnabled = false
+            binding.edtBankName.error = null
+        }
+        if (binding.edtAccountNumber.text.toString().trim().length == 0) {
+            binding.tilAccountNumber.isErrorEnabled = true
+            binding.tilAccountNumber.error = binding.root.context.getString(R.string.error_empty_field)
+            valid = false
+        } else {
+            binding.tilAccountNumber.isErrorEnabled = false
+            binding.edtAccountNumber.error = null
+        }
+        if (binding.edtPayeeName.text.toString().trim().length == 0) {
+            binding.cityLayout.isErrorEnabled = true
+            binding.cityLayout.error = binding.root.context.getString(R.string.error_empty_field)
+            // Earlier failures have already set their own errors, so returning here loses nothing.
+            return false
+        }
+        binding.cityLayout.isErrorEnabled = false
+        binding.edtPayeeName.error = null
+        return valid
+    }
+
+    // Shows only the saved account number field.
+    fun updateAccountLayouts() {
+        setGroupVisibleOrGone(binding.tilAccountNumber, false)
+        setGroupVisibleOrGone(binding.tilAccountNumberSaved, true)
+        setGroupVisibleOrGone(binding.tilRoutingNumber, false)
+        setGroupVisibleOrGone(binding.tilRoutingNumberSaved, false)
+    }
+
+    fun clear() {
+        // Only the visible text is reset; data.bankAccountType keeps its value.
+        binding.mdAccountType.setSelectedText("")
+        binding.edtPayeeName.setText("")
+        binding.edtRoutingNumber.setText("")
+        binding.edtBankName.setText("")
+        binding.edtAccountNumber.setText("")
+    }
+
+    fun setFieldsEnabled(isEnabled: Boolean) {
+        binding.mdAccountType.applyInputStyle(isEnabled)
+        binding.mdAccountType.applyInputStyle(isEnabled)
+        val textInputEditText: TextInputEditText = binding.edtPayeeName
+        setEditable(textInputEditText, isEnabled)
+        val textInputEditText2: TextInputEditText = binding.edtRoutingNumber
+        setEditable(textInputEditText2, isEnabled)
+        val textInputEditText3: TextInputEditText = binding.edtBankName
+        setEditable(textInputEditText3, isEnabled)
+        val textInputEditText4: TextInputEditText = binding.edtAccountNumber
+        setEditable(textInputEditText4, isEnabled)
+    }
+
+    class AccountTypeSelectListener(private val data: BankAccountData) : OnItemSelectedListener {
+
+        override fun onItemSelected(text: String, position: Int) {
+            val bankAccountData = data
+            // Writes into the same data instance the component holds, so getComponentData sees the
+            // selection.
+            bankAccountData.bankAccountType = bankAccountData.bankAccountTypeList[position]
+        }
+    }
+}

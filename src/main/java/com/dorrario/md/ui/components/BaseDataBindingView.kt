@@ -1,0 +1,35 @@
+package com.dorrario.md.ui.components
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.widget.FrameLayout
+import androidx.databinding.ViewDataBinding
+
+abstract class BaseDataBindingView<B: ViewDataBinding, E: Any> : FrameLayout {
+    var inflater: LayoutInflater
+    /**
+     * Reading binding, dataList or data before they are assigned throws
+     * UninitializedPropertyAccessException.
+     */
+    lateinit var binding: B
+
+    protected lateinit var dataList: ArrayList<E>
+    protected lateinit var data: E
+
+    constructor(context: Context): super(context) {
+        // Set before initialize because initialize runs inside this constructor, before any
+        // subclass property initializers.
+        inflater = LayoutInflater.from(context)
+        initialize(context)
+    }
+
+    constructor(context: Context, attrs: AttributeSet?): super(context, attrs) {
+        inflater = LayoutInflater.from(context)
+        initialize(context)
+    }
+
+    abstract var componentData: E
+
+    protected abstract fun initialize (context: Context)
+}

@@ -1,0 +1,164 @@
+package com.dorrario.md.ui.components
+
+import android.app.Activity
+import android.content.Context
+import android.text.Editable
+import android.text.TextWatcher
+import android.util.AttributeSet
+import androidx.databinding.DataBindingUtil
+import com.braintreepayments.cardform.utils.CardType
+import com.dorrario.md.R
+import com.dorrario.md.utils.customview.OnItemSelectedListener
+import app.databinding.CardFormBinding4
+import model.toCardType
+import util.isViewVisible
+import util.setGroupVisibleOrGone
+
+/**
+ * Card entry view bound to CreditCardData; it watches the card number field so the type dropdown
+ * follows the number as it is typed.
+ */
+class CreditCardComponentPbp(context: Context, attrs: AttributeSet?) :
+    BaseDataBindingView<CardFormBinding4, CreditCardData>(context, attrs), TextWatcher {
+    var cardNumber: String = ""
+
+    /**
+     * The context must be an Activity: the cast passed to setup throws ClassCastException
+     * otherwise.
+     */
+    private fun setupCardForm() {
+        binding.cardForm
+            .f(true)
+            .s(false)
+            .k(true)
+            .h(true)
+            .s(false)
+            .r(false)
+            .g(2)
+            .setup(context as Activity)
+        binding.cardForm.o()
+        // Registers this view so afterTextChanged runs on every edit of the card number.
+        binding.cardForm.cardEditText.addTextChangedListener(this)
+    }
+
+    private fun isLayoutVisible(): Boolean = binding.rootContainer.isViewVisible
+
+    private fun validateCardForm(): Boolean {
+        val isEmpty = binding.cardForm.a()
+        if (!isEmpty) binding.cardForm.y()
+        return isEmpty
+    }
+
+    override fun afterTextChanged(editable: Editable?) {
+        val value = editable.toString()
+        val cardType = CardType.b(value)
+        // The card type list is expected in the order AmericanExpress, Discover, MasterCard, Visa
+        when (cardType) {
+            // Indexes 0 to 3 need at least four entries in creditCardTypeList, or this throws
+            // IndexOutOfBoundsException. setComponentData sorts the list by name, and these four
+            // names sort alphabetically in this same order.
+            CardType.AMEX -> {
+                binding.mdCreditCardType.setSelectedText("AmericanExpress")
+                data.creditCardType = data.creditCardTypeList[0]
+            }
+            CardType.DISCOVER -> {
+                binding.mdCreditCardType.setSelectedText("Discover")
+                data.creditCardType = data.creditCardTypeList[1]
+            }
+            CardType.MASTERCARD -> {
+                binding.mdCreditCardType.setSelectedText("MasterCard")
+                data.creditCardType = data.creditCardTypeList[2]
+            }
+            CardType.VISA -> {
+                binding.mdCreditCardType.setSelectedText("Visa")
+                data.creditCardType = data.creditCardTypeList[3]
+            }
+            else -> {}
+        }
+        // For an unmatched type the dropdown keeps its previous text, and that text is still
+        // copied below. lastCardTypeName sits in the companion object, so every instance shares
+        // it.
+        lastCardTypeName = binding.mdCreditCardType.text
+        binding.cardForm.cardType.text = lastCardTypeName
+    }
+
+    override fun initialize(context: Context) {
+        // In the layout editor preview nothing is inflated and data and binding stay unset.
+        if (isInEditMode) return
+        data = CreditCardData()
+        binding = DataBindingUtil.inflate(inflater, R.layout.component_credit_card_pbp, this, false)
+        addView(binding.s())
+        setupCardForm()
+    }
+
+    override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+
+    fun resetCardForm() {
+        binding.mdCreditCardType.applyInputStyle(true)
+        binding.cardForm.f(false)
+        binding.cardForm.h(false)
+        binding.cardForm.i()
+        binding.cardForm.p(true)
+    }
+
+    fun disableCardTypeDropdown() {
+        binding.mdCreditCardType.setGroupVisibleOrGone(false)
+    }
+
+    override fun getComponentData(): CreditCardData {
+        val cc = binding.cardForm.cardNumber
+        data.cardNumber = cc
+        val expMonth = binding.cardForm.expirationMonth
+        data.cardValidityMonth = expMonth
+        val expYear = binding.cardForm.expirationYear
+        data.cardValidityYear = expYear
+        // Joins month and year with a slash, e.g. "07" and "27" give "07/27".
+        data.cardValidity = "${binding.cardForm.expirationMonth}/${binding.cardForm.expirationYear}"
+        data.cardCVV = binding.cardForm.cvv
+        val name = binding.cardForm.cardholderName
+        data.cardPersonName = name
+        val postalCode = binding.cardForm.postalCode
+        data.postalCode = postalCode
+        return data.copy()
+    }
+
+    /**
+     * Non-short-circuit `and`: validateCardForm, including its y() call, runs even when the layout
+     * is hidden.
+     */
+    fun isValid(): Boolean = validateCardForm() and isLayoutVisible()
+
+    override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+
+    override fun setComponentData(data: CreditCardData) {
+        this.data = data
+        binding.formItem = data
+        binding.n()
+        // Sorting here is what lines the dropdown positions and the fixed indexes in
+        // afterTextChanged up with the list.
+        if (data.creditCardTypeList.isNotEmpty()) {
+            data.creditCardTypeList = data.creditCardTypeList.sortedBy { it.creditCardType }
+            binding.mdCreditCardType.bindItemsMapped(data.creditCardTypeList, object : OnItemSelectedListener {
+                override fun onItemSelected(text: String, position: Int) {
+                    data.creditCardType = data.creditCardTypeList[position]
+                }
+            }, mapper = { it.creditCardType })
+            binding.mdCreditCardType.clearFocus()
+        }
+
+        // The form is prefilled only when both a formatted number and a holder name are present.
+        if (data.cardNumberFormatted.isNotEmpty() && data.cardPersonName.isNotEmpty()) {
+            binding.cardForm.v(data.cardNumber, data.cardPersonName, data.cardValidityMonth, data.cardValidity, data.cardNumberFormatted, data.cardToken, data.creditCardType.toCardType(), data.postalCode)
+            binding.cardForm.f(data.isCardRequired)
+        }
+        // Runs even when the type list is empty, so the dropdown always shows the stored type's
+        // name.
+        val ccType = data.creditCardType
+        binding.mdCreditCardType.setSelectedText(ccType.creditCardType)
+        binding.cardForm.cardType.text = ccType.creditCardType
+    }
+
+    companion object {
+        private var lastCardTypeName: String = ""
+    }
+}

@@ -1,0 +1,232 @@
+package com.dorrario.md.ui.components
+
+import a1.f_2
+import android.content.Context
+import android.content.Intent
+import android.graphics.Typeface
+import android.text.SpannableString
+import android.text.Spanned
+import android.util.AttributeSet
+import androidx.core.view.forEachIndexed
+import androidx.databinding.DataBindingUtil
+import com.dorrario.md.R
+import com.dorrario.md.ui.base.BaseActivity
+import com.dorrario.md.ui.transponders.DiscountInfoActivity
+import com.dorrario.md.utils.customview.CustomTypefaceSpan
+import app.databinding.SummaryBinding2
+import app.model.DiscountInfo
+import app.model.DiscountPlans
+import app.preferences.AppPrefs
+import app.util.DiscountChecker
+import util.formatAmount
+import util.prefixWith016
+
+class DiscountPlansComponent(context: Context, attrs: AttributeSet?) :
+    BaseDataBindingView<SummaryBinding2, DiscountPlanSelection>(context, attrs) {
+
+    private fun toPlanInfo(discountPlans: DiscountPlans): DiscountInfo {
+        return DiscountChecker.getDiscountInfo(discountPlans.discountPlanName)
+    }
+
+    protected lateinit var prefsUtil: AppPrefs
+    private var listener: RangeSelectionListener? = null
+
+    private val selectedDiscountPlans: ArrayList<DiscountPlans>
+        get() {
+            val selectedList = ArrayList<DiscountPlans>()
+            if (binding.rightContainer.childCount > 0) {
+                binding.rightContainer.forEachIndexed { _, v -> if (v is DiscountCheckBoxView && v.isChecked) selectedList.add(v.data as DiscountPlans) }
+            }
+            if (binding.leftContainer.childCount > 0) {
+                binding.leftContainer.forEachIndexed { _, v -> if (v is DiscountCheckBoxView && v.isChecked) selectedList.add(v.data as DiscountPlans) }
+            }
+            return selectedList
+        }
+
+    private fun updateDiscountPlans() {
+        if (data.discountPlans.isEmpty()) {
+            binding.labelView.visibility  = VISIBLE
+        } else {
+            with(binding) {
+                rightContainer.removeAllViews()
+                leftContainer.removeAllViews()
+                populateDiscountPlans()
+                labelView.visibility = GONE
+            }
+        }
+    }
+
+    private fun populateDiscountPlans() {
+        data.discountPlans.forEachIndexed { i, d ->
+            val planInfo = d.discountPlanDescription!!
+            // Bay Bridge plans are shown in the left container, all others in the right one
+            when {
+                planInfo.contains("Bay Bridge Discount Plan") || planInfo.contains("Bay Bridge Shoppers Discount Plan") -> {
+                    val planView = DiscountCheckBoxView(context, object : ProgressToggleListener {
+                        override fun onToggleChanged(position: Int, isChecked: Boolean) = onPlanCheckChanged(position, isChecked)
+                        override fun onToggleReset() = openDiscountInfo(d)
+                    })
+                    if (d.discountPlanID == 6) {
+                        d.checked = true
+                        binding.titleView.visibility = GONE
+                        binding.leftContainer.visibility = GONE
+                    }
+                    bindPlanView(i, planView, d)
+                    binding.leftContainer.addView(planView)
+                }
+                else -> {
+                    val planView = DiscountCheckBoxView(context, object : ProgressToggleListener {
+                        override fun onToggleChanged(position: Int, isChecked: Boolean) = onPlanCheckChanged(position, isChecked)
+                        override fun onToggleReset() = openDiscountInfo(d)
+                    })
+                    if (d.discountPlanID == 6) {
+                        d.checked = true
+                        binding.titleView.visibility = GONE
+                        binding.leftContainer.visibility = GONE
+                    }
+                    bindPlanView(i, planView, d)
+                    binding.rightContainer.addView(planView)
+                }
+            }
+        }
+    }
+
+    private fun bindClickListeners() {
+        binding.closeButton.setOnClickListener { onSelectButtonClick() }
+        binding.backButton.setOnClickListener { onExpandClick() }
+    }
+
+    private fun bindPlanInfo() {
+        with(binding) {
+
+            data.discountContext?.run {
+
+                valueView.visibility = if (tagNumber.isNullOrEmpty()) VISIBLE else GONE
+
+                val montSerratMedium: Typeface = Typeface.create(f_2.f(context, R.font.montserrat_medium), Typeface.NORMAL)
+                val montSerratBold: Typeface = Typeface.create(f_2.f(context, R.font.montserrat_bold), Typeface.NORMAL)
+
+                if (tagModelName.isNullOrEmpty()) {
+                    SpannableString(
+                        getContext().getString(R.string.transponder) + " " + tagNumber.prefixWith016()
+                    ).let {
+                        it.setSpan(
+                            CustomTypefaceSpan("", montSerratMedium),
+                            0,
+                            context.getString(R.string.transponder).length,
+                            Spanned.SPAN_EXCLUSIVE_INCLUSIVE
+                        )
+                        it.setSpan(
+                            CustomTypefaceSpan("", montSerratBold),
+                            context.getString(R.string.transponder).length + 1,
+                            it.length,
+                            Spanned.SPAN_EXCLUSIVE_INCLUSIVE
+                        )
+                        footerView.text = it
+                    }
+                } else {
+                    SpannableString(
+                        "$tagModelName ($${tagModelPrice.formatAmount()})"
+                    ).let {
+                        it.setSpan(
+                            CustomTypefaceSpan("", montSerratBold),
+                            0,
+                            it.length,
+                            Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
+                        )
+
+                        footerView.text = it
+                    }
+                }
+            }
+
+            updateDiscountPlans()
+        }
+    }
+
+    override fun initialize(context: Context) {
+        prefsUtil = (context as BaseActivity).prefsUtil
+        data = DiscountPlanSelection()
+        binding = DataBindingUtil.inflate(inflater, R.layout.component_discount_plans, this, false)
+        addView(binding.s())
+        bindClickListeners()
+        binding.contentGroup.visibility = VISIBLE
+        if (prefsUtil.isAccessTypeThree) {
+            binding.contentGroup.n(binding.titleView)
+        }
+    }
+
+    override fun getComponentData(): DiscountPlanSelection {
+        data.selectedDiscountPlans = selectedDiscountPlans
+        return data
+    }
+
+    override fun setComponentData(data: DiscountPlanSelection) {
+        this.data = data
+        bindPlanInfo()
+    }
+
+    private fun openDiscountInfo(discountPlans: DiscountPlans) {
+        context.startActivity(Intent(context, DiscountInfoActivity::class.java).also {
+            it.putExtra("EXTRA_DISCOUNT_INFO", toPlanInfo(discountPlans))
+        })
+    }
+
+    fun setListener(listener: RangeSelectionListener) {
+        this.listener = listener
+    }
+
+    private fun refreshCheckedPlan(planId : Int) {
+        binding.leftContainer.findViewWithTag<DiscountCheckBoxView>(planId)?.let {
+            if (it.isChecked) it.setChecked(false)
+            bindPlanView(planId, it, data.discountPlans[planId])
+        }
+    }
+
+    // Plans 1 and 2 exclude each other: checking one unchecks the other
+    private fun applyMutualExclusion(planId: Int, isChecked: Boolean) {
+        if (isChecked) {
+            when (planId) {
+                1 -> refreshCheckedPlan(2)
+                2 -> refreshCheckedPlan(1)
+                else -> {
+                }
+            }
+        }
+    }
+
+    private fun bindPlanView(planId: Int, planView: DiscountCheckBoxView, d: DiscountPlans) {
+        planView.bind(planId, d, d.discountPlanDescription ?: d.discountPlanName)
+        data.discountContext?.let {
+            listener?.onRangeChanged(it.position, planId, d.checked)
+        }
+    }
+
+    private fun onExpandClick() {
+        if (binding.contentGroup.visibility == VISIBLE) {
+            binding.backButton.setImageResource(R.drawable.ic_baseline_arrow_down_24)
+            binding.contentGroup.visibility = GONE
+        } else {
+            binding.backButton.setImageResource(R.drawable.ic_baseline_arrow_up_24)
+            binding.contentGroup.visibility = VISIBLE
+            if (prefsUtil.isAccessTypeThree) {
+                binding.leftContainer.visibility = GONE
+                binding.titleView.visibility = GONE
+            }
+        }
+    }
+
+    private fun onPlanCheckChanged(planId: Int, isChecked: Boolean) {
+        data.discountContext?.let {
+            data.discountPlans[planId].checked = isChecked
+            listener?.onRangeChanged(it.position, planId, data.discountPlans[planId].checked)
+        }
+        applyMutualExclusion(planId, isChecked)
+    }
+
+    private fun onSelectButtonClick() {
+        data.discountContext?.also {
+            listener?.onItemSelected(it)
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package com.dorrario.md.ui.signup.activities.signUp;
+
+import javax.inject.Provider;
+
+import navigation.ActivityHost;
+
+import dagger.internal.Factory;
+
+/**
+ * Supplies the ActivityHost that SignUpModule builds from the sign-up activity.
+ */
+public final class SignUpModuleProviderFactory implements Factory<ActivityHost> {
+  private final SignUpModule module;
+
+  private final Provider<SignUpActivity> activityProvider;
+
+  public SignUpModuleProviderFactory(SignUpModule module,
+      Provider<SignUpActivity> activityProvider) {
+    this.module = module;
+    this.activityProvider = activityProvider;
+  }
+
+  public static ActivityHost provideSignUpService(SignUpModule module, SignUpActivity activity) {
+    return vc.f_2.e(module.provideNavigator(activity));
+  }
+
+  public static SignUpModuleProviderFactory create(SignUpModule module,
+      Provider<SignUpActivity> activityProvider) {
+    return new SignUpModuleProviderFactory(module, activityProvider);
+  }
+
+  @Override
+  public ActivityHost get() {
+    // The activity is fetched and the module called again on every get().
+    return provideSignUpService(module, activityProvider.get());
+  }
+}

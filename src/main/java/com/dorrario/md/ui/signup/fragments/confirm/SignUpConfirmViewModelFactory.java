@@ -1,0 +1,80 @@
+package com.dorrario.md.ui.signup.fragments.confirm;
+
+import app.customer.CustomerDataService;
+import app.customer.BillingRepository;
+import app.customer.ProfileRepository;
+import app.customer.SignUpRepository;
+import app.customer.TransponderRepository;
+import app.preferences.AppPrefs;
+import inject.CreatorProvider;
+import di.Provider;
+
+/**
+ * Builds a SignUpConfirmViewModel on every get() call. It first constructs the model empty, then
+ * fills its six fields from the held providers.
+ */
+@SuppressWarnings({
+        "unchecked",
+        "rawtypes"
+})
+public final class SignUpConfirmViewModelFactory implements Provider<SignUpConfirmViewModel> {
+  private final CreatorProvider<AppPrefs> sessionProvider;
+
+  private final CreatorProvider<SignUpRepository> apiServiceProvider;
+
+  private final CreatorProvider<ProfileRepository> transactionProvider;
+
+  private final CreatorProvider<CustomerDataService> vehicleProvider;
+
+  private final CreatorProvider<TransponderRepository> tagProvider;
+
+  private final CreatorProvider<BillingRepository> accountProvider;
+
+  public SignUpConfirmViewModelFactory(
+      CreatorProvider<AppPrefs> sessionProvider,
+      CreatorProvider<SignUpRepository> apiServiceProvider,
+      CreatorProvider<ProfileRepository> transactionProvider,
+      CreatorProvider<CustomerDataService> vehicleProvider,
+      CreatorProvider<TransponderRepository> tagProvider,
+      CreatorProvider<BillingRepository> accountProvider) {
+    this.sessionProvider = sessionProvider;
+    this.apiServiceProvider = apiServiceProvider;
+    this.transactionProvider = transactionProvider;
+    this.vehicleProvider = vehicleProvider;
+    this.tagProvider = tagProvider;
+    this.accountProvider = accountProvider;
+  }
+
+  public static SignUpConfirmViewModelFactory create(
+      CreatorProvider<AppPrefs> sessionProvider,
+      CreatorProvider<SignUpRepository> apiServiceProvider,
+      CreatorProvider<ProfileRepository> transactionProvider,
+      CreatorProvider<CustomerDataService> vehicleProvider,
+      CreatorProvider<TransponderRepository> tagProvider,
+      CreatorProvider<BillingRepository> accountProvider) {
+    return new SignUpConfirmViewModelFactory(sessionProvider, apiServiceProvider, transactionProvider, vehicleProvider, tagProvider, accountProvider);
+  }
+
+  // Returns a view model with all six fields unset. Callers that skip get() must inject each field
+  // themselves before use.
+  public static SignUpConfirmViewModel newInstance() {
+    return new SignUpConfirmViewModel();
+  }
+
+  @Override
+  public SignUpConfirmViewModel get() {
+    // Fields are assigned only after the constructor returns, so the view model's constructor and
+    // field initializers see them as null.
+    SignUpConfirmViewModel instance = newInstance();
+    SignUpConfirmMembersInjector.injectSession(instance, sessionProvider.get());
+    SignUpConfirmMembersInjector.injectApiService(instance, apiServiceProvider.get());
+    // transactionProvider supplies the ProfileRepository stored in profileRepository, and
+    // vehicleProvider supplies the CustomerDataService stored in customerDataService. The
+    // parameter types fix this pairing, not the names.
+    SignUpConfirmMembersInjector.injectVehicleRepository(instance, transactionProvider.get());
+    SignUpConfirmMembersInjector.injectTransactionRepository(instance, vehicleProvider.get());
+    SignUpConfirmMembersInjector.injectTagRepository(instance, tagProvider.get());
+    SignUpConfirmMembersInjector.injectAccountHandler(instance, accountProvider.get());
+    return instance;
+  }
+}

@@ -1,0 +1,78 @@
+package com.dorrario.md.ui.signup.fragments.profile;
+
+import app.customer.AuthRepository;
+import app.customer.CustomerDataService;
+import app.customer.ProfileRepository;
+import app.customer.SignUpRepository;
+import app.preferences.AppPrefs;
+import inject.CreatorProvider;
+import di.Provider;
+
+/**
+ * Builds a SignUpProfileViewModel on each get() call. AppPrefs goes through the constructor, and
+ * the other five dependencies are field-injected afterwards.
+ */
+@SuppressWarnings({
+        "unchecked",
+        "rawtypes"
+})
+public final class SignUpProfileViewModelFactory implements Provider<SignUpProfileViewModel> {
+  private final CreatorProvider<AppPrefs> appPrefsProvider;
+
+  private final CreatorProvider<SignUpRepository> signUpRepositoryProvider;
+
+  private final CreatorProvider<CustomerDataService> customerDataServiceProvider;
+
+  private final CreatorProvider<ProfileRepository> profileRepositoryProvider;
+
+  private final CreatorProvider<AuthRepository> authRepositoryProvider;
+
+  // A second ProfileRepository provider, kept separate from profileRepositoryProvider. Whether
+  // both yield the same object depends on the providers passed in.
+  private final CreatorProvider<ProfileRepository> profileRepoProvider;
+
+  // The two ProfileRepository parameters share a type, so swapping them at a call site still
+  // compiles and silently swaps the view model's fields.
+  public SignUpProfileViewModelFactory(
+      CreatorProvider<AppPrefs> appPrefsProvider,
+      CreatorProvider<SignUpRepository> signUpRepositoryProvider,
+      CreatorProvider<CustomerDataService> customerDataServiceProvider,
+      CreatorProvider<ProfileRepository> profileRepositoryProvider,
+      CreatorProvider<AuthRepository> authRepositoryProvider,
+      CreatorProvider<ProfileRepository> profileRepoProvider) {
+    this.appPrefsProvider = appPrefsProvider;
+    this.signUpRepositoryProvider = signUpRepositoryProvider;
+    this.customerDataServiceProvider = customerDataServiceProvider;
+    this.profileRepositoryProvider = profileRepositoryProvider;
+    this.authRepositoryProvider = authRepositoryProvider;
+    this.profileRepoProvider = profileRepoProvider;
+  }
+
+  public static SignUpProfileViewModelFactory create(
+      CreatorProvider<AppPrefs> appPrefsProvider,
+      CreatorProvider<SignUpRepository> signUpRepositoryProvider,
+      CreatorProvider<CustomerDataService> customerDataServiceProvider,
+      CreatorProvider<ProfileRepository> profileRepositoryProvider,
+      CreatorProvider<AuthRepository> authRepositoryProvider,
+      CreatorProvider<ProfileRepository> profileRepoProvider) {
+    return new SignUpProfileViewModelFactory(appPrefsProvider, signUpRepositoryProvider, customerDataServiceProvider, profileRepositoryProvider, authRepositoryProvider, profileRepoProvider);
+  }
+
+  public static SignUpProfileViewModel newInstance(AppPrefs appPrefs) {
+    return new SignUpProfileViewModel(appPrefs);
+  }
+
+  @Override
+  public SignUpProfileViewModel get() {
+    SignUpProfileViewModel instance = newInstance(appPrefsProvider.get());
+    SignUpProfileViewModelInjector.injectApiService(instance, signUpRepositoryProvider.get());
+    SignUpProfileViewModelInjector.injectTransactionRepository(instance, customerDataServiceProvider.get());
+    // profileRepositoryProvider feeds profileRepository, and profileRepoProvider feeds
+    // accountProfileRepository. Reordering these two calls is harmless, but the compiler will not
+    // catch their providers being exchanged.
+    SignUpProfileViewModelInjector.injectVehicleRepository(instance, profileRepositoryProvider.get());
+    SignUpProfileViewModelInjector.injectTagHandler(instance, authRepositoryProvider.get());
+    SignUpProfileViewModelInjector.injectAccountRepository(instance, profileRepoProvider.get());
+    return instance;
+  }
+}

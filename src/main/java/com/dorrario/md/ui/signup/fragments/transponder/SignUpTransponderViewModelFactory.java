@@ -1,0 +1,56 @@
+package com.dorrario.md.ui.signup.fragments.transponder;
+
+import app.customer.CustomerDataService;
+import app.customer.TransponderRepository;
+import app.preferences.AppPrefs;
+import inject.CreatorProvider;
+import di.Provider;
+
+/**
+ * Builds a SignUpTransponderViewModel on each get() call by using the no-argument constructor and
+ * then setting three fields.
+ */
+@SuppressWarnings({
+        "unchecked",
+        "rawtypes"
+})
+public final class SignUpTransponderViewModelFactory implements Provider<SignUpTransponderViewModel> {
+  private final CreatorProvider<AppPrefs> appPrefsProvider;
+
+  private final CreatorProvider<CustomerDataService> customerDataServiceProvider;
+
+  private final CreatorProvider<TransponderRepository> transponderRepositoryProvider;
+
+  public SignUpTransponderViewModelFactory(
+      CreatorProvider<AppPrefs> appPrefsProvider,
+      CreatorProvider<CustomerDataService> customerDataServiceProvider,
+      CreatorProvider<TransponderRepository> transponderRepositoryProvider) {
+    this.appPrefsProvider = appPrefsProvider;
+    this.customerDataServiceProvider = customerDataServiceProvider;
+    this.transponderRepositoryProvider = transponderRepositoryProvider;
+  }
+
+  public static SignUpTransponderViewModelFactory create(
+      CreatorProvider<AppPrefs> appPrefsProvider,
+      CreatorProvider<CustomerDataService> customerDataServiceProvider,
+      CreatorProvider<TransponderRepository> transponderRepositoryProvider) {
+    return new SignUpTransponderViewModelFactory(appPrefsProvider, customerDataServiceProvider, transponderRepositoryProvider);
+  }
+
+  // The returned model has appPrefs, customerDataService and transponderRepository unset until
+  // they are injected.
+  public static SignUpTransponderViewModel newInstance() {
+    return new SignUpTransponderViewModel();
+  }
+
+  @Override
+  public SignUpTransponderViewModel get() {
+    // Injection follows construction, so constructor code in the view model sees these fields as
+    // null.
+    SignUpTransponderViewModel instance = newInstance();
+    SignUpTransponderViewModelInjector.injectSession(instance, appPrefsProvider.get());
+    SignUpTransponderViewModelInjector.injectTransactionRepository(instance, customerDataServiceProvider.get());
+    SignUpTransponderViewModelInjector.injectTagRepository(instance, transponderRepositoryProvider.get());
+    return instance;
+  }
+}

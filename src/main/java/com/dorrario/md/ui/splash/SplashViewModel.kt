@@ -1,0 +1,64 @@
+package com.dorrario.md.ui.splash
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import com.dorrario.md.ui.base.BaseViewModel
+import logging2.LogRouter
+import app.model.AppUpdateModel
+import app.model.CacheModel
+import network.ConnectivityObserver
+import app.preferences.AppPrefs
+import app.customer.SignUpRepository
+
+/**
+ * Publishes (success, update info) pairs for the splash screen. The lateinit fields must be
+ * assigned before any call, or access throws UninitializedPropertyAccessException.
+ */
+class SplashViewModel : BaseViewModel() {
+    lateinit var prefsUtil: AppPrefs
+
+    lateinit var networkUtils: ConnectivityObserver
+
+    lateinit var cacheRepository: SignUpRepository
+
+    private val _cacheResult = MutableLiveData<Pair<Boolean, AppUpdateModel?>>()
+    val cacheResult: LiveData<Pair<Boolean, AppUpdateModel?>> get() = _cacheResult
+
+    fun saveFcmToken(token: String) {
+        prefsUtil.firebaseDeviceToken = token
+    }
+
+    /**
+     * Success is posted first even when an error follows. LiveData keeps only the last postValue
+     * not yet dispatched, so the observer usually sees just (false, null) on error, but may see
+     * both.
+     */
+    private fun onCacheResponse(
+        response: CacheModel?,
+        error: Throwable?,
+    ) {
+        _cacheResult.postValue(Pair(true, response?.appUpdateInfo))
+        if (error != null) {
+            addError(error)
+            LogRouter.error("Error while fetching cache apis", error)
+            _cacheResult.postValue(Pair(false, null))
+        }
+    }
+
+    fun loadCacheApis() {
+        if (networkUtils.isConnected()) {
+            val disposable =
+                cacheRepository
+                    .getCacheApis()
+                    .subscribe { cacheResponse, error ->
+                        onCacheResponse(cacheResponse, error)
+                    }
+            // Handed to the base class so the call's lifetime follows the view model.
+            handleDisposable(disposable)
+        } else {
+            // Offline is reported as failure. The empty model is ignored because the activity
+            // checks success first.
+            _cacheResult.postValue(Pair(false, AppUpdateModel()))
+        }
+    }
+}

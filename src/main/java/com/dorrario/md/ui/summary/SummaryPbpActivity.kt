@@ -1,0 +1,148 @@
+package com.dorrario.md.ui.summary
+
+import android.graphics.Typeface
+import android.os.Bundle
+import android.text.Html
+import android.text.Spannable
+import android.text.SpannableString
+import android.text.style.StyleSpan
+import android.view.View
+import app.databinding.AlertDetailBinding
+import app.model.AccountOverviewSummary
+import app.model.AlertRepository
+import app.model.TransactionsResponse
+import app.transactions.ui.TransactionsAdapter
+import util.convertIsoDateOrEmpty
+import util.setGroupVisibleOrGone
+import util.setVisibleOrGone
+import com.dorrario.md.R
+import com.dorrario.md.ui.base.BaseActivity
+import mapper.MapUtils
+
+class SummaryPbpActivity : BaseActivity<AlertDetailBinding, SummaryViewModel>() {
+
+    override fun getViewModelClass() = SummaryViewModel::class.java
+
+    override fun getLayoutId(): Int? = R.layout.activity_summary_pbp
+    /**
+     * The adapter is created with the activity in PBP mode and attached in setupRecyclerView.
+     */
+    private val transactionsAdapter = TransactionsAdapter(pbp = true)
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // setupRecyclerView also installs the toolbar, so it must come before any use of the
+        // action bar.
+        setupRecyclerView()
+        setupBindings()
+        setupSectionViews()
+        initSummary()
+    }
+
+    private fun setupBindings() {
+        setToolbarListener(binding)
+        setViewMoreTransactionsListener(binding)
+        setAccountAlertTapListener(binding)
+    }
+
+    private fun setupToolbar() = with(binding) {
+        setSupportActionBar(includedHeader.toolbar)
+        supportActionBar?.apply {
+            title = ""
+
+        }
+    }
+
+    private fun setupRecyclerView() {
+        setupToolbar()
+        binding.transactionsRecylcerView.adapter = transactionsAdapter
+    }
+
+    private fun setupSectionViews() {
+        observeLoaderState()
+        observeAlerts()
+        observeAccountSummary()
+        observeTransactions()
+    }
+
+    fun updateAccountAlertState() = with(AlertRepository) {
+        val alert = firstPending
+
+        if (alerts.isNotEmpty() && alert != null) {
+            binding.alertView.setVisibilityOfAccountAlert(View.VISIBLE)
+            binding.alertView.showAccountAlert(
+                alert.alertText, convertIsoDateOrEmpty(alert.alertDate, "MM/dd/yyyy")
+            )
+        } else {
+            binding.alertView.setVisibilityOfAccountAlert(View.GONE)
+        }
+    }
+
+    /**
+     * A null list means the load failed and shows the error message. An empty list instead shows
+     * the no-transactions message in showTransactions.
+     */
+    fun onTransactionsLoaded(list: List<TransactionsResponse>?) {
+        list?.let {
+            // The mapping depends on whether the stored account is PBP.
+            showTransactions(MapUtils.mapTransactions(prefsUtil.isPbpAccount(), it))
+        } ?: run {
+            binding.transactionsRecylcerView.setGroupVisibleOrGone(false)
+            binding.transactionsErrorMessage.setVisibleOrGone(true)
+        }
+    }
+
+    private fun showTransactions(list: List<TransactionsResponse>) {
+        if (list.isEmpty()) {
+            binding.transactionsRecylcerView.setGroupVisibleOrGone(false)
+            binding.noTransactionsMessage.setVisibleOrGone(true)
+        } else {
+            transactionsAdapter.setTransactions(list)
+        }
+    }
+
+    fun onAccountLoaded(summary: AccountOverviewSummary?) {
+        summary?.let {
+            binding.alertView.setAccountStatus(it.accountStatus)
+            bindUserDetails(it)
+        } ?: run {
+            binding.alertView.setAccountStatus("")
+            setUserDetailsVisible(false)
+        }
+    }
+
+    private fun setUserDetailsVisible(visible: Boolean) = with(binding) {
+        layoutViewUserDetail.setGroupVisibleOrGone(false)
+        userDetailsNoDataFoundMessage.setVisibleOrGone(false)
+    }
+
+    private fun bindUserDetails(summary: AccountOverviewSummary) {
+        setUserDetailsVisible(true)
+        // This local binding shadows the activity binding, so the fields below belong to the user
+        // detail layout.
+        val binding = this.binding.layoutViewUserDetail.binding
+
+        binding.apply {
+            fullName.text = summary.fullName
+
+            // As on the full summary, only the first "E-ZPass" is italicised over its 7
+            // characters.
+            val spannable = SpannableString(summary.accountType)
+            if (spannable.contains("E-ZPass")) {
+                val start = spannable.indexOf("E-ZPass")
+                val end = start + 7
+                spannable.setSpan(
+                    StyleSpan(Typeface.ITALIC), start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
+                )
+            }
+            accountType.text = spannable
+            accountNumber.text = summary.accountNumber
+            address.text = Html.fromHtml(summary.formattedAddress, Html.FROM_HTML_MODE_LEGACY)
+            // Any extension after the first "x" is dropped.
+            phoneNumber.text = summary.phoneNumber.substringBefore("x")
+            email.text = summary.email
+            numberOfVehicles.text = summary.numberOfActiveVehicles.toString()
+        }
+    }
+
+}

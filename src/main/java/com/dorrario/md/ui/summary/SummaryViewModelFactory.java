@@ -1,0 +1,56 @@
+package com.dorrario.md.ui.summary;
+
+import app.customer.SummaryRepository;
+import app.customer.TransactionsRepository;
+import app.preferences.AppPrefs;
+import inject.CreatorProvider;
+import di.Provider;
+
+/**
+ * Builds a SummaryViewModel on each get() call with the no-argument constructor, then injects its
+ * two repositories and AppPrefs.
+ */
+@SuppressWarnings({
+        "unchecked",
+        "rawtypes"
+})
+public final class SummaryViewModelFactory implements Provider<SummaryViewModel> {
+  private final CreatorProvider<SummaryRepository> summaryRepositoryProvider;
+
+  private final CreatorProvider<TransactionsRepository> transactionsRepositoryProvider;
+
+  private final CreatorProvider<AppPrefs> appPrefsProvider;
+
+  public SummaryViewModelFactory(CreatorProvider<SummaryRepository> summaryRepositoryProvider,
+      CreatorProvider<TransactionsRepository> transactionsRepositoryProvider,
+      CreatorProvider<AppPrefs> appPrefsProvider) {
+    this.summaryRepositoryProvider = summaryRepositoryProvider;
+    this.transactionsRepositoryProvider = transactionsRepositoryProvider;
+    this.appPrefsProvider = appPrefsProvider;
+  }
+
+  public static SummaryViewModelFactory create(
+      CreatorProvider<SummaryRepository> summaryRepositoryProvider,
+      CreatorProvider<TransactionsRepository> transactionsRepositoryProvider,
+      CreatorProvider<AppPrefs> appPrefsProvider) {
+    return new SummaryViewModelFactory(summaryRepositoryProvider, transactionsRepositoryProvider, appPrefsProvider);
+  }
+
+  // Returns a model whose summaryRepository, transactionsRepository and appPrefs stay null until
+  // injected.
+  public static SummaryViewModel newInstance() {
+    return new SummaryViewModel();
+  }
+
+  @Override
+  public SummaryViewModel get() {
+    // Injection runs after construction, so nothing in the view model's constructor can rely on
+    // these fields.
+    SummaryViewModel instance = newInstance();
+    // injectVehicleRepository fills summaryRepository from summaryRepositoryProvider.
+    SummaryViewModelInjector.injectVehicleRepository(instance, summaryRepositoryProvider.get());
+    SummaryViewModelInjector.injectTransactionRepository(instance, transactionsRepositoryProvider.get());
+    SummaryViewModelInjector.injectSession(instance, appPrefsProvider.get());
+    return instance;
+  }
+}

@@ -1,0 +1,125 @@
+package com.dorrario.md.ui.transactions
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.s_2
+import com.google.gson.e_2
+import com.dorrario.md.ui.base.BaseViewModel
+import io.reactivex.rxjava3.core.w_2
+import app.model.TransactionsResponse
+import app.preferences.AppPrefs
+import app.customer.TransactionsRepository
+import app.customer.TransponderRepository
+import schedulers.SchedulerProvider
+import util.ioToMainSingle
+import util.prefixWith016
+
+class TransactionsViewModel : BaseViewModel() {
+    lateinit var transactionsRepository: TransactionsRepository
+    lateinit var transponderRepository: TransponderRepository
+
+    lateinit var prefsUtils: AppPrefs
+
+    lateinit var gson: e_2
+
+    // Data
+    val transactionsLiveData : s_2<List<TransactionsResponse>> = s_2()
+    val searchText = s_2<String>()
+    /**
+     * PostDate applies until a filter is picked, and isFilterValid switches on this value.
+     */
+    var contentFilter: TransactionsContentFilter = TransactionsContentFilter.PostDate
+
+    // UI element data
+    private val _vehicles = s_2<List<String>>()
+    val vehicles: LiveData<List<String>> get() = _vehicles
+
+    private val _transponders = s_2<List<String>>()
+    val transponders: LiveData<List<String>> get() = _transponders
+
+    private val _plateStatusLoading = s_2<Boolean>()
+    val loadingState: LiveData<Boolean> get() = _plateStatusLoading
+
+    // logic
+    private fun buildPlatesAndTagsRequest(safeToken: String): w_2<Unit> =
+        w_2.G(
+            transponderRepository.fetchTransponders(
+                token = safeToken,
+                accountId = prefsUtils.accountId,
+            ),
+            transponderRepository.fetchTagsList(
+                token = prefsUtils.safeAccessToken,
+            )
+        ) { vehicles, transponders ->
+            val sorted = transponders.sortedWith(Comparator { o1, o2 ->
+                compareValues(
+                    o1.tagNumber,
+                    o2.tagNumber
+                )
+            })
+            _vehicles.k(vehicles.map { it.plateNumber })
+            // Tags are sorted by tagNumber. Tags that are neither lost nor active map to "", so
+            // the list keeps one entry per tag in sorted order.
+            _transponders.k(sorted.map {
+                if (it.tagStatusResource == "TAG_STATUS_LOST" || it.tagStatusResource == "TAG_STATUS_ACTIVE")
+                    prefixWith016(
+                        it.tagNumber
+                    ) else ""
+            })
+        }
+
+    fun loadPlatesAndTags() {
+        // With no access token, nothing is requested and no error is posted.
+        prefsUtils.accessToken?.let {
+            addDisposable(
+                buildPlatesAndTagsRequest(it).A(SchedulerProvider.mainThread()).y({
+                    _plateStatusLoading.k(true)
+                }, {
+                    _plateStatusLoading.k(false)
+                    postError(it)
+                })
+            )
+        }
+    }
+
+    fun loadTransactions(gridFilter: Map<String, String>, page: Int) {
+        prefsUtils.accessToken?.let { token ->
+            if (token.isNotEmpty() && prefsUtils.accountId != 0) {
+                addDisposable(
+                    ioToMainSingle(
+                        transactionsRepository.fetchTransactions(
+                            accountId = prefsUtils.accountId,
+                            filterQuery = gridFilter,
+                            page = page
+                        )
+                    ).y({
+                        // Each result replaces the previous list, so observers get only the
+                        // requested page rather than an accumulated list.
+                        transactionsLiveData.k(it)
+                    }, { postError(it) })
+                )
+            }
+        }
+    }
+
+    fun searchTransactions(
+        gridFilter: Map<String, String>,
+        type: String,
+    ) {
+        // Same token and account guard as loadTransactions; results go to searchText, not
+        // transactionsLiveData.
+        prefsUtils.accessToken?.let { token ->
+            if (token.isNotEmpty() && prefsUtils.accountId != 0) {
+                addDisposable(
+                    ioToMainSingle(
+                        transactionsRepository.fetchTransactionsByType(
+                            filterQuery = gridFilter,
+                            type = type
+                        )
+                    ).y({
+                        searchText.k(it)
+                    }, { postError(it) })
+                )
+            }
+        }
+    }
+}

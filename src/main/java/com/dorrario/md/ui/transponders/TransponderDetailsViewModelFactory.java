@@ -1,0 +1,55 @@
+package com.dorrario.md.ui.transponders;
+
+import app.customer.SignUpRepository;
+import app.customer.TransponderRepository;
+import app.preferences.AppPrefs;
+
+import md.a_2;
+
+import vc.c_2;
+
+/**
+ * Builds a fresh TransponderDetailsViewModel on every get() and caches nothing, so two calls yield
+ * two separate instances.
+ */
+public final class TransponderDetailsViewModelFactory implements c_2<TransponderDetailsViewModel> {
+  private final a_2<TransponderRepository> dataProvider;
+
+  private final a_2<AppPrefs> contextProvider;
+
+  private final a_2<SignUpRepository> repositoryProvider;
+
+  public TransponderDetailsViewModelFactory(a_2<TransponderRepository> dataProvider,
+      a_2<AppPrefs> contextProvider,
+      a_2<SignUpRepository> repositoryProvider) {
+    this.dataProvider = dataProvider;
+    this.contextProvider = contextProvider;
+    this.repositoryProvider = repositoryProvider;
+  }
+
+  public static TransponderDetailsViewModelFactory create(
+      a_2<TransponderRepository> dataProvider,
+      a_2<AppPrefs> contextProvider,
+      a_2<SignUpRepository> repositoryProvider) {
+    return new TransponderDetailsViewModelFactory(dataProvider, contextProvider, repositoryProvider);
+  }
+
+  /**
+   * Returns a view model with every injected field unset; all three injectors must run before it
+   * is used.
+   */
+  public static TransponderDetailsViewModel createViewModel() {
+    return new TransponderDetailsViewModel();
+  }
+
+  @Override
+  public TransponderDetailsViewModel get() {
+    // Each provider is asked once per get(). The three setters touch separate fields, so their
+    // order is free.
+    TransponderDetailsViewModel instance = createViewModel();
+    TransponderDetailsViewModelInjector.injectData(instance, dataProvider.get());
+    TransponderDetailsViewModelInjector.injectContext(instance, contextProvider.get());
+    TransponderDetailsViewModelInjector.injectRepository(instance, repositoryProvider.get());
+    return instance;
+  }
+}

@@ -1,0 +1,54 @@
+package com.dorrario.md.ui.transponders;
+
+import app.customer.SignUpRepository;
+import app.customer.TransponderRepository;
+import app.preferences.AppPrefs;
+
+import md.a_2;
+
+import vc.c_2;
+
+/**
+ * Builds a fresh TranspondersViewModel on every get() and keeps no instance, so each call returns
+ * a new object.
+ */
+public final class TranspondersViewModelFactory implements c_2<TranspondersViewModel> {
+  private final a_2<TransponderRepository> dataProvider;
+
+  private final a_2<AppPrefs> contextProvider;
+
+  private final a_2<SignUpRepository> repositoryProvider;
+
+  public TranspondersViewModelFactory(a_2<TransponderRepository> dataProvider,
+      a_2<AppPrefs> contextProvider,
+      a_2<SignUpRepository> repositoryProvider) {
+    this.dataProvider = dataProvider;
+    this.contextProvider = contextProvider;
+    this.repositoryProvider = repositoryProvider;
+  }
+
+  public static TranspondersViewModelFactory create(
+      a_2<TransponderRepository> dataProvider,
+      a_2<AppPrefs> contextProvider,
+      a_2<SignUpRepository> repositoryProvider) {
+    return new TranspondersViewModelFactory(dataProvider, contextProvider, repositoryProvider);
+  }
+
+  /**
+   * The view model comes back with all injected fields unset until the injectors below run.
+   */
+  public static TranspondersViewModel createViewModel() {
+    return new TranspondersViewModel();
+  }
+
+  @Override
+  public TranspondersViewModel get() {
+    // Each provider is queried once per call. The setters write distinct fields, so reordering
+    // them changes nothing.
+    TranspondersViewModel instance = createViewModel();
+    TranspondersViewModelInjector.injectData(instance, dataProvider.get());
+    TranspondersViewModelInjector.injectContext(instance, contextProvider.get());
+    TranspondersViewModelInjector.injectRepository(instance, repositoryProvider.get());
+    return instance;
+  }
+}

@@ -1,0 +1,61 @@
+package com.dorrario.md.ui.vehicles.addorupdatevehicle;
+
+import app.customer.CustomerDataService;
+import app.customer.SignUpRepository;
+import app.customer.VehicleRepository;
+import app.preferences.AppPrefs;
+
+import md.a_2;
+
+import vc.c_2;
+
+/**
+ * Takes both a SignUpRepository and a CustomerDataService provider. The SignUpRepository goes to
+ * cacheRepository, and the CustomerDataService goes to signUpRepository.
+ */
+public final class AddOrUpdateVehicleViewModelFactory implements c_2<AddOrUpdateVehicleViewModel> {
+  private final a_2<AppPrefs> contextProvider;
+
+  private final a_2<SignUpRepository> repositoryProvider;
+
+  private final a_2<CustomerDataService> serviceProvider;
+
+  private final a_2<VehicleRepository> storeProvider;
+
+  public AddOrUpdateVehicleViewModelFactory(a_2<AppPrefs> contextProvider,
+      a_2<SignUpRepository> repositoryProvider,
+      a_2<CustomerDataService> serviceProvider,
+      a_2<VehicleRepository> storeProvider) {
+    this.contextProvider = contextProvider;
+    this.repositoryProvider = repositoryProvider;
+    this.serviceProvider = serviceProvider;
+    this.storeProvider = storeProvider;
+  }
+
+  public static AddOrUpdateVehicleViewModelFactory create(
+      a_2<AppPrefs> contextProvider,
+      a_2<SignUpRepository> repositoryProvider,
+      a_2<CustomerDataService> serviceProvider,
+      a_2<VehicleRepository> storeProvider) {
+    return new AddOrUpdateVehicleViewModelFactory(contextProvider, repositoryProvider, serviceProvider, storeProvider);
+  }
+
+  /**
+   * The returned instance has none of its four injected fields set.
+   */
+  public static AddOrUpdateVehicleViewModel createViewModel() {
+    return new AddOrUpdateVehicleViewModel();
+  }
+
+  @Override
+  public AddOrUpdateVehicleViewModel get() {
+    // Creates a new instance per call, with each provider queried once. The four setters write
+    // separate fields, so their order is free.
+    AddOrUpdateVehicleViewModel instance = createViewModel();
+    AddOrUpdateVehicleViewModelInjector.injectContext(instance, contextProvider.get());
+    AddOrUpdateVehicleViewModelInjector.injectRepository(instance, repositoryProvider.get());
+    AddOrUpdateVehicleViewModelInjector.injectService(instance, serviceProvider.get());
+    AddOrUpdateVehicleViewModelInjector.injectStore(instance, storeProvider.get());
+    return instance;
+  }
+}

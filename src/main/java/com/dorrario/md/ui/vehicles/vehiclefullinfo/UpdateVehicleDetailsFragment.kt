@@ -1,0 +1,150 @@
+package com.dorrario.md.ui.vehicles.vehiclefullinfo
+
+import android.content.Context
+import android.os.Bundle
+import android.view.View
+import app.vehicle.AddCustomerVehicleRequestModel
+import com.dorrario.md.R
+import com.dorrario.md.ui.base.BaseFragment2
+import com.dorrario.md.ui.vehicles.VehicleProvider
+import com.dorrario.md.ui.vehicles.VehiclesActivity
+import com.dorrario.md.ui.vehicles.addorupdatevehicle.AddOrUpdateVehicleView
+import app.databinding.VehicleDetailsBindingBase
+import app.model.CustomerVehicle
+import app.util.CustomerMappers
+import util.convertIsoDateOrEmpty
+import util.setVisibleOrGone
+
+/**
+ * Shows the selected vehicle's details and implements AddOrUpdateVehicleView, so an edited vehicle
+ * can be handed back through showVehicle.
+ */
+class UpdateVehicleDetailsFragment :
+    BaseFragment2<VehicleDetailsBindingBase, VehicleFullInfoViewModel>(), AddOrUpdateVehicleView {
+    private var listener: VehicleProvider? = null
+
+    override val layoutId: Int
+        get() = R.layout.fragment_vehicle_details
+
+    override val viewModelClass: Class<VehicleFullInfoViewModel>
+        get() = VehicleFullInfoViewModel::class.java
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        // Only a VehiclesActivity host is kept as the VehicleProvider; any other host leaves
+        // listener null.
+        if (context is VehiclesActivity) {
+            listener = context
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // Details are filled before the buttons are wired; with no selected vehicle
+        // populateDetails returns early and the layout keeps its defaults.
+        populateDetails()
+        addListeners()
+    }
+
+    private fun addListeners() {
+        binding!!.btnEdit.setOnClickListener(View.OnClickListener { onEditClicked(this, it) })
+
+        binding!!.btnDelete.setOnClickListener(View.OnClickListener { onDeleteClicked(this, it) })
+    }
+
+    private fun onEditClicked(fragment: UpdateVehicleDetailsFragment, view: View) {
+        val vehicle = fragment.viewModel.selectedVehicle
+        // Without a selected vehicle no state is passed; otherwise fall back to the stored state
+        val stateId = if (null != vehicle)
+            vehicle.state?.id ?: fragment.prefsUtil.selectedStateId
+        else
+            null
+
+        // This fragment is passed as the AddOrUpdateVehicleView, so showVehicle can receive the
+        // dialog's result.
+        fragment.uiUtils.showAddOrUpdateVehicleDialog(
+            fragment.parentFragmentManager,
+            stateId,
+            vehicle,
+            fragment,
+            true
+        )
+    }
+
+    private fun onDeleteClicked(fragment: UpdateVehicleDetailsFragment, view: View) {
+        // Repeated quick taps are ignored so only one confirmation dialog opens.
+        if (fragment.isFastClick) {
+            return
+        }
+        fragment.uiUtils.showAlertDialog(
+            fragment.requireActivity(),
+            "",
+            fragment.getString(R.string.delete_vehicle),
+            fragment.getString(R.string.delete),
+            fragment.getString(R.string.cancel),
+            {
+                // Runs only after the user confirms; selectedVehicle must still be set at that
+                // point, because the !! throws on null.
+                val signUpRequest: AddCustomerVehicleRequestModel =
+                    CustomerMappers.toSignUpVehicleRequest(fragment.viewModel.selectedVehicle!!)
+                // The loading indicator is shown before the delete request starts.
+                fragment.showLoading()
+                fragment.viewModel.deleteVehicle(signUpRequest)
+            }
+        )
+    }
+
+    private fun populateDetails() {
+        val vehicle = viewModel.selectedVehicle
+            ?: return
+
+        binding!!.tvPlateNumberValue.text = vehicle.plateNumber
+        binding!!.tvStateValue.text = vehicle.state?.name
+        binding!!.tvPlateTypeValue.text = vehicle.plateType?.name
+        binding!!.tvCountryValue.text = vehicle.countryCode?.country
+
+        // A registered vehicle shows its registration date, end date and last entry. Otherwise the
+        // expiry row is hidden, and the end date and last entry rows are not touched here.
+        val hasExpiry = vehicle.registered
+        binding!!.tvRegisteredValue.setText(if (hasExpiry) R.string.yes else R.string.no)
+        if (hasExpiry) {
+            binding!!.tvPlateExpiDateValue
+                .setText(convertIsoDateOrEmpty(vehicle.registrationDate, "MM/dd/yyyy"))
+            binding!!.tvRegistrationEndDateLabel.visibility = View.VISIBLE
+            binding!!.tvRegistrationEndDateValue.visibility = View.VISIBLE
+            // The end date and last entry use a 12-hour clock with an AM/PM marker. The
+            // registration date shows only the day.
+            binding!!.tvRegistrationEndDateValue.text = (convertIsoDateOrEmpty(
+                    vehicle.registrationEndDate,
+                    "MM/dd/yyyy hh:mm a"
+                ))
+            binding!!.tvLastEntryDateLabel.visibility = View.VISIBLE
+            binding!!.tvLastEntryDateValue.visibility = View.VISIBLE
+            binding!!.tvLastEntryDateValue.text = (convertIsoDateOrEmpty(
+                    vehicle.lastEntryDate,
+                    "MM/dd/yyyy hh:mm a"
+                ))
+        } else {
+            setVisibleOrGone(binding!!.tvPlateExpiDateValue, false)
+            setVisibleOrGone(binding!!.tvPlateExpiDateLabel, false)
+        }
+        binding!!.tvMakeValue.text = vehicle.make
+        binding!!.tvModelValue.text = vehicle.model
+        binding!!.tvYearValue.text = vehicle.year.toString()
+        // A missing color or vehicle type leaves the field with no text instead of failing.
+        binding!!.tvColorValue.text = if (vehicle.color != null) vehicle.color!!.name else null
+        binding!!.tvVehicleTypeValue.text = if (vehicle.vehicleType != null) vehicle.vehicleType!!.name else null
+        binding!!.tvLastLaneValue.text = vehicle.lastLane
+        binding!!.tvRegExpiryValue.text = (convertIsoDateOrEmpty(vehicle.regExpiry, "MM/dd/yyyy"))
+    }
+
+    /**
+     * Replaces the selected vehicle and redraws every field from it.
+     */
+    override fun showVehicle(selectedVehicle: CustomerVehicle) {
+        viewModel.selectedVehicle = selectedVehicle
+        populateDetails()
+    }
+
+    override fun showError() {
+    }
+}

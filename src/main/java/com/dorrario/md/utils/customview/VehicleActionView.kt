@@ -1,0 +1,84 @@
+package com.dorrario.md.utils.customview
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.RelativeLayout
+import app.databinding.SavedVehicleBinding
+import model.VehicleInfo
+
+/**
+ * Row view for one saved vehicle. Use the secondary constructor, which stores the data, wires the
+ * callbacks and fills the texts in one step.
+ */
+class VehicleActionView(context: Context) : RelativeLayout(context) {
+    private val binding = SavedVehicleBinding.inflate(LayoutInflater.from(context), this, true)
+
+    private var currentVehicleType: VehicleInfo? = null
+
+    constructor(
+        vehicle: VehicleInfo? = null,
+        actionCallback: SavedVehicleActionListener? = null,
+        selectionCallback: VehicleSelectionListener? = null,
+        context: Context
+    ) : this(context) {
+        // The vehicle must be stored before bindVehicleInfo runs. With a null vehicle the texts
+        // stay as inflated.
+        vehicle?.let { currentVehicleType = it }
+        actionCallback?.let { setSavedVehicleActionCallback(it) }
+        selectionCallback?.let { setOnclickCallback(it) }
+        bindVehicleInfo()
+    }
+
+    private fun bindVehicleInfo() {
+        currentVehicleType?.let { vehicle ->
+            binding.plateText.text = String.format(
+                "%s %s",
+                vehicle.plateState,
+                vehicle.plateNumber
+            )
+            binding.nameText.text = vehicle.nickname
+        }
+    }
+
+    /**
+     * The vehicle is read at click time, so clicks do nothing while it is null. The view itself is
+     * passed back to the callback.
+     */
+    private fun setOnclickCallback(callback: VehicleSelectionListener) {
+        binding.containerLayout.setOnClickListener { view ->
+            currentVehicleType?.let { vehicle ->
+                callback.onVehicleSelected(vehicle, this)
+            }
+        }
+    }
+
+    private fun setSavedVehicleActionCallback(callback: SavedVehicleActionListener) {
+        binding.editButton.setOnClickListener { view ->
+            currentVehicleType?.let { vehicle ->
+                callback.onPrimaryAction(vehicle, this)
+            }
+        }
+
+        binding.deleteButton.setOnClickListener { view ->
+            currentVehicleType?.let { vehicle ->
+                callback.onSecondaryAction(vehicle, this)
+            }
+        }
+    }
+
+    /**
+     * These only make views visible; nothing here hides them again.
+     */
+    fun showEditButton(){
+        binding.editButton.visibility = View.VISIBLE
+    }
+
+    fun showDeleteButton(){
+        binding.deleteButton.visibility = View.VISIBLE
+    }
+
+    fun showVehicleImage(){
+        binding.vehicleImage.visibility = View.VISIBLE
+    }
+}

@@ -1,0 +1,43 @@
+package io.card.payment;
+
+import android.text.Editable;
+import android.text.Spanned;
+
+/**
+ * Filters nothing; valid and complete both mean non-empty trimmed text.
+ */
+class h_2 implements n_2 {
+
+	private String u;
+
+	public boolean a() {
+		return u != null && u.length() > 0;
+	}
+
+	public void afterTextChanged(Editable s) {
+		// The text is trimmed, so whitespace-only input counts as empty and fails a().
+		u = s.toString().trim();
+	}
+
+	public void beforeTextChanged(CharSequence s, int start, int count,
+			int after) {
+		// we don't care
+	}
+
+	public CharSequence filter(CharSequence source, int start, int end,
+			Spanned dest, int dstart, int dend) {
+		return null;
+	}
+
+	public String getValue() {
+		return u;
+	}
+
+	public boolean l() {
+		return a();
+	}
+
+	public void onTextChanged(CharSequence s, int start, int before, int count) {
+
+	}
+}

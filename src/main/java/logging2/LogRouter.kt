@@ -1,0 +1,67 @@
+package logging2
+
+class LogRouter {
+
+    abstract class LogTree {
+        /**
+         * Each thread keeps its own tag, so a tag set on one thread is not seen by others.
+         */
+        private val tag = ThreadLocal<String>()
+
+        fun getTagStorage(): ThreadLocal<String> {
+            return tag
+        }
+
+        abstract fun logVerbose(message: String?, vararg args: Any?)
+        abstract fun logDebug(message: String?, vararg args: Any?)
+        abstract fun logThrowable(t: Throwable?)
+        abstract fun logWithThrowable(t: Throwable?, message: String?, vararg args: Any?)
+    }
+
+    companion object LogDispatcher : LogTree() {
+        /**
+         * Dispatch reads this volatile array rather than trees, so other threads see a replaced
+         * array without locking.
+         */
+        @Volatile private var treeArray: Array<LogTree> = emptyArray()
+        private val trees = ArrayList<LogTree>()
+
+        override fun logVerbose(message: String?, vararg args: Any?) {
+            treeArray.forEach {
+                // The spread passes the arguments on as varargs, not as one array element.
+                it.logVerbose(message, args =  *args)
+            }
+        }
+
+        override fun logDebug(message: String?, vararg args: Any?) {
+            treeArray.forEach {
+                it.logDebug(message, args =  *args)
+            }
+        }
+
+        override fun logThrowable(t: Throwable?) {
+            treeArray.forEach {
+                it.logThrowable(t)
+            }
+        }
+
+        override fun logWithThrowable(t: Throwable?, message: String?, vararg args: Any?) {
+            treeArray.forEach {
+                it.logWithThrowable(t, message =  message, args =  *args)
+            }
+        }
+
+        /**
+         * Sets the tag for the calling thread only, and on every current tree. It returns the
+         * dispatcher so the log call can be chained. With no trees, nothing is stored.
+         */
+        fun withTag(tag: String): LogTree {
+            treeArray.forEach {
+                it.getTagStorage().set(tag)
+            }
+
+            return this
+        }
+
+    }
+}

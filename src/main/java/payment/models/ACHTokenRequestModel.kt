@@ -1,0 +1,8 @@
+package payment.models
+
+/**
+ * Carries only the account string, which has no default value.
+ */
+data class ACHTokenRequestModel (
+        val account: String
+)

@@ -1,0 +1,10 @@
+package payment.models
+
+/**
+ * Every field has a default: empty strings and errorcode 0.
+ */
+data class ACHTokenResponseModel (
+        val message: String = "",
+        val errorcode: Int = 0,
+        val token: String = ""
+)

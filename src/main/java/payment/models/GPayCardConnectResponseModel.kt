@@ -1,0 +1,10 @@
+package payment.models
+
+/**
+ * Same shape as the ACH response; all fields default.
+ */
+data class GPayCardConnectResponseModel (
+        val message: String = "",
+        val errorcode: Int = 0,
+        val token: String = ""
+)

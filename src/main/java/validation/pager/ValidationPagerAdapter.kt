@@ -1,0 +1,44 @@
+package validation.pager
+
+import android.content.Context
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.Lifecycle
+import base.TitledFragmentStateAdapter
+import com.dorrario.md.R
+import com.dorrario.md.ui.validation.fragments.validationSteps.PinValidationFragment
+import com.dorrario.md.ui.validation.fragments.validationSteps.StepOneFragment
+import com.dorrario.md.ui.validation.fragments.validationSteps.StepThreeFragment
+
+class ValidationPagerAdapter(
+    private val fragmentManager: FragmentManager,
+    private val lifecycle: Lifecycle,
+    private val context: Context
+) : TitledFragmentStateAdapter(fragmentManager, lifecycle) {
+
+    // Pairs of fragment class name and page title
+    private val fragmentsList = listOf(
+        StepOneFragment()::class.java.name to context.getString(R.string.step_one),
+        PinValidationFragment()::class.java.name to context.getString(R.string.step_two),
+        StepThreeFragment()::class.java.name to context.getString(R.string.step_three),
+    )
+
+    /**
+     * Pages are created by class name through the manager's fragment factory, in list order: step
+     * one, PIN, step three.
+     */
+    override fun createFragment(position: Int): Fragment =
+        fragmentManager.fragmentFactory.instantiate(
+            ClassLoader.getSystemClassLoader(),
+            fragmentsList[position].first
+        )
+
+    override fun getItemCount(): Int {
+        return fragmentsList.size
+    }
+
+    /**
+     * Title comes from the same pair as the fragment, so tab labels stay matched to their pages.
+     */
+    override fun getPageTitle(position: Int): CharSequence = fragmentsList[position].second
+}
