@@ -31,7 +31,7 @@ class TokenParser constructor(
             parseBody(it)
         }
         bodyToken?.let {
-            it.setUserAccountInfo(parseUserInfo(it.getUserInfo()))
+            it.userAccountInfo = parseUserInfo(it.userInfo)
         }
         return bodyToken
     }

@@ -7,7 +7,7 @@ import app.model.PayOrderModel;
 import app.model.RenewalAmount;
 import app.model.RequestAddCardModel;
 
-import io.reactivex.rxjava3.core.w_2;
+import io.reactivex.rxjava3.core.Single;
 
 import java.util.List;
 import java.util.Map;
@@ -32,7 +32,7 @@ public interface AccountManagementApi {
      * words never need.
      */
     @GET("/mobile/AccountManagement/GetCustomerBillingOptions/{bDefaultOnly}")
-    w_2<BillingOptionModel> getBillingOptions(
+    Single<BillingOptionModel> getBillingOptions(
             @Header("Authorization") String authString,
             @Path(value = "bDefaultOnly", encoded = true) boolean bDefaultOnly
     );
@@ -42,43 +42,43 @@ public interface AccountManagementApi {
      * or the body is empty.
      */
     @POST("/mobile/AccountManagement/UpdateCustomerBillingOptions")
-    w_2<Response<Object>> updateBillingOptions(
+    Single<Response<Object>> updateBillingOptions(
             @Header("Authorization") String authString,
             @Body BillingOptionModel optionModel
     );
     
     @POST("/mobile/AccountManagement/AddCustomerCreditCard")
-    w_2<Integer> addCreditCard(
+    Single<Integer> addCreditCard(
             @Header("Authorization") String authString,
             @Body RequestAddCardModel cardModel
     );
     
     @HTTP(method = "PUT", path = "/mobile/AccountManagement/UpdateCustomerCreditCard", hasBody = true)
-    w_2<Response<Object>> updateCreditCard(
+    Single<Response<Object>> updateCreditCard(
             @Header("Authorization") String authString,
             @Body RequestAddCardModel cardModel
     );
     
     @DELETE("/mobile/AccountManagement/DeleteCustomerCreditCard/{creditCardId}")
-    w_2<Response<String>> deleteCreditCard(
+    Single<Response<String>> deleteCreditCard(
             @Header("Authorization") String authString,
             @Path("creditCardId") int creditCardId
     );
     
     @POST("/mobile/AccountManagement/AddCustomerBankAccount")
-    w_2<Integer> addBankAccount(
+    Single<Integer> addBankAccount(
             @Header("Authorization") String authString,
             @Body AddBankRequest bankRequest
     );
 
     @HTTP(method = "PUT", path = "/mobile/AccountManagement/UpdateCustomerBankAccount", hasBody = true)
-    w_2<Response<Object>> updateBankAccount(
+    Single<Response<Object>> updateBankAccount(
             @Header("Authorization") String authString,
             @Body AddBankRequest bankRequest
     );
     
     @DELETE("/mobile/AccountManagement/DeleteCustomerBankAccount/{bankAccountId}")
-    w_2<Response<String>> deleteBankAccount(
+    Single<Response<String>> deleteBankAccount(
             @Header("Authorization") String authString,
             @Path("bankAccountId") int bankAccountId
     );
@@ -87,13 +87,13 @@ public interface AccountManagementApi {
      * The path key is accountTypeId even though the Java parameter is named accountId.
      */
     @GET("/mobile/AccountManagement/GetRenewalAmount/{accountTypeId}")
-    w_2<Response<List<RenewalAmount>>> getRenewalAmount(
+    Single<Response<List<RenewalAmount>>> getRenewalAmount(
             @Header("Authorization") String authString,
             @Path("accountTypeId") int accountId
     );
 
     @GET("/mobile/AccountManagement/GetPayOrder")
-    w_2<Response<List<PayOrderModel>>> getPayOrder(
+    Single<Response<List<PayOrderModel>>> getPayOrder(
             @Header("Authorization") String authString
     );
 
@@ -102,7 +102,7 @@ public interface AccountManagementApi {
      * paymentType is URL-encoded.
      */
     @GET("/mobile/AccountManagement/PayOrderUpdate/{lpaymentTypeId}/{paymentType}/{newOrderId}/{oldOrderId}")
-    w_2<Response<Boolean>> updatePayOrder(
+    Single<Response<Boolean>> updatePayOrder(
             @Header("Authorization") String authString,
             @Path("lpaymentTypeId") int paymentMethodId,
             @Path("paymentType") String paymentType,
@@ -116,7 +116,7 @@ public interface AccountManagementApi {
      * value throws.
      */
     @GET("/mobile/AccountingManagement/TransactionReversal/search")
-    w_2<Response<List<BillingTransaction>>> searchTransactionReversals(
+    Single<Response<List<BillingTransaction>>> searchTransactionReversals(
             @Header("Authorization") String authString,
             @Query("accountId") int accountId,
             @Query("skip") int skip,

@@ -11,7 +11,7 @@ import app.model.CustomerPreferences;
 import app.model.EmailModel;
 import app.model.PhoneModel;
 
-import io.reactivex.rxjava3.core.w_2;
+import io.reactivex.rxjava3.core.Single;
 
 import java.util.List;
 
@@ -32,22 +32,22 @@ public interface AccountProfileApi {
      * Same endpoint and return type as PushNotificationApi.getUser.
      */
     @GET("/mobile/AccessManager/GetUser")
-    w_2<UserInfo> getUser(
+    Single<UserInfo> getUser(
             @Header("Authorization") String authString
     );
     
     @GET("/mobile/AccountManagement/GetCustomerAddresses")
-    w_2<List<AddressModel>> getAddresses(
+    Single<List<AddressModel>> getAddresses(
             @Header("Authorization") String authString
     );
     
     @POST("/mobile/AccountManagement/ValidateAddress")
-    w_2<Response<AddressModel>> validateAddress(
+    Single<Response<AddressModel>> validateAddress(
             @Body AddressModel requestModel
     );
     
     @POST("/mobile/AccountManagement/AddAddress")
-    w_2<Integer> addAddress(
+    Single<Integer> addAddress(
             @Header("Authorization") String authString,
             @Body AddressModel address
     );
@@ -56,13 +56,13 @@ public interface AccountProfileApi {
      * Deletion goes through POST with no body; besides the header, the path id is the only input.
      */
     @POST("/mobile/AccountManagement/DeleteCustomerAddress/{nAddressId}")
-    w_2<Response<String>> deleteAddress(
+    Single<Response<String>> deleteAddress(
             @Header("Authorization") String authString,
             @Path("nAddressId") int addressId
     );
     
     @POST("/mobile/AccountManagement/SaveCustomerContactInfo")
-    w_2<CustomerModel> saveContactInfo(
+    Single<CustomerModel> saveContactInfo(
             @Body CustomerModel requestModel
     );
     
@@ -71,31 +71,31 @@ public interface AccountProfileApi {
      * instead writes true or false.
      */
     @GET("/mobile/AccountManagement/GetCustomerPhones/{bDefault}")
-    w_2<List<PhoneModel>> getPhones(
+    Single<List<PhoneModel>> getPhones(
             @Header("Authorization") String authString,
             @Path("bDefault") int bDefault
     );
     
     @POST("/mobile/AccountManagement/AddCustomerPhone")
-    w_2<Integer> addPhone(
+    Single<Integer> addPhone(
             @Header("Authorization") String authString,
             @Body PhoneModel phone
     );
     
     @POST("/mobile/AccountManagement/UpdatePhone")
-    w_2<Response<String>> updatePhone(
+    Single<Response<String>> updatePhone(
             @Header("Authorization") String authString,
             @Body PhoneModel phone
     );
     
     @POST("/mobile/AccountManagement/DeleteCustomerPhone/{iPhoneId}")
-    w_2<Response<String>> deletePhone(
+    Single<Response<String>> deletePhone(
             @Header("Authorization") String authString,
             @Path("iPhoneId") int phoneId
     );
     
     @GET("/mobile/AccountManagement/GetCustomerEmails")
-    w_2<List<EmailModel>> getEmails(
+    Single<List<EmailModel>> getEmails(
             @Header("Authorization") String authString
     );
     
@@ -103,7 +103,7 @@ public interface AccountProfileApi {
      * The trailing slash is part of the path and is sent as written.
      */
     @POST("/mobile/AccountManagement/AddCustomerEmail/")
-    w_2<Integer> addEmail(
+    Single<Integer> addEmail(
             @Body EmailModel emailModel
     );
     
@@ -111,7 +111,7 @@ public interface AccountProfileApi {
      * The id here is a long, while the other delete calls in this interface take an int.
      */
     @POST("/mobile/AccountManagement/DeleteCustomerEmail/{iCustEmailId}")
-    w_2<Response<String>> deleteEmail(
+    Single<Response<String>> deleteEmail(
             @Header("Authorization") String authString,
             @Path("iCustEmailId") long emailId
     );
@@ -121,36 +121,36 @@ public interface AccountProfileApi {
      * request.
      */
     @GET("/mobile/AccountManagement/GetDefaultCustomerById")
-    w_2<CustomerModel> getDefaultCustomer(
+    Single<CustomerModel> getDefaultCustomer(
             @Header("Authorization") String authString,
             @Query("bRegisterOnTheGo") boolean isAccountCreation
     );
     
     @POST("/mobile/AccessManager/UpdateWebUserName")
-    w_2<UserInfo> updateUserName(
+    Single<UserInfo> updateUserName(
             @Header("Authorization") String authString,
             @Body UserInfo userInfo
     );
     
     @POST("/mobile/AccessManager/UpdateWebUserPasswordData")
-    w_2<Boolean> updatePasswordData(
+    Single<Boolean> updatePasswordData(
             @Header("Authorization") String authString,
             @Body ChangePasswordModel passwordModel
     );
     
     @POST("/mobile/AccessManager/UpdateCustomerSecurityAnswers")
-    w_2<UserInfo> updateSecurityAnswers(
+    Single<UserInfo> updateSecurityAnswers(
             @Header("Authorization") String authString,
             @Body UserInfo requestModel
     );
     
     @GET("/mobile/AccountManagement/GetCustomerPreferences")
-    w_2<List<CustomerPreferences>> getPreferences(
+    Single<List<CustomerPreferences>> getPreferences(
             @Header("Authorization") String authString
     );
     
     @POST("/mobile/AccountManagement/AddCustomerPreferences")
-    w_2<Response<String>> addPreferences(
+    Single<Response<String>> addPreferences(
             @Header("Authorization") String authString,
             @Body List<CustomerPreferences> preferences
     );
@@ -160,13 +160,13 @@ public interface AccountProfileApi {
      * getters in this interface.
      */
     @GET("/mobile/AccountManagement/GetCustomerContacts/{bDefault}")
-    w_2<Response<List<ContactModel>>> getContacts(
+    Single<Response<List<ContactModel>>> getContacts(
             @Header("Authorization") String authString,
             @Path("bDefault") boolean bDefault
     );
     
     @POST("/mobile/AccountManagement/AddCustomerContact")
-    w_2<ContactResponseModel> addContact(
+    Single<ContactResponseModel> addContact(
             @Body ContactModel contactModel
     );
     
@@ -174,7 +174,7 @@ public interface AccountProfileApi {
      * DELETE carries no body, so the contact is chosen by its path id alone.
      */
     @DELETE("/mobile/AccountManagement/CustomerContact/{contactId}")
-    w_2<Response<String>> deleteContact(
+    Single<Response<String>> deleteContact(
             @Header("Authorization") String authString,
             @Path("contactId") int contactId
     );

@@ -1,6 +1,6 @@
 package app.api;
 
-import io.reactivex.rxjava3.core.w_2;
+import io.reactivex.rxjava3.core.Single;
 
 import java.util.List;
 
@@ -16,7 +16,7 @@ public interface AlertApi {
      * always sent.
      */
     @GET("/mobile/Alerts/Search")
-    w_2<List<app.model.AlertModel>> searchAlerts(
+    Single<List<app.model.AlertModel>> searchAlerts(
             @Header("Authorization") String authHeader,
             @Query("accountId") int accountId,
             @Query("alertTypeId") int alertTypeId,
@@ -28,7 +28,7 @@ public interface AlertApi {
      * splitting the path.
      */
     @GET("/mobile/AccountManagement/GetAccountOverviewSummary/{startDate}/{endDate}")
-    w_2<app.model.AccountOverviewSummary> getAccountOverviewSummary(
+    Single<app.model.AccountOverviewSummary> getAccountOverviewSummary(
             @Header("Authorization") String authToken,
             @Path("startDate") String startDate,
             @Path("endDate") String endDate

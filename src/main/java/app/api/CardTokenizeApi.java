@@ -5,7 +5,7 @@ import payment.models.AchTokenResponse;
 import payment.models.GPayCardConnectResponse;
 import payment.models.GPayTokenTokenizeRequest;
 
-import io.reactivex.rxjava3.core.w_2;
+import io.reactivex.rxjava3.core.Single;
 
 import retrofit2.Response;
 import retrofit2.http.Body;
@@ -17,7 +17,7 @@ public interface CardTokenizeApi {
      * differ, so each one picks its own conversion.
      */
     @POST("api/v1/ccn/tokenize")
-    w_2<Response<AchTokenResponse>> tokenize(@Body AchTokenRequest request);
+    Single<Response<AchTokenResponse>> tokenize(@Body AchTokenRequest request);
     @POST("api/v1/ccn/tokenize")
-    w_2<Response<GPayCardConnectResponse>> tokenizeRequest(@Body GPayTokenTokenizeRequest request);
+    Single<Response<GPayCardConnectResponse>> tokenizeRequest(@Body GPayTokenTokenizeRequest request);
 }

@@ -6,7 +6,7 @@ import app.model.TicketModel;
 import app.model.TopicModel;
 import app.model.UploadRequestModel;
 
-import io.reactivex.rxjava3.core.w_2;
+import io.reactivex.rxjava3.core.Single;
 
 import java.util.List;
 
@@ -25,20 +25,20 @@ import retrofit2.http.Query;
 public interface ContactCasesApi {
     
     @GET("/mobile/Contact/Cases")
-    w_2<List<TicketModel>> getCases(
+    Single<List<TicketModel>> getCases(
             @Header("Authorization") String authorization,
             @Query("accountId") int accountId,
             @Query("take") int take
     );
     
     @GET("/mobile/Contact/CaseTopics")
-    w_2<List<TopicModel>> getCaseTopics(
+    Single<List<TopicModel>> getCaseTopics(
             @Header("Authorization") String authorization
     );
     
     @Multipart
     @POST("mobile/AccountManagement/PostUploadedFile")
-    w_2<Response<String>> uploadFile(
+    Single<Response<String>> uploadFile(
         @Header("Authorization") String authorization,
         @Part okhttp3.MultipartBody.Part body,
         @Part("data") UploadRequestModel fileModel
@@ -49,7 +49,7 @@ public interface ContactCasesApi {
      * root.
      */
     @POST("mobile/Contact/Case")
-    w_2<Response<AddTracerTicketResponse>> createCase(
+    Single<Response<AddTracerTicketResponse>> createCase(
             @Header("Authorization") String authorization,
             @Body AddTicketRequestModel request
     );

@@ -4,7 +4,7 @@ import app.model.SecurityQuestion;
 
 import app.account.model.AccountValidationModel;
 
-import io.reactivex.rxjava3.core.w_2;
+import io.reactivex.rxjava3.core.Single;
 
 import java.util.List;
 
@@ -20,16 +20,16 @@ import retrofit2.http.Path;
  */
 public interface CredentialApi {
     @GET("/mobile/AccessManager/GetSecurityQuestions")
-    w_2<List<SecurityQuestion>> getSecurityQuestions();
+    Single<List<SecurityQuestion>> getSecurityQuestions();
 
     @POST("/mobile/Credentials/AddPasswordAndQuestionsToAccount/{identificationNumber}/{requestType}")
-    w_2<Boolean> addPasswordAndQuestions(
+    Single<Boolean> addPasswordAndQuestions(
             @Path("identificationNumber") String identificationNumber,
             @Body AccountValidationModel request,
             @Path("requestType") String requestType);
 
     @GET("/mobile/Credentials/IsFirstTimeWebUser/{identificationNumber}/{requestType}")
-    w_2<Boolean> isFirstTimeWebUser(
+    Single<Boolean> isFirstTimeWebUser(
             @Path("identificationNumber") String identificationNumber,
             @Path("requestType") String requestType);
 
@@ -38,13 +38,13 @@ public interface CredentialApi {
      * status code visible to the caller.
      */
     @GET("mobile/Credentials/ValidatePin/{identificationNumber}/{requestType}/{accountPin}")
-    w_2<Response<String>> validatePin(
+    Single<Response<String>> validatePin(
             @Path("identificationNumber") String identificationNumber,
             @Path("requestType") String requestType,
             @Path("accountPin") String accountPin);
 
     @POST("mobile/Credentials/ResendPin/{identificationNumber}/{requestType}")
-    w_2<Boolean> resendPin(
+    Single<Boolean> resendPin(
             @Path("identificationNumber") String identificationNumber,
             @Path("requestType") String requestType
     );

@@ -5,7 +5,7 @@ import app.account.model.ValidationSecurityAnswers;
 import app.model.SecurityQuestion;
 import app.model.Token;
 
-import io.reactivex.rxjava3.core.w_2;
+import io.reactivex.rxjava3.core.Single;
 
 import java.util.List;
 
@@ -28,7 +28,7 @@ public interface CredentialsApi {
      */
     @FormUrlEncoded
     @POST("/mobile/token")
-    w_2<Token> requestToken(
+    Single<Token> requestToken(
             @Field("grant_type") String grantType,
             @Field("username") String username,
             @Field("password") String password,
@@ -41,10 +41,10 @@ public interface CredentialsApi {
     );
     
     @GET("/mobile/AccessManager/GetSecurityQuestions")
-    w_2<List<SecurityQuestion>> fetchSecurityQuestions();
+    Single<List<SecurityQuestion>> fetchSecurityQuestions();
     
     @POST("/mobile/Credentials/ResendPin/{value}/{requestType}")
-    w_2<Boolean> resendPin(
+    Single<Boolean> resendPin(
             @Path("value") String value,
             @Path("requestType") String requestType
     );
@@ -54,7 +54,7 @@ public interface CredentialsApi {
      * two path values is fine. A null path value throws before any request is made.
      */
     @POST("/mobile/Credentials/Username/{accountNumber}/{requestType}")
-    w_2<Response<String>> requestUsername(
+    Single<Response<String>> requestUsername(
             @Path("accountNumber") String accountNumber,
             @Body List<ValidationSecurityAnswers> securityAnswers,
             @Path("requestType") String requestType
@@ -65,7 +65,7 @@ public interface CredentialsApi {
      * in it becomes %2F rather than a new segment.
      */
     @POST("/mobile/Credentials/password/{accountNumber}/{requestType}")
-    w_2<Object> changePassword(
+    Single<Object> changePassword(
             @Path("accountNumber") String username,
             @Body AccountValidationModel model,
             @Path("requestType") String requestType
@@ -76,7 +76,7 @@ public interface CredentialsApi {
      * start from the host root.
      */
     @GET("mobile/Credentials/SecurityQuestions/{accountNumber}/{requestType}")
-    w_2<List<SecurityQuestion>> fetchAccountSecurityQuestions(
+    Single<List<SecurityQuestion>> fetchAccountSecurityQuestions(
             @Path("accountNumber") String accountNumber,
             @Path("requestType") String requestType
     );

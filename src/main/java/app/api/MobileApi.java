@@ -28,7 +28,7 @@ import app.model.TransponderModel;
 import app.vehicle.AddCustomerVehicleRequestModel;
 import account.request.AddWebUserRequest;
 
-import io.reactivex.rxjava3.core.w_2;
+import io.reactivex.rxjava3.core.Single;
 
 import java.util.List;
 
@@ -53,7 +53,7 @@ public interface MobileApi {
      * No leading slash, so this path is resolved relative to the base URL's path.
      */
     @GET("mobile/CacheManager/GetAllPaymentTypes")
-    w_2<List<PaymentType>> getPaymentTypes();
+    Single<List<PaymentType>> getPaymentTypes();
 
     /**
      * Same endpoint as insertCustomerInfo. This form sends a SaveCustomerContactInfoRequest with
@@ -61,70 +61,70 @@ public interface MobileApi {
      * authorization leaves the header out rather than sending it empty.
      */
     @POST("/mobile/AccountManagement/InsertCustomerContactInfo")
-    w_2<Response<CustomerModel>> insertContactInfo(
+    Single<Response<CustomerModel>> insertContactInfo(
             @Body SaveCustomerContactInfoRequest customerInfo,
             @Header("Authorization") String authorization
     );
 
     @POST("/mobile/AccountManagement/InsertCustomerContactInfo")
-    w_2<Response<CustomerModel>> insertCustomerInfo(@Body CustomerModel customerInfo);
+    Single<Response<CustomerModel>> insertCustomerInfo(@Body CustomerModel customerInfo);
 
     @GET("mobile/CacheManager/GetAllBankAccountTypes")
-    w_2<List<BankAccountType>> getBankAccountTypes();
+    Single<List<BankAccountType>> getBankAccountTypes();
 
     @GET("/mobile/CacheManager/GetAllCountries")
-    w_2<List<Country>> getCountries();
+    Single<List<Country>> getCountries();
 
     @GET("/mobile/CacheManager/GetAllCreditCardTypes")
-    w_2<List<CreditCardType>> getCreditCardTypes();
+    Single<List<CreditCardType>> getCreditCardTypes();
 
     @GET("/mobile/CacheManager/GetPreferences")
-    w_2<List<CustomerPreferences>> getPreferences();
+    Single<List<CustomerPreferences>> getPreferences();
 
     @GET("/mobile/CacheManager/GetVehiclePlateTypes")
-    w_2<List<CustomerVehicle.PlateType>> getVehiclePlateTypes(@Query("stateId") int stateId);
+    Single<List<CustomerVehicle.PlateType>> getVehiclePlateTypes(@Query("stateId") int stateId);
 
     @GET("/mobile/CacheManager/GetAllStates")
-    w_2<List<States>> getStates();
+    Single<List<States>> getStates();
 
     @GET("/mobile/AccountManagement/GetAllActiveAccountTypeConfiguration")
-    w_2<List<AccountTypeConfigurationModel>> getActiveAccountTypeConfigurations();
+    Single<List<AccountTypeConfigurationModel>> getActiveAccountTypeConfigurations();
 
     @GET("/mobile/CacheManager/GetAllCustomerNameTypes")
-    w_2<List<Object>> getCustomerNameTypes();
+    Single<List<Object>> getCustomerNameTypes();
 
     @GET("/mobile/CacheManager/GetAllPhoneTypes")
-    w_2<List<PhoneTypes>> getPhoneTypes();
+    Single<List<PhoneTypes>> getPhoneTypes();
 
     @GET("/mobile/CacheManager/VehicleReferenceNumber")
-    w_2<List<CustomerVehicle.VehicleOption>> getVehicleReferenceNumbers(@Header("Authorization") String authorization);
+    Single<List<CustomerVehicle.VehicleOption>> getVehicleReferenceNumbers(@Header("Authorization") String authorization);
 
     @GET("/mobile/CacheManager/GetAllVehicleColors")
-    w_2<List<CustomerVehicle.VehicleColor>> getVehicleColors();
+    Single<List<CustomerVehicle.VehicleColor>> getVehicleColors();
 
     @GET("/mobile/AccountManagement/GetVehicleYears")
-    w_2<List<String>> getVehicleYears(@Header("Authorization") String authorization);
+    Single<List<String>> getVehicleYears(@Header("Authorization") String authorization);
 
     /**
      * activatedOnly is written into the path as the segment "true" or "false".
      */
     @GET("/mobile/AccountManagement/GetAllDiscountPlan/{ActivatedOnly}")
-    w_2<List<DiscountPlans>> getDiscountPlans(
+    Single<List<DiscountPlans>> getDiscountPlans(
             @Header("Authorization") String authorization,
             @Path("ActivatedOnly") boolean activatedOnly
     );
 
     @GET("mobile/AccountManagement/GetNamePrefix")
-    w_2<List<NamePrefix>> getNamePrefixes();
+    Single<List<NamePrefix>> getNamePrefixes();
 
     @GET("/mobile/AccountManagement/GetNameSuffix")
-    w_2<List<NameSuffix>> getNameSuffixes();
+    Single<List<NameSuffix>> getNameSuffixes();
 
     @GET("/mobile/AppMaintainance/MaintainanceInformation")
-    w_2<AppUpdateModel> getMaintenanceInformation();
+    Single<AppUpdateModel> getMaintenanceInformation();
 
     @POST("/mobile/AccessManager/AddWebUser")
-    w_2<Response<Object>> addWebUser(
+    Single<Response<Object>> addWebUser(
             @Body AddWebUserRequest addWebUserRequest,
             @Header("Authorization") String authorization
     );
@@ -134,20 +134,20 @@ public interface MobileApi {
      * username throws when the request is built.
      */
     @GET("/mobile/AccessManager/CheckExistingUser/{username}")
-    w_2<Response<Boolean>> checkExistingUser(@Path("username") String username);
+    Single<Response<Boolean>> checkExistingUser(@Path("username") String username);
 
     /**
      * Sent as an application/x-www-form-urlencoded body. A null emailAddress drops the field.
      */
     @FormUrlEncoded
     @POST("/mobile/AccountManagement/CheckExistingEmailAddress")
-    w_2<Response<String>> checkExistingEmailAddress(@Field("emailAddress") String emailAddress);
+    Single<Response<String>> checkExistingEmailAddress(@Field("emailAddress") String emailAddress);
 
     /**
      * Same endpoint as TagTransactionApi.getTransponderList.
      */
     @GET("/mobile/Transponders/List")
-    w_2<List<TransponderModel>> getTransponders(
+    Single<List<TransponderModel>> getTransponders(
             @Header("Authorization") String authorization,
             @Query("bEffectiveOnly") boolean bEffectiveOnly,
             @Query("skip") int skip,
@@ -159,7 +159,7 @@ public interface MobileApi {
      * are always sent as true or false.
      */
     @GET("/mobile/AccountManagement/GetCustomerVehicles")
-    w_2<List<CustomerVehicle>> getCustomerVehicles(
+    Single<List<CustomerVehicle>> getCustomerVehicles(
             @Header("Authorization") String authorization,
             @Query("accountId") String accountId,
             @Query("bEffectiveOnly") boolean bEffectiveOnly,
@@ -169,10 +169,10 @@ public interface MobileApi {
     );
 
     @GET("/mobile/CacheManager/GetAllTagReqestTypesCache")
-    w_2<List<TagRequestType>> getTagRequestTypes(@Header("Authorization") String authorization);
+    Single<List<TagRequestType>> getTagRequestTypes(@Header("Authorization") String authorization);
 
     @GET("/mobile/AccountManagement/GetDefaultCustomerById")
-    w_2<CustomerModel> getDefaultCustomerById(
+    Single<CustomerModel> getDefaultCustomerById(
             @Header("Authorization") String authorization,
             @Query("bRegisterOnTheGo") boolean bRegisterOnTheGo
     );
@@ -182,14 +182,14 @@ public interface MobileApi {
      * SignupAccountDescription instead of AccountTypeConfigurationModel.
      */
     @GET("/mobile/AccountManagement/GetAllActiveAccountTypeConfiguration")
-    w_2<List<SignupAccountDescription>> getAccountTypeConfigurations();
+    Single<List<SignupAccountDescription>> getAccountTypeConfigurations();
 
     /**
      * Subject, body and attachmentName all go URL-encoded into the query string of a GET, so long
      * texts lengthen the URL. Null strings are left out.
      */
     @GET("/mobile/AccountManagement/AccountSummaryDetails/email")
-    w_2<Response<Object>> sendAccountSummaryDetailsEmail(
+    Single<Response<Object>> sendAccountSummaryDetailsEmail(
             @Header("Authorization") String authorization,
             @Query("accountID") int accountID,
             @Query("attachmentName") String attachmentName,
@@ -201,7 +201,7 @@ public interface MobileApi {
     );
 
     @GET("/mobile/PayTolls/PaymentTRXNDetails/Email")
-    w_2<Response<Object>> sendPaymentReceiptEmail(
+    Single<Response<Object>> sendPaymentReceiptEmail(
             @Header("Authorization") String authorization,
             @Query("authCode") String authCode,
             @Query("custTrxnID") long custTrxnID,
@@ -214,7 +214,7 @@ public interface MobileApi {
      * takes authCode and receiptID instead.
      */
     @GET("/mobile/AccountManagement/PaymentTRXNDetails/Email")
-    w_2<Response<Object>> sendTransactionEmail(
+    Single<Response<Object>> sendTransactionEmail(
             @Header("Authorization") String authorization,
             @Query("accountID") int accountID,
             @Query("attachmentName") String attachmentName,
@@ -226,38 +226,38 @@ public interface MobileApi {
     );
 
     @GET("/mobile/AccountManagement/GetAccountSummaryAndPaymentReceipt/{trxnId}")
-    w_2<AccountSummaryAndPaymentReceiptResponse> getAccountSummaryAndReceipt(
+    Single<AccountSummaryAndPaymentReceiptResponse> getAccountSummaryAndReceipt(
             @Header("Authorization") String authorization,
             @Path("trxnId") long trxnId
     );
 
     @GET("/mobile/AccountManagement/GetAllVehicleMakes")
-    w_2<List<CustomerVehicle.VehicleMake>> getVehicleMakes(@Header("Authorization") String authorization);
+    Single<List<CustomerVehicle.VehicleMake>> getVehicleMakes(@Header("Authorization") String authorization);
 
     @GET("mobile/CacheManager/GetAllVehicleTypes")
-    w_2<List<CustomerVehicle.VehicleType>> getVehicleTypes(@Header("Authorization") String authorization);
+    Single<List<CustomerVehicle.VehicleType>> getVehicleTypes(@Header("Authorization") String authorization);
 
     /**
      * The response body is read directly as a String, not as a model.
      */
     @POST("/mobile/AccountManagement/AddCustomerVehicle")
-    w_2<String> addCustomerVehicle(@Header("Authorization") String authorization, @Body AddCustomerVehicleRequestModel addCustomerVehicleRequestModel);
+    Single<String> addCustomerVehicle(@Header("Authorization") String authorization, @Body AddCustomerVehicleRequestModel addCustomerVehicleRequestModel);
 
     @POST("/mobile/AccountManagement/ProcessPendingPayments")
-    w_2<PendingPaymentResponse> processPendingPayments(
+    Single<PendingPaymentResponse> processPendingPayments(
             @Header("Authorization") String authorization,
             @Body ProcessPendingPaymentsRequest request
     );
 
     @GET("/mobile/AccountManagement/GetFixedReplenishAmount")
-    w_2<List<FixedReplenishAmount>> getFixedReplenishAmounts(@Header("Authorization") String authorization);
+    Single<List<FixedReplenishAmount>> getFixedReplenishAmounts(@Header("Authorization") String authorization);
 
     /**
      * Same endpoint as getPendingPaymentsByAccount, which sends accountID in place of
      * IsPayAllInvoices.
      */
     @GET("/mobile/AccountManagement/PendingPayments")
-    w_2<List<PendingPaymentModel>> getPendingPayments(
+    Single<List<PendingPaymentModel>> getPendingPayments(
             @Header("Authorization") String authorization,
             @Query("IsAccountCreation") boolean isAccountCreation,
             @Query("IsPayAllInvoices") boolean isPayAllInvoices
@@ -268,54 +268,54 @@ public interface MobileApi {
      * header.
      */
     @GET("/mobile/PayNOTDAPI/PendingPayments/{accountId}")
-    w_2<List<PendingPaymentModel>> getPendingPaymentsForAccount(@Path("accountId") int accountId);
+    Single<List<PendingPaymentModel>> getPendingPaymentsForAccount(@Path("accountId") int accountId);
 
     @GET("/mobile/AccountManagement/PendingPayments")
-    w_2<List<PendingPaymentModel>> getPendingPaymentsByAccount(
+    Single<List<PendingPaymentModel>> getPendingPaymentsByAccount(
             @Header("Authorization") String authorization,
             @Query("accountID") int accountID,
             @Query("IsAccountCreation") boolean isAccountCreation
     );
 
     @POST("mobile/AccountManagement/ValidateTemporalPlate")
-    w_2<Boolean> validateTemporalPlate(
+    Single<Boolean> validateTemporalPlate(
             @Header("Authorization") String authorization,
             @Body AddCustomerVehicleRequestModel customerVehicle
     );
 
     @POST("/mobile/AccountManagement/DeleteCustomerVehicle")
-    w_2<Response<Object>> deleteCustomerVehicle(
+    Single<Response<Object>> deleteCustomerVehicle(
             @Header("Authorization") String authorization,
             @Body AddCustomerVehicleRequestModel customerVehicle
     );
 
     @POST("/mobile/AccountManagement/AddCustomerPreferences")
-    w_2<Response<nd.k_2>> addCustomerPreferences(
+    Single<Response<kotlin.Unit>> addCustomerPreferences(
             @Header("Authorization") String authorization,
             @Body List<CustomerPreferences> preferences
     );
 
     @GET("/mobile/TagInventory/TagModels")
-    w_2<List<TagModels>> getTagModels(@Header("Authorization") String authorization);
+    Single<List<TagModels>> getTagModels(@Header("Authorization") String authorization);
 
     /**
      * The only argument, whatever its name, is sent as the Authorization header.
      */
     @POST("/mobile/AccountManagement/UpdateCustomerTagCacheValidationCode")
-    w_2<Response<nd.k_2>> updateCustomerTagCacheValidationCode(@Header("Authorization") String transponderCode);
+    Single<Response<kotlin.Unit>> updateCustomerTagCacheValidationCode(@Header("Authorization") String transponderCode);
 
     /**
      * As above, the sole argument goes out as the Authorization header.
      */
     @POST("/mobile/AccountManagement/UpdateTagLocationToCustomerLocation")
-    w_2<Response<nd.k_2>> updateTagLocationToCustomerLocation(@Header("Authorization") String authorizationCode);
+    Single<Response<kotlin.Unit>> updateTagLocationToCustomerLocation(@Header("Authorization") String authorizationCode);
 
     @POST("/mobile/AccountManagement/UpdateCustAccountAnonymousStatus")
-    w_2<Response<nd.k_2>> updateAnonymousStatus(@Header("Authorization") String authToken);
+    Single<Response<kotlin.Unit>> updateAnonymousStatus(@Header("Authorization") String authToken);
 
     /**
      * A DELETE with no body. tagCacheId forms the last path segment.
      */
     @DELETE("/mobile/Transponders/{tagCacheId}")
-    w_2<Response<Object>> deleteTransponder(@Header("Authorization") String authorization, @Path("tagCacheId") long tagCacheId);
+    Single<Response<Object>> deleteTransponder(@Header("Authorization") String authorization, @Path("tagCacheId") long tagCacheId);
 }

@@ -6,7 +6,7 @@ import com.dorrario.md.data.model.ProcessPendingPaymentsRequest;
 import app.model.CivilPenaltyResponse;
 import app.model.PendingPaymentResponse;
 
-import io.reactivex.rxjava3.core.w_2;
+import io.reactivex.rxjava3.core.Single;
 
 import java.util.List;
 
@@ -26,14 +26,14 @@ public interface PendingPaymentApi {
      * Both flags go into the query as the text true or false.
      */
     @GET("/mobile/AccountManagement/PendingPayments")
-    w_2<List<PendingPaymentModel>> getPendingPayments(
+    Single<List<PendingPaymentModel>> getPendingPayments(
             @Header("Authorization") String authorization,
             @Query("IsAccountCreation") boolean isAccountCreation,
             @Query("IsPayAllInvoices") boolean isPayAllInvoices
     );
     
     @POST("/mobile/AccountManagement/ProcessPendingPayments")
-    w_2<PendingPaymentResponse> processPendingPayments(
+    Single<PendingPaymentResponse> processPendingPayments(
             @Header("Authorization") String authorization,
             @Body ProcessPendingPaymentsRequest request
     );
@@ -43,7 +43,7 @@ public interface PendingPaymentApi {
      * URL-encoded, so a space in zipCode becomes %20.
      */
     @GET("/api/PayTolls/Payment/Pending/{mailingNumber}/{zipCode}/0/{payType}/{stateID}")
-    w_2<List<PendingPaymentModel>> getPendingPaymentsForPlate(
+    Single<List<PendingPaymentModel>> getPendingPaymentsForPlate(
             @Header("Authorization") String authorization,
             @Path("mailingNumber") String mailingNumber,
             @Path("zipCode") String zipCode,
@@ -58,7 +58,7 @@ public interface PendingPaymentApi {
      * and with no Authorization parameter.
      */
     @POST("/api/AccountManagement/ProcessPendingPayments")
-    w_2<PendingPaymentResponse> submitPendingPayments(
+    Single<PendingPaymentResponse> submitPendingPayments(
             @Body ProcessPendingPaymentsRequest request
     );
 
@@ -67,22 +67,22 @@ public interface PendingPaymentApi {
      * passes unchanged, but a slash in it would be encoded.
      */
     @POST("/api/PayTolls/Payment/Pending/Confirm/{selectedAmount}/")
-    w_2<List<PendingPaymentModel>> confirmPendingPayments(
+    Single<List<PendingPaymentModel>> confirmPendingPayments(
             @Header("Authorization") String authorization,
             @Path("selectedAmount") String selectedAmount,
             @Body List<PendingPaymentModel> payments
     );
     
     @POST("/api/PayTolls/Payment/Process")
-    w_2<PendingPaymentResponse> processPayment(
+    Single<PendingPaymentResponse> processPayment(
             @Body ProcessPendingPaymentsRequest request
     );
     
     @GET("/api/PayTolls/CivilPenaltyWaiverPeriod")
-    w_2<CivilPenaltyResponse> getCivilPenaltyWaiverPeriod();
+    Single<CivilPenaltyResponse> getCivilPenaltyWaiverPeriod();
     
     @GET("/mobile/PayNOTDAPI/PendingPayments/{accountId}")
-    w_2<List<PendingPaymentModel>> getPendingPaymentsByAccount(
+    Single<List<PendingPaymentModel>> getPendingPaymentsByAccount(
             @Path("accountId") int accountId
     );
     

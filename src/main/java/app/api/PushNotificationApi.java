@@ -5,7 +5,7 @@ import com.dorrario.md.data.model.UserInfo;
 import app.notification.model.DeviceTokenRequest;
 import app.notification.model.PushSettingItem;
 
-import io.reactivex.rxjava3.core.w_2;
+import io.reactivex.rxjava3.core.Single;
 
 import java.util.List;
 
@@ -23,25 +23,25 @@ public interface PushNotificationApi {
      * Same endpoint and return type as AccountProfileApi.getUser.
      */
     @GET("/mobile/AccessManager/GetUser")
-    w_2<UserInfo> getUser(@Header("Authorization") String authString);
+    Single<UserInfo> getUser(@Header("Authorization") String authString);
     
     /**
      * The trailing slash is part of the path and is sent as written.
      */
     @POST("/mobile/PushNotifications/DeviceToken/")
-    w_2<Response<String>> registerDeviceToken(
+    Single<Response<String>> registerDeviceToken(
             @Header("Authorization") String authorizationHeader,
             @Body DeviceTokenRequest deviceTokenRequest
     );
     
     @GET("/mobile/PushNotifications/CustomerTopics")
-    w_2<List<PushSettingItem>> getTopics(@Header("Authorization") String authString);
+    Single<List<PushSettingItem>> getTopics(@Header("Authorization") String authString);
     
     /**
      * The whole topic list goes in a single request body.
      */
     @POST("/mobile/PushNotifications/UpdateCustomerTopics")
-    w_2<Response<Boolean>> updateTopics(
+    Single<Response<Boolean>> updateTopics(
             @Header("Authorization") String authString,
             @Body List<PushSettingItem> topics
     );

@@ -1,6 +1,6 @@
 package app.api;
 
-import io.reactivex.rxjava3.core.w_2;
+import io.reactivex.rxjava3.core.Single;
 
 import java.util.List;
 
@@ -13,7 +13,7 @@ import retrofit2.http.Query;
  */
 public interface StatementApi {
     @GET("/mobile/AccountManagement/GetCustomerStatementsPagingSorting/search")
-    w_2<List<app.model.CustomerStatement>> getCustomerStatements(
+    Single<List<app.model.CustomerStatement>> getCustomerStatements(
             @Header("Authorization") String authHeader,
             @Query("accountId") int accountId
     );

@@ -9,7 +9,7 @@ import app.model.TagTypeRequestModel;
 
 import app.transponder.TagRequest;
 
-import io.reactivex.rxjava3.core.w_2;
+import io.reactivex.rxjava3.core.Single;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -30,7 +30,7 @@ import retrofit2.http.QueryMap;
  */
 public interface TagTransactionApi {
     @PUT("/mobile/AccountManagement/UpdateCustomerTag")
-    w_2<TransponderModel> updateCustomerTag(
+    Single<TransponderModel> updateCustomerTag(
             @Header("Authorization") String authToken,
             @Body CustomerVehicle.CustomerTag newCustomerTagModel
     );
@@ -40,7 +40,7 @@ public interface TagTransactionApi {
      * accountId as an int.
      */
     @GET("/mobile/AccountManagement/GetCustomerVehicles")
-    w_2<List<CustomerVehicle>> getCustomerVehicles(
+    Single<List<CustomerVehicle>> getCustomerVehicles(
             @Header("Authorization") String authToken,
             @Query("accountId") int accountId,
             @Query("bEffectiveOnly") boolean bEffectiveOnly,
@@ -53,7 +53,7 @@ public interface TagTransactionApi {
      * key or value throws when the request is built.
      */
     @GET("/mobile/AccountManagement/TransactionAccountingPage/search")
-    w_2<List<TransactionsResponse>> getTransactionAccountingPage(
+    Single<List<TransactionsResponse>> getTransactionAccountingPage(
             @Header("Authorization") String authToken,
             @Query("accountId") int accountId,
             @Query("take") int take,
@@ -61,7 +61,7 @@ public interface TagTransactionApi {
     );
 
     @GET("/mobile/Transponders/List")
-    w_2<List<app.model.TransponderModel>> getTransponderList(
+    Single<List<app.model.TransponderModel>> getTransponderList(
             @Header("Authorization") String authToken,
             @Query("bEffectiveOnly") boolean bEffectiveOnly,
             @Query("skip") int skip,
@@ -73,28 +73,28 @@ public interface TagTransactionApi {
      * a String.
      */
     @GET("mobile/AccountManagement/GetImageBytes/{imageId}")
-    w_2<Response<String>> getImageBytes(@Path("imageId") long imageId);
+    Single<Response<String>> getImageBytes(@Path("imageId") long imageId);
 
     @GET("/mobile/Transponders/IsValidTransponder/{tagNumber}")
-    w_2<Boolean> isValidTransponder(
+    Single<Boolean> isValidTransponder(
             @Path("tagNumber") String tagNumber,
             @Header("Authorization") String authToken
     );
 
     @POST("/mobile/AccountManagement/IsTagEligibleForRMA")
-    w_2<EligibleForRMAResponse> isTagEligibleForRma(
+    Single<EligibleForRMAResponse> isTagEligibleForRma(
             @Header("Authorization") String authToken,
             @Body List<CustomerVehicle.CustomerTag.TransponderTag> transponderRMARequest
     );
 
     @POST("/mobile/AccountManagement/ReplaceReturnCustomerTag")
-    w_2<nd.k_2> replaceReturnCustomerTag(
+    Single<kotlin.Unit> replaceReturnCustomerTag(
             @Header("Authorization") String authToken,
             @Body ReplaceCustomerTagReqModel replaceCustomerTagReqModel
     );
 
     @GET("/mobile/Transponders/List/{tagCacheId}")
-    w_2<TransponderModel> getTransponderById(
+    Single<TransponderModel> getTransponderById(
             @Header("Authorization") String authorization,
             @Path("tagCacheId") long tagCacheId
     );
@@ -105,7 +105,7 @@ public interface TagTransactionApi {
      * present in both is sent twice.
      */
     @GET("/mobile/AccountManagement/TransactionAccountingPage/search")
-    w_2<List<TransactionsResponse>> getTransactionSearchWithContentType(
+    Single<List<TransactionsResponse>> getTransactionSearchWithContentType(
             @Header("Authorization") String authToken,
             @Header("Content-Type") String contentType,
             @Query("accountId") int accountId,
@@ -120,25 +120,25 @@ public interface TagTransactionApi {
      * strings.
      */
     @POST("/mobile/Transponders")
-    w_2<List<String>> addTransponders(
+    Single<List<String>> addTransponders(
             @Header("Authorization") String authToken,
             @Body List<TagRequest> tagRequests
     );
 
     @GET("/mobile/AccountManagement/ValidateTagCode/{tagNumber}/{validationCode}")
-    w_2<Boolean> validateTagCode(
+    Single<Boolean> validateTagCode(
             @Path("tagNumber") String tagNumber,
             @Path("validationCode") String validationCode
     );
 
     @POST("/mobile/AccountManagement/RenewPrePaidDiscountPlan")
-    w_2<nd.k_2> renewPrePaidDiscountPlan(
+    Single<kotlin.Unit> renewPrePaidDiscountPlan(
             @Header("Authorization") String authToken,
             @Body TransponderModel transponderModel
     );
 
     @POST("/mobile/TagInventory/UpdateTag")
-    w_2<nd.k_2> updateTagInventory(
+    Single<kotlin.Unit> updateTagInventory(
             @Header("Authorization") String authToken,
             @Body CustomerVehicle.CustomerTag.TransponderTag transponderTag
     );
@@ -148,7 +148,7 @@ public interface TagTransactionApi {
      * Long ids.
      */
     @POST("/mobile/Transponders")
-    w_2<List<Long>> addTransponderIds(
+    Single<List<Long>> addTransponderIds(
             @Header("Authorization") String authToken,
             @Body List<TagTypeRequestModel> tagRequestList
     );
@@ -158,7 +158,7 @@ public interface TagTransactionApi {
      * and "false" for the three scalar filters.
      */
     @GET("/mobile/FileExport/Transactions/{type}")
-    w_2<String> exportTransactions(
+    Single<String> exportTransactions(
             @Path("type") String type,
             @Header("Authorization") String authorization,
             @Header("Content-Type") String contentType,
@@ -170,7 +170,7 @@ public interface TagTransactionApi {
     );
 
     @GET("/mobile/Transponders/DiscountPlans/Hist/{tagCacheId}")
-    w_2<ArrayList<CustomerVehicle.CustomerTag.DiscountPlanHistory>> getDiscountPlanHistory(
+    Single<ArrayList<CustomerVehicle.CustomerTag.DiscountPlanHistory>> getDiscountPlanHistory(
             @Header("Authorization") String authorization,
             @Path("tagCacheId") long tagCacheId
     );
@@ -182,7 +182,7 @@ public interface TagTransactionApi {
          * and bit 4 (16) sets skip to 0. For example, mask 24 sends take 10 and skip 0. Other bits
          * are ignored.
          */
-        public static w_2 getCustomerTransactions(TagTransactionApi api, String authToken, String contentType, int accountId, int take, int skip, Map dateParams, Map filterParams, int defaultsMask, Object superHandler) {
+        public static Single getCustomerTransactions(TagTransactionApi api, String authToken, String contentType, int accountId, int take, int skip, Map dateParams, Map filterParams, int defaultsMask, Object superHandler) {
             // A non-null superHandler is always rejected, so only null reaches the call.
             if (superHandler != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: getCustomerTransactions");
@@ -194,7 +194,7 @@ public interface TagTransactionApi {
          * Bits 3, 4 and 5 (8, 16, 32) replace isLPTransactionFilter with "false", trxnCount with
          * 60 and multithread with "false". Mask 56 applies all three.
          */
-        public static w_2 getExportData(TagTransactionApi api, String type, String authorization, String contentType, String isLPTransactionFilter, int trxnCount, String multithread, Map dateFilters, Map exportParams, int defaultsMask, Object superHandler) {
+        public static Single getExportData(TagTransactionApi api, String type, String authorization, String contentType, String isLPTransactionFilter, int trxnCount, String multithread, Map dateFilters, Map exportParams, int defaultsMask, Object superHandler) {
             if (superHandler != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: getExportData");
             }
@@ -205,7 +205,7 @@ public interface TagTransactionApi {
          * Here take is the third argument after api, so its bit is 2 (value 4) and its default is
          * 10. Mask 4 with take 50 still sends 10.
          */
-        public static w_2 getTransactionSearchAccountingPage(TagTransactionApi api, String authToken, int accountId, int take, Map params, int defaultsMask, Object superHandler) {
+        public static Single getTransactionSearchAccountingPage(TagTransactionApi api, String authToken, int accountId, int take, Map params, int defaultsMask, Object superHandler) {
             if (superHandler != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: getTransactionSearchAccountingPage");
             }

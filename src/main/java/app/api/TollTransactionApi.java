@@ -3,7 +3,7 @@ package app.api;
 import app.model.TollItem;
 import app.model.TollTransactionDisputes;
 
-import io.reactivex.rxjava3.core.w_2;
+import io.reactivex.rxjava3.core.Single;
 
 import java.util.List;
 
@@ -19,10 +19,10 @@ import retrofit2.http.Query;
  */
 public interface TollTransactionApi {
     @GET("/api/PayTolls/GetLicensePlateByImage/{imageId}")
-    w_2<Response<String>> getLicensePlateByImage(@Path("imageId") int imageId);
+    Single<Response<String>> getLicensePlateByImage(@Path("imageId") int imageId);
 
     @GET("/api/PayTolls/Transactions/Plate")
-    w_2<Response<List<TollItem>>> getTransactionsByPlate(
+    Single<Response<List<TollItem>>> getTransactionsByPlate(
             @Query("stateId") int stateId,
             @Query("plateType") int plateType,
             @Query("plateNumber") String plateNumber,
@@ -35,24 +35,24 @@ public interface TollTransactionApi {
      * The query keys keep their dotted names exactly as written.
      */
     @GET("/api/PayTolls/Transactions/Notd")
-    w_2<Response<List<TollItem>>> getTransactionsByNotd(
+    Single<Response<List<TollItem>>> getTransactionsByNotd(
             @Query("trxnLookup.mailingNumber") String notdNumber,
             @Query("trxnLookup.zipCode") String zipCode
     );
 
     @POST("/mobile/PayNOTD/TollTransactionDisputes")
-    w_2<Response<Object>> submitTollTransactionDisputes(
+    Single<Response<Object>> submitTollTransactionDisputes(
             @Body List<TollTransactionDisputes> disputes
     );
 
     @GET("/api/PayTolls/Images/Plate/{imageId}")
-    w_2<Response<String>> getPlateImage(@Path("imageId") int imageId);
+    Single<Response<String>> getPlateImage(@Path("imageId") int imageId);
 
     /**
      * Default-argument helper: each set bit in i marks a parameter the caller omitted.
      */
     final class TransactionDefaults {
-        public static w_2 default$getTransaction(TollTransactionApi $this, int stateId, int plateType, String plateNumber, String zipCode, int skip, int take, int i, Object obj) {
+        public static Single default$getTransaction(TollTransactionApi $this, int stateId, int plateType, String plateNumber, String zipCode, int skip, int take, int i, Object obj) {
             // A non-null obj signals a super call, which this helper refuses.
             if (obj != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: getTransaction");

@@ -5,7 +5,7 @@ import app.model.CustomerVehicle;
 import app.vehicle.VehicleImageData;
 import app.vehicle.VehicleImageResponse;
 
-import io.reactivex.rxjava3.core.w_2;
+import io.reactivex.rxjava3.core.Single;
 
 import okhttp3.MultipartBody;
 import retrofit2.Response;
@@ -22,26 +22,26 @@ import retrofit2.http.Path;
 public interface VehicleImageApi {
 
     @GET("/mobile/AccountManagement/GetVehicleImageByVehicleID/{vehicleImageId}")
-    w_2<Response<VehicleImageResponse>> getVehicleImage(
+    Single<Response<VehicleImageResponse>> getVehicleImage(
             @Header("Authorization") String authorization,
             @Path("vehicleImageId") int vehicleImageId
     );
 
     @PUT("/mobile/AccountManagement/UpdateCustomerVehicle")
-    w_2<CustomerVehicle> updateCustomerVehicle(
+    Single<CustomerVehicle> updateCustomerVehicle(
             @Header("Authorization") String authorization,
             @Body CustomerVehicle vehicleImageRequest
     );
 
     @HTTP(method = "DELETE", path = "/mobile/AccountManagement/DeleteVehicleImage/{vehicleImageId}", hasBody = false)
-    w_2<Response<String>> deleteVehicleImage(
+    Single<Response<String>> deleteVehicleImage(
             @Header("Authorization") String authorization,
             @Path("vehicleImageId") int vehicleImageId
     );
 
     @Multipart
     @POST("/mobile/AccountManagement/PostVehicleImage")
-    w_2<Response<String>> postVehicleImage(
+    Single<Response<String>> postVehicleImage(
             @Header("Authorization") String authorization,
             @Part MultipartBody.Part image,
             @Part("data") VehicleImageData imageData

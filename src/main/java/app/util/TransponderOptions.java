@@ -21,6 +21,6 @@ public final class TransponderOptions {
      * Every call hands out the same three static instances.
      */
     public final ArrayList<TransponderInfo> getTransponders() {
-        return kotlin.collections.o_2.c(new TransponderInfo[]{interiorStandardTransponder, licensePlateExteriorTransponder, interiorFlexTransponder});
+        return kotlin.collections.CollectionsKt.arrayListOf(new TransponderInfo[]{interiorStandardTransponder, licensePlateExteriorTransponder, interiorFlexTransponder});
     }
 }

@@ -37,8 +37,8 @@ import com.dorrario.md.utils.ui.UiUtils
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.core.SingleEmitter
-import io.reactivex.rxjava3.core.g_2
-import io.reactivex.rxjava3.core.n_2
+import io.reactivex.rxjava3.core.Flowable
+import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.schedulers.Schedulers
 import java.lang.reflect.Type
 import java.util.Locale
@@ -437,8 +437,8 @@ fun EditText.setEditable(value: Boolean, redText: Boolean = false, drawables: Bo
 
 }
 
-fun <T> g_2<T>.ioToMainFlowable(): g_2<T> = k(Schedulers.io())
-    .g(AndroidSchedulers.mainThread())
+fun <T> Flowable<T>.ioToMainFlowable(): Flowable<T> = subscribeOn(Schedulers.io())
+    .observeOn(AndroidSchedulers.mainThread())
 
-fun <T> n_2<T>.ioToMainObservable(): n_2<T> = subscribeOn(Schedulers.io())
+fun <T> Observable<T>.ioToMainObservable(): Observable<T> = subscribeOn(Schedulers.io())
     .observeOn(AndroidSchedulers.mainThread())

@@ -1,0 +1,348 @@
+// Stand-in for the app's REST server, which cannot be had here: billing options, credit cards and
+// bank accounts, pay order, pending payments and pay now, pay-by-plate toll search and payment,
+// disputes, and the card tokenizer (POST /cardsecure/api/v1/ccn/tokenize).
+package stubserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+final class PaymentRoutes {
+    private PaymentRoutes() {
+    }
+
+    static void register(Router r, Store s) {
+        r.get("/mobile/AccountManagement/GetCustomerBillingOptions/{bDefaultOnly}", q -> billing(q.account(), Boolean.parseBoolean(q.path("bDefaultOnly"))));
+        r.post("/mobile/AccountManagement/UpdateCustomerBillingOptions", q -> {
+            JsonObject acct = q.account();
+            JsonObject body = q.jsonObject();
+            if (Store.dbl(body, "lowBalThreshold") < 0 || Store.dbl(body, "fixedRechargeAmount") < 0) throw Router.ApiError.bad("Amounts cannot be negative.");
+            Store.merge(acct.getAsJsonObject("billing"), body, "accountID", "creditCards", "bankAccounts", "debitCards", "payOrderDetails");
+            return billing(acct, false);
+        });
+        r.post("/mobile/AccountManagement/AddCustomerCreditCard", q -> {
+            JsonObject acct = q.account();
+            JsonObject c = card(s, q.jsonObject());
+            return (int) ProfileRoutes.addItem(s, acct, "creditCards", "creditCardID", "default", order(acct, c));
+        });
+        r.put("/mobile/AccountManagement/UpdateCustomerCreditCard", q -> {
+            JsonObject acct = q.account();
+            JsonObject body = q.jsonObject();
+            JsonObject stored = Store.findReq(Store.arr(acct, "creditCards"), "creditCardID", Store.num(body, "creditCardID"), "Credit card");
+            Store.merge(stored, card(s, body), "creditCardID", "accountID", "paymentOrderID", "default");
+            return "Credit card updated.";
+        });
+        r.delete("/mobile/AccountManagement/DeleteCustomerCreditCard/{creditCardId}", q ->
+                ProfileRoutes.deleteItem(q.account(), "creditCards", "creditCardID", null, q.pathLong("creditCardId"), "Credit card"));
+        r.post("/mobile/AccountManagement/AddCustomerBankAccount", q -> {
+            JsonObject acct = q.account();
+            return (int) ProfileRoutes.addItem(s, acct, "bankAccounts", "bankAccountID", "default", order(acct, bank(q.jsonObject())));
+        });
+        r.put("/mobile/AccountManagement/UpdateCustomerBankAccount", q -> {
+            JsonObject acct = q.account();
+            JsonObject body = q.jsonObject();
+            JsonObject stored = Store.findReq(Store.arr(acct, "bankAccounts"), "bankAccountID", Store.num(body, "bankAccountID"), "Bank account");
+            Store.merge(stored, bank(body), "bankAccountID", "accountID", "paymentOrderID", "default");
+            return "Bank account updated.";
+        });
+        r.delete("/mobile/AccountManagement/DeleteCustomerBankAccount/{bankAccountId}", q ->
+                ProfileRoutes.deleteItem(q.account(), "bankAccounts", "bankAccountID", null, q.pathLong("bankAccountId"), "Bank account"));
+        r.get("/mobile/AccountManagement/GetPayOrder", q -> payOrder(q.account()));
+        r.get("/mobile/AccountManagement/PayOrderUpdate/{lpaymentTypeId}/{paymentType}/{newOrderId}/{oldOrderId}", q -> {
+            JsonObject acct = q.account();
+            long id = q.pathLong("lpaymentTypeId");
+            String list = q.path("paymentType").toUpperCase().contains("ACH") || q.path("paymentType").toLowerCase().contains("bank") ? "bankAccounts" : "creditCards";
+            JsonObject item = Store.findReq(Store.arr(acct, list), list.equals("bankAccounts") ? "bankAccountID" : "creditCardID", id, "Payment method");
+            long newOrder = q.pathLong("newOrderId"), oldOrder = q.pathLong("oldOrderId");
+            for (String l : new String[]{"creditCards", "bankAccounts"}) {
+                for (JsonElement e : Store.arr(acct, l)) {
+                    if (Store.num(e.getAsJsonObject(), "paymentOrderID") == newOrder) e.getAsJsonObject().addProperty("paymentOrderID", oldOrder);
+                }
+            }
+            item.addProperty("paymentOrderID", newOrder);
+            return true;
+        });
+        r.get("/mobile/AccountingManagement/TransactionReversal/search", q -> {
+            JsonObject acct = own(q);
+            return Store.page(Store.arr(acct, "billingTransactions"), q.qInt("skip", 0), q.qInt("take", 0));
+        });
+
+        // pending payments and pay now
+        r.get("/mobile/AccountManagement/PendingPayments", q -> {
+            JsonObject acct = q.account();
+            String id = q.q("accountID");
+            if (id != null && Router.parseLong("accountID", id) != Store.num(acct, "accountID")) throw new Router.ApiError(401, "invalid_token", "The token does not belong to account " + id + ".");
+            return Store.arr(acct, "pendingPayments");
+        });
+        Router.Handler byAccount = q -> {
+            JsonObject acct = s.accountById(q.pathLong("accountId"));
+            if (acct == null) throw Router.ApiError.notFound("Account " + q.path("accountId"));
+            return Store.arr(acct, "pendingPayments");
+        };
+        r.get("/mobile/PayNOTDAPI/PendingPayments/{accountId}", byAccount);
+        r.post("/mobile/AccountManagement/ProcessPendingPayments", q -> pay(s, q.account(), q.jsonObject()));
+        Router.Handler openPay = q -> {
+            JsonObject body = q.jsonObject();
+            JsonObject acct = Store.num(body, "accountID") > 0 ? ProfileRoutes.accountOfBody(s, body) : null;
+            return pay(s, acct, body);
+        };
+        r.post("/api/AccountManagement/ProcessPendingPayments", openPay);
+        r.post("/api/PayTolls/Payment/Process", openPay);
+        r.get("/api/PayTolls/Payment/Pending/{mailingNumber}/{zipCode}/0/{payType}/{stateID}", q -> {
+            JsonArray out = new JsonArray();
+            for (JsonElement e : s.tollNotices) {
+                JsonObject t = e.getAsJsonObject();
+                boolean key = Store.str(t, "notdBundleNumber").equalsIgnoreCase(q.path("mailingNumber")) || Store.str(t, "plateNumber").equalsIgnoreCase(q.path("mailingNumber"));
+                if (key && Store.str(t, "zipCode").equals(q.path("zipCode")) && !Store.bool(t, "paid")) out.add(pendingOf(t));
+            }
+            return out;
+        });
+        r.post("/api/PayTolls/Payment/Pending/Confirm/{selectedAmount}", q -> {
+            double amount = Double.parseDouble(q.path("selectedAmount"));
+            JsonArray items = q.jsonArray();
+            double due = 0;
+            for (JsonElement e : items) due += Store.dbl(e.getAsJsonObject(), "amountDue");
+            if (amount <= 0 || amount > due + 0.005) throw Router.ApiError.bad("The amount must be between 0 and the amount due (" + Store.money(due) + ").");
+            for (JsonElement e : items) {
+                JsonObject p = e.getAsJsonObject();
+                double pay = Math.min(amount, Store.dbl(p, "amountDue"));
+                p.addProperty("selected", pay > 0);
+                p.addProperty("amountPaid", pay);
+                p.addProperty("amountRemaining", Store.dbl(p, "amountDue") - pay);
+                amount -= pay;
+            }
+            return items;
+        });
+        r.get("/api/PayTolls/Transactions/Plate", q -> {
+            JsonArray out = new JsonArray();
+            for (JsonElement e : s.tollNotices) {
+                JsonObject t = e.getAsJsonObject();
+                if (Store.str(t, "plateNumber").equalsIgnoreCase(q.qReq("plateNumber")) && Store.num(t, "stateID") == Long.parseLong(q.qReq("stateId"))
+                        && Store.num(t, "plateType") == Long.parseLong(q.qReq("plateType")) && Store.str(t, "zipCode").equals(q.qReq("zipCode")) && !Store.bool(t, "paid")) out.add(t);
+            }
+            return Store.page(out, q.qInt("skip", 0), q.qInt("take", 0));
+        });
+        r.get("/api/PayTolls/Transactions/Notd", q -> {
+            JsonArray out = new JsonArray();
+            for (JsonElement e : s.tollNotices) {
+                JsonObject t = e.getAsJsonObject();
+                if (Store.str(t, "notdBundleNumber").equalsIgnoreCase(q.qReq("trxnLookup.mailingNumber")) && Store.str(t, "zipCode").equals(q.qReq("trxnLookup.zipCode")) && !Store.bool(t, "paid")) out.add(t);
+            }
+            return out;
+        });
+        Router.Handler image = q -> {
+            for (JsonElement e : s.tollNotices) {
+                if (Store.num(e.getAsJsonObject(), "imageID") == q.pathLong("imageId")) return Store.str(e.getAsJsonObject(), "plateImage");
+            }
+            throw Router.ApiError.notFound("Image " + q.path("imageId"));
+        };
+        r.get("/api/PayTolls/Images/Plate/{imageId}", image);
+        r.get("/api/PayTolls/GetLicensePlateByImage/{imageId}", q -> {
+            for (JsonElement e : s.tollNotices) {
+                if (Store.num(e.getAsJsonObject(), "imageID") == q.pathLong("imageId")) return Store.str(e.getAsJsonObject(), "plateNumber");
+            }
+            throw Router.ApiError.notFound("Image " + q.path("imageId"));
+        });
+        r.post("/mobile/PayNOTD/TollTransactionDisputes", q -> {
+            JsonArray list = q.jsonArray();
+            if (list.size() == 0) throw Router.ApiError.bad("At least one dispute is required.");
+            for (JsonElement e : list) {
+                JsonObject d = e.getAsJsonObject();
+                Store.required(d, "memo");
+                JsonObject rec = d.deepCopy();
+                rec.addProperty("disputeID", s.nextId());
+                rec.addProperty("receivedTime", Store.now());
+                Store.arr(s.lookups, "disputes").add(rec);
+            }
+            return "Disputes received.";
+        });
+
+        // card tokenizer (CardConnect stand-in)
+        r.post("/cardsecure/api/v1/ccn/tokenize", q -> {
+            JsonObject body = q.jsonObject();
+            String account = Store.str(body, "account");
+            String device = Store.str(body, "devicedata");
+            JsonObject out = new JsonObject();
+            if (account.isEmpty() && device.isEmpty()) {
+                out.addProperty("message", "Missing account or devicedata");
+                out.addProperty("errorcode", 1);
+                out.addProperty("token", "");
+                return out;
+            }
+            String digits = account.replaceAll("\\D", "");
+            if (!account.isEmpty() && !account.contains("/") && (digits.length() < 12 || digits.length() > 19)) {
+                out.addProperty("message", "Invalid account number");
+                out.addProperty("errorcode", 11);
+                out.addProperty("token", "");
+                return out;
+            }
+            String tail = digits.length() >= 4 ? digits.substring(digits.length() - 4) : String.format("%04d", s.nextId() % 10000);
+            out.addProperty("message", "");
+            out.addProperty("errorcode", 0);
+            out.addProperty("token", "9" + String.format("%011d", s.nextId()) + tail);
+            return out;
+        });
+    }
+
+    static JsonObject own(Router.Req q) throws Router.ApiError {
+        JsonObject acct = q.account();
+        String id = q.q("accountId");
+        if (id != null && Router.parseLong("accountId", id) != Store.num(acct, "accountID")) throw new Router.ApiError(401, "invalid_token", "The token does not belong to account " + id + ".");
+        return acct;
+    }
+
+    static JsonObject billing(JsonObject acct, boolean defaultOnly) {
+        JsonObject b = acct.getAsJsonObject("billing").deepCopy();
+        b.add("creditCards", ProfileRoutes.onlyDefault(Store.arr(acct, "creditCards"), "default", defaultOnly));
+        b.add("bankAccounts", ProfileRoutes.onlyDefault(Store.arr(acct, "bankAccounts"), "default", defaultOnly));
+        b.add("debitCards", new JsonArray());
+        b.add("payOrderDetails", payOrder(acct));
+        return b;
+    }
+
+    static JsonArray payOrder(JsonObject acct) {
+        java.util.List<JsonObject> out = new java.util.ArrayList<>();
+        for (String l : new String[]{"creditCards", "bankAccounts"}) {
+            for (JsonElement e : Store.arr(acct, l)) {
+                JsonObject o = new JsonObject();
+                o.add("paymentOrderID", e.getAsJsonObject().get("paymentOrderID"));
+                o.addProperty("paymentType", l.equals("creditCards") ? "Credit Card" : "ACH");
+                o.addProperty("paymentTypeID", l.equals("creditCards") ? 2 : 3);
+                out.add(o);
+            }
+        }
+        out.sort(java.util.Comparator.comparingLong(o -> Store.num(o, "paymentOrderID")));
+        JsonArray a = new JsonArray();
+        out.forEach(a::add);
+        return a;
+    }
+
+    static JsonObject order(JsonObject acct, JsonObject item) {
+        item.addProperty("paymentOrderID", Store.arr(acct, "creditCards").size() + Store.arr(acct, "bankAccounts").size() + 1);
+        return item;
+    }
+
+    static JsonObject card(Store s, JsonObject c) throws Router.ApiError {
+        String token = Store.required(c, "creditCardToken");
+        Store.required(c, "nameOnCard");
+        int month = (int) Store.num(c, "expirationMonth");
+        int year = (int) Store.num(c, "expirationYear");
+        if (month < 1 || month > 12 || java.time.YearMonth.of(year < 100 ? 2000 + year : year, month).isBefore(java.time.YearMonth.now())) {
+            throw Router.ApiError.bad("The card has expired or the expiration date is not valid.");
+        }
+        JsonObject out = c.deepCopy();
+        out.remove("creditCardNumber");
+        out.remove("verificationCode");
+        String last4 = token.length() >= 4 ? token.substring(token.length() - 4) : token;
+        out.addProperty("displayNumber", "************" + last4);
+        out.addProperty("expirationMonth", month);
+        out.addProperty("expirationYear", year < 100 ? 2000 + year : year);
+        out.addProperty("fortmattedExpires", String.format("%02d/%d", month, year < 100 ? 2000 + year : year));
+        out.addProperty("paymentType", "Credit Card");
+        out.addProperty("paymentTypeID", 2);
+        return out;
+    }
+
+    static JsonObject bank(JsonObject b) throws Router.ApiError {
+        String token = Store.str(b, "achToken").isEmpty() ? Store.required(b, "accountNumber") : Store.str(b, "achToken");
+        Store.required(b, "accountHolderFirstName");
+        Store.required(b, "accountHolderLastName");
+        String routing = Store.required(b, "routingNumber");
+        JsonObject out = b.deepCopy();
+        out.remove("accountNumber");
+        out.addProperty("achToken", token);
+        out.addProperty("displayAccountNumber", "******" + token.substring(Math.max(0, token.length() - 4)));
+        out.addProperty("displayRoutingNumber", "*****" + routing.substring(Math.max(0, routing.length() - 4)));
+        out.addProperty("paymentType", "ACH");
+        out.addProperty("paymentTypeID", 3);
+        out.addProperty("isVerified", true);
+        return out;
+    }
+
+    static JsonObject pendingOf(JsonObject toll) {
+        JsonObject p = new JsonObject();
+        p.add("uniqueID", toll.get("uniqueID"));
+        p.add("itemDescription", toll.get("itemDescription"));
+        p.addProperty("itemType", 1);
+        p.add("unitPrice", toll.get("amount"));
+        p.add("extendedPrice", toll.get("amount"));
+        p.add("amountDue", toll.get("amount"));
+        p.add("amountRemaining", toll.get("amount"));
+        p.addProperty("quantity", 1);
+        p.add("postDate", toll.get("postDate"));
+        p.add("notdBundleID", toll.get("notdBundleID"));
+        p.add("entity", toll.get("entity"));
+        p.add("subTransactionsList", new JsonArray());
+        p.addProperty("enabled", true);
+        return p;
+    }
+
+    /** Pays cart items (account pending payments or toll notices), or replenishes the balance. */
+    static JsonObject pay(Store s, JsonObject acct, JsonObject req) throws Router.ApiError {
+        JsonObject method = req.has("creditCard") && req.get("creditCard").isJsonObject() ? req.getAsJsonObject("creditCard")
+                : req.has("bankAccount") && req.get("bankAccount").isJsonObject() ? req.getAsJsonObject("bankAccount") : null;
+        if (method == null) throw Router.ApiError.bad("A credit card or bank account is required.");
+        boolean isCard = req.has("creditCard") && req.get("creditCard").isJsonObject();
+        if (isCard && Store.str(method, "creditCardToken").isEmpty() && Store.num(method, "creditCardID") == 0) throw Router.ApiError.bad("The card is not tokenized.");
+        if (acct != null && Store.num(method, isCard ? "creditCardID" : "bankAccountID") > 0) {
+            Store.findReq(Store.arr(acct, isCard ? "creditCards" : "bankAccounts"), isCard ? "creditCardID" : "bankAccountID",
+                    Store.num(method, isCard ? "creditCardID" : "bankAccountID"), "Payment method");
+        }
+        double total = Store.dbl(req, "totalPaymentAmount");
+        JsonArray cart = req.has("cartItems") && req.get("cartItems").isJsonArray() ? req.getAsJsonArray("cartItems") : new JsonArray();
+        double cartSum = 0;
+        for (JsonElement e : cart) {
+            long id = Store.num(e.getAsJsonObject(), "uniqueID");
+            JsonObject item = acct == null ? null : Store.find(Store.arr(acct, "pendingPayments"), "uniqueID", id);
+            if (item == null) item = Store.find(s.tollNotices, "uniqueID", id);
+            if (item == null || Store.bool(item, "paid")) throw Router.ApiError.notFound("Open item " + id);
+            cartSum += Store.dbl(item, item.has("amountDue") ? "amountDue" : "amount");
+        }
+        if (total <= 0) throw Router.ApiError.bad("The payment amount must be greater than zero.");
+        if (cart.size() > 0 && total + 0.005 < cartSum) throw Router.ApiError.bad("The payment amount does not cover the selected items (" + Store.money(cartSum) + ").");
+        for (JsonElement e : cart) {
+            long id = Store.num(e.getAsJsonObject(), "uniqueID");
+            if (acct != null && Store.remove(Store.arr(acct, "pendingPayments"), "uniqueID", id)) continue;
+            JsonObject t = Store.find(s.tollNotices, "uniqueID", id);
+            if (t != null) t.addProperty("paid", true);
+        }
+        long trxn = s.nextId();
+        String type = isCard ? "Credit Card" : "ACH";
+        JsonObject out = new JsonObject();
+        out.addProperty("transactionID", trxn);
+        out.addProperty("creditCardAuthCode", isCard ? "A" + (trxn % 100000) : "");
+        out.addProperty("transactionIDCSV", String.valueOf(trxn));
+        out.addProperty("paymentDate", Store.now());
+        out.addProperty("paymentDateFormatted", Store.today("MM/dd/yyyy"));
+        out.addProperty("receiptID", "R" + trxn);
+        out.addProperty("accountNumber", acct == null ? "" : Store.str(acct, "accountNumber"));
+        out.addProperty("amount", total);
+        out.addProperty("paymentType", type);
+        if (acct != null) {
+            double balance = Store.dbl(acct, "accountBalance") + (cart.size() == 0 ? total : Math.max(0, total - cartSum) + (Store.dbl(acct, "accountBalance") < 0 ? Math.min(cartSum, -Store.dbl(acct, "accountBalance")) : 0));
+            acct.addProperty("accountBalance", Math.round(balance * 100) / 100.0);
+            JsonObject t = new JsonObject();
+            t.addProperty("accountID", Store.num(acct, "accountID"));
+            t.addProperty("transactionID", trxn);
+            t.addProperty("detailTransactionID", trxn);
+            t.addProperty("activityType", "Payment");
+            t.addProperty("category", "Payment");
+            t.addProperty("transactionType", "Payment");
+            t.addProperty("creditAmount", total);
+            t.addProperty("debitAmount", 0.0);
+            t.addProperty("balanceAmount", Store.dbl(acct, "accountBalance"));
+            t.addProperty("formatCreditAmount", Store.money(total));
+            t.addProperty("formatBalanceAmount", Store.money(Store.dbl(acct, "accountBalance")));
+            t.addProperty("paymentType", type);
+            t.addProperty("postDate", Store.now());
+            t.addProperty("transactionDate", Store.now());
+            t.addProperty("transactionDisplayDate", Store.today("yyyy-MM-dd"));
+            t.addProperty("transactionStatus", "Posted");
+            Store.arr(acct, "transactions").add(t);
+        }
+        JsonObject receipt = out.deepCopy();
+        receipt.add("items", cart);
+        Store.arr(acct == null ? s.lookups : acct, "receipts").add(receipt);
+        return out;
+    }
+}

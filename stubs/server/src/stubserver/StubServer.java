@@ -1,0 +1,80 @@
+// Stand-in for the app's REST server, which cannot be had here: the entry point. Binds the JDK
+// HTTP server to 127.0.0.1, loads the seed state and registers the route groups.
+//   java -cp <classes>:<gson.jar>:stubs/server/data -Dstub.port=8089 stubserver.StubServer [seed.json]
+package stubserver;
+
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+public final class StubServer {
+    /** Default HS256 key; override with -Dstub.jwtSecret. */
+    static final String DEV_JWT_SECRET = "stubserver-dev-secret-not-for-production";
+
+    private final HttpServer http;
+    private final ExecutorService pool;
+    final Store store;
+
+    private StubServer(HttpServer http, ExecutorService pool, Store store) {
+        this.http = http;
+        this.pool = pool;
+        this.store = store;
+    }
+
+    /** Starts on port (0 = any free port) with the class-path seed. */
+    public static StubServer start(int port) {
+        return start(port, null);
+    }
+
+    /** Starts on port with the seed file given, or the class-path seed when seedFile is null. */
+    public static StubServer start(int port, String seedFile) {
+        try {
+            Store store = Store.load(seedFile, System.getProperty("stub.jwtSecret", DEV_JWT_SECRET));
+            Router router = new Router(store);
+            LookupRoutes.register(router, store);
+            AuthRoutes.register(router, store);
+            ProfileRoutes.register(router, store);
+            VehicleRoutes.register(router, store);
+            PaymentRoutes.register(router, store);
+            ActivityRoutes.register(router, store);
+            HttpServer http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+            ExecutorService pool = Executors.newFixedThreadPool(4, r -> {
+                Thread t = new Thread(r, "stubserver");
+                t.setDaemon(true);
+                return t;
+            });
+            http.setExecutor(pool);
+            http.createContext("/", router);
+            http.start();
+            return new StubServer(http, pool, store);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
+    public int port() {
+        return http.getAddress().getPort();
+    }
+
+    public String baseUrl() {
+        return "http://127.0.0.1:" + port() + "/";
+    }
+
+    public void stop() {
+        http.stop(0);
+        pool.shutdownNow();
+    }
+
+    public static void main(String[] args) throws InterruptedException {
+        int port = Integer.parseInt(System.getProperty("stub.port", "8089"));
+        StubServer server = start(port, args.length > 0 ? args[0] : null);
+        System.out.println("Stand-in REST server listening on " + server.baseUrl());
+        System.out.println("Card tokenizer base URL: " + server.baseUrl() + "cardsecure/");
+        Thread.currentThread().join();
+    }
+}
