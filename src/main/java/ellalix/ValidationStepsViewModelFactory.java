@@ -2,7 +2,7 @@ package ellalix;
 
 import com.dorrario.md.ui.validation.ValidationStepsViewModel;
 
-import inject.CreatorProvider;
+import javax.inject.Provider;
 
 import injectutil.InstanceFactory;
 
@@ -14,15 +14,15 @@ import app.customer.ValidationRepository;
  * AppPrefs goes in through the constructor, and the repository is set as a field afterwards.
  */
 public final class ValidationStepsViewModelFactory implements InstanceFactory<ValidationStepsViewModel> {
-    private final CreatorProvider<AppPrefs> providerA;
-    private final CreatorProvider<ValidationRepository> providerB;
+    private final Provider<AppPrefs> providerA;
+    private final Provider<ValidationRepository> providerB;
 
-    public ValidationStepsViewModelFactory(CreatorProvider<AppPrefs> providerA, CreatorProvider<ValidationRepository> providerB) {
+    public ValidationStepsViewModelFactory(Provider<AppPrefs> providerA, Provider<ValidationRepository> providerB) {
         this.providerA = providerA;
         this.providerB = providerB;
     }
 
-    public static ValidationStepsViewModelFactory create(CreatorProvider<AppPrefs> providerA, CreatorProvider<ValidationRepository> providerB) {
+    public static ValidationStepsViewModelFactory create(Provider<AppPrefs> providerA, Provider<ValidationRepository> providerB) {
         return new ValidationStepsViewModelFactory(providerA, providerB);
     }
 

@@ -2,7 +2,7 @@ package elsavik;
 
 import com.dorrario.md.ui.onthego.OnTheGoViewModel;
 
-import inject.CreatorProvider;
+import javax.inject.Provider;
 
 import injectutil.InstanceFactory;
 
@@ -13,15 +13,15 @@ import app.customer.CustomerDataService;
  * Builds a new view model on every get() call and sets its dependencies as fields.
  */
 public final class OnTheGoViewModelFactory implements InstanceFactory<OnTheGoViewModel> {
-    private final CreatorProvider<AuthRepository> viewModelProviderA;
-    private final CreatorProvider<CustomerDataService> viewModelProviderB;
+    private final Provider<AuthRepository> viewModelProviderA;
+    private final Provider<CustomerDataService> viewModelProviderB;
 
-    public OnTheGoViewModelFactory(CreatorProvider<AuthRepository> viewModelProviderA, CreatorProvider<CustomerDataService> viewModelProviderB) {
+    public OnTheGoViewModelFactory(Provider<AuthRepository> viewModelProviderA, Provider<CustomerDataService> viewModelProviderB) {
         this.viewModelProviderA = viewModelProviderA;
         this.viewModelProviderB = viewModelProviderB;
     }
 
-    public static OnTheGoViewModelFactory create(CreatorProvider<AuthRepository> viewModelProviderA, CreatorProvider<CustomerDataService> viewModelProviderB) {
+    public static OnTheGoViewModelFactory create(Provider<AuthRepository> viewModelProviderA, Provider<CustomerDataService> viewModelProviderB) {
         return new OnTheGoViewModelFactory(viewModelProviderA, viewModelProviderB);
     }
 

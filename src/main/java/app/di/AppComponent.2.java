@@ -324,57 +324,23 @@ public final class AppComponent implements ApplicationInjector {
   private Provider<CustomViewSixSubcomponent.CustomViewSixSubcomponentBuilder>
       customViewSixInjectorFactory;
 
-  /**
-   * Shared dependency providers. Those assigned through DoubleCheck keep one instance for the life
-   * of this component. The rest are handed out unwrapped, so nothing here caches what they return.
-   */
-  private Provider<Context> context;
 
-  private Provider<OkHttpClient> okHttpClient;
 
-  private Provider<MasterKey> masterKey;
 
-  /**
-   * Built from context and masterKey. It feeds Retrofit, most repositories and many view models,
-   * so it has to be assigned before any of them.
-   */
-  private Provider<AppPrefs> appPrefs;
 
-  /**
-   * One Retrofit instance backs every *Api provider. All APIs therefore share the same
-   * OkHttpClient and the same appPrefs passed in when it is created.
-   */
-  private Provider<Retrofit> defaultRetrofit;
 
-  private Provider<MobileApi> mobileApi;
 
-  private Provider<TagTransactionApi> tagTransactionApi;
 
-  private Provider<Gson> gson;
 
-  private Provider<AccountRepository> accountRepository;
 
-  private Provider<ConnectivityReceiver> connectivityReceiver;
 
-  private Provider<ConnectivityObserver> connectivityObserver;
 
-  /**
-   * Each view model provider below is unwrapped, so no view model instance is cached by this
-   * component.
-   */
-  private Provider<SplashViewModel> splashViewModel;
 
-  private Provider<CredentialsApi> credentialsApi;
 
-  private Provider<AuthRepository> authRepository;
 
-  private Provider<SignUpRepository> signUpRepository;
 
-  private Provider<JwtDecoder> jwtDecoder;
 
-  private Provider<TokenParser> tokenParser;
 
-  private Provider<LoginViewModel> loginViewModel;
 
   private Provider<ForgotPasswordViewModel> forgotPasswordViewModel;
 
@@ -384,37 +350,24 @@ public final class AppComponent implements ApplicationInjector {
 
   private Provider<ForgotUsernameViewModel> forgotUsernameViewModel;
 
-  private Provider<ProfileApi> profileApi;
 
-  private Provider<ProfileRepository> profileRepository;
 
   private Provider<SignUpSecurityViewModel> signUpSecurityViewModel;
 
   private Provider<SignUpVehiclesViewModel> signUpVehiclesViewModel;
 
-  private Provider<TransponderRepository> transponderRepository;
 
   private Provider<SignUpTransponderViewModel> signUpTransponderViewModel;
 
-  private Provider<BillingApi> billingApi;
 
-  /**
-   * Unlike the other repositories, this provider is not wrapped in DoubleCheck, so this component
-   * keeps no single shared instance of it.
-   */
-  private Provider<BillingRepository> billingRepository;
 
   private Provider<SignUpBillingAndPaymentViewModel> signUpBillingAndPaymentViewModel;
 
   private Provider<SignUpConfirmViewModel> signUpConfirmViewModel;
 
-  private Provider<SummaryApi> summaryApi;
 
-  private Provider<SummaryRepository> summaryRepository;
 
-  private Provider<PushNotificationApi> pushNotificationApi;
 
-  private Provider<PushNotificationRepository> pushNotificationRepository;
 
   private Provider<HomeViewModel> homeViewModel;
 
@@ -422,7 +375,6 @@ public final class AppComponent implements ApplicationInjector {
 
   private Provider<OnTheGoViewModel> onTheGoViewModel;
 
-  private Provider<TransactionsRepository> transactionsRepository;
 
   private Provider<SummaryViewModel> summaryViewModel;
 
@@ -430,33 +382,9 @@ public final class AppComponent implements ApplicationInjector {
 
   private Provider<BillingViewModel> billingViewModel;
 
-  private Provider<VehicleApi> vehicleApi;
 
-  private Provider<VehicleRepository> vehicleRepository;
 
-  /**
-   * Alias for this component. Inside the anonymous Provider classes below, `this` means the
-   * Provider itself, so the builders are given the component through this field instead.
-   */
-  private final AppComponent component = this;
 
-  /** Sets up the injector factories and the shared network, storage and view model providers. */
-  private void initialize(
-      AppModule appModuleParam,
-      NetworkModule networkModuleParam,
-      SecurePrefsModule securePrefsModuleParam,
-      RepositoryModule repositoryModuleParam,
-      Context contextParam) {
-    // Builder providers come first. Their get() bodies run only when a builder is requested, never
-    // during initialize. Their position relative to the shared providers below therefore does not
-    // matter. Each get() creates a new builder, and none is cached.
-    this.splashActivityFactory =
-        new Provider<SplashSubcomponent.SplashSubcomponentBuilder>() {
-          @Override
-          public SplashSubcomponent.SplashSubcomponentBuilder get() {
-            return new SplashActivityFactory(component);
-          }
-        };
     this.contactViewModelProvider =
         new Provider<HelpSubcomponentModule.HelpSubcomponentBuilder>() {
           @Override
@@ -476,13 +404,6 @@ public final class AppComponent implements ApplicationInjector {
           @Override
           public LandingSubcomponent.LandingSubcomponentBuilder get() {
             return new LandingActivityFactory(component);
-          }
-        };
-    this.alertsProvider =
-        new Provider<LoginSubcomponent.LoginSubcomponentBuilder>() {
-          @Override
-          public LoginSubcomponent.LoginSubcomponentBuilder get() {
-            return new LoginActivityFactory(component);
           }
         };
     this.homeActivityFactory =
@@ -746,27 +667,6 @@ public final class AppComponent implements ApplicationInjector {
             return new TransponderDiscountPlanHistoryComponentFactory(component);
           }
         };
-    this.maintenanceActivityFactory =
-        new Provider<SignUpSubcomponent.SignUpSubcomponentBuilder>() {
-          @Override
-          public SignUpSubcomponent.SignUpSubcomponentBuilder get() {
-            return new MaintainenceActivityComponentFactory(component);
-          }
-        };
-    this.billingFragmentInjector =
-        new Provider<BillingFragmentSubcomponent.BillingFragmentSubcomponentBuilder>() {
-          @Override
-          public BillingFragmentSubcomponent.BillingFragmentSubcomponentBuilder get() {
-            return new BillingFragmentInjectorFactory(component);
-          }
-        };
-    this.factory =
-        new Provider<FragmentSubcomponent.FragmentSubcomponentBuilder>() {
-          @Override
-          public FragmentSubcomponent.FragmentSubcomponentBuilder get() {
-            return new FragmentInjectorFactory(component);
-          }
-        };
     this.alertDialogSubcomponentFactory =
         new Provider<ViewSubcomponentFactory.ViewSubcomponentFactoryBuilder>() {
           @Override
@@ -823,80 +723,6 @@ public final class AppComponent implements ApplicationInjector {
             return new CustomViewSixFactory(component);
           }
         };
-    // From here on the order of assignments matters. Each create(...) receives the current value
-    // of the fields passed to it. A provider must be assigned before any line that passes it
-    // along, or that consumer is handed null. The chain runs context, then okHttpClient and
-    // masterKey, then appPrefs, then defaultRetrofit, then every *Api, then the repositories, then
-    // the view models.
-    this.context = InstanceFactory.create(contextParam);
-    // DoubleCheck makes the client lazy and memoized. The first get() builds it, and later calls
-    // return that same instance. Its locking keeps two concurrent first calls from building two
-    // clients.
-    this.okHttpClient =
-        DoubleCheck.provider(NetworkModule_ProvideOkHttpClientFactory.create(
-            networkModuleParam, context));
-    // Must be assigned before appPrefs, which takes masterKey as an input.
-    this.masterKey =
-        DoubleCheck.provider(
-            SecurePrefsModule_MasterKeyFactory.create(securePrefsModuleParam, context));
-    this.appPrefs =
-        DoubleCheck.provider(
-            SecurePrefsModule_EncryptedPrefsFactory.create(
-                securePrefsModuleParam, context, masterKey));
-    // Depends on both okHttpClient and appPrefs, so it sits after both. Every *Api provider below
-    // depends on it.
-    this.defaultRetrofit =
-        DoubleCheck.provider(
-            NetworkModule_RetrofitFactory.create(networkModuleParam, okHttpClient, appPrefs));
-    // mobileApi and tagTransactionApi are assigned early because accountRepository, declared next,
-    // needs both.
-    this.mobileApi =
-        DoubleCheck.provider(
-            NetworkModule_MobileApiFactory.create(networkModuleParam, defaultRetrofit));
-    this.tagTransactionApi =
-        DoubleCheck.provider(
-            NetworkModule_TagTransactionApiFactory.create(networkModuleParam, defaultRetrofit));
-    // A single Gson instance, shared by accountRepository, tokenParser and transactionsViewModel.
-    this.gson = DoubleCheck.provider(AppModule_GsonFactory.create(appModuleParam));
-    // Many later providers take accountRepository, including transponderRepository,
-    // transactionsRepository and several view models. It has to stay above all of them.
-    this.accountRepository =
-        DoubleCheck.provider(
-            RepositoryModule_AccountRepositoryFactory.create(
-                repositoryModuleParam, mobileApi, tagTransactionApi, appPrefs, gson));
-    // The receiver is assigned first because connectivityObserver takes it as an input.
-    this.connectivityReceiver =
-        DoubleCheck.provider(
-            NetworkModule_ConnectivityReceiverFactory.create(networkModuleParam, context));
-    this.connectivityObserver =
-        DoubleCheck.provider(
-            NetworkModule_ConnectivityObserverFactory.create(
-                networkModuleParam, context, connectivityReceiver));
-    // Not wrapped in DoubleCheck, so each get() goes back to the factory. This holds for every
-    // view model provider in this method.
-    this.splashViewModel =
-        SplashViewModelFactory.create(accountRepository, appPrefs, connectivityObserver);
-    // credentialsApi is used only by authRepository. authRepository in turn feeds the login,
-    // password, username, sign-up and on-the-go view models.
-    this.credentialsApi =
-        DoubleCheck.provider(
-            NetworkModule_CredentialsApiFactory.create(networkModuleParam, defaultRetrofit));
-    this.authRepository =
-        DoubleCheck.provider(
-            RepositoryModule_AuthRepositoryFactory.create(repositoryModuleParam, credentialsApi));
-    this.signUpRepository =
-        DoubleCheck.provider(
-            RepositoryModule_SignUpRepositoryFactory.create(
-                repositoryModuleParam, mobileApi, appPrefs));
-    // jwtDecoder must precede tokenParser, which takes it together with gson.
-    this.jwtDecoder = DoubleCheck.provider(AppModule_JwtDecoderFactory.create(appModuleParam));
-    this.tokenParser =
-        DoubleCheck.provider(AppModule_TokenParserFactory.create(appModuleParam, jwtDecoder, gson));
-    // Takes five providers, all of which must already be assigned at this point: authRepository,
-    // signUpRepository, appPrefs, accountRepository and tokenParser.
-    this.loginViewModel =
-        LoginViewModelFactory.create(
-            authRepository, signUpRepository, appPrefs, accountRepository, tokenParser);
     // These four view models depend only on authRepository. They can move anywhere after it.
     this.forgotPasswordViewModel = ForgotPasswordViewModelFactory.create(authRepository);
     this.resetPasswordViewModel = ResetPasswordViewModelFactory.create(authRepository);
@@ -904,35 +730,12 @@ public final class AppComponent implements ApplicationInjector {
     this.forgotUsernameViewModel = ForgotUsernameViewModelFactory.create(authRepository);
     this.signUpViewModel = SignUpViewModelFactory.create(appPrefs, mobileApi);
     this.signUpTermsViewModel = SignUpTermsViewModelFactory.create(signUpRepository);
-    // profileApi and profileRepository are placed here because signUpSecurityViewModel, just
-    // below, is the first consumer of profileRepository. profileApi is also reused by
-    // billingRepository.
-    this.profileApi =
-        DoubleCheck.provider(
-            NetworkModule_ProfileApiFactory.create(networkModuleParam, defaultRetrofit));
-    this.profileRepository =
-        DoubleCheck.provider(
-            RepositoryModule_ProfileRepositoryFactory.create(
-                repositoryModuleParam, profileApi, appPrefs));
     this.signUpSecurityViewModel =
         SignUpSecurityViewModelFactory.create(
             authRepository, signUpRepository, accountRepository, appPrefs, profileRepository);
     this.signUpVehiclesViewModel = SignUpVehiclesViewModelFactory.create(signUpRepository, appPrefs);
-    // Needs tagTransactionApi, accountRepository, mobileApi and appPrefs. It must precede
-    // signUpTransponderViewModel, signUpConfirmViewModel and transactionsViewModel.
-    this.transponderRepository =
-        DoubleCheck.provider(
-            RepositoryModule_TransponderRepositoryFactory.create(
-                repositoryModuleParam, tagTransactionApi, accountRepository, mobileApi, appPrefs));
     this.signUpTransponderViewModel =
         SignUpTransponderViewModelFactory.create(appPrefs, signUpRepository, transponderRepository);
-    // billingApi must be assigned before billingRepository, which combines it with profileApi.
-    this.billingApi =
-        DoubleCheck.provider(
-            NetworkModule_BillingApiFactory.create(networkModuleParam, defaultRetrofit));
-    // The unwrapped provider is passed as-is to the sign-up billing, sign-up confirm, home and
-    // billing view models. Nothing in this component caches a single billingRepository for them.
-    this.billingRepository = BillingRepositoryFactory.create(billingApi, profileApi);
     this.signUpBillingAndPaymentViewModel =
         SignUpBillingAndPaymentViewModelFactory.create(
             signUpRepository, authRepository, accountRepository, appPrefs, billingRepository);
@@ -947,24 +750,6 @@ public final class AppComponent implements ApplicationInjector {
             signUpRepository,
             transponderRepository,
             billingRepository);
-    // summaryApi and summaryRepository are set up here because homeViewModel and summaryViewModel
-    // are the first to need them.
-    this.summaryApi =
-        DoubleCheck.provider(
-            NetworkModule_SummaryApiFactory.create(networkModuleParam, defaultRetrofit));
-    this.summaryRepository =
-        DoubleCheck.provider(
-            RepositoryModule_SummaryRepositoryFactory.create(
-                repositoryModuleParam, summaryApi, tagTransactionApi, appPrefs));
-    // pushNotificationApi and its repository are consumed only by homeViewModel in this method.
-    // They must stay above it.
-    this.pushNotificationApi =
-        DoubleCheck.provider(
-            NetworkModule_PushNotificationApiFactory.create(networkModuleParam, defaultRetrofit));
-    this.pushNotificationRepository =
-        DoubleCheck.provider(
-            RepositoryModule_PushNotificationRepositoryFactory.create(
-                repositoryModuleParam, pushNotificationApi));
     // Needs summaryRepository and pushNotificationRepository from just above, plus
     // billingRepository from earlier.
     this.homeViewModel =
@@ -983,12 +768,6 @@ public final class AppComponent implements ApplicationInjector {
             authRepository,
             profileRepository);
     this.onTheGoViewModel = OnTheGoViewModelFactory.create(authRepository, signUpRepository);
-    // Depends on tagTransactionApi, accountRepository and appPrefs. It must precede
-    // summaryViewModel and transactionsViewModel, which both take it.
-    this.transactionsRepository =
-        DoubleCheck.provider(
-            RepositoryModule_TransactionsRepositoryFactory.create(
-                repositoryModuleParam, tagTransactionApi, accountRepository, appPrefs));
     this.summaryViewModel =
         SummaryViewModelFactory.create(summaryRepository, transactionsRepository, appPrefs);
     // Receives the shared gson provider, so it sees the same Gson instance as accountRepository
@@ -997,13 +776,5 @@ public final class AppComponent implements ApplicationInjector {
         TransactionsViewModelFactory.create(
             transactionsRepository, transponderRepository, appPrefs, gson);
     this.billingViewModel = BillingViewModelFactory.create(billingRepository, appPrefs);
-    // vehicleApi and vehicleRepository come last because no other provider in this method takes
-    // either of them.
-    this.vehicleApi =
-        DoubleCheck.provider(
-            NetworkModule_VehicleApiFactory.create(networkModuleParam, defaultRetrofit));
-    this.vehicleRepository =
-        DoubleCheck.provider(
-            RepositoryModule_VehicleRepositoryFactory.create(repositoryModuleParam, vehicleApi));
   }
 }

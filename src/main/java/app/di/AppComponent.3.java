@@ -294,12 +294,10 @@ public final class AppComponent implements ApplicationInjector {
 
   private Provider<AlertsApi> alertsApiProvider;
 
-  private Provider<ValidationApi> validationApiProvider;
 
   private Provider<TransponderDetailsActivitySubcomponent.Factory>
       transponderDetailsActivitySubcomponentFactoryProvider;
 
-  private Provider<ValidationRepository> validationRepositoryProvider;
 
   private Provider<ValidationStepsActivitySubcomponent.Factory> validationStepsActivitySubcomponentFactoryProvider;
 
@@ -324,29 +322,19 @@ public final class AppComponent implements ApplicationInjector {
   private Provider<TransponderDiscountPlanHistoryActivitySubcomponent.Factory>
       transponderDiscountPlanHistoryActivitySubcomponentFactoryProvider;
 
-  private Provider<CCConsumerApi> ccConsumerApiProvider;
 
   private Provider<MaintainenceActivitySubcomponent.Factory> maintainenceActivitySubcomponentFactoryProvider;
 
-  /**
-   * This is a second Retrofit, kept apart from retrofitProvider. Both share the type Retrofit, so
-   * only the field name tells them apart. The card payment and card token APIs must be built from
-   * this one.
-   */
-  private Provider<Retrofit> cardConnectRetrofitProvider;
 
   private Provider<InfoDialogFragmentSubcomponent.Factory> infoDialogFragmentSubcomponentFactoryProvider;
 
-  private Provider<CardPaymentApi> cardPaymentApiProvider;
 
   private Provider<ConfirmDialogFragmentSubcomponent.Factory> confirmDialogFragmentSubcomponentFactoryProvider;
 
-  private Provider<CardTokenApi> cardTokenApiProvider;
 
   private Provider<OptionsBottomSheetFragmentSubcomponent.Factory>
       optionsBottomSheetFragmentSubcomponentFactoryProvider;
 
-  private Provider<CardPaymentProcessor> cardPaymentProcessorProvider;
 
   private Provider<VehicleRepository> vehicleRepositoryProvider;
 
@@ -356,17 +344,13 @@ public final class AppComponent implements ApplicationInjector {
 
   private Provider<AlertsViewModel> alertsViewModelProvider;
 
-  private Provider<StatementsApi> statementsApiProvider;
 
-  private Provider<StatementsRepository> statementsRepositoryProvider;
 
   private Provider<StatementsViewModel> statementsViewModelProvider;
 
   private Provider<okhttp3.x_2> httpClientProvider;
 
-  private Provider<ContactApi> contactApiProvider;
 
-  private Provider<ContactRepository> contactRepositoryProvider;
 
   private Provider<PreferencesManager> preferencesManagerProvider;
 
@@ -391,9 +375,7 @@ public final class AppComponent implements ApplicationInjector {
 
   private Provider<AppSettings> appSettingsProvider;
 
-  private Provider<PaymentApi> paymentApiProvider;
 
-  private Provider<PaymentRepository> paymentRepositoryProvider;
 
   private Provider<SplashViewModel> splashViewModelProvider;
 
@@ -403,11 +385,9 @@ public final class AppComponent implements ApplicationInjector {
 
   private Provider<AuthRepository> authRepositoryProvider;
 
-  private Provider<TollsApi> tollsApiProvider;
 
   private Provider<CommonRepository> commonRepositoryProvider;
 
-  private Provider<TollsRepository> tollsRepositoryProvider;
 
   private Provider<FindMyTollsViewModel> findMyTollsViewModelProvider;
 
@@ -461,14 +441,6 @@ public final class AppComponent implements ApplicationInjector {
     }
   }
 
-  // Builds the API, repository and view model providers, scoping shared ones with DoubleCheck.
-  private void initializeProviders(CardConnectModule cardConnectModule, NetworkModule networkModule,
-      SecurePrefsModule securePrefsModule, RepositoryModule repositoryModule, Context context) {
-    // Every factory captures the Provider object it is passed at this moment. Any provider read
-    // here must therefore be assigned earlier. That covers those assigned above this method, such
-    // as preferencesManagerProvider, accountRepositoryProvider and retrofitProvider, and those
-    // assigned above the reading line within it. Moving a line above the one that assigns its
-    // input captures null.
     this.vehiclesViewModelProvider = VehiclesViewModelFactory.create(commonRepositoryProvider,
         vehicleRepositoryProvider, preferencesManagerProvider);
     this.transpondersViewModelProvider = TranspondersViewModelFactory.create(transponderRepositoryProvider,
@@ -476,22 +448,10 @@ public final class AppComponent implements ApplicationInjector {
     // Alerts take the API provider directly, with no repository in between. alertsApiProvider must
     // already be assigned.
     this.alertsViewModelProvider = AlertsViewModelFactory.create(alertsApiProvider);
-    // DoubleCheck memoizes. The first get() builds the API and later calls return that same
-    // object. Its locking ensures concurrent first calls still yield one instance. The chain order
-    // matters: statements API, then statements repository, then the view model that reads the
-    // repository.
-    this.statementsApiProvider = DoubleCheck.provider(
-        NetworkModule_ProvideStatementsApiFactory.create(networkModule, retrofitProvider));
-    this.statementsRepositoryProvider = DoubleCheck.provider(
-        RepositoryModule_ProvideStatementsRepositoryFactory.create(repositoryModule, statementsApiProvider));
     // Not wrapped in DoubleCheck, so each request builds a fresh StatementsViewModel around the
     // shared repository.
     this.statementsViewModelProvider = StatementsViewModelFactory.create(preferencesManagerProvider,
         statementsRepositoryProvider);
-    this.contactApiProvider = DoubleCheck.provider(
-        NetworkModule_ProvideContactApiFactory.create(networkModule, retrofitProvider));
-    this.contactRepositoryProvider = DoubleCheck.provider(
-        RepositoryModule_ProvideContactRepositoryFactory.create(repositoryModule, contactApiProvider));
     this.contactViewModelProvider = ContactViewModelFactory.create(preferencesManagerProvider,
         contactRepositoryProvider);
     this.editInfoViewModelProvider = EditInfoViewModelFactory.create(accountRepositoryProvider,
@@ -504,20 +464,8 @@ public final class AppComponent implements ApplicationInjector {
         profileRepositoryProvider, preferencesManagerProvider);
     this.accountAddInfoViewModelProvider = AccountAddInfoViewModelFactory.create(profileRepositoryProvider,
         accountRepositoryProvider);
-    // One PaymentApi and one PaymentRepository serve every payment-related view model below. Those
-    // view models all see the same repository instance.
-    this.paymentApiProvider = DoubleCheck.provider(
-        NetworkModule_ProvidePaymentApiFactory.create(networkModule, retrofitProvider));
-    this.paymentRepositoryProvider = DoubleCheck.provider(
-        RepositoryModule_ProvidePaymentRepositoryFactory.create(repositoryModule, paymentApiProvider));
     this.civilPenaltiesPopUpViewModelProvider = CivilPenaltiesPopUpViewModelFactory.create(paymentRepositoryProvider);
     this.payTollsViewModelProvider = PayTollsViewModelFactory.create(paymentRepositoryProvider);
-    // The tolls API and repository must be assigned before the five tolls view models that follow
-    // read tollsRepositoryProvider.
-    this.tollsApiProvider = DoubleCheck.provider(
-        NetworkModule_ProvideTollsApiFactory.create(networkModule, retrofitProvider));
-    this.tollsRepositoryProvider = DoubleCheck.provider(
-        RepositoryModule_ProvideTollsRepositoryFactory.create(repositoryModule, tollsApiProvider));
     this.findMyTollsViewModelProvider = FindMyTollsViewModelFactory.create(tollsRepositoryProvider,
         accountRepositoryProvider, commonRepositoryProvider);
     this.noticeTollDueViewModelProvider = NoticeTollDueViewModelFactory.create(tollsRepositoryProvider,
@@ -565,12 +513,6 @@ public final class AppComponent implements ApplicationInjector {
         billingRepositoryProvider, preferencesManagerProvider);
     this.addOrUpdateVehicleViewModelProvider = AddOrUpdateVehicleViewModelFactory.create(preferencesManagerProvider,
         accountRepositoryProvider, commonRepositoryProvider, vehicleRepositoryProvider);
-    // The validation chain follows the same order: API, then repository, then
-    // ValidationStepsViewModel.
-    this.validationApiProvider = DoubleCheck.provider(
-        NetworkModule_ProvideValidationApiFactory.create(networkModule, retrofitProvider));
-    this.validationRepositoryProvider = DoubleCheck.provider(
-        RepositoryModule_ProvideValidationRepositoryFactory.create(repositoryModule, validationApiProvider));
     this.validationStepsViewModelProvider = ValidationStepsViewModelFactory.create(preferencesManagerProvider,
         validationRepositoryProvider);
     // Needs only authRepositoryProvider, so it does not depend on any provider built in this
@@ -580,54 +522,12 @@ public final class AppComponent implements ApplicationInjector {
         preferencesManagerProvider, notificationRepositoryProvider);
     this.otgTagValidationViewModelProvider = OtgTagValidationViewModelFactory.create(authRepositoryProvider,
         profileRepositoryProvider, accountRepositoryProvider, preferencesManagerProvider, commonRepositoryProvider);
-    // Built from cardConnectModule alone, with no network provider input. It can sit anywhere
-    // before cardPaymentProcessorProvider.
-    this.ccConsumerApiProvider = DoubleCheck.provider(
-        CardConnectModule_ProvideCcConsumerApiFactory.create(cardConnectModule));
-    // Reads httpClientProvider and preferencesManagerProvider, which must already be assigned.
-    // They are passed as providers. The HTTP client and preferences are therefore fetched when
-    // this Retrofit is first built, not at this line.
-    this.cardConnectRetrofitProvider = DoubleCheck.provider(NetworkModule_ProvideCardConnectRetrofitFactory.create(
-        networkModule, httpClientProvider, preferencesManagerProvider));
-    // The card payment and card token APIs both read cardConnectRetrofitProvider, never
-    // retrofitProvider. They share its single memoized instance.
-    this.cardPaymentApiProvider = DoubleCheck.provider(
-        NetworkModule_ProvideCardPaymentApiFactory.create(networkModule, cardConnectRetrofitProvider));
-    this.cardTokenApiProvider = DoubleCheck.provider(
-        NetworkModule_ProvideCardTokenApiFactory.create(networkModule, cardConnectRetrofitProvider));
-    // Must come after ccConsumerApiProvider, cardPaymentApiProvider and cardTokenApiProvider,
-    // because it captures all three. Being memoized, it holds one processor per component.
-    this.cardPaymentProcessorProvider = DoubleCheck.provider(
-        CardConnectModule_ProvideCardPaymentProcessorFactory.create(cardConnectModule, ccConsumerApiProvider,
-            cardPaymentApiProvider, cardTokenApiProvider));
   }
 
-  /**
-   * Gives the application its dispatching injector from androidInjector(). The map below is read
-   * at that call. Returns the same instance it was given.
-   */
-  private BaseApplication injectBaseApplication(BaseApplication instance) {
-    ApplicationMembersInjector.injectAndroidInjector(instance, androidInjector());
-    return instance;
-  }
 
-  /**
-   * Maps each injectable class to the provider of its subcomponent factory. Activities, dialog
-   * fragments and bottom sheets share this one map. Only classes listed here get a factory from
-   * it.
-   */
-  private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> activityInjectorMap() {
-    // 53 is the expected size and matches the number of put calls. MapBuilder sizes its backing
-    // map from this value, so adding or removing an entry should change it too. The raw (Provider)
-    // casts are needed because generics are invariant: Provider<X.Factory> is not a
-    // Provider<AndroidInjector.Factory<?>>. Only the provider is stored, so no subcomponent
-    // factory is created until its class is looked up.
-    return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(53)
-        .put(SplashActivity.class, (Provider) splashActivitySubcomponentFactoryProvider)
         .put(HelpActivity.class, (Provider) helpActivitySubcomponentFactoryProvider)
         .put(MoreOptionsActivity.class, (Provider) moreOptionsActivitySubcomponentFactoryProvider)
         .put(LandingActivity.class, (Provider) landingActivitySubcomponentFactoryProvider)
-        .put(LoginActivity.class, (Provider) loginActivitySubcomponentFactoryProvider)
         .put(HomeActivity.class, (Provider) homeActivitySubcomponentFactoryProvider)
         .put(HomePbpActivity.class, (Provider) homePbpActivitySubcomponentFactoryProvider)
         .put(SignUpActivity.class, (Provider) signUpActivitySubcomponentFactoryProvider)
@@ -667,9 +567,6 @@ public final class AppComponent implements ApplicationInjector {
         .put(CivilPenaltiesPopUpActivity.class, (Provider) civilPenaltiesPopUpActivitySubcomponentFactoryProvider)
         .put(TransponderDiscountPlanHistoryActivity.class,
             (Provider) transponderDiscountPlanHistoryActivitySubcomponentFactoryProvider)
-        .put(MaintainenceActivity.class, (Provider) maintainenceActivitySubcomponentFactoryProvider)
-        .put(InfoDialogFragment.class, (Provider) infoDialogFragmentSubcomponentFactoryProvider)
-        .put(ConfirmDialogFragment.class, (Provider) confirmDialogFragmentSubcomponentFactoryProvider)
         .put(OptionsBottomSheetFragment.class, (Provider) optionsBottomSheetFragmentSubcomponentFactoryProvider)
         .put(InfoBottomSheetDialog.class, (Provider) infoBottomSheetDialogSubcomponentFactoryProvider)
         .put(SelectionBottomSheetDialog.class, (Provider) selectionBottomSheetDialogSubcomponentFactoryProvider)
@@ -678,6 +575,5 @@ public final class AppComponent implements ApplicationInjector {
         .put(ConfirmationDialog.class, (Provider) confirmationDialogSubcomponentFactoryProvider)
         .put(InputDialog.class, (Provider) inputDialogSubcomponentFactoryProvider)
         .put(ListDialog.class, (Provider) listDialogSubcomponentFactoryProvider)
-        .build();
   }
 }

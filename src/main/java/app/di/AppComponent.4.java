@@ -223,20 +223,7 @@ public final class AppComponent implements ApplicationInjector {
     }
   }
 
-  // Maps each ViewModel class to the provider that creates it.
-  private Map<Class<? extends ViewModel>, md.a_2<ViewModel>> viewModelProviders() {
-    // The argument 60 equals the number of .c entries that follow, so adding or removing a
-    // ViewModel changes that count. Each key is a ViewModel class and appears once. The raw
-    // (md.a_2) casts are needed because Java generics are invariant. A provider of one ViewModel
-    // subtype is not a provider of ViewModel, so the type argument is dropped with an unchecked
-    // conversion. Six entries (Landing, Username, Profile, TollOption, PayTollPager,
-    // OneTimeReplenishment) call a factory's create() on every call instead of reading a stored
-    // field. All other entries read fields at call time, so a field still null then goes into the
-    // map as null.
-    return vc.e_2.<Class<? extends ViewModel>, md.a_2<ViewModel>>b(60)
         .c(LandingViewModel.class, (md.a_2) LandingViewModelFactory.create())
-        .c(SplashViewModel.class, (md.a_2) splashViewModelProvider)
-        .c(LoginViewModel.class, (md.a_2) loginViewModelProvider)
         .c(ForgotPasswordViewModel.class, (md.a_2) forgotPasswordViewModelProvider)
         .c(ResetPasswordViewModel.class, (md.a_2) resetPasswordViewModelProvider)
         .c(ChallengeQuestionViewModel.class, (md.a_2) challengeQuestionViewModelProvider)
@@ -294,24 +281,9 @@ public final class AppComponent implements ApplicationInjector {
         .c(ForgotPinViewModel.class, (md.a_2) forgotPinViewModelProvider)
         .c(NotificationSettingsViewModel.class, (md.a_2) notificationSettingsViewModelProvider)
         .c(OtgTagValidationViewModel.class, (md.a_2) otgTagValidationViewModelProvider)
-        .a();
   }
 
-  /**
-   * Builds a new map, and so a new ViewModelFactory, on every call. Nothing here keeps the map
-   * between calls.
-   */
-  private ViewModelFactory viewModelFactory() {
-    return new ViewModelFactory(viewModelProviders());
-  }
 
-  /**
-   * Entry point for the application object. It only delegates to injectBaseApplication.
-   */
-  @Override
-  public void inject(BaseApplication application) {
-    injectBaseApplication(application);
-  }
 
   /**
    * Subcomponent for SignupTermsAndConditionFragment. It derives a Context from
@@ -577,50 +549,5 @@ public final class AppComponent implements ApplicationInjector {
     }
   }
 
-  /**
-   * Subcomponent for BeginAccountValidationDialog. Injection sets only the Android injector from
-   * the parent component.
-   */
-  private static final class BeginAccountValidationDialogSubcomponentImpl implements BeginAccountValidationSubcomponent {
-    private final BeginAccountValidationDialogSubcomponentImpl beginAccountValidationDialogSubcomponentImpl = this;
-    private final AppComponent component;
 
-    private BeginAccountValidationDialogSubcomponentImpl(AppComponent component,
-        BeginAccountValidationDialog beginAccountValidationDialog) {
-      this.component = component;
-    }
-
-    private BeginAccountValidationDialog injectBeginAccountValidationDialog(BeginAccountValidationDialog instance) {
-      InjectableMembersInjector.injectAndroidInjector(instance, component.androidInjector());
-      return instance;
-    }
-
-    @Override
-    public void inject(BeginAccountValidationDialog arg0) {
-      injectBeginAccountValidationDialog(arg0);
-    }
-  }
-
-  /**
-   * Subcomponent for AccountValidationDialog. Injection sets only the Android injector from the
-   * parent component.
-   */
-  private static final class AccountValidationDialogSubcomponentImpl implements AccountValidationSubcomponent {
-    private final AccountValidationDialogSubcomponentImpl accountValidationDialogSubcomponentImpl = this;
-    private final AppComponent component;
-
-    private AccountValidationDialogSubcomponentImpl(AppComponent component, AccountValidationDialog accountValidationDialog) {
-      this.component = component;
-    }
-
-    private AccountValidationDialog injectAccountValidationDialog(AccountValidationDialog instance) {
-      InjectableMembersInjector.injectAndroidInjector(instance, component.androidInjector());
-      return instance;
-    }
-
-    @Override
-    public void inject(AccountValidationDialog arg0) {
-      injectAccountValidationDialog(arg0);
-    }
-  }
 }

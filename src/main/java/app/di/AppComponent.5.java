@@ -358,63 +358,6 @@ public final class AppComponent implements ApplicationInjector {
         }
     }
 
-    /**
-     * Per-screen injector for MaintainenceActivity. The activity instance is held as the root of
-     * its own presenter and UiUtils providers. Component-wide values are read from the enclosing
-     * AppComponent.
-     */
-    private static final class MaintenanceActivityInjector implements SignUpSubcomponent {
-        private CreatorProvider<MaintainenceActivity> activityProvider;
-
-        private CreatorProvider<ActivityHost> activityContextProvider;
-
-        private CreatorProvider<BaseNavigator> viewModelProvider;
-
-        private CreatorProvider<UiUtils> uiUtilsProvider;
-
-        private final MaintenanceActivityInjector self = this;
-
-        private final AppComponent component;
-
-        private MaintenanceActivityInjector(AppComponent component, ActivityModule activityModule,
-                                            MaintainenceActivity activity) {
-            this.component = component;
-            initialize(activityModule, activity);
-        }
-
-        /**
-         * Order matters here. The first statement assigns activityProvider and
-         * activityContextProvider as side effects inside its argument list. The second statement
-         * reads activityContextProvider, so swapping them would hand a null provider to the
-         * UiUtils factory.
-         */
-        private void initialize(final ActivityModule activityModule, MaintainenceActivity activity) {
-            this.viewModelProvider = ProviderCache.cached(
-                    PresenterModule_ProvidePresenter$feature_activity_releaseFactory.create(
-                            activityModule, activityContextProvider = ProviderCache.cached(activityProvider = Holders.holdValue(activity))));
-            this.uiUtilsProvider = ProviderCache.cached(UiUtilsModule_ProvideUiUtils$feature_activity_releaseFactory.create(activityModule,
-                    activityContextProvider));
-        }
-
-        private MaintainenceActivity injectMembers(MaintainenceActivity instance) {
-            // Uses the component-wide injector, so fragments hosted by this activity resolve only
-            // through the application-level bindings.
-            ActivityInjection.injectAndroid(instance, component.androidInjector());
-            BaseActivityInjector.setViewModelFactory(instance, component.createViewModelFactory());
-            // The presenter comes from the per-activity provider built in initialize, so it is
-            // bound to this activity instance and not shared with other screens.
-            BaseActivityInjector.setBinding(instance, viewModelProvider.get());
-            BaseActivityInjector.setNavigator(instance, component.preferencesProvider.get());
-            BaseActivityInjector.setUiUtils(instance, uiUtilsProvider.get());
-            BaseActivityInjector.setPreferences(instance, component.analyticsTrackerProvider.get());
-            return instance;
-        }
-
-        @Override
-        public void inject(MaintainenceActivity activity) {
-            injectMembers(activity);
-        }
-    }
 
     /**
      * Per-screen injector for TransponderDiscountPlanHistoryActivity. It uses the same wiring as

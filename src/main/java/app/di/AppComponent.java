@@ -1,174 +1,127 @@
 package app.di;
 
 import android.content.Context;
+import androidx.lifecycle.ViewModel;
 import androidx.security.crypto.MasterKey;
 
+import app.account.ui.AccountValidationDialog;
+import app.account.ui.BeginAccountValidationDialog;
+import app.api.AccountManagementApi;
 import app.api.AccountProfileApi;
-import api.BillingApi;
+import app.api.AlertApi;
 import app.api.CardConnectApiService;
-import api.CardConnectClient;
-import api.ContentApi;
+import app.api.CardTokenizeApi;
+import app.api.ContactCasesApi;
+import app.api.CredentialApi;
 import app.api.CredentialsApi;
-import api.CustomerRecordApi;
-import api.LoginApi;
 import app.api.MobileApi;
-import api.ProfileApi;
+import app.api.PendingPaymentApi;
 import app.api.PushNotificationApi;
-import api.StartupApi;
-import api.StatementsApi;
-import api.TollSearchApi;
-import api.TollsApi;
-
-import auth.CredentialManager;
-import auth.CredentialStore;
-
-import com.bolt.consumersdk.network.CCConsumerApi;
-import com.dorrario.md.ui.alerts.AlertsViewModel;
-import com.dorrario.md.ui.billing.BillingSheetFragment;
-import com.dorrario.md.ui.billing.BillingViewModel;
-import com.dorrario.md.ui.billing.addmethod.BillingAddInfoViewModel;
-import com.dorrario.md.ui.contact.ContactViewModel;
-import com.dorrario.md.ui.home.HomeViewModel;
-import com.dorrario.md.ui.login.LoginViewModel;
-import com.dorrario.md.ui.login.challengeQuestion.ChallengeQuestionViewModel;
-import com.dorrario.md.ui.login.forgotPassword.ForgotPasswordViewModel;
-import com.dorrario.md.ui.login.forgotPin.ForgotPinViewModel;
-import com.dorrario.md.ui.login.forgotUsername.ForgotUsernameViewModel;
-import com.dorrario.md.ui.login.resetPassword.ResetPasswordViewModel;
-import com.dorrario.md.ui.onthego.OnTheGoViewModel;
-import com.dorrario.md.ui.paynow.PayNowViewModel;
-import com.dorrario.md.ui.paynow.payment.PaymentViewModel;
-import com.dorrario.md.ui.paytolls.CivilPenaltiesPopUpViewModel;
-import com.dorrario.md.ui.paytolls.PayTollsViewModel;
-import com.dorrario.md.ui.paytolls.TollsDueTransactionInfoViewModel;
-import com.dorrario.md.ui.paytolls.fragments.noticetolldue.NoticeTollDueViewModel;
-import com.dorrario.md.ui.paytolls.fragments.otherstatesearch.FindMyTollsViewModel;
-import com.dorrario.md.ui.paytolls.fragments.tollbymail.SearchTollByMailViewModel;
-import com.dorrario.md.ui.paytolls.fragments.transactiondue.PayTollsConfirmViewModel;
-import com.dorrario.md.ui.paytolls.fragments.transactiondue.PayTollsOptionsViewModel;
-import com.dorrario.md.ui.paytolls.fragments.transactiondue.PayTollsReceiptViewModel;
-import com.dorrario.md.ui.paytolls.fragments.transactiondue.PayTollsTransactionsViewModel;
-import com.dorrario.md.ui.profile.info.InfoViewModel;
-import com.dorrario.md.ui.profile.info.addinfo.AccountAddInfoViewModel;
-import com.dorrario.md.ui.profile.info.editinfo.EditInfoViewModel;
-import com.dorrario.md.ui.profile.security.SecurityViewModel;
-import com.dorrario.md.ui.profile.security.editinfo.EditSecurityInfoViewModel;
-import com.dorrario.md.ui.pushNotification.NotificationSettingsViewModel;
-import com.dorrario.md.ui.signup.activities.signUp.SignUpViewModel;
-import com.dorrario.md.ui.signup.fragments.billing.SignUpBillingAndPaymentViewModel;
-import com.dorrario.md.ui.signup.fragments.confirm.SignUpConfirmViewModel;
-import com.dorrario.md.ui.signup.fragments.creditcard.SignUpCreditCardPbpViewModel;
-import com.dorrario.md.ui.signup.fragments.otgtagvalidation.OtgTagValidationViewModel;
-import com.dorrario.md.ui.signup.fragments.profile.SignUpProfileViewModel;
-import com.dorrario.md.ui.signup.fragments.receipt.SignUpReceiptViewModel;
-import com.dorrario.md.ui.signup.fragments.receipt.SignUpSummaryViewModel;
-import com.dorrario.md.ui.signup.fragments.security.SignUpSecurityViewModel;
-import com.dorrario.md.ui.signup.fragments.termsandcondition.SignupTermsAndConditionViewModel;
-import com.dorrario.md.ui.signup.fragments.transponder.SignUpTransponderViewModel;
-import com.dorrario.md.ui.signup.fragments.vehicles.SignUpVehiclesViewModel;
-import com.dorrario.md.ui.splash.SplashViewModel;
-import com.dorrario.md.ui.statements.StatementsViewModel;
-import com.dorrario.md.ui.summary.SummaryViewModel;
-import com.dorrario.md.ui.transactions.TransactionsViewModel;
-import com.dorrario.md.ui.transponders.TransponderDetailsViewModel;
-import com.dorrario.md.ui.transponders.TranspondersViewModel;
-import com.dorrario.md.ui.transponders.addtransponder.AddTransponderViewModel;
-import com.dorrario.md.ui.transponders.commuter.CommuterPlanHistoryViewModel;
-import com.dorrario.md.ui.validation.ValidationStepsViewModel;
-import com.dorrario.md.ui.vehicles.VehiclesViewModel;
-import com.dorrario.md.ui.vehicles.addorupdatevehicle.AddOrUpdateVehicleViewModel;
-import com.dorrario.md.ui.vehicles.vehiclefullinfo.VehicleFullInfoViewModel;
-
-import dagger.android.DispatchingAndroidInjector;
-import dagger.android.DispatchingAndroidInjector_Factory;
-
-import fragmentinjectors.BillingSheetFragmentInjector;
-import fragmentinjectors.FindMyTollsFragmentInjector;
-import fragmentinjectors.NoticeTollDueFragmentInjector;
-import fragmentinjectors.PayTollsConfirmFragmentInjector;
-import fragmentinjectors.PayTollsOptionsFragmentInjector;
-import fragmentinjectors.PayTollsReceiptFragmentInjector;
-import fragmentinjectors.PayTollsTransactionsFragmentInjector;
-import fragmentinjectors.SignUpBillingAndPaymentFragmentInjector;
-import fragmentinjectors.SignUpCreditCardPbpFragmentInjector;
-import fragmentinjectors.SignUpTransponderFragmentInjector;
-import fragmentinjectors.SignupTermsAndConditionFragmentInjector;
-
-import injectors.AccountAddInfoInjector;
-import app.di.AddOrUpdateVehicleInjector;
-import injectors.AddTransponderInjector;
-import injectors.AlertsInjector;
-import injectors.BillingAddInfoInjector;
-import injectors.BillingInjector;
-import injectors.ChallengeQuestionInjector;
-import injectors.CivilPenaltiesPopUpInjector;
-import injectors.CommuterPlanHistoryInjector;
-import injectors.ContactInjector;
-import injectors.EditInfoInjector;
-import injectors.EditSecurityInfoInjector;
-import injectors.ForgotPasswordInjector;
-import injectors.ForgotPinInjector;
-import injectors.ForgotUsernameInjector;
-import injectors.HomeInjector;
-import injectors.InfoInjector;
-import injectors.LoginInjector;
-import injectors.NotificationSettingsInjector;
-import injectors.OnTheGoInjector;
-import injectors.OtgTagValidationInjector;
-import injectors.PayNowInjector;
-import injectors.PayTollsInjector;
-import injectors.PaymentInjector;
-import injectors.ResetPasswordInjector;
-import injectors.SecurityInjector;
-import injectors.SignUpConfirmInjector;
-import injectors.SignUpInjector;
-import injectors.SignUpProfileInjector;
-import injectors.SignUpReceiptInjector;
-import injectors.SignUpSecurityInjector;
-import injectors.SignUpSummaryInjector;
-import injectors.SignUpVehiclesInjector;
-import injectors.SplashInjector;
-import injectors.StatementsInjector;
-import injectors.SummaryInjector;
-import injectors.TollsDueTransactionInfoInjector;
-import injectors.TransactionsInjector;
-import injectors.TransponderDetailsInjector;
-import injectors.TranspondersInjector;
-import injectors.ValidationStepsInjector;
-import injectors.VehicleFullInfoInjector;
-import injectors.VehiclesInjector;
-
-import java.util.Collections;
-
-import app.di2.CardConnectModule;
-import app.di2.NetworkModule;
-import app.di2.RepositoryModule;
-import app.di2.SecurePrefsModule;
-
-import payment.PaymentProcessor;
-
-import app.preferences.AppPrefs;
-
+import app.api.StatementApi;
+import app.api.TagTransactionApi;
+import app.api.TollTransactionApi;
+import app.api.VehicleImageApi;
+import app.customer.AuthRepository;
+import app.customer.BillingRepository;
 import app.customer.ContactRepository;
-import repository.HomeRepository;
-import repository.LoginRepository;
+import app.customer.CustomerDataService;
 import app.customer.PayNowService;
 import app.customer.PayTollsRepository;
 import app.customer.ProfileRepository;
+import app.customer.PushNotificationRepository;
 import app.customer.SignUpRepository;
-import repository.StartupRepository;
 import app.customer.StatementsRepository;
 import app.customer.SummaryRepository;
-import repository.TollSearchRepository;
-import repository.TollsRepository;
 import app.customer.TransactionsRepository;
 import app.customer.TransponderRepository;
 import app.customer.ValidationRepository;
+import app.customer.VehicleRepository;
+import app.di2.CardConnectModule;
+import app.di2.ContextServiceEFactory;
+import app.di2.NetworkModule;
+import app.di2.OkHttpClientFactory;
+import app.di2.RepositoryModule;
+import app.di2.RetrofitFactory;
+import app.di2.RetrofitServiceAFactory;
+import app.di2.SecurePrefsModule;
+import app.di2.ServiceBFactory;
+import app.di2.ServiceCFactory;
+import app.di2.ServiceDFactory;
+import app.di2.ServiceEFactory;
+import app.di2.ServiceFFactory;
+import app.di2.ServiceGFactory;
+import app.di2.ServiceHFactory;
+import app.di2.ServiceIFactory;
+import app.di2.ServiceOFactory;
+import app.di2.ServicePFactory;
+import app.di2.ServiceQFactory;
+import app.di2.ServiceRFactory;
+import app.di2.ServiceSFactory;
+import app.di2.ServiceTFactory;
+import app.di2.ServiceVFactory;
+import app.di2.ServiceWFactory;
+import app.di2.ServiceXFactory;
+import app.di2.ServiceXZFactory;
+import app.di2.ServiceYFactory;
+import app.di2.ServiceZFactory;
+import app.di2.WebSocketFactory;
+import app.preferences.AppPrefs;
+import app.util.ViewModelFactory;
+
+import bindings.ActivityModule;
+import bindings.ActivityModule_ProvideNavigatorFactory;
+import bindings.ActivityModule_ProvideUiUtilsFactory;
+
+import com.bolt.consumersdk.network.CCConsumerApi;
+import com.dorrario.md.BaseApplication;
+import com.dorrario.md.MaintainenceActivity;
+import com.dorrario.md.ui.base.BaseActivityInjector;
+import com.dorrario.md.ui.base.BaseFragmentInjector;
+import com.dorrario.md.ui.login.LoginActivity;
+import com.dorrario.md.ui.login.LoginActivityModule;
+import com.dorrario.md.ui.login.LoginActivityModuleFactory;
+import com.dorrario.md.ui.login.LoginFragment;
+import com.dorrario.md.ui.login.LoginViewModel;
+import com.dorrario.md.ui.login.LoginViewModelFactory;
+import com.dorrario.md.ui.splash.SplashActivity;
+import com.dorrario.md.ui.splash.SplashViewModel;
+import com.dorrario.md.ui.splash.SplashViewModelFactory;
+import com.dorrario.md.utils.ui.UiUtils;
+import com.google.gson.Gson;
+
+import connectivity.ConnectivityObserver;
+import connectivity.ConnectivityReceiver;
+
+import dagger.android.AndroidInjector;
+import dagger.android.DaggerApplication_MembersInjector;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.DispatchingAndroidInjector_Factory;
+import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
+import dagger.android.support.DaggerDialogFragment_MembersInjector;
+import dagger.android.support.DaggerFragment_MembersInjector;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Factory;
+import dagger.internal.InstanceFactory;
+import dagger.internal.MapBuilder;
+import dagger.internal.Preconditions;
+
+import host.ActivityHost;
+
+import java.util.Collections;
+import java.util.Map;
+
+import javax.inject.Provider;
+
+import jwt.JwtDecoder;
+import jwt.TokenParser;
+
+import navigation.BaseNavigator;
+
+import okhttp3.OkHttpClient;
+
+import payment.CardTokenViewModel;
 
 import retrofit2.Retrofit;
-
-import session.SessionManager;
-import session.SessionStore;
 
 /**
  * This is the root component. It holds one field for each screen injector factory, and one for
@@ -182,328 +135,128 @@ public final class AppComponent implements ApplicationInjector {
    */
   private final AppComponent appComponent = this;
 
-  // Injector factories
-  private md.a_2<SplashInjector.Factory> splashInjectorFactoryProvider;
+  // Injector factories, one per screen class of the injector map
+  private Provider<AndroidInjector.Factory<SplashActivity>> splashActivitySubcomponentFactoryProvider;
 
-  private md.a_2<LoginInjector.Factory> loginInjectorFactoryProvider;
+  private Provider<AndroidInjector.Factory<LoginActivity>> loginActivitySubcomponentFactoryProvider;
 
-  private md.a_2<ForgotPasswordInjector.Factory> forgotPasswordInjectorFactoryProvider;
+  private Provider<AndroidInjector.Factory<MaintainenceActivity>> maintainenceActivitySubcomponentFactoryProvider;
 
-  private md.a_2<ResetPasswordInjector.Factory> resetPasswordInjectorFactoryProvider;
+  private Provider<AndroidInjector.Factory<AccountValidationDialog>> accountValidationDialogSubcomponentFactoryProvider;
 
-  private md.a_2<ChallengeQuestionInjector.Factory> challengeQuestionInjectorFactoryProvider;
-
-  private md.a_2<ForgotUsernameInjector.Factory> forgotUsernameInjectorFactoryProvider;
-
-  private md.a_2<SignUpInjector.Factory> signUpInjectorFactoryProvider;
-
-  private md.a_2<HomeInjector.Factory> homeInjectorFactoryProvider;
-
-  private md.a_2<OnTheGoInjector.Factory> onTheGoInjectorFactoryProvider;
-
-  private md.a_2<SummaryInjector.Factory> summaryInjectorFactoryProvider;
-
-  private md.a_2<TransactionsInjector.Factory> transactionsInjectorFactoryProvider;
-
-  private md.a_2<VehiclesInjector.Factory> vehiclesInjectorFactoryProvider;
-
-  private md.a_2<TranspondersInjector.Factory> transpondersInjectorFactoryProvider;
-
-  private md.a_2<AlertsInjector.Factory> alertsInjectorFactoryProvider;
-
-  private md.a_2<StatementsInjector.Factory> statementsInjectorFactoryProvider;
-
-  private md.a_2<ContactInjector.Factory> contactInjectorFactoryProvider;
-
-  private md.a_2<BillingInjector.Factory> billingInjectorFactoryProvider;
-
-  private md.a_2<EditInfoInjector.Factory> editInfoInjectorFactoryProvider;
-
-  private md.a_2<EditSecurityInfoInjector.Factory> editSecurityInfoInjectorFactoryProvider;
-
-  private md.a_2<InfoInjector.Factory> infoInjectorFactoryProvider;
-
-  private md.a_2<SecurityInjector.Factory> securityInjectorFactoryProvider;
-
-  private md.a_2<AccountAddInfoInjector.Factory> accountAddInfoInjectorFactoryProvider;
-
-  private md.a_2<CivilPenaltiesPopUpInjector.Factory> civilPenaltiesPopUpInjectorFactoryProvider;
-
-  private md.a_2<PayTollsInjector.Factory> payTollsInjectorFactoryProvider;
-
-  private md.a_2<TollsDueTransactionInfoInjector.Factory> tollsDueTransactionInfoInjectorFactoryProvider;
-
-  private md.a_2<PayNowInjector.Factory> payNowInjectorFactoryProvider;
-
-  private md.a_2<PaymentInjector.Factory> paymentInjectorFactoryProvider;
-
-  private md.a_2<CommuterPlanHistoryInjector.Factory> commuterPlanHistoryInjectorFactoryProvider;
-
-  private md.a_2<AddTransponderInjector.Factory> addTransponderInjectorFactoryProvider;
-
-  private md.a_2<VehicleFullInfoInjector.Factory> vehicleFullInfoInjectorFactoryProvider;
-
-  private md.a_2<BillingAddInfoInjector.Factory> billingAddInfoInjectorFactoryProvider;
-
-  private md.a_2<TransponderDetailsInjector.Factory> transponderDetailsInjectorFactoryProvider;
-
-  private md.a_2<AddOrUpdateVehicleInjector.Factory> addOrUpdateVehicleInjectorFactoryProvider;
-
-  private md.a_2<ValidationStepsInjector.Factory> validationStepsInjectorFactoryProvider;
-
-  private md.a_2<ForgotPinInjector.Factory> forgotPinInjectorFactoryProvider;
-
-  private md.a_2<NotificationSettingsInjector.Factory> notificationSettingsInjectorFactoryProvider;
-
-  private md.a_2<OtgTagValidationInjector.Factory> otgTagValidationInjectorFactoryProvider;
-
-  private md.a_2<SignUpSummaryInjector.Factory> signUpSummaryInjectorFactoryProvider;
-
-  private md.a_2<SignUpReceiptInjector.Factory> signUpReceiptInjectorFactoryProvider;
-
-  private md.a_2<SignUpConfirmInjector.Factory> signUpConfirmInjectorFactoryProvider;
-
-  private md.a_2<SignUpProfileInjector.Factory> signUpProfileInjectorFactoryProvider;
-
-  private md.a_2<SignUpSecurityInjector.Factory> signUpSecurityInjectorFactoryProvider;
-
-  private md.a_2<SignUpVehiclesInjector.Factory> signUpVehiclesInjectorFactoryProvider;
-
-  /**
-   * From here down, the factories are for fragment injectors rather than screen injectors. They
-   * are kept next to the sign-up and pay-tolls screens whose fragments they serve.
-   */
-  private md.a_2<SignUpTransponderFragmentInjector.Factory> signUpTransponderFragmentInjectorFactoryProvider;
-
-  private md.a_2<SignUpBillingAndPaymentFragmentInjector.Factory> signUpBillingAndPaymentFragmentInjectorFactoryProvider;
-
-  private md.a_2<SignUpCreditCardPbpFragmentInjector.Factory> signUpCreditCardPbpFragmentInjectorFactoryProvider;
-
-  private md.a_2<SignupTermsAndConditionFragmentInjector.Factory> signupTermsAndConditionFragmentInjectorFactoryProvider;
-
-  private md.a_2<PayTollsTransactionsFragmentInjector.Factory> payTollsTransactionsFragmentInjectorFactoryProvider;
-
-  private md.a_2<PayTollsOptionsFragmentInjector.Factory> payTollsOptionsFragmentInjectorFactoryProvider;
-
-  private md.a_2<PayTollsConfirmFragmentInjector.Factory> payTollsConfirmFragmentInjectorFactoryProvider;
-
-  private md.a_2<PayTollsReceiptFragmentInjector.Factory> payTollsReceiptFragmentInjectorFactoryProvider;
-
-  private md.a_2<NoticeTollDueFragmentInjector.Factory> noticeTollDueFragmentInjectorFactoryProvider;
-
-  private md.a_2<FindMyTollsFragmentInjector.Factory> findMyTollsFragmentInjectorFactoryProvider;
+  private Provider<AndroidInjector.Factory<BeginAccountValidationDialog>> beginAccountValidationDialogSubcomponentFactoryProvider;
 
   // Core bindings, services, repositories and view models
-  private md.a_2<Context> contextProvider;
+  /**
+   * Shared dependency providers. Those assigned through DoubleCheck keep one instance for the life
+   * of this component. The rest are handed out unwrapped, so nothing here caches what they return.
+   */
+  private Provider<Context> context;
 
-  private md.a_2<okhttp3.x_2> okHttpProvider;
+  private Provider<OkHttpClient> okHttpClient;
 
-  private md.a_2<MasterKey> masterKeyProvider;
-
-  private md.a_2<AppPrefs> appPrefsProvider;
-
-  private md.a_2<Retrofit> retrofitProvider;
-
-  private md.a_2<StartupApi> startupApiProvider;
-
-  private md.a_2<ContentApi> contentApiProvider;
-
-  private md.a_2<com.google.gson.e_2> gsonProvider;
+  private Provider<MasterKey> masterKey;
 
   /**
-   * StartupRepository, SessionManager and SessionStore are declared before SplashViewModel, which
-   * is the first view model field in this group.
+   * Built from context and masterKey. It feeds Retrofit, most repositories and many view models,
+   * so it has to be assigned before any of them.
    */
-  private md.a_2<StartupRepository> startupRepositoryProvider;
-
-  private md.a_2<SessionManager> sessionManagerProvider;
-
-  private md.a_2<SessionStore> sessionStoreProvider;
-
-  private md.a_2<SplashViewModel> splashViewModelProvider;
-
-  private md.a_2<LoginApi> loginApiProvider;
-
-  private md.a_2<LoginRepository> loginRepositoryProvider;
-
-  private md.a_2<PayNowService> payNowServiceProvider;
+  private Provider<AppPrefs> appPrefs;
 
   /**
-   * The credential store and manager sit next to the login fields. Keep them separate from
-   * SessionStore and SessionManager when rewiring sign-in, because both pairs are distinct fields
-   * of different types.
+   * One Retrofit instance backs every *Api provider. All APIs therefore share the same
+   * OkHttpClient and the same appPrefs passed in when it is created.
    */
-  private md.a_2<CredentialStore> credentialStoreProvider;
+  private Provider<Retrofit> defaultRetrofit;
 
-  private md.a_2<CredentialManager> credentialManagerProvider;
+  private Provider<MobileApi> mobileApi;
 
-  private md.a_2<LoginViewModel> loginViewModelProvider;
+  private Provider<TagTransactionApi> tagTransactionApi;
 
-  private md.a_2<ForgotPasswordViewModel> forgotPasswordViewModelProvider;
+  private Provider<Gson> gson;
 
-  private md.a_2<ResetPasswordViewModel> resetPasswordViewModelProvider;
+  private Provider<SignUpRepository> accountRepository;
 
-  private md.a_2<ChallengeQuestionViewModel> challengeQuestionViewModelProvider;
+  private Provider<ConnectivityReceiver> connectivityReceiver;
 
-  private md.a_2<ForgotUsernameViewModel> forgotUsernameViewModelProvider;
-
-  private md.a_2<SignUpViewModel> signUpViewModelProvider;
-
-  private md.a_2<SignupTermsAndConditionViewModel> signupTermsAndConditionViewModelProvider;
-
-  private md.a_2<AccountProfileApi> accountProfileApiProvider;
-
-  private md.a_2<ValidationRepository> validationRepositoryProvider;
-
-  private md.a_2<SignUpSecurityViewModel> signUpSecurityViewModelProvider;
-
-  private md.a_2<SignUpVehiclesViewModel> signUpVehiclesViewModelProvider;
-
-  private md.a_2<SummaryRepository> summaryRepositoryProvider;
-
-  private md.a_2<SignUpTransponderViewModel> signUpTransponderViewModelProvider;
-
-  private md.a_2<BillingApi> billingApiProvider;
-
-  private md.a_2<ContactRepository> contactRepositoryProvider;
-
-  private md.a_2<SignUpBillingAndPaymentViewModel> signUpBillingAndPaymentViewModelProvider;
-
-  private md.a_2<SignUpConfirmViewModel> signUpConfirmViewModelProvider;
-
-  private md.a_2<CustomerRecordApi> customerRecordApiProvider;
-
-  private md.a_2<SignUpRepository> signUpRepositoryProvider;
-
-  private md.a_2<PushNotificationApi> pushNotificationApiProvider;
-
-  private md.a_2<HomeRepository> homeRepositoryProvider;
-
-  private md.a_2<HomeViewModel> homeViewModelProvider;
-
-  private md.a_2<SignUpProfileViewModel> signUpProfileViewModelProvider;
-
-  private md.a_2<OnTheGoViewModel> onTheGoViewModelProvider;
-
-  private md.a_2<StatementsRepository> statementsRepositoryProvider;
-
-  private md.a_2<SummaryViewModel> summaryViewModelProvider;
-
-  private md.a_2<TransactionsViewModel> transactionsViewModelProvider;
-
-  private md.a_2<BillingViewModel> billingViewModelProvider;
-
-  private md.a_2<MobileApi> mobileApiProvider;
-
-  private md.a_2<TransponderRepository> transponderRepositoryProvider;
-
-  private md.a_2<VehiclesViewModel> vehiclesViewModelProvider;
-
-  private md.a_2<TranspondersViewModel> transpondersViewModelProvider;
-
-  private md.a_2<AlertsViewModel> alertsViewModelProvider;
-
-  private md.a_2<StatementsApi> statementsApiProvider;
-
-  private md.a_2<PayTollsRepository> payTollsRepositoryProvider;
-
-  private md.a_2<StatementsViewModel> statementsViewModelProvider;
-
-  private md.a_2<ProfileApi> profileApiProvider;
-
-  private md.a_2<ProfileRepository> profileRepositoryProvider;
-
-  private md.a_2<ContactViewModel> contactViewModelProvider;
-
-  private md.a_2<EditInfoViewModel> editInfoViewModelProvider;
-
-  private md.a_2<EditSecurityInfoViewModel> editSecurityInfoViewModelProvider;
-
-  private md.a_2<InfoViewModel> infoViewModelProvider;
-
-  private md.a_2<SecurityViewModel> securityViewModelProvider;
-
-  private md.a_2<AccountAddInfoViewModel> accountAddInfoViewModelProvider;
-
-  private md.a_2<TollsApi> tollsApiProvider;
-
-  private md.a_2<TollsRepository> tollsRepositoryProvider;
-
-  private md.a_2<CivilPenaltiesPopUpViewModel> civilPenaltiesPopUpViewModelProvider;
-
-  private md.a_2<PayTollsViewModel> payTollsViewModelProvider;
-
-  private md.a_2<TollSearchApi> tollSearchApiProvider;
-
-  private md.a_2<TollSearchRepository> tollSearchRepositoryProvider;
-
-  private md.a_2<FindMyTollsViewModel> findMyTollsViewModelProvider;
-
-  private md.a_2<NoticeTollDueViewModel> noticeTollDueViewModelProvider;
-
-  private md.a_2<TollsDueTransactionInfoViewModel> tollsDueTransactionInfoViewModelProvider;
-
-  private md.a_2<PayTollsTransactionsViewModel> payTollsTransactionsViewModelProvider;
-
-  private md.a_2<PayTollsOptionsViewModel> payTollsOptionsViewModelProvider;
-
-  private md.a_2<PayTollsConfirmViewModel> payTollsConfirmViewModelProvider;
-
-  private md.a_2<PayTollsReceiptViewModel> payTollsReceiptViewModelProvider;
-
-  private md.a_2<SearchTollByMailViewModel> searchTollByMailViewModelProvider;
-
-  private md.a_2<PayNowViewModel> payNowViewModelProvider;
-
-  private md.a_2<PaymentViewModel> paymentViewModelProvider;
-
-  private md.a_2<CommuterPlanHistoryViewModel> commuterPlanHistoryViewModelProvider;
-
-  private md.a_2<AddTransponderViewModel> addTransponderViewModelProvider;
-
-  private md.a_2<VehicleFullInfoViewModel> vehicleFullInfoViewModelProvider;
-
-  private md.a_2<SignUpReceiptViewModel> signUpReceiptViewModelProvider;
-
-  private md.a_2<SignUpSummaryViewModel> signUpSummaryViewModelProvider;
-
-  private md.a_2<BillingAddInfoViewModel> billingAddInfoViewModelProvider;
-
-  private md.a_2<TransponderDetailsViewModel> transponderDetailsViewModelProvider;
-
-  private md.a_2<SignUpCreditCardPbpViewModel> signUpCreditCardPbpViewModelProvider;
-
-  private md.a_2<AddOrUpdateVehicleViewModel> addOrUpdateVehicleViewModelProvider;
-
-  private md.a_2<CredentialsApi> credentialsApiProvider;
-
-  private md.a_2<TransactionsRepository> transactionsRepositoryProvider;
-
-  private md.a_2<ValidationStepsViewModel> validationStepsViewModelProvider;
-
-  private md.a_2<ForgotPinViewModel> forgotPinViewModelProvider;
-
-  private md.a_2<NotificationSettingsViewModel> notificationSettingsViewModelProvider;
-
-  private md.a_2<OtgTagValidationViewModel> otgTagValidationViewModelProvider;
+  private Provider<ConnectivityObserver> connectivityObserver;
 
   /**
-   * The CardConnect fields below are grouped together: the consumer API, its own Retrofit, the API
-   * service, the client, and the payment processor.
+   * Each view model provider below is unwrapped, so no view model instance is cached by this
+   * component.
    */
-  private md.a_2<CCConsumerApi> ccConsumerApiProvider;
+  private Provider<SplashViewModel> splashViewModel;
+
+  private Provider<CredentialsApi> credentialsApi;
+
+  private Provider<AuthRepository> authRepository;
+
+  private Provider<CustomerDataService> customerDataService;
+
+  private Provider<JwtDecoder> jwtDecoder;
+
+  private Provider<TokenParser> tokenParser;
+
+  private Provider<LoginViewModel> loginViewModel;
+
+  private Provider<AccountProfileApi> profileApi;
+
+  private Provider<ProfileRepository> profileRepository;
+
+  private Provider<TransponderRepository> transponderRepository;
+
+  private Provider<AccountManagementApi> billingApi;
+
+  private Provider<BillingRepository> billingRepository;
+
+  private Provider<AlertApi> summaryApi;
+
+  private Provider<SummaryRepository> summaryRepository;
+
+  private Provider<PushNotificationApi> pushNotificationApi;
+
+  private Provider<PushNotificationRepository> pushNotificationRepository;
+
+  private Provider<TransactionsRepository> transactionsRepository;
+
+  private Provider<VehicleImageApi> vehicleApi;
+
+  private Provider<VehicleRepository> vehicleRepository;
+
+  private Provider<StatementApi> statementsApiProvider;
+
+  private Provider<StatementsRepository> statementsRepositoryProvider;
+
+  private Provider<ContactCasesApi> contactApiProvider;
+
+  private Provider<ContactRepository> contactRepositoryProvider;
+
+  private Provider<PendingPaymentApi> paymentApiProvider;
+
+  private Provider<PayNowService> paymentRepositoryProvider;
+
+  private Provider<TollTransactionApi> tollsApiProvider;
+
+  private Provider<PayTollsRepository> tollsRepositoryProvider;
+
+  private Provider<CredentialApi> validationApiProvider;
+
+  private Provider<ValidationRepository> validationRepositoryProvider;
+
+  private Provider<CCConsumerApi> ccConsumerApiProvider;
 
   /**
-   * This is a second Retrofit field, separate from retrofitProvider. Both have the same type, so
-   * only the field name tells them apart here; mixing them up would not cause a type error.
+   * This is a second Retrofit, kept apart from defaultRetrofit. Both share the type Retrofit, so
+   * only the field name tells them apart. The card payment and card token APIs must be built from
+   * this one.
    */
-  private md.a_2<Retrofit> cardConnectRetrofitProvider;
+  private Provider<Retrofit> cardConnectRetrofitProvider;
 
-  private md.a_2<CardConnectApiService> cardConnectApiServiceProvider;
+  private Provider<CardConnectApiService> cardPaymentApiProvider;
 
-  private md.a_2<CardConnectClient> cardConnectClientProvider;
+  private Provider<CardTokenizeApi> cardTokenApiProvider;
 
-  private md.a_2<PaymentProcessor> paymentProcessorProvider;
+  private Provider<CardTokenViewModel> cardPaymentProcessorProvider;
 
   /**
    * The constructor is private. In this class, only ApplicationInjectorBuilder.build() calls it,
@@ -524,7 +277,7 @@ public final class AppComponent implements ApplicationInjector {
    * Each call returns a new builder. Builders share no state, so a context given to one builder
    * has no effect on a component built from another.
    */
-  public static ApplicationInjector.Builder builder() {
+  public static ApplicationInjector.ApplicationInjectorBuilder builder() {
     return new ApplicationInjectorBuilder();
   }
 
@@ -535,31 +288,579 @@ public final class AppComponent implements ApplicationInjector {
     return DispatchingAndroidInjector_Factory.newInstance(activityInjectorMap(), Collections.emptyMap());
   }
 
+  /** Sets up the injector factories and the shared network, storage and view model providers. */
+  private void initialize(
+      CardConnectModule cardConnectModuleParam,
+      NetworkModule networkModuleParam,
+      SecurePrefsModule securePrefsModuleParam,
+      RepositoryModule repositoryModuleParam,
+      Context contextParam) {
+    // Builder providers come first. Their get() bodies run only when a builder is requested, never
+    // during initialize. Their position relative to the shared providers below therefore does not
+    // matter. Each get() creates a new builder, and none is cached.
+    this.splashActivitySubcomponentFactoryProvider =
+        new Provider<AndroidInjector.Factory<SplashActivity>>() {
+          @Override
+          public AndroidInjector.Factory<SplashActivity> get() {
+            return new SplashActivityFactory(appComponent);
+          }
+        };
+    this.loginActivitySubcomponentFactoryProvider =
+        new Provider<AndroidInjector.Factory<LoginActivity>>() {
+          @Override
+          public AndroidInjector.Factory<LoginActivity> get() {
+            return new LoginActivityFactory(appComponent);
+          }
+        };
+    this.maintainenceActivitySubcomponentFactoryProvider =
+        new Provider<AndroidInjector.Factory<MaintainenceActivity>>() {
+          @Override
+          public AndroidInjector.Factory<MaintainenceActivity> get() {
+            return new MaintainenceActivityComponentFactory(appComponent);
+          }
+        };
+    this.accountValidationDialogSubcomponentFactoryProvider =
+        new Provider<AndroidInjector.Factory<AccountValidationDialog>>() {
+          @Override
+          public AndroidInjector.Factory<AccountValidationDialog> get() {
+            return new AccountValidationDialogSubcomponentFactory(appComponent);
+          }
+        };
+    this.beginAccountValidationDialogSubcomponentFactoryProvider =
+        new Provider<AndroidInjector.Factory<BeginAccountValidationDialog>>() {
+          @Override
+          public AndroidInjector.Factory<BeginAccountValidationDialog> get() {
+            return new BeginAccountValidationDialogSubcomponentFactory(appComponent);
+          }
+        };
+    // From here on the order of assignments matters. Each create(...) receives the current value
+    // of the fields passed to it. A provider must be assigned before any line that passes it
+    // along, or that consumer is handed null. The chain runs context, then okHttpClient and
+    // masterKey, then appPrefs, then defaultRetrofit, then every *Api, then the repositories, then
+    // the view models.
+    this.context = InstanceFactory.create(contextParam);
+    // DoubleCheck makes the client lazy and memoized. The first get() builds it, and later calls
+    // return that same instance. Its locking keeps two concurrent first calls from building two
+    // clients.
+    this.okHttpClient =
+        DoubleCheck.provider(OkHttpClientFactory.create(
+            networkModuleParam, context));
+    // Must be assigned before appPrefs, which takes masterKey as an input.
+    this.masterKey =
+        DoubleCheck.provider(
+            (Factory<MasterKey>) () -> securePrefsModuleParam.provideMasterKey(context.get()));
+    this.appPrefs =
+        DoubleCheck.provider(
+            (Factory<AppPrefs>) () -> securePrefsModuleParam.provideEncryptedPrefs(
+                context.get(), masterKey.get()));
+    // Depends on both okHttpClient and appPrefs, so it sits after both. Every *Api provider below
+    // depends on it.
+    this.defaultRetrofit =
+        DoubleCheck.provider(
+            RetrofitFactory.create(networkModuleParam, okHttpClient, appPrefs));
+    // mobileApi and tagTransactionApi are assigned early because accountRepository, declared next,
+    // needs both.
+    this.mobileApi =
+        DoubleCheck.provider(
+            (Factory<MobileApi>) () -> networkModuleParam.provideSignUpApi(defaultRetrofit.get()));
+    this.tagTransactionApi =
+        DoubleCheck.provider(
+            (Factory<TagTransactionApi>) () -> networkModuleParam.provideTransponderApi(defaultRetrofit.get()));
+    // A single Gson instance, shared by accountRepository, tokenParser and transactionsViewModel.
+    this.gson = DoubleCheck.provider((Factory<Gson>) () -> cardConnectModuleParam.provideGson());
+    // Many later providers take accountRepository, including transponderRepository,
+    // transactionsRepository and several view models. It has to stay above all of them.
+    this.accountRepository =
+        DoubleCheck.provider(
+            (Factory<SignUpRepository>) () -> repositoryModuleParam.provideSignUpRepository(
+                mobileApi.get(), tagTransactionApi.get(), appPrefs.get(), gson.get()));
+    // The receiver is assigned first because connectivityObserver takes it as an input.
+    this.connectivityReceiver =
+        DoubleCheck.provider(
+            ContextServiceEFactory.create(networkModuleParam, context));
+    this.connectivityObserver =
+        DoubleCheck.provider(
+            WebSocketFactory.create(
+                networkModuleParam, context, connectivityReceiver));
+    // Not wrapped in DoubleCheck, so each get() goes back to the factory. This holds for every
+    // view model provider in this method.
+    this.splashViewModel =
+        SplashViewModelFactory.create(accountRepository, appPrefs, connectivityObserver);
+    // credentialsApi is used only by authRepository. authRepository in turn feeds the login,
+    // password, username, sign-up and on-the-go view models.
+    this.credentialsApi =
+        DoubleCheck.provider(
+            RetrofitServiceAFactory.create(networkModuleParam, defaultRetrofit));
+    this.authRepository =
+        DoubleCheck.provider(
+            (Factory<AuthRepository>) () -> repositoryModuleParam.provideAuthRepository(credentialsApi.get()));
+    this.customerDataService =
+        DoubleCheck.provider(
+            ServiceZFactory.create(
+                repositoryModuleParam, mobileApi, appPrefs));
+    // jwtDecoder must precede tokenParser, which takes it together with gson.
+    this.jwtDecoder = DoubleCheck.provider((Factory<JwtDecoder>) () -> cardConnectModuleParam.provideJwtDecoder());
+    this.tokenParser =
+        DoubleCheck.provider((Factory<TokenParser>) () -> cardConnectModuleParam.provideJwtValidator(jwtDecoder.get(), gson.get()));
+    // Takes five providers, all of which must already be assigned at this point: authRepository,
+    // customerDataService, appPrefs, accountRepository and tokenParser.
+    this.loginViewModel =
+        LoginViewModelFactory.create(
+            authRepository, customerDataService, appPrefs, accountRepository, tokenParser);
+    // profileApi and profileRepository are placed here because signUpSecurityViewModel, just
+    // below, is the first consumer of profileRepository. profileApi is also reused by
+    // billingRepository.
+    this.profileApi =
+        DoubleCheck.provider(
+            ServiceHFactory.create(networkModuleParam, defaultRetrofit));
+    this.profileRepository =
+        DoubleCheck.provider(
+            ServiceXFactory.create(
+                repositoryModuleParam, profileApi, appPrefs));
+    // Needs tagTransactionApi, accountRepository, mobileApi and appPrefs. It must precede
+    // signUpTransponderViewModel, signUpConfirmViewModel and transactionsViewModel.
+    this.transponderRepository =
+        DoubleCheck.provider(
+            ServiceVFactory.create(
+                repositoryModuleParam, tagTransactionApi, accountRepository, mobileApi, appPrefs));
+    // billingApi must be assigned before billingRepository, which combines it with profileApi.
+    this.billingApi =
+        DoubleCheck.provider(
+            ServiceBFactory.create(networkModuleParam, defaultRetrofit));
+    this.billingRepository = DoubleCheck.provider(
+        (Factory<BillingRepository>) () -> new BillingRepository(billingApi.get(), profileApi.get()));
+    // summaryApi and summaryRepository are set up here because homeViewModel and summaryViewModel
+    // are the first to need them.
+    this.summaryApi =
+        DoubleCheck.provider(
+            (Factory<AlertApi>) () -> networkModuleParam.provideSummaryApi(defaultRetrofit.get()));
+    this.summaryRepository =
+        DoubleCheck.provider(
+            ServiceSFactory.create(
+                repositoryModuleParam, summaryApi, tagTransactionApi, appPrefs));
+    // pushNotificationApi and its repository are consumed only by homeViewModel in this method.
+    // They must stay above it.
+    this.pushNotificationApi =
+        DoubleCheck.provider(
+            ServiceIFactory.create(networkModuleParam, defaultRetrofit));
+    this.pushNotificationRepository =
+        DoubleCheck.provider(
+            ServiceYFactory.create(
+                repositoryModuleParam, pushNotificationApi));
+    // Depends on tagTransactionApi, accountRepository and appPrefs. It must precede
+    // summaryViewModel and transactionsViewModel, which both take it.
+    this.transactionsRepository =
+        DoubleCheck.provider(
+            ServiceTFactory.create(
+                repositoryModuleParam, tagTransactionApi, accountRepository, appPrefs));
+    // vehicleApi and vehicleRepository come last because no other provider in this method takes
+    // either of them.
+    this.vehicleApi =
+        DoubleCheck.provider(
+            (Factory<VehicleImageApi>) () -> networkModuleParam.provideVehicleApi(defaultRetrofit.get()));
+    this.vehicleRepository =
+        DoubleCheck.provider(
+            ServiceXZFactory.create(repositoryModuleParam, vehicleApi));
+  }
+
+  // Builds the API, repository and view model providers, scoping shared ones with DoubleCheck.
+  private void initializeProviders(CardConnectModule cardConnectModuleParam, NetworkModule networkModuleParam,
+      SecurePrefsModule securePrefsModule, RepositoryModule repositoryModuleParam, Context contextParam) {
+    // Every factory captures the Provider object it is passed at this moment. Any provider read
+    // here must therefore be assigned earlier. That covers those assigned above this method, such
+    // as appPrefs, accountRepository and defaultRetrofit, and those
+    // assigned above the reading line within it. Moving a line above the one that assigns its
+    // input captures null.
+    // DoubleCheck memoizes. The first get() builds the API and later calls return that same
+    // object. Its locking ensures concurrent first calls still yield one instance. The chain order
+    // matters: statements API, then statements repository, then the view model that reads the
+    // repository.
+    this.statementsApiProvider = DoubleCheck.provider(
+        (Factory<StatementApi>) () -> networkModuleParam.provideStatementsApi(defaultRetrofit.get()));
+    this.statementsRepositoryProvider = DoubleCheck.provider(
+        ServiceRFactory.create(repositoryModuleParam, statementsApiProvider));
+    this.contactApiProvider = DoubleCheck.provider(
+        ServiceEFactory.create(networkModuleParam, defaultRetrofit));
+    this.contactRepositoryProvider = DoubleCheck.provider(
+        ServiceOFactory.create(repositoryModuleParam, contactApiProvider));
+    // One PendingPaymentApi and one PayNowService serve every payment-related view model below. Those
+    // view models all see the same repository instance.
+    this.paymentApiProvider = DoubleCheck.provider(
+        ServiceFFactory.create(networkModuleParam, defaultRetrofit));
+    this.paymentRepositoryProvider = DoubleCheck.provider(
+        ServicePFactory.create(repositoryModuleParam, paymentApiProvider));
+    // The tolls API and repository must be assigned before the five tolls view models that follow
+    // read tollsRepositoryProvider.
+    this.tollsApiProvider = DoubleCheck.provider(
+        ServiceGFactory.create(networkModuleParam, defaultRetrofit));
+    this.tollsRepositoryProvider = DoubleCheck.provider(
+        ServiceQFactory.create(repositoryModuleParam, tollsApiProvider));
+    // The validation chain follows the same order: API, then repository, then
+    // ValidationStepsViewModel.
+    this.validationApiProvider = DoubleCheck.provider(
+        (Factory<CredentialApi>) () -> networkModuleParam.provideValidationApi(defaultRetrofit.get()));
+    this.validationRepositoryProvider = DoubleCheck.provider(
+        ServiceWFactory.create(repositoryModuleParam, validationApiProvider));
+    // Built from cardConnectModuleParam alone, with no network provider input. It can sit anywhere
+    // before cardPaymentProcessorProvider.
+    this.ccConsumerApiProvider = DoubleCheck.provider(
+        (Factory<CCConsumerApi>) () -> cardConnectModuleParam.provideCardConnectApi());
+    // Reads okHttpClient and appPrefs, which must already be assigned.
+    // They are passed as providers. The HTTP client and preferences are therefore fetched when
+    // this Retrofit is first built, not at this line.
+    this.cardConnectRetrofitProvider = DoubleCheck.provider((Factory<Retrofit>) () -> networkModuleParam.provideCardConnectRetrofit(
+        okHttpClient.get(), appPrefs.get()));
+    // The card payment and card token APIs both read cardConnectRetrofitProvider, never
+    // defaultRetrofit. They share its single memoized instance.
+    this.cardPaymentApiProvider = DoubleCheck.provider(
+        ServiceDFactory.create(networkModuleParam, cardConnectRetrofitProvider));
+    this.cardTokenApiProvider = DoubleCheck.provider(
+        ServiceCFactory.create(networkModuleParam, cardConnectRetrofitProvider));
+    // Must come after ccConsumerApiProvider, cardPaymentApiProvider and cardTokenApiProvider,
+    // because it captures all three. Being memoized, it holds one processor per component.
+    this.cardPaymentProcessorProvider = DoubleCheck.provider(
+        (Factory<CardTokenViewModel>) () -> cardConnectModuleParam.provideCardConnectRepository(ccConsumerApiProvider.get(),
+            cardPaymentApiProvider.get(), cardTokenApiProvider.get()));
+  }
+
+  // Maps each ViewModel class to the provider that creates it.
+  private Map<Class<? extends ViewModel>, Provider<ViewModel>> viewModelProviders() {
+    // The argument 2 equals the number of .put entries that follow, so adding or removing a
+    // ViewModel changes that count. Each key is a ViewModel class and appears once. The raw
+    // (Provider) casts are needed because Java generics are invariant. A provider of one ViewModel
+    // subtype is not a provider of ViewModel, so the type argument is dropped with an unchecked
+    // conversion. The entries read fields at call time, so a field still null then goes into the
+    // map as null.
+    return MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(2)
+        .put(SplashViewModel.class, (Provider) splashViewModel)
+        .put(LoginViewModel.class, (Provider) loginViewModel)
+        .build();
+  }
+
   /**
-   * This factory belongs to one BillingActivitySubcomponent. Each fragment injector it makes is
-   * tied to both the application component and that activity's subcomponent, so it can reach
-   * bindings from both. The class is static, so it holds these two references explicitly instead
-   * of an implicit outer instance.
+   * Builds a new map, and so a new ViewModelFactory, on every call. Nothing here keeps the map
+   * between calls.
    */
-  private static final class BillingSheetInjectorFactory implements BillingSheetFragmentInjector.Factory {
+  private ViewModelFactory viewModelFactory() {
+    return new ViewModelFactory(viewModelProviders());
+  }
+
+  /**
+   * Entry point for the application object. It only delegates to injectBaseApplication.
+   */
+  @Override
+  public void inject(BaseApplication application) {
+    injectBaseApplication(application);
+  }
+
+  /**
+   * Gives the application its dispatching injector from androidInjector(). The map below is read
+   * at that call. Returns the same instance it was given.
+   */
+  private BaseApplication injectBaseApplication(BaseApplication instance) {
+    DaggerApplication_MembersInjector.injectAndroidInjector(instance, androidInjector());
+    return instance;
+  }
+
+  /**
+   * Maps each injectable class to the provider of its subcomponent factory. Activities, dialog
+   * fragments and bottom sheets share this one map. Only classes listed here get a factory from
+   * it.
+   */
+  private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> activityInjectorMap() {
+    // 5 is the expected size and matches the number of put calls. MapBuilder sizes its backing
+    // map from this value, so adding or removing an entry should change it too. The raw (Provider)
+    // casts are needed because generics are invariant: Provider<X.Factory> is not a
+    // Provider<AndroidInjector.Factory<?>>. Only the provider is stored, so no subcomponent
+    // factory is created until its class is looked up.
+    return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(5)
+        .put(SplashActivity.class, (Provider) splashActivitySubcomponentFactoryProvider)
+        .put(LoginActivity.class, (Provider) loginActivitySubcomponentFactoryProvider)
+        .put(MaintainenceActivity.class, (Provider) maintainenceActivitySubcomponentFactoryProvider)
+        .put(AccountValidationDialog.class, (Provider) accountValidationDialogSubcomponentFactoryProvider)
+        .put(BeginAccountValidationDialog.class, (Provider) beginAccountValidationDialogSubcomponentFactoryProvider)
+        .build();
+  }
+
+  /** Builds one SplashActivitySubcomponentImpl per splash screen instance. */
+  private static final class SplashActivityFactory implements AndroidInjector.Factory<SplashActivity> {
     private final AppComponent appComponent;
 
-    private final BillingActivitySubcomponent billingActivitySubcomponent;
-
-    private BillingSheetInjectorFactory(AppComponent appComponent,
-        BillingActivitySubcomponent billingActivitySubcomponent) {
+    private SplashActivityFactory(AppComponent appComponent) {
       this.appComponent = appComponent;
-      this.billingActivitySubcomponent = billingActivitySubcomponent;
     }
 
     @Override
-    public BillingSheetFragmentInjector create(BillingSheetFragment billingSheetFragment) {
-      // The fragment goes through vc.f_2.b before the injector is built. The value it returns is
-      // not used; the original argument is what gets passed on.
-      vc.f_2.b(billingSheetFragment);
-      // A new injector is built on every create call, one for each fragment instance passed in.
-      // Nothing is cached, so two fragments never share an injector.
-      return new BillingSheetInjector(appComponent, billingActivitySubcomponent, billingSheetFragment);
+    public AndroidInjector<SplashActivity> create(SplashActivity activity) {
+      Preconditions.checkNotNull(activity);
+      return new SplashActivitySubcomponentImpl(appComponent, new ActivityModule(), activity);
+    }
+  }
+
+  /** Builds one LoginActivitySubcomponentImpl per login screen instance. */
+  private static final class LoginActivityFactory implements AndroidInjector.Factory<LoginActivity> {
+    private final AppComponent appComponent;
+
+    private LoginActivityFactory(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public AndroidInjector<LoginActivity> create(LoginActivity activity) {
+      Preconditions.checkNotNull(activity);
+      return new LoginActivitySubcomponentImpl(appComponent, new ActivityModule(), new LoginActivityModule(), activity);
+    }
+  }
+
+  /** Builds one MaintenanceActivityInjector per maintenance screen instance. */
+  private static final class MaintainenceActivityComponentFactory implements AndroidInjector.Factory<MaintainenceActivity> {
+    private final AppComponent appComponent;
+
+    private MaintainenceActivityComponentFactory(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public AndroidInjector<MaintainenceActivity> create(MaintainenceActivity activity) {
+      Preconditions.checkNotNull(activity);
+      return new MaintenanceActivityInjector(appComponent, new ActivityModule(), activity);
+    }
+  }
+
+  /** Builds the injector of one AccountValidationDialog. */
+  private static final class AccountValidationDialogSubcomponentFactory
+      implements AndroidInjector.Factory<AccountValidationDialog> {
+    private final AppComponent appComponent;
+
+    private AccountValidationDialogSubcomponentFactory(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public AndroidInjector<AccountValidationDialog> create(AccountValidationDialog dialog) {
+      Preconditions.checkNotNull(dialog);
+      return new AccountValidationDialogSubcomponentImpl(appComponent, dialog);
+    }
+  }
+
+  /** Builds the injector of one BeginAccountValidationDialog. */
+  private static final class BeginAccountValidationDialogSubcomponentFactory
+      implements AndroidInjector.Factory<BeginAccountValidationDialog> {
+    private final AppComponent appComponent;
+
+    private BeginAccountValidationDialogSubcomponentFactory(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public AndroidInjector<BeginAccountValidationDialog> create(BeginAccountValidationDialog dialog) {
+      Preconditions.checkNotNull(dialog);
+      return new BeginAccountValidationDialogSubcomponentImpl(appComponent, dialog);
+    }
+  }
+
+  /**
+   * Per-screen injector for SplashActivity. The activity itself is the host of its navigator and
+   * UiUtils; component-wide values come from the enclosing AppComponent.
+   */
+  private static final class SplashActivitySubcomponentImpl implements AndroidInjector<SplashActivity> {
+    private Provider<ActivityHost> activityContextProvider;
+
+    private Provider<BaseNavigator> navigatorProvider;
+
+    private Provider<UiUtils> uiUtilsProvider;
+
+    private final AppComponent component;
+
+    private SplashActivitySubcomponentImpl(AppComponent component, ActivityModule activityModule,
+        SplashActivity activity) {
+      this.component = component;
+      this.activityContextProvider = (Provider) DoubleCheck.provider(InstanceFactory.create(activity));
+      this.navigatorProvider = DoubleCheck.provider(
+          ActivityModule_ProvideNavigatorFactory.create(activityModule, activityContextProvider));
+      this.uiUtilsProvider = DoubleCheck.provider(
+          ActivityModule_ProvideUiUtilsFactory.create(activityModule, activityContextProvider));
+    }
+
+    @Override
+    public void inject(SplashActivity instance) {
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, component.androidInjector());
+      BaseActivityInjector.setViewModelFactory(instance, component.viewModelFactory());
+      BaseActivityInjector.setBinding(instance, navigatorProvider.get());
+      BaseActivityInjector.setNavigator(instance, component.connectivityObserver.get());
+      BaseActivityInjector.setUiUtils(instance, uiUtilsProvider.get());
+      BaseActivityInjector.setPreferences(instance, component.appPrefs.get());
+    }
+  }
+
+  /**
+   * Per-screen injector for LoginActivity. Its host comes from LoginActivityModule, and its own
+   * injector map adds LoginFragment to the application-level one, so the fragment it shows can be
+   * injected from it.
+   */
+  private static final class LoginActivitySubcomponentImpl implements AndroidInjector<LoginActivity> {
+    private Provider<ActivityHost> activityContextProvider;
+
+    private Provider<BaseNavigator> navigatorProvider;
+
+    private Provider<UiUtils> uiUtilsProvider;
+
+    private final AppComponent component;
+
+    private LoginActivitySubcomponentImpl(AppComponent component, ActivityModule activityModule,
+        LoginActivityModule loginActivityModule, LoginActivity activity) {
+      this.component = component;
+      this.activityContextProvider = DoubleCheck.provider(
+          LoginActivityModuleFactory.create(loginActivityModule, InstanceFactory.create(activity)));
+      this.navigatorProvider = DoubleCheck.provider(
+          ActivityModule_ProvideNavigatorFactory.create(activityModule, activityContextProvider));
+      this.uiUtilsProvider = DoubleCheck.provider(
+          ActivityModule_ProvideUiUtilsFactory.create(activityModule, activityContextProvider));
+    }
+
+    private DispatchingAndroidInjector<Object> loginInjector() {
+      Map<Class<?>, Provider<AndroidInjector.Factory<?>>> map = new java.util.LinkedHashMap<>(component.activityInjectorMap());
+      map.put(LoginFragment.class, () -> new LoginFragmentSubcomponentFactory(component, this));
+      return DispatchingAndroidInjector_Factory.newInstance(map, Collections.emptyMap());
+    }
+
+    @Override
+    public void inject(LoginActivity instance) {
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, loginInjector());
+      BaseActivityInjector.setViewModelFactory(instance, component.viewModelFactory());
+      BaseActivityInjector.setBinding(instance, navigatorProvider.get());
+      BaseActivityInjector.setNavigator(instance, component.connectivityObserver.get());
+      BaseActivityInjector.setUiUtils(instance, uiUtilsProvider.get());
+      BaseActivityInjector.setPreferences(instance, component.appPrefs.get());
+    }
+  }
+
+  /** Builds the injector of one LoginFragment inside its login screen. */
+  private static final class LoginFragmentSubcomponentFactory implements AndroidInjector.Factory<LoginFragment> {
+    private final AppComponent component;
+
+    private final LoginActivitySubcomponentImpl loginActivitySubcomponentImpl;
+
+    private LoginFragmentSubcomponentFactory(AppComponent component,
+        LoginActivitySubcomponentImpl loginActivitySubcomponentImpl) {
+      this.component = component;
+      this.loginActivitySubcomponentImpl = loginActivitySubcomponentImpl;
+    }
+
+    @Override
+    public AndroidInjector<LoginFragment> create(LoginFragment fragment) {
+      Preconditions.checkNotNull(fragment);
+      return instance -> {
+        DaggerFragment_MembersInjector.injectAndroidInjector(instance, loginActivitySubcomponentImpl.loginInjector());
+        BaseFragmentInjector.setUiUtils(instance, loginActivitySubcomponentImpl.uiUtilsProvider.get());
+        BaseFragmentInjector.setViewModelFactory(instance, component.viewModelFactory());
+        BaseFragmentInjector.setPreferences(instance, component.appPrefs.get());
+      };
+    }
+  }
+
+  /**
+   * Per-screen injector for MaintainenceActivity. The activity instance is held as the root of
+   * its own presenter and UiUtils providers. Component-wide values are read from the enclosing
+   * AppComponent.
+   */
+  private static final class MaintenanceActivityInjector implements AndroidInjector<MaintainenceActivity> {
+      private Provider<MaintainenceActivity> activityProvider;
+
+      private Provider<ActivityHost> activityContextProvider;
+
+      private Provider<BaseNavigator> viewModelProvider;
+
+      private Provider<UiUtils> uiUtilsProvider;
+
+      private final MaintenanceActivityInjector self = this;
+
+      private final AppComponent component;
+
+      private MaintenanceActivityInjector(AppComponent component, ActivityModule activityModule,
+                                          MaintainenceActivity activity) {
+          this.component = component;
+          initialize(activityModule, activity);
+      }
+
+      /**
+       * Order matters here. The first statement assigns activityProvider and
+       * activityContextProvider as side effects inside its argument list. The second statement
+       * reads activityContextProvider, so swapping them would hand a null provider to the
+       * UiUtils factory.
+       */
+      private void initialize(final ActivityModule activityModule, MaintainenceActivity activity) {
+          this.viewModelProvider = DoubleCheck.provider(
+                  ActivityModule_ProvideNavigatorFactory.create(
+                          activityModule, activityContextProvider = (Provider) DoubleCheck.provider(activityProvider = InstanceFactory.create(activity))));
+          this.uiUtilsProvider = DoubleCheck.provider(ActivityModule_ProvideUiUtilsFactory.create(activityModule,
+                  activityContextProvider));
+      }
+
+      private MaintainenceActivity injectMembers(MaintainenceActivity instance) {
+          // Uses the component-wide injector, so fragments hosted by this activity resolve only
+          // through the application-level bindings.
+          DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, component.androidInjector());
+          BaseActivityInjector.setViewModelFactory(instance, component.viewModelFactory());
+          // The presenter comes from the per-activity provider built in initialize, so it is
+          // bound to this activity instance and not shared with other screens.
+          BaseActivityInjector.setBinding(instance, viewModelProvider.get());
+          BaseActivityInjector.setNavigator(instance, component.connectivityObserver.get());
+          BaseActivityInjector.setUiUtils(instance, uiUtilsProvider.get());
+          BaseActivityInjector.setPreferences(instance, component.appPrefs.get());
+          return instance;
+      }
+
+      @Override
+      public void inject(MaintainenceActivity activity) {
+          injectMembers(activity);
+      }
+  }
+
+  /**
+   * Subcomponent for AccountValidationDialog. Injection sets only the Android injector from the
+   * parent component.
+   */
+  private static final class AccountValidationDialogSubcomponentImpl implements AndroidInjector<AccountValidationDialog> {
+    private final AccountValidationDialogSubcomponentImpl accountValidationDialogSubcomponentImpl = this;
+    private final AppComponent component;
+
+    private AccountValidationDialogSubcomponentImpl(AppComponent component, AccountValidationDialog accountValidationDialog) {
+      this.component = component;
+    }
+
+    private AccountValidationDialog injectAccountValidationDialog(AccountValidationDialog instance) {
+      DaggerDialogFragment_MembersInjector.injectAndroidInjector(instance, component.androidInjector());
+      return instance;
+    }
+
+    @Override
+    public void inject(AccountValidationDialog arg0) {
+      injectAccountValidationDialog(arg0);
+    }
+  }
+
+  /**
+   * Subcomponent for BeginAccountValidationDialog. Injection sets only the Android injector from
+   * the parent component.
+   */
+  private static final class BeginAccountValidationDialogSubcomponentImpl implements AndroidInjector<BeginAccountValidationDialog> {
+    private final BeginAccountValidationDialogSubcomponentImpl beginAccountValidationDialogSubcomponentImpl = this;
+    private final AppComponent component;
+
+    private BeginAccountValidationDialogSubcomponentImpl(AppComponent component,
+        BeginAccountValidationDialog beginAccountValidationDialog) {
+      this.component = component;
+    }
+
+    private BeginAccountValidationDialog injectBeginAccountValidationDialog(BeginAccountValidationDialog instance) {
+      DaggerDialogFragment_MembersInjector.injectAndroidInjector(instance, component.androidInjector());
+      return instance;
+    }
+
+    @Override
+    public void inject(BeginAccountValidationDialog arg0) {
+      injectBeginAccountValidationDialog(arg0);
     }
   }
 
@@ -567,21 +868,22 @@ public final class AppComponent implements ApplicationInjector {
    * The context set here is the only external input. All four modules are created inside build(),
    * so callers cannot supply their own module instances.
    */
-  private static final class ApplicationInjectorBuilder extends ApplicationInjector.Builder {
+  private static final class ApplicationInjectorBuilder extends ApplicationInjector.ApplicationInjectorBuilder {
     private Context context;
 
     @Override
     public void onApplicationContextReady(Context context) {
-      // The field keeps the value returned by vc.f_2.b, not the raw argument. A second call
+      // The field keeps the value returned by Preconditions.checkNotNull, not the raw argument. A second call
       // replaces the context stored by the first.
-      this.context = vc.f_2.b(context);
+      this.context = Preconditions.checkNotNull(context);
     }
 
     @Override
     public ApplicationInjector build() {
       // build() must come after onApplicationContextReady. Otherwise the context field is still
-      // null when it is passed to vc.f_2.a together with Context.class.
-      vc.f_2.a(context, Context.class);
+      // null when it is passed to Preconditions.checkBuilderRequirement together with
+      // Context.class.
+      Preconditions.checkBuilderRequirement(context, Context.class);
       // Each build() creates new CardConnectModule, NetworkModule, SecurePrefsModule and
       // RepositoryModule objects. Two components built from two builders never share module
       // instances, and so never share anything those modules hold.

@@ -1,32 +1,32 @@
 package app.di2;
 
 import android.content.Context;
-import inject.CreatorProvider;
+import javax.inject.Provider;
 import connectivity.ConnectivityReceiver;
-import binding.BindingFactory;
-import binding.BindingChecks;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies ConnectivityReceiver from NetworkModule.provideConnectivityReceiver, using a Context
  * looked up per call.
  */
-public final class ContextServiceEFactory implements BindingFactory<ConnectivityReceiver> {
+public final class ContextServiceEFactory implements Factory<ConnectivityReceiver> {
   private final NetworkModule module;
 
-  private final CreatorProvider<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
-  public ContextServiceEFactory(NetworkModule module, CreatorProvider<Context> contextProvider) {
+  public ContextServiceEFactory(NetworkModule module, Provider<Context> contextProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
   }
 
   public static ContextServiceEFactory create(NetworkModule module,
-      CreatorProvider<Context> contextProvider) {
+      Provider<Context> contextProvider) {
     return new ContextServiceEFactory(module, contextProvider);
   }
 
   public static ConnectivityReceiver provide(NetworkModule instance, Context context) {
-    return BindingChecks.checkProvided(instance.provideConnectivityReceiver(context));
+    return Preconditions.checkNotNullFromProvides(instance.provideConnectivityReceiver(context));
   }
 
   @Override

@@ -1,42 +1,42 @@
 package app.di2;
 
-import inject.CreatorProvider;
-import okhttp3.x_2;
+import javax.inject.Provider;
+import okhttp3.OkHttpClient;
 import app.preferences.AppPrefs;
 import retrofit2.Retrofit;
-import binding.BindingFactory;
-import binding.BindingChecks;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
- * Supplies Retrofit from NetworkModule.provideRetrofit, built from an x_2 and AppPrefs.
+ * Supplies Retrofit from NetworkModule.provideRetrofit, built from an OkHttpClient and AppPrefs.
  */
-public final class RetrofitFactory implements BindingFactory<Retrofit> {
+public final class RetrofitFactory implements Factory<Retrofit> {
   private final NetworkModule module;
 
-  private final CreatorProvider<x_2> provider;
+  private final Provider<OkHttpClient> provider;
 
-  private final CreatorProvider<AppPrefs> secondProvider;
+  private final Provider<AppPrefs> secondProvider;
 
-  public RetrofitFactory(NetworkModule module, CreatorProvider<x_2> provider,
-      CreatorProvider<AppPrefs> secondProvider) {
+  public RetrofitFactory(NetworkModule module, Provider<OkHttpClient> provider,
+      Provider<AppPrefs> secondProvider) {
     this.module = module;
     this.provider = provider;
     this.secondProvider = secondProvider;
   }
 
   public static RetrofitFactory create(NetworkModule module,
-      CreatorProvider<x_2> provider,
-      CreatorProvider<AppPrefs> secondProvider) {
+      Provider<OkHttpClient> provider,
+      Provider<AppPrefs> secondProvider) {
     return new RetrofitFactory(module, provider, secondProvider);
   }
 
-  public static Retrofit provide(NetworkModule instance, x_2 client, AppPrefs prefs) {
-    return BindingChecks.checkProvided(instance.provideRetrofit(client, prefs));
+  public static Retrofit provide(NetworkModule instance, OkHttpClient client, AppPrefs prefs) {
+    return Preconditions.checkNotNullFromProvides(instance.provideRetrofit(client, prefs));
   }
 
   @Override
   public Retrofit get() {
-    // The x_2 provider runs before the AppPrefs provider, following left-to-right argument
+    // The OkHttpClient provider runs before the AppPrefs provider, following left-to-right argument
     // evaluation. Both lookups and the module call repeat on every get.
     return provide(module, provider.get(), secondProvider.get());
   }

@@ -1,27 +1,27 @@
 package app.di2;
 
 import app.api.CredentialsApi;
-import inject.CreatorProvider;
+import javax.inject.Provider;
 import retrofit2.Retrofit;
-import binding.BindingFactory;
-import binding.BindingChecks;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies CredentialsApi from NetworkModule.provideAuthApi, using a Retrofit that is looked up on
  * each call.
  */
-public final class RetrofitServiceAFactory implements BindingFactory<CredentialsApi> {
+public final class RetrofitServiceAFactory implements Factory<CredentialsApi> {
   private final NetworkModule module;
 
-  private final CreatorProvider<Retrofit> provider;
+  private final Provider<Retrofit> provider;
 
-  public RetrofitServiceAFactory(NetworkModule module, CreatorProvider<Retrofit> provider) {
+  public RetrofitServiceAFactory(NetworkModule module, Provider<Retrofit> provider) {
     this.module = module;
     this.provider = provider;
   }
 
   public static RetrofitServiceAFactory create(NetworkModule module,
-      CreatorProvider<Retrofit> provider) {
+      Provider<Retrofit> provider) {
     return new RetrofitServiceAFactory(module, provider);
   }
 
@@ -30,7 +30,7 @@ public final class RetrofitServiceAFactory implements BindingFactory<Credentials
    * result still passes through BindingChecks.checkProvided.
    */
   public static CredentialsApi provide(NetworkModule instance, Retrofit retrofit) {
-    return BindingChecks.checkProvided(instance.provideAuthApi(retrofit));
+    return Preconditions.checkNotNullFromProvides(instance.provideAuthApi(retrofit));
   }
 
   @Override

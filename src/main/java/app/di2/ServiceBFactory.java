@@ -1,32 +1,32 @@
 package app.di2;
 
 import app.api.AccountManagementApi;
-import inject.CreatorProvider;
+import javax.inject.Provider;
 import retrofit2.Retrofit;
-import binding.BindingFactory;
-import binding.BindingChecks;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies AccountManagementApi from NetworkModule.provideBillingApi and a Retrofit fetched per
  * call.
  */
-public final class ServiceBFactory implements BindingFactory<AccountManagementApi> {
+public final class ServiceBFactory implements Factory<AccountManagementApi> {
   private final NetworkModule module;
 
-  private final CreatorProvider<Retrofit> provider;
+  private final Provider<Retrofit> provider;
 
-  public ServiceBFactory(NetworkModule module, CreatorProvider<Retrofit> provider) {
+  public ServiceBFactory(NetworkModule module, Provider<Retrofit> provider) {
     this.module = module;
     this.provider = provider;
   }
 
-  public static ServiceBFactory create(NetworkModule module, CreatorProvider<Retrofit> provider) {
+  public static ServiceBFactory create(NetworkModule module, Provider<Retrofit> provider) {
     return new ServiceBFactory(module, provider);
   }
 
   public static AccountManagementApi provide(NetworkModule instance, Retrofit retrofit) {
     // Static entry point that needs no provider. It applies the same checkProvided step as get.
-    return BindingChecks.checkProvided(instance.provideBillingApi(retrofit));
+    return Preconditions.checkNotNullFromProvides(instance.provideBillingApi(retrofit));
   }
 
   @Override

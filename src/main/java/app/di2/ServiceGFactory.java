@@ -1,33 +1,33 @@
 package app.di2;
 
 import app.api.TollTransactionApi;
-import inject.CreatorProvider;
+import javax.inject.Provider;
 import retrofit2.Retrofit;
-import binding.BindingFactory;
-import binding.BindingChecks;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies TollTransactionApi from NetworkModule.providePayTollsApi and a Retrofit looked up per
  * call.
  */
-public final class ServiceGFactory implements BindingFactory<TollTransactionApi> {
+public final class ServiceGFactory implements Factory<TollTransactionApi> {
   private final NetworkModule module;
 
-  private final CreatorProvider<Retrofit> provider;
+  private final Provider<Retrofit> provider;
 
-  public ServiceGFactory(NetworkModule module, CreatorProvider<Retrofit> provider) {
+  public ServiceGFactory(NetworkModule module, Provider<Retrofit> provider) {
     this.module = module;
     this.provider = provider;
   }
 
-  public static ServiceGFactory create(NetworkModule module, CreatorProvider<Retrofit> provider) {
+  public static ServiceGFactory create(NetworkModule module, Provider<Retrofit> provider) {
     return new ServiceGFactory(module, provider);
   }
 
   public static TollTransactionApi provide(NetworkModule instance, Retrofit retrofit) {
     // Static path for callers holding a Retrofit. The module result still goes through
     // checkProvided.
-    return BindingChecks.checkProvided(instance.providePayTollsApi(retrofit));
+    return Preconditions.checkNotNullFromProvides(instance.providePayTollsApi(retrofit));
   }
 
   @Override

@@ -2,31 +2,31 @@ package app.di2;
 
 import app.api.ContactCasesApi;
 import app.customer.ContactRepository;
-import inject.CreatorProvider;
-import binding.BindingFactory;
-import binding.BindingChecks;
+import javax.inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Builds a ContactRepository through RepositoryModule. The ContactCasesApi is taken from the
  * provider on each call and is never stored in this factory.
  */
-public final class ServiceOFactory implements BindingFactory<ContactRepository> {
+public final class ServiceOFactory implements Factory<ContactRepository> {
   private final RepositoryModule module;
 
-  private final CreatorProvider<ContactCasesApi> provider;
+  private final Provider<ContactCasesApi> provider;
 
-  public ServiceOFactory(RepositoryModule module, CreatorProvider<ContactCasesApi> provider) {
+  public ServiceOFactory(RepositoryModule module, Provider<ContactCasesApi> provider) {
     this.module = module;
     this.provider = provider;
   }
 
   public static ServiceOFactory create(RepositoryModule module,
-      CreatorProvider<ContactCasesApi> provider) {
+      Provider<ContactCasesApi> provider) {
     return new ServiceOFactory(module, provider);
   }
 
   public static ContactRepository provide(RepositoryModule instance, ContactCasesApi api) {
-    return BindingChecks.checkProvided(instance.provideContactRepository(api));
+    return Preconditions.checkNotNullFromProvides(instance.provideContactRepository(api));
   }
 
   @Override

@@ -2,30 +2,30 @@ package app.di2;
 
 import app.api.PendingPaymentApi;
 import app.customer.PayNowService;
-import inject.CreatorProvider;
-import binding.BindingFactory;
-import binding.BindingChecks;
+import javax.inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Builds PayNowService through RepositoryModule.providePayNowRepository from a PendingPaymentApi.
  */
-public final class ServicePFactory implements BindingFactory<PayNowService> {
+public final class ServicePFactory implements Factory<PayNowService> {
   private final RepositoryModule module;
 
-  private final CreatorProvider<PendingPaymentApi> provider;
+  private final Provider<PendingPaymentApi> provider;
 
-  public ServicePFactory(RepositoryModule module, CreatorProvider<PendingPaymentApi> provider) {
+  public ServicePFactory(RepositoryModule module, Provider<PendingPaymentApi> provider) {
     this.module = module;
     this.provider = provider;
   }
 
   public static ServicePFactory create(RepositoryModule module,
-      CreatorProvider<PendingPaymentApi> provider) {
+      Provider<PendingPaymentApi> provider) {
     return new ServicePFactory(module, provider);
   }
 
   public static PayNowService provide(RepositoryModule instance, PendingPaymentApi api) {
-    return BindingChecks.checkProvided(instance.providePayNowRepository(api));
+    return Preconditions.checkNotNullFromProvides(instance.providePayNowRepository(api));
   }
 
   @Override

@@ -2,31 +2,31 @@ package app.di2;
 
 import app.api.TollTransactionApi;
 import app.customer.PayTollsRepository;
-import inject.CreatorProvider;
-import binding.BindingFactory;
-import binding.BindingChecks;
+import javax.inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Builds PayTollsRepository through RepositoryModule.providePayTollsRepository from a
  * TollTransactionApi.
  */
-public final class ServiceQFactory implements BindingFactory<PayTollsRepository> {
+public final class ServiceQFactory implements Factory<PayTollsRepository> {
   private final RepositoryModule module;
 
-  private final CreatorProvider<TollTransactionApi> provider;
+  private final Provider<TollTransactionApi> provider;
 
-  public ServiceQFactory(RepositoryModule module, CreatorProvider<TollTransactionApi> provider) {
+  public ServiceQFactory(RepositoryModule module, Provider<TollTransactionApi> provider) {
     this.module = module;
     this.provider = provider;
   }
 
   public static ServiceQFactory create(RepositoryModule module,
-      CreatorProvider<TollTransactionApi> provider) {
+      Provider<TollTransactionApi> provider) {
     return new ServiceQFactory(module, provider);
   }
 
   public static PayTollsRepository provide(RepositoryModule instance, TollTransactionApi api) {
-    return BindingChecks.checkProvided(instance.providePayTollsRepository(api));
+    return Preconditions.checkNotNullFromProvides(instance.providePayTollsRepository(api));
   }
 
   @Override

@@ -2,31 +2,31 @@ package app.di2;
 
 import app.api.StatementApi;
 import app.customer.StatementsRepository;
-import inject.CreatorProvider;
-import binding.BindingFactory;
-import binding.BindingChecks;
+import javax.inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Builds StatementsRepository through RepositoryModule.provideStatementsRepository from a
  * StatementApi.
  */
-public final class ServiceRFactory implements BindingFactory<StatementsRepository> {
+public final class ServiceRFactory implements Factory<StatementsRepository> {
   private final RepositoryModule module;
 
-  private final CreatorProvider<StatementApi> provider;
+  private final Provider<StatementApi> provider;
 
-  public ServiceRFactory(RepositoryModule module, CreatorProvider<StatementApi> provider) {
+  public ServiceRFactory(RepositoryModule module, Provider<StatementApi> provider) {
     this.module = module;
     this.provider = provider;
   }
 
   public static ServiceRFactory create(RepositoryModule module,
-      CreatorProvider<StatementApi> provider) {
+      Provider<StatementApi> provider) {
     return new ServiceRFactory(module, provider);
   }
 
   public static StatementsRepository provide(RepositoryModule instance, StatementApi statementApi) {
-    return BindingChecks.checkProvided(instance.provideStatementsRepository(statementApi));
+    return Preconditions.checkNotNullFromProvides(instance.provideStatementsRepository(statementApi));
   }
 
   @Override

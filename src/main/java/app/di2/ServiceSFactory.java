@@ -4,26 +4,26 @@ import app.api.AlertApi;
 import app.api.TagTransactionApi;
 import app.customer.SummaryRepository;
 import app.preferences.AppPrefs;
-import inject.CreatorProvider;
-import binding.BindingFactory;
-import binding.BindingChecks;
+import javax.inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Builds SummaryRepository from an AlertApi, a TagTransactionApi and AppPrefs through
  * RepositoryModule.provideSummaryRepository.
  */
-public final class ServiceSFactory implements BindingFactory<SummaryRepository> {
+public final class ServiceSFactory implements Factory<SummaryRepository> {
   private final RepositoryModule module;
 
-  private final CreatorProvider<AlertApi> provider;
+  private final Provider<AlertApi> provider;
 
-  private final CreatorProvider<TagTransactionApi> secondProvider;
+  private final Provider<TagTransactionApi> secondProvider;
 
-  private final CreatorProvider<AppPrefs> thirdProvider;
+  private final Provider<AppPrefs> thirdProvider;
 
-  public ServiceSFactory(RepositoryModule module, CreatorProvider<AlertApi> provider,
-      CreatorProvider<TagTransactionApi> secondProvider,
-      CreatorProvider<AppPrefs> thirdProvider) {
+  public ServiceSFactory(RepositoryModule module, Provider<AlertApi> provider,
+      Provider<TagTransactionApi> secondProvider,
+      Provider<AppPrefs> thirdProvider) {
     this.module = module;
     this.provider = provider;
     this.secondProvider = secondProvider;
@@ -31,14 +31,14 @@ public final class ServiceSFactory implements BindingFactory<SummaryRepository> 
   }
 
   public static ServiceSFactory create(RepositoryModule module,
-      CreatorProvider<AlertApi> provider, CreatorProvider<TagTransactionApi> secondProvider,
-      CreatorProvider<AppPrefs> thirdProvider) {
+      Provider<AlertApi> provider, Provider<TagTransactionApi> secondProvider,
+      Provider<AppPrefs> thirdProvider) {
     return new ServiceSFactory(module, provider, secondProvider, thirdProvider);
   }
 
   public static SummaryRepository provide(RepositoryModule instance, AlertApi alertApi,
       TagTransactionApi tagApi, AppPrefs prefs) {
-    return BindingChecks.checkProvided(instance.provideSummaryRepository(alertApi, tagApi, prefs));
+    return Preconditions.checkNotNullFromProvides(instance.provideSummaryRepository(alertApi, tagApi, prefs));
   }
 
   @Override

@@ -4,25 +4,25 @@ import app.api.TagTransactionApi;
 import app.customer.SignUpRepository;
 import app.customer.TransactionsRepository;
 import app.preferences.AppPrefs;
-import inject.CreatorProvider;
-import binding.BindingFactory;
-import binding.BindingChecks;
+import javax.inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Builds TransactionsRepository from a TagTransactionApi, a SignUpRepository and AppPrefs through
  * RepositoryModule.provideTransactionsRepository.
  */
-public final class ServiceTFactory implements BindingFactory<TransactionsRepository> {
+public final class ServiceTFactory implements Factory<TransactionsRepository> {
   private final RepositoryModule module;
 
-  private final CreatorProvider<TagTransactionApi> provider;
+  private final Provider<TagTransactionApi> provider;
 
-  private final CreatorProvider<SignUpRepository> secondProvider;
+  private final Provider<SignUpRepository> secondProvider;
 
-  private final CreatorProvider<AppPrefs> thirdProvider;
+  private final Provider<AppPrefs> thirdProvider;
 
-  public ServiceTFactory(RepositoryModule module, CreatorProvider<TagTransactionApi> provider,
-      CreatorProvider<SignUpRepository> secondProvider, CreatorProvider<AppPrefs> thirdProvider) {
+  public ServiceTFactory(RepositoryModule module, Provider<TagTransactionApi> provider,
+      Provider<SignUpRepository> secondProvider, Provider<AppPrefs> thirdProvider) {
     this.module = module;
     this.provider = provider;
     this.secondProvider = secondProvider;
@@ -30,15 +30,15 @@ public final class ServiceTFactory implements BindingFactory<TransactionsReposit
   }
 
   public static ServiceTFactory create(RepositoryModule module,
-      CreatorProvider<TagTransactionApi> provider,
-      CreatorProvider<SignUpRepository> secondProvider,
-      CreatorProvider<AppPrefs> thirdProvider) {
+      Provider<TagTransactionApi> provider,
+      Provider<SignUpRepository> secondProvider,
+      Provider<AppPrefs> thirdProvider) {
     return new ServiceTFactory(module, provider, secondProvider, thirdProvider);
   }
 
   public static TransactionsRepository provide(RepositoryModule instance, TagTransactionApi api,
       SignUpRepository repo, AppPrefs prefs) {
-    return BindingChecks.checkProvided(instance.provideTransactionsRepository(api, repo, prefs));
+    return Preconditions.checkNotNullFromProvides(instance.provideTransactionsRepository(api, repo, prefs));
   }
 
   @Override

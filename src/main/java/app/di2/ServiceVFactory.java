@@ -5,30 +5,30 @@ import app.api.TagTransactionApi;
 import app.customer.SignUpRepository;
 import app.customer.TransponderRepository;
 import app.preferences.AppPrefs;
-import inject.CreatorProvider;
-import binding.BindingFactory;
-import binding.BindingChecks;
+import javax.inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Builds TransponderRepository from four inputs through
  * RepositoryModule.provideTransponderRepository: TagTransactionApi, SignUpRepository, MobileApi
  * and AppPrefs.
  */
-public final class ServiceVFactory implements BindingFactory<TransponderRepository> {
+public final class ServiceVFactory implements Factory<TransponderRepository> {
   private final RepositoryModule module;
 
-  private final CreatorProvider<TagTransactionApi> provider;
+  private final Provider<TagTransactionApi> provider;
 
-  private final CreatorProvider<SignUpRepository> secondProvider;
+  private final Provider<SignUpRepository> secondProvider;
 
-  private final CreatorProvider<MobileApi> thirdProvider;
+  private final Provider<MobileApi> thirdProvider;
 
-  private final CreatorProvider<AppPrefs> fourthProvider;
+  private final Provider<AppPrefs> fourthProvider;
 
-  public ServiceVFactory(RepositoryModule module, CreatorProvider<TagTransactionApi> provider,
-      CreatorProvider<SignUpRepository> secondProvider,
-      CreatorProvider<MobileApi> thirdProvider,
-      CreatorProvider<AppPrefs> fourthProvider) {
+  public ServiceVFactory(RepositoryModule module, Provider<TagTransactionApi> provider,
+      Provider<SignUpRepository> secondProvider,
+      Provider<MobileApi> thirdProvider,
+      Provider<AppPrefs> fourthProvider) {
     this.module = module;
     this.provider = provider;
     this.secondProvider = secondProvider;
@@ -37,10 +37,10 @@ public final class ServiceVFactory implements BindingFactory<TransponderReposito
   }
 
   public static ServiceVFactory create(RepositoryModule module,
-      CreatorProvider<TagTransactionApi> provider,
-      CreatorProvider<SignUpRepository> secondProvider,
-      CreatorProvider<MobileApi> thirdProvider,
-      CreatorProvider<AppPrefs> fourthProvider) {
+      Provider<TagTransactionApi> provider,
+      Provider<SignUpRepository> secondProvider,
+      Provider<MobileApi> thirdProvider,
+      Provider<AppPrefs> fourthProvider) {
     return new ServiceVFactory(module, provider, secondProvider, thirdProvider, fourthProvider);
   }
 
@@ -48,7 +48,7 @@ public final class ServiceVFactory implements BindingFactory<TransponderReposito
       SignUpRepository repo, MobileApi mobileApi, AppPrefs prefs) {
     // The argument order must match the module method's parameter order. The parameter types
     // differ, so a mismatch would not compile.
-    return BindingChecks.checkProvided(
+    return Preconditions.checkNotNullFromProvides(
         instance.provideTransponderRepository(api, repo, mobileApi, prefs));
   }
 

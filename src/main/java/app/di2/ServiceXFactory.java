@@ -3,36 +3,36 @@ package app.di2;
 import app.api.AccountProfileApi;
 import app.customer.ProfileRepository;
 import app.preferences.AppPrefs;
-import inject.CreatorProvider;
-import binding.BindingFactory;
-import binding.BindingChecks;
+import javax.inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Builds ProfileRepository from an AccountProfileApi and AppPrefs through
  * RepositoryModule.provideProfileRepository.
  */
-public final class ServiceXFactory implements BindingFactory<ProfileRepository> {
+public final class ServiceXFactory implements Factory<ProfileRepository> {
   private final RepositoryModule module;
 
-  private final CreatorProvider<AccountProfileApi> provider;
+  private final Provider<AccountProfileApi> provider;
 
-  private final CreatorProvider<AppPrefs> secondProvider;
+  private final Provider<AppPrefs> secondProvider;
 
-  public ServiceXFactory(RepositoryModule module, CreatorProvider<AccountProfileApi> provider,
-      CreatorProvider<AppPrefs> secondProvider) {
+  public ServiceXFactory(RepositoryModule module, Provider<AccountProfileApi> provider,
+      Provider<AppPrefs> secondProvider) {
     this.module = module;
     this.provider = provider;
     this.secondProvider = secondProvider;
   }
 
   public static ServiceXFactory create(RepositoryModule module,
-      CreatorProvider<AccountProfileApi> provider, CreatorProvider<AppPrefs> secondProvider) {
+      Provider<AccountProfileApi> provider, Provider<AppPrefs> secondProvider) {
     return new ServiceXFactory(module, provider, secondProvider);
   }
 
   public static ProfileRepository provide(RepositoryModule instance, AccountProfileApi api,
       AppPrefs prefs) {
-    return BindingChecks.checkProvided(instance.provideProfileRepository(api, prefs));
+    return Preconditions.checkNotNullFromProvides(instance.provideProfileRepository(api, prefs));
   }
 
   @Override

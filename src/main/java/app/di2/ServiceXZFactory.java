@@ -2,31 +2,31 @@ package app.di2;
 
 import app.api.VehicleImageApi;
 import app.customer.VehicleRepository;
-import inject.CreatorProvider;
-import binding.BindingFactory;
-import binding.BindingChecks;
+import javax.inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Builds VehicleRepository through RepositoryModule.provideVehicleRepository from a
  * VehicleImageApi.
  */
-public final class ServiceXZFactory implements BindingFactory<VehicleRepository> {
+public final class ServiceXZFactory implements Factory<VehicleRepository> {
   private final RepositoryModule module;
 
-  private final CreatorProvider<VehicleImageApi> provider;
+  private final Provider<VehicleImageApi> provider;
 
-  public ServiceXZFactory(RepositoryModule module, CreatorProvider<VehicleImageApi> provider) {
+  public ServiceXZFactory(RepositoryModule module, Provider<VehicleImageApi> provider) {
     this.module = module;
     this.provider = provider;
   }
 
   public static ServiceXZFactory create(RepositoryModule module,
-      CreatorProvider<VehicleImageApi> provider) {
+      Provider<VehicleImageApi> provider) {
     return new ServiceXZFactory(module, provider);
   }
 
   public static VehicleRepository provide(RepositoryModule instance, VehicleImageApi api) {
-    return BindingChecks.checkProvided(instance.provideVehicleRepository(api));
+    return Preconditions.checkNotNullFromProvides(instance.provideVehicleRepository(api));
   }
 
   @Override

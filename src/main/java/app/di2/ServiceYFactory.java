@@ -2,26 +2,26 @@ package app.di2;
 
 import app.api.PushNotificationApi;
 import app.customer.PushNotificationRepository;
-import inject.CreatorProvider;
-import binding.BindingFactory;
-import binding.BindingChecks;
+import javax.inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Builds PushNotificationRepository through RepositoryModule.providePushNotificationRepository
  * from a PushNotificationApi.
  */
-public final class ServiceYFactory implements BindingFactory<PushNotificationRepository> {
+public final class ServiceYFactory implements Factory<PushNotificationRepository> {
   private final RepositoryModule module;
 
-  private final CreatorProvider<PushNotificationApi> provider;
+  private final Provider<PushNotificationApi> provider;
 
-  public ServiceYFactory(RepositoryModule module, CreatorProvider<PushNotificationApi> provider) {
+  public ServiceYFactory(RepositoryModule module, Provider<PushNotificationApi> provider) {
     this.module = module;
     this.provider = provider;
   }
 
   public static ServiceYFactory create(RepositoryModule module,
-      CreatorProvider<PushNotificationApi> provider) {
+      Provider<PushNotificationApi> provider) {
     return new ServiceYFactory(module, provider);
   }
 
@@ -29,7 +29,7 @@ public final class ServiceYFactory implements BindingFactory<PushNotificationRep
       PushNotificationApi payNowApi) {
     // The parameter named payNowApi carries the PushNotificationApi and is handed to the module
     // unchanged.
-    return BindingChecks.checkProvided(instance.providePushNotificationRepository(payNowApi));
+    return Preconditions.checkNotNullFromProvides(instance.providePushNotificationRepository(payNowApi));
   }
 
   @Override

@@ -3,36 +3,36 @@ package app.di2;
 import app.api.MobileApi;
 import app.customer.CustomerDataService;
 import app.preferences.AppPrefs;
-import inject.CreatorProvider;
-import binding.BindingFactory;
-import binding.BindingChecks;
+import javax.inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Builds CustomerDataService through RepositoryModule.provideSignUpDataRepository from a MobileApi
  * and AppPrefs.
  */
-public final class ServiceZFactory implements BindingFactory<CustomerDataService> {
+public final class ServiceZFactory implements Factory<CustomerDataService> {
   private final RepositoryModule module;
 
-  private final CreatorProvider<MobileApi> provider;
+  private final Provider<MobileApi> provider;
 
-  private final CreatorProvider<AppPrefs> secondProvider;
+  private final Provider<AppPrefs> secondProvider;
 
-  public ServiceZFactory(RepositoryModule module, CreatorProvider<MobileApi> provider,
-      CreatorProvider<AppPrefs> secondProvider) {
+  public ServiceZFactory(RepositoryModule module, Provider<MobileApi> provider,
+      Provider<AppPrefs> secondProvider) {
     this.module = module;
     this.provider = provider;
     this.secondProvider = secondProvider;
   }
 
   public static ServiceZFactory create(RepositoryModule module,
-      CreatorProvider<MobileApi> provider, CreatorProvider<AppPrefs> secondProvider) {
+      Provider<MobileApi> provider, Provider<AppPrefs> secondProvider) {
     return new ServiceZFactory(module, provider, secondProvider);
   }
 
   public static CustomerDataService provide(RepositoryModule instance, MobileApi mobileApi,
       AppPrefs appPrefs) {
-    return BindingChecks.checkProvided(instance.provideSignUpDataRepository(mobileApi, appPrefs));
+    return Preconditions.checkNotNullFromProvides(instance.provideSignUpDataRepository(mobileApi, appPrefs));
   }
 
   @Override

@@ -1,39 +1,39 @@
 package app.di2;
 
 import android.content.Context;
-import inject.CreatorProvider;
+import javax.inject.Provider;
 import connectivity.ConnectivityObserver;
 import connectivity.ConnectivityReceiver;
-import binding.BindingFactory;
-import binding.BindingChecks;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies ConnectivityObserver from NetworkModule.provideConnectivityObserver. It needs both a
  * Context and a ConnectivityReceiver.
  */
-public final class WebSocketFactory implements BindingFactory<ConnectivityObserver> {
+public final class WebSocketFactory implements Factory<ConnectivityObserver> {
   private final NetworkModule module;
 
-  private final CreatorProvider<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
-  private final CreatorProvider<ConnectivityReceiver> provider;
+  private final Provider<ConnectivityReceiver> provider;
 
-  public WebSocketFactory(NetworkModule module, CreatorProvider<Context> contextProvider,
-      CreatorProvider<ConnectivityReceiver> provider) {
+  public WebSocketFactory(NetworkModule module, Provider<Context> contextProvider,
+      Provider<ConnectivityReceiver> provider) {
     this.module = module;
     this.contextProvider = contextProvider;
     this.provider = provider;
   }
 
   public static WebSocketFactory create(NetworkModule module,
-      CreatorProvider<Context> contextProvider,
-      CreatorProvider<ConnectivityReceiver> provider) {
+      Provider<Context> contextProvider,
+      Provider<ConnectivityReceiver> provider) {
     return new WebSocketFactory(module, contextProvider, provider);
   }
 
   public static ConnectivityObserver provide(NetworkModule instance, Context context,
       ConnectivityReceiver receiver) {
-    return BindingChecks.checkProvided(instance.provideConnectivityObserver(context, receiver));
+    return Preconditions.checkNotNullFromProvides(instance.provideConnectivityObserver(context, receiver));
   }
 
   @Override

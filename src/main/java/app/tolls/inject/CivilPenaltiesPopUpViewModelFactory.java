@@ -4,23 +4,23 @@ import app.customer.PayNowService;
 
 import com.dorrario.md.ui.paytolls.CivilPenaltiesPopUpViewModel;
 
-import md.a_2;
+import javax.inject.Provider;
 
-import vc.c_2;
+import dagger.internal.Factory;
 
 /**
  * Each get builds a new view model and then sets its service field, so the constructor runs before
  * the service is available.
  */
-public final class CivilPenaltiesPopUpViewModelFactory implements c_2<CivilPenaltiesPopUpViewModel> {
-  private final a_2<PayNowService> valueProvider;
+public final class CivilPenaltiesPopUpViewModelFactory implements Factory<CivilPenaltiesPopUpViewModel> {
+  private final Provider<PayNowService> valueProvider;
 
-  public CivilPenaltiesPopUpViewModelFactory(a_2<PayNowService> valueProvider) {
+  public CivilPenaltiesPopUpViewModelFactory(Provider<PayNowService> valueProvider) {
     this.valueProvider = valueProvider;
   }
 
   public static CivilPenaltiesPopUpViewModelFactory create(
-      a_2<PayNowService> valueProvider) {
+      Provider<PayNowService> valueProvider) {
     return new CivilPenaltiesPopUpViewModelFactory(valueProvider);
   }
 

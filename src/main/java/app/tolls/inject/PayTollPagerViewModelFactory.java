@@ -2,9 +2,9 @@ package app.tolls.inject;
 
 import com.dorrario.md.ui.paytolls.PayTollPagerViewModel;
 
-import vc.c_2;
+import dagger.internal.Factory;
 
-public final class PayTollPagerViewModelFactory implements c_2<PayTollPagerViewModel> {
+public final class PayTollPagerViewModelFactory implements Factory<PayTollPagerViewModel> {
   @Override
   public PayTollPagerViewModel get() {
     return newInstance();

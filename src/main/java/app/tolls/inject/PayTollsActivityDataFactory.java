@@ -4,32 +4,32 @@ import app.tolls.adapter.TollNoticeTabsAdapter;
 
 import com.dorrario.md.ui.paytolls.PayTollsActivity;
 
-import md.a_2;
+import javax.inject.Provider;
 
-import vc.c_2;
+import dagger.internal.Factory;
 
-public final class PayTollsActivityDataFactory implements c_2<TollNoticeTabsAdapter> {
+public final class PayTollsActivityDataFactory implements Factory<TollNoticeTabsAdapter> {
   private final PayTollsModule module;
 
-  private final a_2<PayTollsActivity> activityProvider;
+  private final Provider<PayTollsActivity> activityProvider;
 
   public PayTollsActivityDataFactory(PayTollsModule module,
-      a_2<PayTollsActivity> activityProvider) {
+      Provider<PayTollsActivity> activityProvider) {
     this.module = module;
     this.activityProvider = activityProvider;
   }
 
   public static PayTollsActivityDataFactory create(PayTollsModule module,
-      a_2<PayTollsActivity> activityProvider) {
+      Provider<PayTollsActivity> activityProvider) {
     return new PayTollsActivityDataFactory(module, activityProvider);
   }
 
   /**
-   * The tabs adapter comes from the module's provideTabsAdapter and passes through vc.f_2.e.
+   * The tabs adapter comes from the module's provideTabsAdapter and passes through Preconditions.checkNotNullFromProvides.
    */
   public static TollNoticeTabsAdapter provideInstance(PayTollsModule module,
       PayTollsActivity activity) {
-    return vc.f_2.e(module.provideTabsAdapter(activity));
+    return vc.Preconditions.checkNotNullFromProvides(module.provideTabsAdapter(activity));
   }
 
   /**

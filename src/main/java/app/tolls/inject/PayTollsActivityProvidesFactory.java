@@ -1,35 +1,35 @@
 package app.tolls.inject;
 
-import app.ui.ActivityHost;
+import host.ActivityHost;
 
 import com.dorrario.md.ui.paytolls.PayTollsActivity;
 
-import md.a_2;
+import javax.inject.Provider;
 
-import vc.c_2;
+import dagger.internal.Factory;
 
-public final class PayTollsActivityProvidesFactory implements c_2<ActivityHost> {
+public final class PayTollsActivityProvidesFactory implements Factory<ActivityHost> {
   private final PayTollsModule module;
 
-  private final a_2<PayTollsActivity> activityProvider;
+  private final Provider<PayTollsActivity> activityProvider;
 
   public PayTollsActivityProvidesFactory(PayTollsModule module,
-      a_2<PayTollsActivity> activityProvider) {
+      Provider<PayTollsActivity> activityProvider) {
     this.module = module;
     this.activityProvider = activityProvider;
   }
 
   public static PayTollsActivityProvidesFactory create(PayTollsModule module,
-      a_2<PayTollsActivity> activityProvider) {
+      Provider<PayTollsActivity> activityProvider) {
     return new PayTollsActivityProvidesFactory(module, activityProvider);
   }
 
   /**
-   * The module's provideView result passes through vc.f_2.e before being returned.
+   * The module's provideView result passes through Preconditions.checkNotNullFromProvides before being returned.
    */
   public static ActivityHost provideInstance(PayTollsModule module,
       PayTollsActivity activity) {
-    return vc.f_2.e(module.provideView(activity));
+    return vc.Preconditions.checkNotNullFromProvides(module.provideView(activity));
   }
 
   /**

@@ -1,7 +1,7 @@
 package app.tolls.inject
 
 import app.tolls.adapter.TollNoticeTabsAdapter
-import base.ActivityHost
+import host.ActivityHost
 import com.dorrario.md.ui.paytolls.PayTollsActivity
 
 class PayTollsModule {

@@ -4,18 +4,18 @@ import app.customer.PayNowService;
 
 import com.dorrario.md.ui.paytolls.PayTollsViewModel;
 
-import md.a_2;
+import javax.inject.Provider;
 
-import vc.c_2;
+import dagger.internal.Factory;
 
-public final class PayTollsViewModelFactory implements c_2<PayTollsViewModel> {
-  private final a_2<PayNowService> valueProvider;
+public final class PayTollsViewModelFactory implements Factory<PayTollsViewModel> {
+  private final Provider<PayNowService> valueProvider;
 
-  public PayTollsViewModelFactory(a_2<PayNowService> valueProvider) {
+  public PayTollsViewModelFactory(Provider<PayNowService> valueProvider) {
     this.valueProvider = valueProvider;
   }
 
-  public static PayTollsViewModelFactory create(a_2<PayNowService> valueProvider) {
+  public static PayTollsViewModelFactory create(Provider<PayNowService> valueProvider) {
     return new PayTollsViewModelFactory(valueProvider);
   }
 

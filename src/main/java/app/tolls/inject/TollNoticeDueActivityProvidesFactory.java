@@ -1,36 +1,36 @@
 package app.tolls.inject;
 
-import app.ui.ActivityHost;
+import host.ActivityHost;
 
 import com.dorrario.md.ui.paytolls.fragments.noticetolldue.TollNoticeDueActivity;
 
-import md.a_2;
+import javax.inject.Provider;
 
-import vc.c_2;
+import dagger.internal.Factory;
 
-public final class TollNoticeDueActivityProvidesFactory implements c_2<ActivityHost> {
+public final class TollNoticeDueActivityProvidesFactory implements Factory<ActivityHost> {
   private final TollNoticeDueModule module;
 
-  private final a_2<TollNoticeDueActivity> activityProvider;
+  private final Provider<TollNoticeDueActivity> activityProvider;
 
   public TollNoticeDueActivityProvidesFactory(TollNoticeDueModule module,
-      a_2<TollNoticeDueActivity> activityProvider) {
+      Provider<TollNoticeDueActivity> activityProvider) {
     this.module = module;
     this.activityProvider = activityProvider;
   }
 
   public static TollNoticeDueActivityProvidesFactory create(TollNoticeDueModule module,
-      a_2<TollNoticeDueActivity> activityProvider) {
+      Provider<TollNoticeDueActivity> activityProvider) {
     return new TollNoticeDueActivityProvidesFactory(module, activityProvider);
   }
 
   /**
-   * The module's provideView result for this activity passes through vc.f_2.e before being
+   * The module's provideView result for this activity passes through Preconditions.checkNotNullFromProvides before being
    * returned.
    */
   public static ActivityHost provideInstance(TollNoticeDueModule module,
       TollNoticeDueActivity activity) {
-    return vc.f_2.e(module.provideView(activity));
+    return vc.Preconditions.checkNotNullFromProvides(module.provideView(activity));
   }
 
   @Override

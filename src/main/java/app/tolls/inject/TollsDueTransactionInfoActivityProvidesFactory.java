@@ -1,35 +1,35 @@
 package app.tolls.inject;
 
-import app.ui.ActivityHost;
+import host.ActivityHost;
 
 import com.dorrario.md.ui.paytolls.TollsDueTransactionInfoActivity;
 
-import md.a_2;
+import javax.inject.Provider;
 
-import vc.c_2;
+import dagger.internal.Factory;
 
-public final class TollsDueTransactionInfoActivityProvidesFactory implements c_2<ActivityHost> {
+public final class TollsDueTransactionInfoActivityProvidesFactory implements Factory<ActivityHost> {
   private final TollsDueInfoModule module;
 
-  private final a_2<TollsDueTransactionInfoActivity> activityProvider;
+  private final Provider<TollsDueTransactionInfoActivity> activityProvider;
 
   public TollsDueTransactionInfoActivityProvidesFactory(TollsDueInfoModule module,
-      a_2<TollsDueTransactionInfoActivity> activityProvider) {
+      Provider<TollsDueTransactionInfoActivity> activityProvider) {
     this.module = module;
     this.activityProvider = activityProvider;
   }
 
   public static TollsDueTransactionInfoActivityProvidesFactory create(TollsDueInfoModule module,
-      a_2<TollsDueTransactionInfoActivity> activityProvider) {
+      Provider<TollsDueTransactionInfoActivity> activityProvider) {
     return new TollsDueTransactionInfoActivityProvidesFactory(module, activityProvider);
   }
 
   /**
-   * Returns whatever the module's provideView gives for this activity, passed through vc.f_2.e.
+   * Returns whatever the module's provideView gives for this activity, passed through Preconditions.checkNotNullFromProvides.
    */
   public static ActivityHost provideInstance(TollsDueInfoModule module,
       TollsDueTransactionInfoActivity activity) {
-    return vc.f_2.e(module.provideView(activity));
+    return vc.Preconditions.checkNotNullFromProvides(module.provideView(activity));
   }
 
   @Override

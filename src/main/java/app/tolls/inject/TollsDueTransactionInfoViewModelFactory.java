@@ -6,26 +6,26 @@ import app.preferences.AppPrefs;
 
 import com.dorrario.md.ui.paytolls.TollsDueTransactionInfoViewModel;
 
-import md.a_2;
+import javax.inject.Provider;
 
-import vc.c_2;
+import dagger.internal.Factory;
 
 /**
  * Every get creates a fresh view model and asks both providers again.
  */
-public final class TollsDueTransactionInfoViewModelFactory implements c_2<TollsDueTransactionInfoViewModel> {
-  private final a_2<PayTollsRepository> stateProvider;
+public final class TollsDueTransactionInfoViewModelFactory implements Factory<TollsDueTransactionInfoViewModel> {
+  private final Provider<PayTollsRepository> stateProvider;
 
-  private final a_2<AppPrefs> infoProvider;
+  private final Provider<AppPrefs> infoProvider;
 
   public TollsDueTransactionInfoViewModelFactory(
-      a_2<PayTollsRepository> stateProvider, a_2<AppPrefs> infoProvider) {
+      Provider<PayTollsRepository> stateProvider, Provider<AppPrefs> infoProvider) {
     this.stateProvider = stateProvider;
     this.infoProvider = infoProvider;
   }
 
   public static TollsDueTransactionInfoViewModelFactory create(
-      a_2<PayTollsRepository> stateProvider, a_2<AppPrefs> infoProvider) {
+      Provider<PayTollsRepository> stateProvider, Provider<AppPrefs> infoProvider) {
     return new TollsDueTransactionInfoViewModelFactory(stateProvider, infoProvider);
   }
 

@@ -1,35 +1,35 @@
 package app.tolls.inject;
 
-import app.ui.ActivityHost;
+import host.ActivityHost;
 
 import com.dorrario.md.ui.paytolls.TransactionDueActivity;
 
-import md.a_2;
+import javax.inject.Provider;
 
-import vc.c_2;
+import dagger.internal.Factory;
 
-public final class TransactionDueActivityProvidesFactory implements c_2<ActivityHost> {
+public final class TransactionDueActivityProvidesFactory implements Factory<ActivityHost> {
   private final TransactionDueModule module;
 
-  private final a_2<TransactionDueActivity> activityProvider;
+  private final Provider<TransactionDueActivity> activityProvider;
 
   public TransactionDueActivityProvidesFactory(TransactionDueModule module,
-      a_2<TransactionDueActivity> activityProvider) {
+      Provider<TransactionDueActivity> activityProvider) {
     this.module = module;
     this.activityProvider = activityProvider;
   }
 
   public static TransactionDueActivityProvidesFactory create(TransactionDueModule module,
-      a_2<TransactionDueActivity> activityProvider) {
+      Provider<TransactionDueActivity> activityProvider) {
     return new TransactionDueActivityProvidesFactory(module, activityProvider);
   }
 
   /**
-   * Returns the module's provideView result for this activity after passing it through vc.f_2.e.
+   * Returns the module's provideView result for this activity after passing it through Preconditions.checkNotNullFromProvides.
    */
   public static ActivityHost provideInstance(TransactionDueModule module,
       TransactionDueActivity activity) {
-    return vc.f_2.e(module.provideView(activity));
+    return vc.Preconditions.checkNotNullFromProvides(module.provideView(activity));
   }
 
   @Override

@@ -1,6 +1,6 @@
 package app.tolls.inject
 
-import base.ActivityHost
+import host.ActivityHost
 import com.dorrario.md.ui.paytolls.TransactionDueActivity
 
 class TransactionDueModule {

@@ -12,17 +12,19 @@ import com.microsoft.appcenter.distribute.Distribute
 import dagger.android.AndroidInjector
 import app.di.AppComponent
 import androidx.multidex.MultiDex
-import startup.ApplicationHelper
+import com.google.firebase.crashlytics.ktx.crashlytics
+import com.google.firebase.ktx.Firebase
+import com.jakewharton.threetenabp.AndroidThreeTen
 
 class BaseApplication : BaseComponent() {
     override fun onCreate() {
         super.onCreate()
-        ApplicationHelper.init(this)
+        AndroidThreeTen.init(this)
         AppCenter.start(
             this, getString(R.string.app_center_key),
             Analytics::class.java, Crashes::class.java, Distribute::class.java
         )
-        l7.a_2.a(b8.a_2.a).c(true)
+        Firebase.crashlytics.setCrashlyticsCollectionEnabled(true)
         configureCardConnectApi()
         createNotificationChannel2()
     }

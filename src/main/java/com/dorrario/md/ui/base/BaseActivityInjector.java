@@ -2,7 +2,7 @@ package com.dorrario.md.ui.base;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.dorrario.md.utils.ui.UiUtils;
 
@@ -48,7 +48,7 @@ public final class BaseActivityInjector<B extends ViewDataBinding, VM extends Vi
     public static <B extends ViewDataBinding, VM extends ViewModel>
     void setViewModelFactory(
             BaseActivity<B, VM> activity,
-            b0_2.b_2 viewModelFactory) {
+            ViewModelProvider.Factory viewModelFactory) {
         activity.viewModelFactory = viewModelFactory;
     }
 

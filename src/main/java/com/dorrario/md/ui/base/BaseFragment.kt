@@ -15,7 +15,7 @@ import com.dorrario.md.utils.ui.UiUtils
 import validation.FormValidator
 import navigation.BaseNavigator
 import host.FragmentHost
-import host.HostRegistry
+import dagger.android.support.AndroidSupportInjection
 import javax.inject.Inject
 
 abstract class BaseFragment<B : ViewDataBinding, VM : ViewModel> : FragmentHost() {
@@ -88,7 +88,7 @@ abstract class BaseFragment<B : ViewDataBinding, VM : ViewModel> : FragmentHost(
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        HostRegistry.register(this)
+        AndroidSupportInjection.inject(this)
         initViewModel()
 
         // Errors are shown by the host activity; passing this as owner ends the observation with

@@ -2,7 +2,7 @@ package com.dorrario.md.ui.base;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.dorrario.md.utils.ui.UiUtils;
 
@@ -24,7 +24,7 @@ public final class BaseFragmentInjector<B extends ViewDataBinding, VM extends Vi
     public static <B extends ViewDataBinding, VM extends ViewModel> void
     setViewModelFactory(
             BaseFragment<B, VM> fragment,
-            b0_2.b_2 viewModelFactory) {
+            ViewModelProvider.Factory viewModelFactory) {
         fragment.viewModelFactory = viewModelFactory;
     }
 

@@ -4,17 +4,17 @@ import inject.InstanceFactory;
 
 import app.preferences.AppPrefs;
 
-import provider.CreatorProvider;
+import javax.inject.Provider;
 
 import app.customer.BillingRepository;
 
 public final class BillingViewModel_Factory implements InstanceFactory<BillingViewModel> {
-  private final CreatorProvider<BillingRepository> repositoryProvider;
+  private final Provider<BillingRepository> repositoryProvider;
 
-  private final CreatorProvider<AppPrefs> preferencesProvider;
+  private final Provider<AppPrefs> preferencesProvider;
 
-  public BillingViewModel_Factory(CreatorProvider<BillingRepository> repositoryProvider,
-      CreatorProvider<AppPrefs> preferencesProvider) {
+  public BillingViewModel_Factory(Provider<BillingRepository> repositoryProvider,
+      Provider<AppPrefs> preferencesProvider) {
     this.repositoryProvider = repositoryProvider;
     this.preferencesProvider = preferencesProvider;
   }
@@ -29,8 +29,8 @@ public final class BillingViewModel_Factory implements InstanceFactory<BillingVi
   }
 
   public static BillingViewModel_Factory create(
-      CreatorProvider<BillingRepository> repositoryProvider,
-      CreatorProvider<AppPrefs> preferencesProvider) {
+      Provider<BillingRepository> repositoryProvider,
+      Provider<AppPrefs> preferencesProvider) {
     return new BillingViewModel_Factory(repositoryProvider, preferencesProvider);
   }
 

@@ -3,27 +3,27 @@ package com.dorrario.md.ui.contact;
 import app.customer.ContactRepository;
 import app.preferences.AppPrefs;
 
-import md.a_2;
+import javax.inject.Provider;
 
-import vc.c_2;
+import dagger.internal.Factory;
 
 /**
  * Each get() call builds a new ContactViewModel from fresh provider lookups; nothing is cached
  * here.
  */
-public final class ContactViewModelFactory implements c_2<ContactViewModel> {
-  private final a_2<AppPrefs> prefsProvider;
+public final class ContactViewModelFactory implements Factory<ContactViewModel> {
+  private final Provider<AppPrefs> prefsProvider;
 
-  private final a_2<ContactRepository> contactRepositoryProvider;
+  private final Provider<ContactRepository> contactRepositoryProvider;
 
-  public ContactViewModelFactory(a_2<AppPrefs> prefsProvider,
-      a_2<ContactRepository> contactRepositoryProvider) {
+  public ContactViewModelFactory(Provider<AppPrefs> prefsProvider,
+      Provider<ContactRepository> contactRepositoryProvider) {
     this.prefsProvider = prefsProvider;
     this.contactRepositoryProvider = contactRepositoryProvider;
   }
 
-  public static ContactViewModelFactory create(a_2<AppPrefs> prefsProvider,
-      a_2<ContactRepository> contactRepositoryProvider) {
+  public static ContactViewModelFactory create(Provider<AppPrefs> prefsProvider,
+      Provider<ContactRepository> contactRepositoryProvider) {
     return new ContactViewModelFactory(prefsProvider, contactRepositoryProvider);
   }
 

@@ -6,30 +6,30 @@ import app.customer.SignUpRepository;
 import app.customer.SummaryRepository;
 import app.preferences.AppPrefs;
 
-import md.a_2;
+import javax.inject.Provider;
 
-import vc.c_2;
+import dagger.internal.Factory;
 
 /**
  * Holds providers rather than instances, so dependencies are looked up only when get() runs, and
  * each call yields a new HomeViewModel.
  */
-public final class HomeViewModelFactory implements c_2<HomeViewModel> {
-  private final a_2<AppPrefs> prefsProvider;
+public final class HomeViewModelFactory implements Factory<HomeViewModel> {
+  private final Provider<AppPrefs> prefsProvider;
 
-  private final a_2<SignUpRepository> signUpRepositoryProvider;
+  private final Provider<SignUpRepository> signUpRepositoryProvider;
 
-  private final a_2<SummaryRepository> summaryRepositoryProvider;
+  private final Provider<SummaryRepository> summaryRepositoryProvider;
 
-  private final a_2<PushNotificationRepository> pushNotificationRepositoryProvider;
+  private final Provider<PushNotificationRepository> pushNotificationRepositoryProvider;
 
-  private final a_2<BillingRepository> billingRepositoryProvider;
+  private final Provider<BillingRepository> billingRepositoryProvider;
 
-  public HomeViewModelFactory(a_2<AppPrefs> prefsProvider,
-      a_2<SignUpRepository> signUpRepositoryProvider,
-      a_2<SummaryRepository> summaryRepositoryProvider,
-      a_2<PushNotificationRepository> pushNotificationRepositoryProvider,
-      a_2<BillingRepository> billingRepositoryProvider) {
+  public HomeViewModelFactory(Provider<AppPrefs> prefsProvider,
+      Provider<SignUpRepository> signUpRepositoryProvider,
+      Provider<SummaryRepository> summaryRepositoryProvider,
+      Provider<PushNotificationRepository> pushNotificationRepositoryProvider,
+      Provider<BillingRepository> billingRepositoryProvider) {
     this.prefsProvider = prefsProvider;
     this.signUpRepositoryProvider = signUpRepositoryProvider;
     this.summaryRepositoryProvider = summaryRepositoryProvider;
@@ -37,11 +37,11 @@ public final class HomeViewModelFactory implements c_2<HomeViewModel> {
     this.billingRepositoryProvider = billingRepositoryProvider;
   }
 
-  public static HomeViewModelFactory create(a_2<AppPrefs> prefsProvider,
-      a_2<SignUpRepository> signUpRepositoryProvider,
-      a_2<SummaryRepository> summaryRepositoryProvider,
-      a_2<PushNotificationRepository> pushNotificationRepositoryProvider,
-      a_2<BillingRepository> billingRepositoryProvider) {
+  public static HomeViewModelFactory create(Provider<AppPrefs> prefsProvider,
+      Provider<SignUpRepository> signUpRepositoryProvider,
+      Provider<SummaryRepository> summaryRepositoryProvider,
+      Provider<PushNotificationRepository> pushNotificationRepositoryProvider,
+      Provider<BillingRepository> billingRepositoryProvider) {
     return new HomeViewModelFactory(prefsProvider, signUpRepositoryProvider, summaryRepositoryProvider, pushNotificationRepositoryProvider, billingRepositoryProvider);
   }
 

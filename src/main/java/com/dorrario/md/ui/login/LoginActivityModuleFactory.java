@@ -1,33 +1,33 @@
 package com.dorrario.md.ui.login;
 
-import app.host.ActivityHost;
+import host.ActivityHost;
 
-import md.a_2;
+import javax.inject.Provider;
 
-import vc.c_2;
-import vc.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class LoginActivityModuleFactory implements c_2<ActivityHost> {
+public final class LoginActivityModuleFactory implements Factory<ActivityHost> {
   private final LoginActivityModule module;
 
-  private final a_2<LoginActivity> activityProvider;
+  private final Provider<LoginActivity> activityProvider;
 
   public LoginActivityModuleFactory(LoginActivityModule module,
-      a_2<LoginActivity> activityProvider) {
+      Provider<LoginActivity> activityProvider) {
     this.module = module;
     this.activityProvider = activityProvider;
   }
 
   public static LoginActivityModuleFactory create(LoginActivityModule module,
-      a_2<LoginActivity> activityProvider) {
+      Provider<LoginActivity> activityProvider) {
     return new LoginActivityModuleFactory(module, activityProvider);
   }
 
   /**
-   * The module's host is passed through f_2.e, and that call's result is what gets returned.
+   * The module's host is passed through Preconditions.checkNotNullFromProvides, and that call's result is what gets returned.
    */
   public static ActivityHost newInstance(LoginActivityModule module, LoginActivity activity) {
-    return f_2.e(module.provideHost(activity));
+    return Preconditions.checkNotNullFromProvides(module.provideHost(activity));
   }
 
   @Override

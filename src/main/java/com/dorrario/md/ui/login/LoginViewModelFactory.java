@@ -7,26 +7,26 @@ import app.preferences.AppPrefs;
 
 import jwt.TokenParser;
 
-import md.a_2;
+import javax.inject.Provider;
 
-import vc.c_2;
+import dagger.internal.Factory;
 
-public final class LoginViewModelFactory implements c_2<LoginViewModel> {
-  private final a_2<AuthRepository> authRepositoryProvider;
+public final class LoginViewModelFactory implements Factory<LoginViewModel> {
+  private final Provider<AuthRepository> authRepositoryProvider;
 
-  private final a_2<CustomerDataService> customerDataServiceProvider;
+  private final Provider<CustomerDataService> customerDataServiceProvider;
 
-  private final a_2<AppPrefs> appPrefsProvider;
+  private final Provider<AppPrefs> appPrefsProvider;
 
-  private final a_2<SignUpRepository> signUpRepositoryProvider;
+  private final Provider<SignUpRepository> signUpRepositoryProvider;
 
-  private final a_2<TokenParser> tokenParserProvider;
+  private final Provider<TokenParser> tokenParserProvider;
 
-  public LoginViewModelFactory(a_2<AuthRepository> authRepositoryProvider,
-      a_2<CustomerDataService> customerDataServiceProvider,
-      a_2<AppPrefs> appPrefsProvider,
-      a_2<SignUpRepository> signUpRepositoryProvider,
-      a_2<TokenParser> tokenParserProvider) {
+  public LoginViewModelFactory(Provider<AuthRepository> authRepositoryProvider,
+      Provider<CustomerDataService> customerDataServiceProvider,
+      Provider<AppPrefs> appPrefsProvider,
+      Provider<SignUpRepository> signUpRepositoryProvider,
+      Provider<TokenParser> tokenParserProvider) {
     this.authRepositoryProvider = authRepositoryProvider;
     this.customerDataServiceProvider = customerDataServiceProvider;
     this.appPrefsProvider = appPrefsProvider;
@@ -34,11 +34,11 @@ public final class LoginViewModelFactory implements c_2<LoginViewModel> {
     this.tokenParserProvider = tokenParserProvider;
   }
 
-  public static LoginViewModelFactory create(a_2<AuthRepository> authRepositoryProvider,
-      a_2<CustomerDataService> customerDataServiceProvider,
-      a_2<AppPrefs> appPrefsProvider,
-      a_2<SignUpRepository> signUpRepositoryProvider,
-      a_2<TokenParser> tokenParserProvider) {
+  public static LoginViewModelFactory create(Provider<AuthRepository> authRepositoryProvider,
+      Provider<CustomerDataService> customerDataServiceProvider,
+      Provider<AppPrefs> appPrefsProvider,
+      Provider<SignUpRepository> signUpRepositoryProvider,
+      Provider<TokenParser> tokenParserProvider) {
     return new LoginViewModelFactory(authRepositoryProvider, customerDataServiceProvider, appPrefsProvider, signUpRepositoryProvider, tokenParserProvider);
   }
 

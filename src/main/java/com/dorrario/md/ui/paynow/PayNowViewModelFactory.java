@@ -7,33 +7,33 @@ import app.customer.SignUpRepository;
 import app.customer.TransponderRepository;
 import app.preferences.AppPrefs;
 
-import md.a_2;
+import javax.inject.Provider;
 
-import vc.c_2;
+import dagger.internal.Factory;
 
 /**
  * Six providers feed each new PayNowViewModel: five go to the constructor and one goes into a
  * field.
  */
-public final class PayNowViewModelFactory implements c_2<PayNowViewModel> {
-  private final a_2<AppPrefs> prefsProvider;
+public final class PayNowViewModelFactory implements Factory<PayNowViewModel> {
+  private final Provider<AppPrefs> prefsProvider;
 
-  private final a_2<PayNowService> payNowServiceProvider;
+  private final Provider<PayNowService> payNowServiceProvider;
 
-  private final a_2<CustomerDataService> customerDataServiceProvider;
+  private final Provider<CustomerDataService> customerDataServiceProvider;
 
-  private final a_2<BillingRepository> billingRepositoryProvider;
+  private final Provider<BillingRepository> billingRepositoryProvider;
 
-  private final a_2<SignUpRepository> signUpRepositoryProvider;
+  private final Provider<SignUpRepository> signUpRepositoryProvider;
 
-  private final a_2<TransponderRepository> transponderRepositoryProvider;
+  private final Provider<TransponderRepository> transponderRepositoryProvider;
 
-  public PayNowViewModelFactory(a_2<AppPrefs> prefsProvider,
-      a_2<PayNowService> payNowServiceProvider,
-      a_2<CustomerDataService> customerDataServiceProvider,
-      a_2<BillingRepository> billingRepositoryProvider,
-      a_2<SignUpRepository> signUpRepositoryProvider,
-      a_2<TransponderRepository> transponderRepositoryProvider) {
+  public PayNowViewModelFactory(Provider<AppPrefs> prefsProvider,
+      Provider<PayNowService> payNowServiceProvider,
+      Provider<CustomerDataService> customerDataServiceProvider,
+      Provider<BillingRepository> billingRepositoryProvider,
+      Provider<SignUpRepository> signUpRepositoryProvider,
+      Provider<TransponderRepository> transponderRepositoryProvider) {
     this.prefsProvider = prefsProvider;
     this.payNowServiceProvider = payNowServiceProvider;
     this.customerDataServiceProvider = customerDataServiceProvider;
@@ -42,12 +42,12 @@ public final class PayNowViewModelFactory implements c_2<PayNowViewModel> {
     this.transponderRepositoryProvider = transponderRepositoryProvider;
   }
 
-  public static PayNowViewModelFactory create(a_2<AppPrefs> prefsProvider,
-      a_2<PayNowService> payNowServiceProvider,
-      a_2<CustomerDataService> customerDataServiceProvider,
-      a_2<BillingRepository> billingRepositoryProvider,
-      a_2<SignUpRepository> signUpRepositoryProvider,
-      a_2<TransponderRepository> transponderRepositoryProvider) {
+  public static PayNowViewModelFactory create(Provider<AppPrefs> prefsProvider,
+      Provider<PayNowService> payNowServiceProvider,
+      Provider<CustomerDataService> customerDataServiceProvider,
+      Provider<BillingRepository> billingRepositoryProvider,
+      Provider<SignUpRepository> signUpRepositoryProvider,
+      Provider<TransponderRepository> transponderRepositoryProvider) {
     return new PayNowViewModelFactory(prefsProvider, payNowServiceProvider, customerDataServiceProvider, billingRepositoryProvider, signUpRepositoryProvider, transponderRepositoryProvider);
   }
 

@@ -2,9 +2,9 @@ package com.dorrario.md.ui.splash;
 
 import app.customer.SignUpRepository;
 import app.preferences.AppPrefs;
-import inject.CreatorProvider;
+import javax.inject.Provider;
 import network.ConnectivityObserver;
-import di.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a SplashViewModel on each get() call via the no-argument constructor. It then injects the
@@ -15,24 +15,24 @@ import di.Provider;
         "rawtypes"
 })
 public final class SplashViewModelFactory implements Provider<SplashViewModel> {
-  private final CreatorProvider<SignUpRepository> signUpRepositoryProvider;
+  private final Provider<SignUpRepository> signUpRepositoryProvider;
 
-  private final CreatorProvider<AppPrefs> appPrefsProvider;
+  private final Provider<AppPrefs> appPrefsProvider;
 
-  private final CreatorProvider<ConnectivityObserver> connectivityObserverProvider;
+  private final Provider<ConnectivityObserver> connectivityObserverProvider;
 
-  public SplashViewModelFactory(CreatorProvider<SignUpRepository> signUpRepositoryProvider,
-      CreatorProvider<AppPrefs> appPrefsProvider,
-      CreatorProvider<ConnectivityObserver> connectivityObserverProvider) {
+  public SplashViewModelFactory(Provider<SignUpRepository> signUpRepositoryProvider,
+      Provider<AppPrefs> appPrefsProvider,
+      Provider<ConnectivityObserver> connectivityObserverProvider) {
     this.signUpRepositoryProvider = signUpRepositoryProvider;
     this.appPrefsProvider = appPrefsProvider;
     this.connectivityObserverProvider = connectivityObserverProvider;
   }
 
   public static SplashViewModelFactory create(
-      CreatorProvider<SignUpRepository> signUpRepositoryProvider,
-      CreatorProvider<AppPrefs> appPrefsProvider,
-      CreatorProvider<ConnectivityObserver> connectivityObserverProvider) {
+      Provider<SignUpRepository> signUpRepositoryProvider,
+      Provider<AppPrefs> appPrefsProvider,
+      Provider<ConnectivityObserver> connectivityObserverProvider) {
     return new SplashViewModelFactory(signUpRepositoryProvider, appPrefsProvider, connectivityObserverProvider);
   }
 

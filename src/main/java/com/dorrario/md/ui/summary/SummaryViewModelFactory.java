@@ -3,8 +3,8 @@ package com.dorrario.md.ui.summary;
 import app.customer.SummaryRepository;
 import app.customer.TransactionsRepository;
 import app.preferences.AppPrefs;
-import inject.CreatorProvider;
-import di.Provider;
+import javax.inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a SummaryViewModel on each get() call with the no-argument constructor, then injects its
@@ -15,24 +15,24 @@ import di.Provider;
         "rawtypes"
 })
 public final class SummaryViewModelFactory implements Provider<SummaryViewModel> {
-  private final CreatorProvider<SummaryRepository> summaryRepositoryProvider;
+  private final Provider<SummaryRepository> summaryRepositoryProvider;
 
-  private final CreatorProvider<TransactionsRepository> transactionsRepositoryProvider;
+  private final Provider<TransactionsRepository> transactionsRepositoryProvider;
 
-  private final CreatorProvider<AppPrefs> appPrefsProvider;
+  private final Provider<AppPrefs> appPrefsProvider;
 
-  public SummaryViewModelFactory(CreatorProvider<SummaryRepository> summaryRepositoryProvider,
-      CreatorProvider<TransactionsRepository> transactionsRepositoryProvider,
-      CreatorProvider<AppPrefs> appPrefsProvider) {
+  public SummaryViewModelFactory(Provider<SummaryRepository> summaryRepositoryProvider,
+      Provider<TransactionsRepository> transactionsRepositoryProvider,
+      Provider<AppPrefs> appPrefsProvider) {
     this.summaryRepositoryProvider = summaryRepositoryProvider;
     this.transactionsRepositoryProvider = transactionsRepositoryProvider;
     this.appPrefsProvider = appPrefsProvider;
   }
 
   public static SummaryViewModelFactory create(
-      CreatorProvider<SummaryRepository> summaryRepositoryProvider,
-      CreatorProvider<TransactionsRepository> transactionsRepositoryProvider,
-      CreatorProvider<AppPrefs> appPrefsProvider) {
+      Provider<SummaryRepository> summaryRepositoryProvider,
+      Provider<TransactionsRepository> transactionsRepositoryProvider,
+      Provider<AppPrefs> appPrefsProvider) {
     return new SummaryViewModelFactory(summaryRepositoryProvider, transactionsRepositoryProvider, appPrefsProvider);
   }
 

@@ -4,33 +4,33 @@ import app.customer.SignUpRepository;
 import app.customer.TransponderRepository;
 import app.preferences.AppPrefs;
 
-import md.a_2;
+import javax.inject.Provider;
 
-import vc.c_2;
+import dagger.internal.Factory;
 
 /**
  * Builds a fresh TransponderDetailsViewModel on every get() and caches nothing, so two calls yield
  * two separate instances.
  */
-public final class TransponderDetailsViewModelFactory implements c_2<TransponderDetailsViewModel> {
-  private final a_2<TransponderRepository> dataProvider;
+public final class TransponderDetailsViewModelFactory implements Factory<TransponderDetailsViewModel> {
+  private final Provider<TransponderRepository> dataProvider;
 
-  private final a_2<AppPrefs> contextProvider;
+  private final Provider<AppPrefs> contextProvider;
 
-  private final a_2<SignUpRepository> repositoryProvider;
+  private final Provider<SignUpRepository> repositoryProvider;
 
-  public TransponderDetailsViewModelFactory(a_2<TransponderRepository> dataProvider,
-      a_2<AppPrefs> contextProvider,
-      a_2<SignUpRepository> repositoryProvider) {
+  public TransponderDetailsViewModelFactory(Provider<TransponderRepository> dataProvider,
+      Provider<AppPrefs> contextProvider,
+      Provider<SignUpRepository> repositoryProvider) {
     this.dataProvider = dataProvider;
     this.contextProvider = contextProvider;
     this.repositoryProvider = repositoryProvider;
   }
 
   public static TransponderDetailsViewModelFactory create(
-      a_2<TransponderRepository> dataProvider,
-      a_2<AppPrefs> contextProvider,
-      a_2<SignUpRepository> repositoryProvider) {
+      Provider<TransponderRepository> dataProvider,
+      Provider<AppPrefs> contextProvider,
+      Provider<SignUpRepository> repositoryProvider) {
     return new TransponderDetailsViewModelFactory(dataProvider, contextProvider, repositoryProvider);
   }
 

@@ -4,33 +4,33 @@ import app.customer.SignUpRepository;
 import app.customer.TransponderRepository;
 import app.preferences.AppPrefs;
 
-import md.a_2;
+import javax.inject.Provider;
 
-import vc.c_2;
+import dagger.internal.Factory;
 
 /**
  * Builds a fresh TranspondersViewModel on every get() and keeps no instance, so each call returns
  * a new object.
  */
-public final class TranspondersViewModelFactory implements c_2<TranspondersViewModel> {
-  private final a_2<TransponderRepository> dataProvider;
+public final class TranspondersViewModelFactory implements Factory<TranspondersViewModel> {
+  private final Provider<TransponderRepository> dataProvider;
 
-  private final a_2<AppPrefs> contextProvider;
+  private final Provider<AppPrefs> contextProvider;
 
-  private final a_2<SignUpRepository> repositoryProvider;
+  private final Provider<SignUpRepository> repositoryProvider;
 
-  public TranspondersViewModelFactory(a_2<TransponderRepository> dataProvider,
-      a_2<AppPrefs> contextProvider,
-      a_2<SignUpRepository> repositoryProvider) {
+  public TranspondersViewModelFactory(Provider<TransponderRepository> dataProvider,
+      Provider<AppPrefs> contextProvider,
+      Provider<SignUpRepository> repositoryProvider) {
     this.dataProvider = dataProvider;
     this.contextProvider = contextProvider;
     this.repositoryProvider = repositoryProvider;
   }
 
   public static TranspondersViewModelFactory create(
-      a_2<TransponderRepository> dataProvider,
-      a_2<AppPrefs> contextProvider,
-      a_2<SignUpRepository> repositoryProvider) {
+      Provider<TransponderRepository> dataProvider,
+      Provider<AppPrefs> contextProvider,
+      Provider<SignUpRepository> repositoryProvider) {
     return new TranspondersViewModelFactory(dataProvider, contextProvider, repositoryProvider);
   }
 

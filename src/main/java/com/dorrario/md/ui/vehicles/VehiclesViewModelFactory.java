@@ -4,32 +4,32 @@ import app.customer.CustomerDataService;
 import app.customer.VehicleRepository;
 import app.preferences.AppPrefs;
 
-import md.a_2;
+import javax.inject.Provider;
 
-import vc.c_2;
+import dagger.internal.Factory;
 
 /**
  * Builds a new VehiclesViewModel on every get(); no instance is shared between calls.
  */
-public final class VehiclesViewModelFactory implements c_2<VehiclesViewModel> {
-  private final a_2<CustomerDataService> serviceProvider;
+public final class VehiclesViewModelFactory implements Factory<VehiclesViewModel> {
+  private final Provider<CustomerDataService> serviceProvider;
 
-  private final a_2<VehicleRepository> storeProvider;
+  private final Provider<VehicleRepository> storeProvider;
 
-  private final a_2<AppPrefs> contextProvider;
+  private final Provider<AppPrefs> contextProvider;
 
-  public VehiclesViewModelFactory(a_2<CustomerDataService> serviceProvider,
-      a_2<VehicleRepository> storeProvider,
-      a_2<AppPrefs> contextProvider) {
+  public VehiclesViewModelFactory(Provider<CustomerDataService> serviceProvider,
+      Provider<VehicleRepository> storeProvider,
+      Provider<AppPrefs> contextProvider) {
     this.serviceProvider = serviceProvider;
     this.storeProvider = storeProvider;
     this.contextProvider = contextProvider;
   }
 
   public static VehiclesViewModelFactory create(
-      a_2<CustomerDataService> serviceProvider,
-      a_2<VehicleRepository> storeProvider,
-      a_2<AppPrefs> contextProvider) {
+      Provider<CustomerDataService> serviceProvider,
+      Provider<VehicleRepository> storeProvider,
+      Provider<AppPrefs> contextProvider) {
     return new VehiclesViewModelFactory(serviceProvider, storeProvider, contextProvider);
   }
 

@@ -2,20 +2,20 @@ package com.dorrario.md.ui.login.forgotPassword;
 
 import app.customer.AuthRepository;
 
-import md.a_2;
+import javax.inject.Provider;
 
-import vc.c_2;
+import dagger.internal.Factory;
 
-public final class ForgotPasswordViewModelFactory implements c_2<ForgotPasswordViewModel> {
-  private final a_2<AuthRepository> authRepositoryProvider;
+public final class ForgotPasswordViewModelFactory implements Factory<ForgotPasswordViewModel> {
+  private final Provider<AuthRepository> authRepositoryProvider;
 
   public ForgotPasswordViewModelFactory(
-      a_2<AuthRepository> authRepositoryProvider) {
+      Provider<AuthRepository> authRepositoryProvider) {
     this.authRepositoryProvider = authRepositoryProvider;
   }
 
   public static ForgotPasswordViewModelFactory create(
-      a_2<AuthRepository> authRepositoryProvider) {
+      Provider<AuthRepository> authRepositoryProvider) {
     return new ForgotPasswordViewModelFactory(authRepositoryProvider);
   }
 

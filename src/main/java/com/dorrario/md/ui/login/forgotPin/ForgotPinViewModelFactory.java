@@ -2,20 +2,20 @@ package com.dorrario.md.ui.login.forgotPin;
 
 import app.customer.AuthRepository;
 
-import md.a_2;
+import javax.inject.Provider;
 
-import vc.c_2;
+import dagger.internal.Factory;
 
-public final class ForgotPinViewModelFactory implements c_2<ForgotPinViewModel> {
-  private final a_2<AuthRepository> authRepositoryProvider;
+public final class ForgotPinViewModelFactory implements Factory<ForgotPinViewModel> {
+  private final Provider<AuthRepository> authRepositoryProvider;
 
   public ForgotPinViewModelFactory(
-      a_2<AuthRepository> authRepositoryProvider) {
+      Provider<AuthRepository> authRepositoryProvider) {
     this.authRepositoryProvider = authRepositoryProvider;
   }
 
   public static ForgotPinViewModelFactory create(
-      a_2<AuthRepository> authRepositoryProvider) {
+      Provider<AuthRepository> authRepositoryProvider) {
     return new ForgotPinViewModelFactory(authRepositoryProvider);
   }
 

@@ -2,20 +2,20 @@ package com.dorrario.md.ui.login.forgotUsername;
 
 import app.customer.AuthRepository;
 
-import md.a_2;
+import javax.inject.Provider;
 
-import vc.c_2;
+import dagger.internal.Factory;
 
-public final class ForgotUsernameViewModelFactory implements c_2<ForgotUsernameViewModel> {
-  private final a_2<AuthRepository> authRepositoryProvider;
+public final class ForgotUsernameViewModelFactory implements Factory<ForgotUsernameViewModel> {
+  private final Provider<AuthRepository> authRepositoryProvider;
 
   public ForgotUsernameViewModelFactory(
-      a_2<AuthRepository> authRepositoryProvider) {
+      Provider<AuthRepository> authRepositoryProvider) {
     this.authRepositoryProvider = authRepositoryProvider;
   }
 
   public static ForgotUsernameViewModelFactory create(
-      a_2<AuthRepository> authRepositoryProvider) {
+      Provider<AuthRepository> authRepositoryProvider) {
     return new ForgotUsernameViewModelFactory(authRepositoryProvider);
   }
 

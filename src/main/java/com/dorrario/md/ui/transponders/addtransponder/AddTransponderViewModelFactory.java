@@ -4,34 +4,34 @@ import app.customer.CustomerDataService;
 import app.customer.TransponderRepository;
 import app.preferences.AppPrefs;
 
-import md.a_2;
+import javax.inject.Provider;
 
-import vc.c_2;
+import dagger.internal.Factory;
 
 /**
  * repositoryProvider yields a CustomerDataService, not a repository, and is handed to
  * injectService.
  */
-public final class AddTransponderViewModelFactory implements c_2<AddTransponderViewModel> {
-  private final a_2<CustomerDataService> repositoryProvider;
+public final class AddTransponderViewModelFactory implements Factory<AddTransponderViewModel> {
+  private final Provider<CustomerDataService> repositoryProvider;
 
-  private final a_2<AppPrefs> contextProvider;
+  private final Provider<AppPrefs> contextProvider;
 
-  private final a_2<TransponderRepository> dataProvider;
+  private final Provider<TransponderRepository> dataProvider;
 
   public AddTransponderViewModelFactory(
-      a_2<CustomerDataService> repositoryProvider,
-      a_2<AppPrefs> contextProvider,
-      a_2<TransponderRepository> dataProvider) {
+      Provider<CustomerDataService> repositoryProvider,
+      Provider<AppPrefs> contextProvider,
+      Provider<TransponderRepository> dataProvider) {
     this.repositoryProvider = repositoryProvider;
     this.contextProvider = contextProvider;
     this.dataProvider = dataProvider;
   }
 
   public static AddTransponderViewModelFactory create(
-      a_2<CustomerDataService> repositoryProvider,
-      a_2<AppPrefs> contextProvider,
-      a_2<TransponderRepository> dataProvider) {
+      Provider<CustomerDataService> repositoryProvider,
+      Provider<AppPrefs> contextProvider,
+      Provider<TransponderRepository> dataProvider) {
     return new AddTransponderViewModelFactory(repositoryProvider, contextProvider, dataProvider);
   }
 

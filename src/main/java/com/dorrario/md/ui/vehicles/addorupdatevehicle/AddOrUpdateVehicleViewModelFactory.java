@@ -5,27 +5,27 @@ import app.customer.SignUpRepository;
 import app.customer.VehicleRepository;
 import app.preferences.AppPrefs;
 
-import md.a_2;
+import javax.inject.Provider;
 
-import vc.c_2;
+import dagger.internal.Factory;
 
 /**
  * Takes both a SignUpRepository and a CustomerDataService provider. The SignUpRepository goes to
  * cacheRepository, and the CustomerDataService goes to signUpRepository.
  */
-public final class AddOrUpdateVehicleViewModelFactory implements c_2<AddOrUpdateVehicleViewModel> {
-  private final a_2<AppPrefs> contextProvider;
+public final class AddOrUpdateVehicleViewModelFactory implements Factory<AddOrUpdateVehicleViewModel> {
+  private final Provider<AppPrefs> contextProvider;
 
-  private final a_2<SignUpRepository> repositoryProvider;
+  private final Provider<SignUpRepository> repositoryProvider;
 
-  private final a_2<CustomerDataService> serviceProvider;
+  private final Provider<CustomerDataService> serviceProvider;
 
-  private final a_2<VehicleRepository> storeProvider;
+  private final Provider<VehicleRepository> storeProvider;
 
-  public AddOrUpdateVehicleViewModelFactory(a_2<AppPrefs> contextProvider,
-      a_2<SignUpRepository> repositoryProvider,
-      a_2<CustomerDataService> serviceProvider,
-      a_2<VehicleRepository> storeProvider) {
+  public AddOrUpdateVehicleViewModelFactory(Provider<AppPrefs> contextProvider,
+      Provider<SignUpRepository> repositoryProvider,
+      Provider<CustomerDataService> serviceProvider,
+      Provider<VehicleRepository> storeProvider) {
     this.contextProvider = contextProvider;
     this.repositoryProvider = repositoryProvider;
     this.serviceProvider = serviceProvider;
@@ -33,10 +33,10 @@ public final class AddOrUpdateVehicleViewModelFactory implements c_2<AddOrUpdate
   }
 
   public static AddOrUpdateVehicleViewModelFactory create(
-      a_2<AppPrefs> contextProvider,
-      a_2<SignUpRepository> repositoryProvider,
-      a_2<CustomerDataService> serviceProvider,
-      a_2<VehicleRepository> storeProvider) {
+      Provider<AppPrefs> contextProvider,
+      Provider<SignUpRepository> repositoryProvider,
+      Provider<CustomerDataService> serviceProvider,
+      Provider<VehicleRepository> storeProvider) {
     return new AddOrUpdateVehicleViewModelFactory(contextProvider, repositoryProvider, serviceProvider, storeProvider);
   }
 

@@ -6,30 +6,30 @@ import app.customer.SignUpRepository;
 import app.customer.VehicleRepository;
 import app.preferences.AppPrefs;
 
-import md.a_2;
+import javax.inject.Provider;
 
-import vc.c_2;
+import dagger.internal.Factory;
 
 /**
  * Five providers feed five distinct fields. helperProvider supplies an AuthRepository that ends up
  * in documentRepository.
  */
-public final class VehicleFullInfoViewModelFactory implements c_2<VehicleFullInfoViewModel> {
-	private final a_2<SignUpRepository> repositoryProvider;
+public final class VehicleFullInfoViewModelFactory implements Factory<VehicleFullInfoViewModel> {
+	private final Provider<SignUpRepository> repositoryProvider;
 
-	private final a_2<CustomerDataService> serviceProvider;
+	private final Provider<CustomerDataService> serviceProvider;
 
-	private final a_2<AuthRepository> helperProvider;
+	private final Provider<AuthRepository> helperProvider;
 
-	private final a_2<VehicleRepository> storeProvider;
+	private final Provider<VehicleRepository> storeProvider;
 
-	private final a_2<AppPrefs> contextProvider;
+	private final Provider<AppPrefs> contextProvider;
 
-	public VehicleFullInfoViewModelFactory(a_2<SignUpRepository> repositoryProvider,
-			a_2<CustomerDataService> serviceProvider,
-			a_2<AuthRepository> helperProvider,
-			a_2<VehicleRepository> storeProvider,
-			a_2<AppPrefs> contextProvider) {
+	public VehicleFullInfoViewModelFactory(Provider<SignUpRepository> repositoryProvider,
+			Provider<CustomerDataService> serviceProvider,
+			Provider<AuthRepository> helperProvider,
+			Provider<VehicleRepository> storeProvider,
+			Provider<AppPrefs> contextProvider) {
 		this.repositoryProvider = repositoryProvider;
 		this.serviceProvider = serviceProvider;
 		this.helperProvider = helperProvider;
@@ -38,11 +38,11 @@ public final class VehicleFullInfoViewModelFactory implements c_2<VehicleFullInf
 	}
 
 	public static VehicleFullInfoViewModelFactory create(
-			a_2<SignUpRepository> repositoryProvider,
-			a_2<CustomerDataService> serviceProvider,
-			a_2<AuthRepository> helperProvider,
-			a_2<VehicleRepository> storeProvider,
-			a_2<AppPrefs> contextProvider) {
+			Provider<SignUpRepository> repositoryProvider,
+			Provider<CustomerDataService> serviceProvider,
+			Provider<AuthRepository> helperProvider,
+			Provider<VehicleRepository> storeProvider,
+			Provider<AppPrefs> contextProvider) {
 		return new VehicleFullInfoViewModelFactory(repositoryProvider,
 				serviceProvider, helperProvider, storeProvider, contextProvider);
 	}

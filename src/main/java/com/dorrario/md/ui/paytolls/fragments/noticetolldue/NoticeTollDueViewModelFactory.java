@@ -3,25 +3,25 @@ package com.dorrario.md.ui.paytolls.fragments.noticetolldue;
 import app.customer.PayTollsRepository;
 import app.preferences.AppPrefs;
 
-import md.a_2;
+import javax.inject.Provider;
 
-import vc.c_2;
+import dagger.internal.Factory;
 
-public final class NoticeTollDueViewModelFactory implements c_2<NoticeTollDueViewModel> {
-  private final a_2<PayTollsRepository> payTollsRepositoryProvider;
+public final class NoticeTollDueViewModelFactory implements Factory<NoticeTollDueViewModel> {
+  private final Provider<PayTollsRepository> payTollsRepositoryProvider;
 
-  private final a_2<AppPrefs> prefsProvider;
+  private final Provider<AppPrefs> prefsProvider;
 
   public NoticeTollDueViewModelFactory(
-      a_2<PayTollsRepository> payTollsRepositoryProvider,
-      a_2<AppPrefs> prefsProvider) {
+      Provider<PayTollsRepository> payTollsRepositoryProvider,
+      Provider<AppPrefs> prefsProvider) {
     this.payTollsRepositoryProvider = payTollsRepositoryProvider;
     this.prefsProvider = prefsProvider;
   }
 
   public static NoticeTollDueViewModelFactory create(
-      a_2<PayTollsRepository> payTollsRepositoryProvider,
-      a_2<AppPrefs> prefsProvider) {
+      Provider<PayTollsRepository> payTollsRepositoryProvider,
+      Provider<AppPrefs> prefsProvider) {
     return new NoticeTollDueViewModelFactory(payTollsRepositoryProvider, prefsProvider);
   }
 

@@ -5,7 +5,7 @@ import android.content.Context;
 import javax.inject.Provider;
 
 import dagger.internal.Factory;
-import vc.f_2;
+import dagger.internal.Preconditions;
 
 /**
  * Provides the Context that PayNowModule derives from the receipt fragment.
@@ -27,7 +27,7 @@ public final class ContextFactory implements Factory<Context> {
   }
 
   public static Context provideContext(PayNowModule module, PayTollsReceiptFragment holder) {
-    return f_2.e(module.provideContext(holder));
+    return Preconditions.checkNotNullFromProvides(module.provideContext(holder));
   }
 
   @Override

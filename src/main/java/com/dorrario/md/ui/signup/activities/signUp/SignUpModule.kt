@@ -2,7 +2,7 @@ package com.dorrario.md.ui.signup.activities.signUp
 
 import dagger.Module
 import dagger.Provides
-import navigation.ActivityHost
+import host.ActivityHost
 import adapter.SignUpPagerAdapter
 
 @Module

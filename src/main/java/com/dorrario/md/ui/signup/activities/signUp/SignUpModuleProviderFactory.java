@@ -2,7 +2,7 @@ package com.dorrario.md.ui.signup.activities.signUp;
 
 import javax.inject.Provider;
 
-import navigation.ActivityHost;
+import host.ActivityHost;
 
 import dagger.internal.Factory;
 

@@ -6,8 +6,8 @@ import app.customer.ProfileRepository;
 import app.customer.SignUpRepository;
 import app.customer.TransponderRepository;
 import app.preferences.AppPrefs;
-import inject.CreatorProvider;
-import di.Provider;
+import javax.inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a SignUpConfirmViewModel on every get() call. It first constructs the model empty, then
@@ -18,25 +18,25 @@ import di.Provider;
         "rawtypes"
 })
 public final class SignUpConfirmViewModelFactory implements Provider<SignUpConfirmViewModel> {
-  private final CreatorProvider<AppPrefs> sessionProvider;
+  private final Provider<AppPrefs> sessionProvider;
 
-  private final CreatorProvider<SignUpRepository> apiServiceProvider;
+  private final Provider<SignUpRepository> apiServiceProvider;
 
-  private final CreatorProvider<ProfileRepository> transactionProvider;
+  private final Provider<ProfileRepository> transactionProvider;
 
-  private final CreatorProvider<CustomerDataService> vehicleProvider;
+  private final Provider<CustomerDataService> vehicleProvider;
 
-  private final CreatorProvider<TransponderRepository> tagProvider;
+  private final Provider<TransponderRepository> tagProvider;
 
-  private final CreatorProvider<BillingRepository> accountProvider;
+  private final Provider<BillingRepository> accountProvider;
 
   public SignUpConfirmViewModelFactory(
-      CreatorProvider<AppPrefs> sessionProvider,
-      CreatorProvider<SignUpRepository> apiServiceProvider,
-      CreatorProvider<ProfileRepository> transactionProvider,
-      CreatorProvider<CustomerDataService> vehicleProvider,
-      CreatorProvider<TransponderRepository> tagProvider,
-      CreatorProvider<BillingRepository> accountProvider) {
+      Provider<AppPrefs> sessionProvider,
+      Provider<SignUpRepository> apiServiceProvider,
+      Provider<ProfileRepository> transactionProvider,
+      Provider<CustomerDataService> vehicleProvider,
+      Provider<TransponderRepository> tagProvider,
+      Provider<BillingRepository> accountProvider) {
     this.sessionProvider = sessionProvider;
     this.apiServiceProvider = apiServiceProvider;
     this.transactionProvider = transactionProvider;
@@ -46,12 +46,12 @@ public final class SignUpConfirmViewModelFactory implements Provider<SignUpConfi
   }
 
   public static SignUpConfirmViewModelFactory create(
-      CreatorProvider<AppPrefs> sessionProvider,
-      CreatorProvider<SignUpRepository> apiServiceProvider,
-      CreatorProvider<ProfileRepository> transactionProvider,
-      CreatorProvider<CustomerDataService> vehicleProvider,
-      CreatorProvider<TransponderRepository> tagProvider,
-      CreatorProvider<BillingRepository> accountProvider) {
+      Provider<AppPrefs> sessionProvider,
+      Provider<SignUpRepository> apiServiceProvider,
+      Provider<ProfileRepository> transactionProvider,
+      Provider<CustomerDataService> vehicleProvider,
+      Provider<TransponderRepository> tagProvider,
+      Provider<BillingRepository> accountProvider) {
     return new SignUpConfirmViewModelFactory(sessionProvider, apiServiceProvider, transactionProvider, vehicleProvider, tagProvider, accountProvider);
   }
 

@@ -5,8 +5,8 @@ import app.customer.CustomerDataService;
 import app.customer.ProfileRepository;
 import app.customer.SignUpRepository;
 import app.preferences.AppPrefs;
-import inject.CreatorProvider;
-import di.Provider;
+import javax.inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds an OtgTagValidationViewModel on each get() call. Four dependencies go through the
@@ -17,22 +17,22 @@ import di.Provider;
         "rawtypes"
 })
 public final class OtgTagValidationViewModelFactory implements Provider<OtgTagValidationViewModel> {
-  private final CreatorProvider<AuthRepository> authRepositoryProvider;
+  private final Provider<AuthRepository> authRepositoryProvider;
 
-  private final CreatorProvider<ProfileRepository> profileRepositoryProvider;
+  private final Provider<ProfileRepository> profileRepositoryProvider;
 
-  private final CreatorProvider<SignUpRepository> signUpRepositoryProvider;
+  private final Provider<SignUpRepository> signUpRepositoryProvider;
 
-  private final CreatorProvider<AppPrefs> appPrefsProvider;
+  private final Provider<AppPrefs> appPrefsProvider;
 
-  private final CreatorProvider<CustomerDataService> customerDataServiceProvider;
+  private final Provider<CustomerDataService> customerDataServiceProvider;
 
   public OtgTagValidationViewModelFactory(
-      CreatorProvider<AuthRepository> authRepositoryProvider,
-      CreatorProvider<ProfileRepository> profileRepositoryProvider,
-      CreatorProvider<SignUpRepository> signUpRepositoryProvider,
-      CreatorProvider<AppPrefs> appPrefsProvider,
-      CreatorProvider<CustomerDataService> customerDataServiceProvider) {
+      Provider<AuthRepository> authRepositoryProvider,
+      Provider<ProfileRepository> profileRepositoryProvider,
+      Provider<SignUpRepository> signUpRepositoryProvider,
+      Provider<AppPrefs> appPrefsProvider,
+      Provider<CustomerDataService> customerDataServiceProvider) {
     this.authRepositoryProvider = authRepositoryProvider;
     this.profileRepositoryProvider = profileRepositoryProvider;
     this.signUpRepositoryProvider = signUpRepositoryProvider;
@@ -41,11 +41,11 @@ public final class OtgTagValidationViewModelFactory implements Provider<OtgTagVa
   }
 
   public static OtgTagValidationViewModelFactory create(
-      CreatorProvider<AuthRepository> authRepositoryProvider,
-      CreatorProvider<ProfileRepository> profileRepositoryProvider,
-      CreatorProvider<SignUpRepository> signUpRepositoryProvider,
-      CreatorProvider<AppPrefs> appPrefsProvider,
-      CreatorProvider<CustomerDataService> customerDataServiceProvider) {
+      Provider<AuthRepository> authRepositoryProvider,
+      Provider<ProfileRepository> profileRepositoryProvider,
+      Provider<SignUpRepository> signUpRepositoryProvider,
+      Provider<AppPrefs> appPrefsProvider,
+      Provider<CustomerDataService> customerDataServiceProvider) {
     return new OtgTagValidationViewModelFactory(authRepositoryProvider, profileRepositoryProvider, signUpRepositoryProvider, appPrefsProvider, customerDataServiceProvider);
   }
 

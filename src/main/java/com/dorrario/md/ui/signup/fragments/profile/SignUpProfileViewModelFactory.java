@@ -5,8 +5,8 @@ import app.customer.CustomerDataService;
 import app.customer.ProfileRepository;
 import app.customer.SignUpRepository;
 import app.preferences.AppPrefs;
-import inject.CreatorProvider;
-import di.Provider;
+import javax.inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a SignUpProfileViewModel on each get() call. AppPrefs goes through the constructor, and
@@ -17,29 +17,29 @@ import di.Provider;
         "rawtypes"
 })
 public final class SignUpProfileViewModelFactory implements Provider<SignUpProfileViewModel> {
-  private final CreatorProvider<AppPrefs> appPrefsProvider;
+  private final Provider<AppPrefs> appPrefsProvider;
 
-  private final CreatorProvider<SignUpRepository> signUpRepositoryProvider;
+  private final Provider<SignUpRepository> signUpRepositoryProvider;
 
-  private final CreatorProvider<CustomerDataService> customerDataServiceProvider;
+  private final Provider<CustomerDataService> customerDataServiceProvider;
 
-  private final CreatorProvider<ProfileRepository> profileRepositoryProvider;
+  private final Provider<ProfileRepository> profileRepositoryProvider;
 
-  private final CreatorProvider<AuthRepository> authRepositoryProvider;
+  private final Provider<AuthRepository> authRepositoryProvider;
 
   // A second ProfileRepository provider, kept separate from profileRepositoryProvider. Whether
   // both yield the same object depends on the providers passed in.
-  private final CreatorProvider<ProfileRepository> profileRepoProvider;
+  private final Provider<ProfileRepository> profileRepoProvider;
 
   // The two ProfileRepository parameters share a type, so swapping them at a call site still
   // compiles and silently swaps the view model's fields.
   public SignUpProfileViewModelFactory(
-      CreatorProvider<AppPrefs> appPrefsProvider,
-      CreatorProvider<SignUpRepository> signUpRepositoryProvider,
-      CreatorProvider<CustomerDataService> customerDataServiceProvider,
-      CreatorProvider<ProfileRepository> profileRepositoryProvider,
-      CreatorProvider<AuthRepository> authRepositoryProvider,
-      CreatorProvider<ProfileRepository> profileRepoProvider) {
+      Provider<AppPrefs> appPrefsProvider,
+      Provider<SignUpRepository> signUpRepositoryProvider,
+      Provider<CustomerDataService> customerDataServiceProvider,
+      Provider<ProfileRepository> profileRepositoryProvider,
+      Provider<AuthRepository> authRepositoryProvider,
+      Provider<ProfileRepository> profileRepoProvider) {
     this.appPrefsProvider = appPrefsProvider;
     this.signUpRepositoryProvider = signUpRepositoryProvider;
     this.customerDataServiceProvider = customerDataServiceProvider;
@@ -49,12 +49,12 @@ public final class SignUpProfileViewModelFactory implements Provider<SignUpProfi
   }
 
   public static SignUpProfileViewModelFactory create(
-      CreatorProvider<AppPrefs> appPrefsProvider,
-      CreatorProvider<SignUpRepository> signUpRepositoryProvider,
-      CreatorProvider<CustomerDataService> customerDataServiceProvider,
-      CreatorProvider<ProfileRepository> profileRepositoryProvider,
-      CreatorProvider<AuthRepository> authRepositoryProvider,
-      CreatorProvider<ProfileRepository> profileRepoProvider) {
+      Provider<AppPrefs> appPrefsProvider,
+      Provider<SignUpRepository> signUpRepositoryProvider,
+      Provider<CustomerDataService> customerDataServiceProvider,
+      Provider<ProfileRepository> profileRepositoryProvider,
+      Provider<AuthRepository> authRepositoryProvider,
+      Provider<ProfileRepository> profileRepoProvider) {
     return new SignUpProfileViewModelFactory(appPrefsProvider, signUpRepositoryProvider, customerDataServiceProvider, profileRepositoryProvider, authRepositoryProvider, profileRepoProvider);
   }
 

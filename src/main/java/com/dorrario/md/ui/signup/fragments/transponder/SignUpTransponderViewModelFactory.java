@@ -3,8 +3,8 @@ package com.dorrario.md.ui.signup.fragments.transponder;
 import app.customer.CustomerDataService;
 import app.customer.TransponderRepository;
 import app.preferences.AppPrefs;
-import inject.CreatorProvider;
-import di.Provider;
+import javax.inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a SignUpTransponderViewModel on each get() call by using the no-argument constructor and
@@ -15,25 +15,25 @@ import di.Provider;
         "rawtypes"
 })
 public final class SignUpTransponderViewModelFactory implements Provider<SignUpTransponderViewModel> {
-  private final CreatorProvider<AppPrefs> appPrefsProvider;
+  private final Provider<AppPrefs> appPrefsProvider;
 
-  private final CreatorProvider<CustomerDataService> customerDataServiceProvider;
+  private final Provider<CustomerDataService> customerDataServiceProvider;
 
-  private final CreatorProvider<TransponderRepository> transponderRepositoryProvider;
+  private final Provider<TransponderRepository> transponderRepositoryProvider;
 
   public SignUpTransponderViewModelFactory(
-      CreatorProvider<AppPrefs> appPrefsProvider,
-      CreatorProvider<CustomerDataService> customerDataServiceProvider,
-      CreatorProvider<TransponderRepository> transponderRepositoryProvider) {
+      Provider<AppPrefs> appPrefsProvider,
+      Provider<CustomerDataService> customerDataServiceProvider,
+      Provider<TransponderRepository> transponderRepositoryProvider) {
     this.appPrefsProvider = appPrefsProvider;
     this.customerDataServiceProvider = customerDataServiceProvider;
     this.transponderRepositoryProvider = transponderRepositoryProvider;
   }
 
   public static SignUpTransponderViewModelFactory create(
-      CreatorProvider<AppPrefs> appPrefsProvider,
-      CreatorProvider<CustomerDataService> customerDataServiceProvider,
-      CreatorProvider<TransponderRepository> transponderRepositoryProvider) {
+      Provider<AppPrefs> appPrefsProvider,
+      Provider<CustomerDataService> customerDataServiceProvider,
+      Provider<TransponderRepository> transponderRepositoryProvider) {
     return new SignUpTransponderViewModelFactory(appPrefsProvider, customerDataServiceProvider, transponderRepositoryProvider);
   }
 

@@ -2,8 +2,8 @@ package com.dorrario.md.ui.signup.fragments.vehicles;
 
 import app.customer.CustomerDataService;
 import app.preferences.AppPrefs;
-import inject.CreatorProvider;
-import di.Provider;
+import javax.inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a SignUpVehiclesViewModel on each get() call with the no-argument constructor, then
@@ -14,20 +14,20 @@ import di.Provider;
         "rawtypes"
 })
 public final class SignUpVehiclesViewModelFactory implements Provider<SignUpVehiclesViewModel> {
-  private final CreatorProvider<CustomerDataService> customerDataServiceProvider;
+  private final Provider<CustomerDataService> customerDataServiceProvider;
 
-  private final CreatorProvider<AppPrefs> appPrefsProvider;
+  private final Provider<AppPrefs> appPrefsProvider;
 
   public SignUpVehiclesViewModelFactory(
-      CreatorProvider<CustomerDataService> customerDataServiceProvider,
-      CreatorProvider<AppPrefs> appPrefsProvider) {
+      Provider<CustomerDataService> customerDataServiceProvider,
+      Provider<AppPrefs> appPrefsProvider) {
     this.customerDataServiceProvider = customerDataServiceProvider;
     this.appPrefsProvider = appPrefsProvider;
   }
 
   public static SignUpVehiclesViewModelFactory create(
-      CreatorProvider<CustomerDataService> customerDataServiceProvider,
-      CreatorProvider<AppPrefs> appPrefsProvider) {
+      Provider<CustomerDataService> customerDataServiceProvider,
+      Provider<AppPrefs> appPrefsProvider) {
     return new SignUpVehiclesViewModelFactory(customerDataServiceProvider, appPrefsProvider);
   }
 
