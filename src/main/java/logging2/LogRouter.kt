@@ -16,9 +16,27 @@ class LogRouter {
         abstract fun logDebug(message: String?, vararg args: Any?)
         abstract fun logThrowable(t: Throwable?)
         abstract fun logWithThrowable(t: Throwable?, message: String?, vararg args: Any?)
+
+        // The other names callers log under: messages go to logDebug, throwables to logThrowable.
+        fun log(message: String?) = logDebug(message)
+        fun log(t: Throwable?) = logThrowable(t)
+        fun debug(message: String?) = logDebug(message)
+        fun info(message: String?) = logDebug(message)
+        fun warn(message: String?) = logDebug(message)
+        fun logMessage(message: String?) = logDebug(message)
+        fun d(t: Throwable?, message: String?) = logWithThrowable(t, message)
+        fun e(message: String?) = logWithThrowable(null, message)
+        fun error(message: String?) = logWithThrowable(null, message)
+        fun error(message: String?, t: Throwable?) = logWithThrowable(t, message)
+        fun error(t: Throwable?) = logThrowable(t)
+        fun logError(t: Throwable?) = logThrowable(t)
+        fun logException(t: Throwable?) = logThrowable(t)
     }
 
     companion object LogDispatcher : LogTree() {
+        val dispatcher: LogDispatcher
+            get() = this
+
         /**
          * Dispatch reads this volatile array rather than trees, so other threads see a replaced
          * array without locking.
@@ -62,6 +80,8 @@ class LogRouter {
 
             return this
         }
+
+        fun tag(tag: String): LogTree = withTag(tag)
 
     }
 }

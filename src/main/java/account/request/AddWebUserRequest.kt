@@ -2,7 +2,7 @@ package account.request
 
 import android.os.Parcel
 import android.os.Parcelable
-import p8.c_2
+import com.google.gson.annotations.SerializedName
 
 data class AddWebUserRequest(
     var userName:String?="",
@@ -15,8 +15,8 @@ data class AddWebUserRequest(
     data class PasswordData(var password: String? = "")
 
     data class SecurityAnswer(
-        @c_2("answer") val answer: String,
-        @c_2("securityQuestionId") val securityQuestionId: Int
+        @SerializedName("answer") val answer: String,
+        @SerializedName("securityQuestionId") val securityQuestionId: Int
     ) : Parcelable {
         companion object {
             @JvmField

@@ -11,8 +11,7 @@ import app.model.CustomerModel;
 import app.model.CustomerPreferences;
 import app.model.CustomerVehicle;
 import app.model.FixedReplenishAmount;
-import app.model.NamePrefix;
-import app.model.NameSuffix;
+import app.model.IdNamePair;
 import app.model.PaymentType;
 import app.model.PendingPaymentResponse;
 import app.model.PhoneTypes;
@@ -115,10 +114,10 @@ public interface MobileApi {
     );
 
     @GET("mobile/AccountManagement/GetNamePrefix")
-    Single<List<NamePrefix>> getNamePrefixes();
+    Single<List<IdNamePair>> getNamePrefixes();
 
     @GET("/mobile/AccountManagement/GetNameSuffix")
-    Single<List<NameSuffix>> getNameSuffixes();
+    Single<List<IdNamePair>> getNameSuffixes();
 
     @GET("/mobile/AppMaintainance/MaintainanceInformation")
     Single<AppUpdateModel> getMaintenanceInformation();

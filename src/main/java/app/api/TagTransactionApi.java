@@ -3,6 +3,7 @@ package app.api;
 import app.model.TransactionsResponse;
 import app.model.CustomerVehicle;
 import app.model.TransponderModel;
+import app.model.TransponderTag;
 import app.model.ReplaceCustomerTagReqModel;
 import app.model.EligibleForRMAResponse;
 import app.model.TagTypeRequestModel;
@@ -32,7 +33,7 @@ public interface TagTransactionApi {
     @PUT("/mobile/AccountManagement/UpdateCustomerTag")
     Single<TransponderModel> updateCustomerTag(
             @Header("Authorization") String authToken,
-            @Body CustomerVehicle.CustomerTag newCustomerTagModel
+            @Body CustomerVehicle.TagTypeCache newCustomerTagModel
     );
 
     /**
@@ -84,7 +85,7 @@ public interface TagTransactionApi {
     @POST("/mobile/AccountManagement/IsTagEligibleForRMA")
     Single<EligibleForRMAResponse> isTagEligibleForRma(
             @Header("Authorization") String authToken,
-            @Body List<CustomerVehicle.CustomerTag.TransponderTag> transponderRMARequest
+            @Body List<TransponderTag> transponderRMARequest
     );
 
     @POST("/mobile/AccountManagement/ReplaceReturnCustomerTag")
@@ -140,7 +141,7 @@ public interface TagTransactionApi {
     @POST("/mobile/TagInventory/UpdateTag")
     Single<kotlin.Unit> updateTagInventory(
             @Header("Authorization") String authToken,
-            @Body CustomerVehicle.CustomerTag.TransponderTag transponderTag
+            @Body TransponderTag transponderTag
     );
 
     /**
@@ -170,7 +171,7 @@ public interface TagTransactionApi {
     );
 
     @GET("/mobile/Transponders/DiscountPlans/Hist/{tagCacheId}")
-    Single<ArrayList<CustomerVehicle.CustomerTag.DiscountPlanHistory>> getDiscountPlanHistory(
+    Single<ArrayList<CustomerVehicle.TagTypeCache.DiscountPlanEnrolled>> getDiscountPlanHistory(
             @Header("Authorization") String authorization,
             @Path("tagCacheId") long tagCacheId
     );

@@ -31,7 +31,6 @@ import app.vehicle.AddCustomerVehicleRequestModel
 
 import app.preferences.AppPrefs
 
-import response.ApiResponse
 
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.core.SingleSource
@@ -75,9 +74,9 @@ class CustomerDataService(
         return Single.just(mutablePaymentTypesList.toList())
     }
 
-    private fun <T> passThroughList(list: List<T>): List<T> = list
+    private fun <T : Any> passThroughList(list: List<T>): List<T> = list
 
-    private fun <T> toErrorSingle(e: Throwable): SingleSource<T> = Single.error(e)
+    private fun <T : Any> toErrorSingle(e: Throwable): SingleSource<T> = Single.error(e)
 
     fun getAllPlans(): Single<List<SignupAccountDescription>> {
         return signUpAPIs.getAccountTypeConfigurations()
@@ -304,7 +303,7 @@ class CustomerDataService(
     fun updateUserPreferences(
         token: String,
         customerPreferences: List<CustomerPreferences>
-    ): Single<Response<ApiResponse>> {
+    ): Single<Response<Unit>> {
         return signUpAPIs.addCustomerPreferences(token, customerPreferences)
     }
 
@@ -383,7 +382,7 @@ class CustomerDataService(
         signUpAPIs.deleteTransponder(token, transponderId)
             .onErrorResumeWith(Single.error(TransponderException()))
 
-    fun getCustomerAccounts(token: String): Single<Response<ApiResponse>> {
+    fun getCustomerAccounts(token: String): Single<Response<Unit>> {
         return signUpAPIs.updateAnonymousStatus(token)
     }
 
@@ -395,7 +394,7 @@ class CustomerDataService(
             .onErrorResumeWith(Single.error(VehicleException()))
     }
 
-    fun getCustomerRecord(token: String): Single<Response<ApiResponse>> {
+    fun getCustomerRecord(token: String): Single<Response<Unit>> {
         return signUpAPIs.updateCustomerTagCacheValidationCode(token)
     }
 
@@ -403,7 +402,7 @@ class CustomerDataService(
         return signUpAPIs.insertCustomerInfo(updateCustomerContactInfoRequest)
     }
 
-    fun getVehicleRecords(token: String): Single<Response<ApiResponse>> {
+    fun getVehicleRecords(token: String): Single<Response<Unit>> {
 
         return signUpAPIs.updateTagLocationToCustomerLocation(token)
     }

@@ -42,7 +42,9 @@ class PayTollsRepository(
             managingAccountId,
             page,
             plateNumber,
-            zipCode
+            zipCode,
+            0,
+            100000
         )
 
     fun submitDisputes(tollTransactionDisputes: List<TollTransactionDisputes>): Single<Response<Any>> {

@@ -173,10 +173,10 @@ class ProfileRepository(
     fun getFullProfile(token: String, refresh: Boolean): Single<ProfileDataModel> {
         val profileSingle = getProfile(token, refresh)
 
-        val addressesSingle = getAddresses(prefsUtil.getAccessToken()!!)
-        val emailSingle = getEmails(prefsUtil.getAccessToken()!!)
-        val phoneSingle = getPhones(prefsUtil.getAccessToken()!!)
-        val preferenceSingle = getPreferences(prefsUtil.getAccessToken()!!)
+        val addressesSingle = getAddresses(prefsUtil.accessToken!!)
+        val emailSingle = getEmails(prefsUtil.accessToken!!)
+        val phoneSingle = getPhones(prefsUtil.accessToken!!)
+        val preferenceSingle = getPreferences(prefsUtil.accessToken!!)
 
         // Emits only after all five succeed; profile or preference failures fail the whole result,
         // while the list calls fall back to empty.

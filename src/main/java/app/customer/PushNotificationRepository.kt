@@ -1,8 +1,8 @@
 package app.customer
 
 import app.api.PushNotificationApi
-import app.notification.PushSettingItem
-import app.notification.RegisterDeviceRequest
+import app.notification.model.DeviceTokenRequest
+import app.notification.model.PushSettingItem
 import com.dorrario.md.data.model.UserInfo
 import io.reactivex.rxjava3.core.Single
 import retrofit2.Response
@@ -25,11 +25,11 @@ class PushNotificationRepository(private val pushNotificationAPIService: PushNot
     }
 
     /**
-     * Only firebaseDeviceToken is set on the request; other fields keep RegisterDeviceRequest
+     * Only firebaseDeviceToken is set on the request; other fields keep DeviceTokenRequest
      * defaults.
      */
     fun registerDevice(token: String, firebaseDeviceToken: String): Single<Response<String>> {
-        val registerDevice = RegisterDeviceRequest()
+        val registerDevice = DeviceTokenRequest()
         registerDevice.firebaseDeviceToken = firebaseDeviceToken
         return pushNotificationAPIService.registerDeviceToken(token, registerDevice)
     }

@@ -14,6 +14,7 @@ import app.preferences.AppPrefs
 import app.util.deserializeAsync
 import app.util.serializeAsync
 import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
 import com.dorrario.md.data.model.PendingPaymentModel
 import com.dorrario.md.exception.GenericException
 import com.dorrario.md.ui.components.UserDetailData
@@ -23,7 +24,6 @@ import java.net.UnknownHostException
 import logging2.LogRouter
 import retrofit2.HttpException
 import schedulers.SchedulerProvider
-import typeinfo.GenericTypeHolder
 
 class SignUpRepository (signUpAPIs: MobileApi, transponderAPIService: TagTransactionApi, prefsUtil: AppPrefs, gson: Gson){
 
@@ -55,39 +55,39 @@ class SignUpRepository (signUpAPIs: MobileApi, transponderAPIService: TagTransac
             // The in-memory list is set before serializing, so it is kept even if serializing
             // fails.
             accountTypeConfigs = it
-            serializeAsync(it, gson)
+            it.serializeAsync(gson)
         }.doOnSuccess {
             prefs.accountConfigurationData = it
         }.onErrorReturn {
-            GenericException().message
+            GenericException().message!!
         }.retry(retryCount)
     }
 
     /**
      * Its type gives deserializeAsync the full generic list type for the result.
      */
-    private class AccountTypeToken : GenericTypeHolder<List<AccountTypeConfigurationModel?>?>()
+    private class AccountTypeToken : TypeToken<List<AccountTypeConfigurationModel?>>()
 
     @SuppressLint("CheckResult")
-    fun getAccountTypeConfigs(): Single<List<AccountTypeConfigurationModel?>?> {
+    fun getAccountTypeConfigs(): Single<List<AccountTypeConfigurationModel?>> {
         val token = AccountTypeToken().type
         /**
          * Lookup order is memory, then JSON in prefs, then network. An empty in-memory list counts
          * as absent.
          */
         if (accountTypeConfigs != null && accountTypeConfigs!!.isNotEmpty()) {
-            return Single.just(accountTypeConfigs)
+            return Single.just(accountTypeConfigs!!)
         } else {
             val configData = prefs.accountConfigurationData
 
             return if (configData.isEmpty()) {
                 fetchSignUpConfig().onErrorReturn {
-                    GenericException().message
+                    GenericException().message!!
                 }.flatMap {
-                    deserializeAsync(it, gson, token)
+                    it.deserializeAsync(gson, token)
                 }
             } else {
-                deserializeAsync(configData, gson, token)
+                configData.deserializeAsync(gson, token)
             }
         }
     }
@@ -158,17 +158,17 @@ class SignUpRepository (signUpAPIs: MobileApi, transponderAPIService: TagTransac
             signUpApi.getPreferences(),
             signUpApi.getMaintenanceInformation()
         ) { namePrefixes, nameSuffixes, countries, states, phoneTypes, nameTypes, _, preferences, maintenanceInformation ->
-            // plans are not requested here and stay empty in the cache
+            // plate types are not requested here and stay empty in the cache
             CacheModel(
-                namePrefixes = namePrefixes,
+                namePrefix = namePrefixes,
                 nameSuffix = nameSuffixes,
                 countries = countries,
                 states = states,
                 phoneTypes = phoneTypes,
                 nameTypes = nameTypes,
-                plans = emptyList(),
+                plateTypes = emptyList(),
                 preferences = preferences,
-                maintenanceInformation = maintenanceInformation
+                appUpdateInfo = maintenanceInformation
             )
         }
             .map {
@@ -207,7 +207,7 @@ class SignUpRepository (signUpAPIs: MobileApi, transponderAPIService: TagTransac
         // Only successful non-null bodies are cached. Failures return "" and are fetched again on
         // the next call.
         if (imageCache.containsKey(imageId)) {
-            return Single.just(imageCache[imageId])
+            return Single.just(imageCache[imageId]!!)
         } else {
             return transponderApi.getImageBytes(imageId)
                 .map {

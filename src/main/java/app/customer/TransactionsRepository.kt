@@ -21,16 +21,17 @@ class TransactionsRepository(
         gridFilterMap: MutableMap<String, String>,
         pageSize: Int = 10,
     ): Single<List<TransactionsResponse>> {
-        val gridFilter = LinkedHashMap<String, GridFilter>()
-        var token = prefsUtil.getAccessToken()!!
+        val gridFilter = LinkedHashMap<String, String>()
+        var token = prefsUtil.accessToken!!
 
         return transactionsAPI.getTransactionSearchWithContentType(
-            token = token,
-            contentType = contentType,
-            pageSize = pageSize,
-            pageNumber = page,
-            gridFilter = gridFilter,
-            gridFilterMap = gridFilterMap
+            token,
+            contentType,
+            prefsUtil.accountId,
+            pageSize,
+            page,
+            gridFilter,
+            gridFilterMap
         )
     }
 
@@ -41,15 +42,18 @@ class TransactionsRepository(
             contentType: String = "application/x-www-form-urlencoded",
             gridFilterMap: MutableMap<String, String>, type: String
         ): Single<String> {
-        val gridFilter = LinkedHashMap<String, GridFilter>()
-        var token = prefsUtil.getAccessToken()!!
+        val gridFilter = LinkedHashMap<String, String>()
+        var token = prefsUtil.accessToken!!
 
         return transactionsAPI.exportTransactions(
-            token = token,
-            type= type,
-            contentType = contentType,
-            gridFilter = gridFilter,
-            gridFilterMap = gridFilterMap
+            type,
+            token,
+            contentType,
+            "false",
+            60,
+            "false",
+            gridFilter,
+            gridFilterMap
         )
     }
 

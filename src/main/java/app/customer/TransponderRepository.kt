@@ -8,6 +8,7 @@ import app.model.ReplaceCustomerTagReqModel
 import app.model.TagTypeRequestModel
 import app.model.TransactionsResponse
 import app.model.TransponderModel
+import app.model.TransponderTag
 import app.preferences.AppPrefs
 import app.transponder.TagRequest
 import com.dorrario.md.exception.TransponderException
@@ -56,11 +57,12 @@ class TransponderRepository(
      */
     fun fetchGridTransponders(managingAccountId: Int, gridFilter: MutableMap<String, String>): Single<List<TransactionsResponse>> {
 
-        val token = prefsUtil.getAccessToken()!!
+        val token = prefsUtil.accessToken!!
         return transponderApiService.getTransactionAccountingPage(
-                token = token,
-                pageNumber = managingAccountId,
-                gridFilterMap = gridFilter
+                token,
+                managingAccountId,
+                10,
+                gridFilter
         ).onErrorResumeNext { mapToTransactionError(it) }
     }
 
@@ -69,7 +71,7 @@ class TransponderRepository(
      * Any failure is replaced by VehicleException, so the original cause is not visible to
      * callers.
      */
-    fun fetchVehicleTransponders(token: String, vehicleId: Long): Single<ArrayList<CustomerVehicle.TagTypeCache.TagItem>> {
+    fun fetchVehicleTransponders(token: String, vehicleId: Long): Single<ArrayList<CustomerVehicle.TagTypeCache.DiscountPlanEnrolled>> {
         return transponderApiService.getDiscountPlanHistory(token, vehicleId)
                 .onErrorResumeWith(Single.error(VehicleException()))
     }
@@ -98,7 +100,7 @@ class TransponderRepository(
     }
 
 
-    fun deleteTag(token: String, tagData: CustomerVehicle.TagTypeCache.TagData): Single<Unit> = transponderApiService.updateTagInventory(token, tagData)
+    fun deleteTag(token: String, tagData: TransponderTag): Single<Unit> = transponderApiService.updateTagInventory(token, tagData)
 
     fun checkTagValidation(tagNumber: String, validationCode: String): Single<Boolean> {
         return transponderApiService.validateTagCode(tagNumber, validationCode)
@@ -109,14 +111,14 @@ class TransponderRepository(
      * is saved.
      */
     fun checkTagNumber(tagNumber: String): Single<Boolean> {
-        val token = prefsUtil.getAccessToken()!!
+        val token = prefsUtil.accessToken!!
         return transponderApiService.isValidTransponder(tagNumber, token)
     }
 
     /**
      * Failures surface as TransponderException, not VehicleException like the fetch calls above.
      */
-    fun checkTagData(token: String, tagData: List<CustomerVehicle.TagTypeCache.TagData>): Single<EligibleForRMAResponse> {
+    fun checkTagData(token: String, tagData: List<TransponderTag>): Single<EligibleForRMAResponse> {
         return transponderApiService.isTagEligibleForRma(token, tagData)
             .onErrorResumeWith(Single.error(TransponderException()))
     }
@@ -151,7 +153,7 @@ class TransponderRepository(
      * is present.
      */
     private fun buildTransponderRequest(transponderData: TransponderData): TagTypeRequestModel {
-        val transponderRequest = TagTypeRequestModel(transponderData.discountPlans)
+        val transponderRequest = TagTypeRequestModel(transponderData.selectedDiscountPlans)
         transponderRequest.tagClassId = 72
 
         transponderData.assignedVehicle?.let { assignedVehicle ->
@@ -180,7 +182,7 @@ class TransponderRepository(
      * The incoming throwable is ignored; every error becomes a new
      * TransponderTransactionException.
      */
-    private fun <T> mapToTransactionError(throwable: Throwable): Single<T> {
+    private fun <T : Any> mapToTransactionError(throwable: Throwable): Single<T> {
         return Single.error(TransponderTransactionException())
     }
 }

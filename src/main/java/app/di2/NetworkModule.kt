@@ -92,16 +92,16 @@ class NetworkModule {
     // Falls back to a fixed base URL and environment when the stored URL cannot be used
     fun provideRetrofit(okHttpClient: OkHttpClient, prefsUtil: AppPrefs): Retrofit {
         return try {
-            createRetrofit(prefsUtil.getUrl(), okHttpClient)
+            createRetrofit(prefsUtil.url, okHttpClient)
         } catch (e: Exception) {
-            prefsUtil.setUrl("http://api.service.example:64086")
+            prefsUtil.url = "http://api.service.example:64086"
             prefsUtil.setEnv(3)
-            createRetrofit(prefsUtil.getUrl(), okHttpClient)
+            createRetrofit(prefsUtil.url, okHttpClient)
         }
     }
 
     fun provideCardConnectRetrofit(okHttpClient: OkHttpClient, prefsUtil: AppPrefs): Retrofit {
-        return createRetrofit("https://boltgw.cardconnect.com/cardsecure/", okHttpClient)
+        return createRetrofit(prefsUtil.cardConnectUrl, okHttpClient)
     }
 
     fun provideSignUpApi(

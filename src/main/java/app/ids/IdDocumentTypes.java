@@ -20,7 +20,7 @@ public final class IdDocumentTypes {
     /**
      * Returns the shared list itself, so any change a caller makes is seen by every other caller.
      */
-    public final ArrayList<String> getTypes() {
+    public static ArrayList<String> getTypes() {
         return types;
     }
 }

@@ -1,6 +1,6 @@
 package app.model
 
-class PreferredBillingType constructor(
+class BillingPreference2 constructor(
     var billingPreferenceID: Int = 0,
     var billingType: String = "",
     var billingTypeID: Int = 0,
@@ -14,7 +14,7 @@ class PreferredBillingType constructor(
      */
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
-        if (other !is PreferredBillingType) return false
+        if (other !is BillingPreference2) return false
 
         if (billingPreferenceID != other.billingPreferenceID) return false
         if (billingType != other.billingType) return false
@@ -41,7 +41,7 @@ class PreferredBillingType constructor(
     }
 
     override fun toString(): String {
-        return "PreferredBillingType(billingPreferenceID=$billingPreferenceID, " +
+        return "BillingPreference2(billingPreferenceID=$billingPreferenceID, " +
             "billingType=$billingType, " +
             "billingTypeID=$billingTypeID, " +
             "nameResource=$nameResource, " +

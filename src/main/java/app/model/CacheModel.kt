@@ -6,8 +6,8 @@ import com.dorrario.md.data.model.States
  * Bundles the lookup lists; appUpdateInfo is nullable, so readers must handle its absence.
  */
 data class CacheModel(
-    val namePrefix: List<NamePrefix>,
-    val nameSuffix: List<NameSuffix>,
+    val namePrefix: List<IdNamePair>,
+    val nameSuffix: List<IdNamePair>,
     val countries: List<Country>,
     val states: List<States>,
     val phoneTypes: List<PhoneTypes>,

@@ -3,7 +3,7 @@ package app.model
 import android.os.Parcel
 import android.os.Parcelable
 
-class Countries constructor(
+class Country constructor(
     val countryID: Int = 0,
     val country: String = "",
     private val nameResource: String = "",
@@ -15,7 +15,7 @@ class Countries constructor(
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
-        if (other !is Countries) return false
+        if (other !is Country) return false
 
         if (countryID != other.countryID) return false
         if (country != other.country) return false
@@ -37,7 +37,7 @@ class Countries constructor(
     }
 
     override fun toString(): String {
-        return "Countries(countryID=$countryID, " +
+        return "Country(countryID=$countryID, " +
                "country=$country, " +
                "nameResource=$nameResource, " +
                "isDefault=$isDefault)"
@@ -57,18 +57,18 @@ class Countries constructor(
     }
 
     companion object {
-        @JvmField final val CREATOR = object : Parcelable.Creator<Countries> {
+        @JvmField final val CREATOR = object : Parcelable.Creator<Country> {
             // Any nonzero Int reads back as true. The !! throws if a string slot holds null, which
             // writeToParcel never writes because both fields are non-null.
-            override fun createFromParcel(parcel: Parcel): Countries {
-                return Countries(
+            override fun createFromParcel(parcel: Parcel): Country {
+                return Country(
                     countryID = parcel.readInt(),
                     country = parcel.readString()!!,
                     nameResource = parcel.readString()!!,
                     isDefault = parcel.readInt() != 0)
             }
 
-            override fun newArray(size: Int): Array<Countries?> {
+            override fun newArray(size: Int): Array<Country?> {
                 return arrayOfNulls(size)
             }
         }

@@ -5,6 +5,6 @@ import com.dorrario.md.data.model.CreditCardType
 import com.dorrario.md.utils.billing.BillingUtil
 
 /**
- * The mapping comes entirely from BillingUtil.GetCardTypeEnum applied to creditCardType.
+ * The mapping comes entirely from BillingUtil.getCardType applied to creditCardType.
  */
-fun CreditCardType.toCardType(): CardType = BillingUtil.GetCardTypeEnum(creditCardType)
+fun CreditCardType.toCardType(): CardType = BillingUtil.getCardType(creditCardType)

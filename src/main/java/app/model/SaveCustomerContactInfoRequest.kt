@@ -8,7 +8,7 @@ import com.dorrario.md.data.model.States
  */
 data class SaveCustomerContactInfoRequest(
         var customerAccount: CustomerAccount = CustomerAccount(),
-        var customerPreferences: List<CustomerPreference> = listOf(),
+        var customerPreferences: List<CustomerPreferences> = listOf(),
         var isPreferencesEnabled: Boolean = false,
         var primaryAddress: PrimaryAddress? = PrimaryAddress(),
         var primaryContactInfo: PrimaryContactInfo = PrimaryContactInfo(),

@@ -1,7 +1,5 @@
 package app.model
 
-import app.transponder.TransponderInfo
-
 /**
  * transponder and tagClassId may be null; both lists must be supplied.
  */

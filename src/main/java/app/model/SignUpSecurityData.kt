@@ -1,14 +1,13 @@
 package app.model
 
-import app.util.empty
-import com.dorrario.md.ui.components.SecurityQuestionComponent.SecurityQuestionData
+import com.dorrario.md.ui.components.SecurityQuestionData
 
 /**
- * Every field has a default, so SigUpSecurityData() needs no arguments.
+ * Every field has a default, so SignUpSecurityData() needs no arguments.
  */
-data class SigUpSecurityData(
-    val accountPin: String = String.empty(),
+data class SignUpSecurityData(
+    val accountPin: String = "",
     val securityQuestionData: SecurityQuestionData = SecurityQuestionData(),
-    val userName: String = String.empty(),
-    val password: String = String.empty(),
+    val userName: String = "",
+    val password: String = "",
 )

@@ -3,7 +3,7 @@ package app.model
 /**
  * All properties have defaults, so no-argument construction works; none are mutable.
  */
-data class SignupAccountDescriptionModel(
+data class SignupAccountDescription(
      val accountTypeID: Int = 0,
      val accountType: String = "",
      val nameResource: String = "",

@@ -7,11 +7,11 @@ data class TokenRequestModel(
     var username: String? = null,
     var password: String? = null,
     var accountNumber: Int? = null,
-    var grant_type: String = "password",
-    var client_id: String = "YOUR_CLIENT_ID",
-    var Scope: String = "0",
+    var grantType: String = "password",
+    var clientId: String = "YOUR_CLIENT_ID",
+    var scope: String = "0",
     var reCAPTCHA: String = "sk1p",
-    val client_secret: String = "YOUR_CLIENT_SECRET",
+    val clientSecret: String = "YOUR_CLIENT_SECRET",
     /* Defaults to an empty string */
-    val request_type: String = ""
+    val requestType: String = ""
 )

@@ -10,7 +10,7 @@ fun AlternatePhone.applyToRequest(userDetailData: UserDetailData, defaultCustome
         phoneExt = userDetailData.alternatePhoneExt
         // The ID comes from the customer's primary phone and falls back to 0 when the customer has
         // none.
-        phoneID = defaultCustomerModel.primaryPhone?.phoneId ?: 0
+        phoneID = defaultCustomerModel.primaryPhone?.getPhoneId() ?: 0
         phoneTypeID = userDetailData.alternatePhoneTypeId
         // Account and updater IDs fall back to 0 when the customer has no primary contact info.
         accountID = defaultCustomerModel.primaryContactInfo?.accountID ?: 0
@@ -90,10 +90,10 @@ fun PrimaryEmail.applyPreferences(userDetailData: UserDetailData): PrimaryEmail 
 
 fun PrimaryPhone.applyContact(userDetailData: UserDetailData, defaultCustomerModel: CustomerModel): PrimaryPhone {
     return apply {
-        defaultPhone = true
-        phoneNumber = userDetailData.phone.toString()
-        phoneExt = userDetailData.phoneExt.toString()
+        setDefaultPhone(true)
+        setPhoneNumber(userDetailData.phone.toString())
+        setPhoneExt(userDetailData.phoneExt.toString())
         // This becomes -1 when no phone type is selected.
-        phoneTypeId = userDetailData.phoneTypeId ?: -1
+        setPhoneTypeId(userDetailData.phoneTypeId ?: -1)
     }
 }

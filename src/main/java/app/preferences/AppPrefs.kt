@@ -54,6 +54,7 @@ class AppPrefs(private val prefs: SharedPreferences) {
 
         private const val SELECTED_STATE_ID = "SELECTED_STATE_ID"
         private const val URL = "URL"
+        private const val CARD_CONNECT_URL = "CARD_CONNECT_URL"
 
         private const val IS_FROM_PAY_TOLLS = "IS_FROM_PAY_TOLLS"
 
@@ -153,6 +154,10 @@ class AppPrefs(private val prefs: SharedPreferences) {
     var url: String
         get() = prefs.getString(URL, "https://tolls.example") ?: ""
         set(value) = prefs.edit().putString(URL, value).apply()
+
+    var cardConnectUrl: String
+        get() = prefs.getString(CARD_CONNECT_URL, "https://boltgw.cardconnect.com/cardsecure/") ?: ""
+        set(value) = prefs.edit().putString(CARD_CONNECT_URL, value).apply()
 
     /**
      * An unset key reads as -1.

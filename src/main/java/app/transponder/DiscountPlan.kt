@@ -1,10 +1,37 @@
 package app.transponder
 
+import android.os.Parcel
+import android.os.Parcelable
+
 /**
- * equals and hashCode use all three properties even though they are private.
+ * A tag's discount plan. equals and hashCode use the three constructor properties;
+ * isSubscribed marks a listed plan the tag already has.
  */
 data class DiscountPlan(
-    private val discountPlanDescription: String?,
-    private val discountPlanID: Int,
-    private val isPaid: Boolean
-)
+    val discountPlanDescription: String?,
+    val discountPlanID: Int,
+    val isPaid: Boolean
+) : Parcelable {
+    var isSubscribed: Boolean = false
+
+    override fun describeContents(): Int = 0
+
+    // Written and read back in the same order.
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.writeString(discountPlanDescription)
+        parcel.writeInt(discountPlanID)
+        parcel.writeInt(if (isPaid) 1 else 0)
+        parcel.writeInt(if (isSubscribed) 1 else 0)
+    }
+
+    companion object {
+        @JvmField
+        val CREATOR = object : Parcelable.Creator<DiscountPlan> {
+            override fun createFromParcel(parcel: Parcel): DiscountPlan =
+                DiscountPlan(parcel.readString(), parcel.readInt(), parcel.readInt() != 0)
+                    .apply { isSubscribed = parcel.readInt() != 0 }
+
+            override fun newArray(size: Int): Array<DiscountPlan?> = arrayOfNulls(size)
+        }
+    }
+}

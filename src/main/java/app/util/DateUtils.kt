@@ -17,7 +17,7 @@ fun formatDayAndTime(date: String): String =
         val dt = LocalDateTime
             .parse(date, DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss"))
             .atZone(ZoneId.systemDefault())
-        dt.T().name.lowercase(Locale.getDefault()).replaceFirstChar { it.uppercase() } + " " + dt.V()
+        dt.dayOfWeek.name.lowercase(Locale.getDefault()).replaceFirstChar { it.uppercase() } + " " + dt.toLocalTime()
     } catch (e: Exception) {
         ""
     }
@@ -201,6 +201,11 @@ fun getDateMonthsAgo(monthsAgo: Int): String {
     val dateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH)
     return dateFormat.format(calendar.time)
 }
+
+/**
+ * A fixed locale keeps the digits ASCII. For example, 5 gives "05" and 123 gives "123".
+ */
+fun formatTwoDigits(value: Int): String = String.format(Locale.ENGLISH, "%02d", value)
 
 /** Месяц, отформатированный через [formatTwoDigits], и год, склеенные в строку. */
 fun formatMonthAndYear(month: Int, year: Int): String = formatTwoDigits(month) + year

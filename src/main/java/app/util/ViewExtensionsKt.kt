@@ -48,25 +48,6 @@ fun String.htmlToSpanned(): Spanned {
     return Html.fromHtml(this, Html.FROM_HTML_MODE_COMPACT)
 }
 
-/**
- * Once the subscriber has disposed, the error is dropped here; RxJava would otherwise send it to
- * its global undeliverable-error handler.
- */
-fun <T : Any> SingleEmitter<T>.safeOnError(ex: Exception) {
-    if (!isDisposed) {
-        onError(ex)
-    }
-}
-
-/**
- * Delivers only while the subscriber is still attached; after disposal the value is silently
- * discarded.
- */
-fun <T> SingleEmitter<T>.safeOnSuccess(t: T) {
-    if (!isDisposed) {
-        onSuccess(t)
-    }
-}
 /*Navigate to URL method*/
 
 fun View.setOnClickOpenUrl(uiUtils: UiUtils, activity: Activity, url: String) {
@@ -74,17 +55,6 @@ fun View.setOnClickOpenUrl(uiUtils: UiUtils, activity: Activity, url: String) {
             uiUtils.openUrl(activity, url)
         }
 }
-/*
-* Serialize String from Object*/
-
-@SuppressLint("CheckResult")
-fun Any.serializeAsync(gson: Gson): Single<String> {
-    return Single.create<String> { emitter ->
-        emitter.onSuccess(gson.toJson(this)!!)
-    }.subscribeOn(Schedulers.io())
-}
-
-
 /**
  * The color is a resource id resolved here. Start and end must satisfy 0 ≤ start ≤ end ≤
  * source.length, or setSpan throws.
@@ -165,12 +135,6 @@ fun ImageView.loadImageBytes(byteArray: ByteArray) {
         .into(this)
 }
 
-
-/**
- * Work is subscribed on the io scheduler, and results are delivered on the Android main thread.
- */
-fun <T> Single<T>.ioToMainSingle(): Single<T> = subscribeOn(Schedulers.io())
-    .observeOn(AndroidSchedulers.mainThread())
 
 fun TextInputEditText.setNumericInput(set: Boolean) {
     this.inputType = if (set) InputType.TYPE_CLASS_TEXT else InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
@@ -367,11 +331,6 @@ private fun String.lastFourDigits() = if (length < 4) {
 fun EditText.isTextEmpty() = this.text?.toString()?.isEmpty() ?: true
 
 /**
- * A fixed locale keeps the digits ASCII. For example, 5 gives "05" and 123 gives "123".
- */
-fun formatTwoDigits(value: Int): String = String.format(Locale.ENGLISH, "%02d", value)
-
-/**
  * Every part is followed by a space, so a non-empty result ends with one, e.g. "A B ". Null
  * contact gives "". A middle name of a single space is skipped.
  */
@@ -405,20 +364,6 @@ fun formatAmount(amount: Double, addDollar: Boolean = false): String = if (addDo
 } else String.format("%.02f", amount)
 
 
-/**
- * Parse errors reach onError, and the result is delivered on the main thread.
- */
-fun <T : Any> String.deserializeAsync(gson: Gson, type: Type): Single<T> {
-    return Single.create<T> {
-        try {
-            val payments = gson.fromJson<T>(this, type)
-            it.safeOnSuccess(payments)
-        } catch (e: Exception) {
-            it.safeOnError(e)
-        }
-    }.ioToMainSingle()
-}
-
 fun EditText.setEditable(value: Boolean, redText: Boolean = false, drawables: Boolean = true) {
     isEnabled = !value
     isFocusableInTouchMode = !value
@@ -437,8 +382,3 @@ fun EditText.setEditable(value: Boolean, redText: Boolean = false, drawables: Bo
 
 }
 
-fun <T> Flowable<T>.ioToMainFlowable(): Flowable<T> = subscribeOn(Schedulers.io())
-    .observeOn(AndroidSchedulers.mainThread())
-
-fun <T> Observable<T>.ioToMainObservable(): Observable<T> = subscribeOn(Schedulers.io())
-    .observeOn(AndroidSchedulers.mainThread())

@@ -2,10 +2,10 @@ package app.util
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import provider.CreatorProvider
+import javax.inject.Provider
 
 class ViewModelFactory(
-    private val creators: Map<Class<out ViewModel?>?, @JvmSuppressWildcards CreatorProvider<ViewModel?>>
+    private val creators: Map<Class<out ViewModel?>?, @JvmSuppressWildcards Provider<ViewModel?>>
 ) :
     ViewModelProvider.Factory {
     override fun <T : ViewModel> create(modelClass: Class<T>): T {

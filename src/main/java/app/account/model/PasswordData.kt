@@ -1,11 +1,11 @@
 package app.account.model
 
-import p8.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Password defaults to null, so an empty instance needs no arguments.
  */
 data class PasswordData(
-    @c_2("password")
+    @SerializedName("password")
     var password: String? = null
 )

@@ -1,13 +1,13 @@
 package app.account.model
 
-import p8.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields default to null, so either may be unset.
  */
 data class ValidationSecurityAnswers(
-    @c_2("securityQuestionID")
+    @SerializedName("securityQuestionID")
     var securityQuestionID: Int? = null,
-    @c_2("answer")
+    @SerializedName("answer")
     var answer: String? = null
 )

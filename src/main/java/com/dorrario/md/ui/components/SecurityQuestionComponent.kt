@@ -16,7 +16,7 @@ import com.dorrario.md.R
 import com.dorrario.md.utils.Triplet
 
 class SecurityQuestionComponent(context: Context, attrs: AttributeSet?) :
-    BaseDataBindingView<SecurityQuestionBinding, SecurityQuestionComponent.SecurityQuestionData>(
+    BaseDataBindingView<SecurityQuestionBinding, SecurityQuestionData>(
         context,
         attrs
     ) {
@@ -366,18 +366,6 @@ class SecurityQuestionComponent(context: Context, attrs: AttributeSet?) :
     fun isContentVisible(): Boolean {
         return binding.rootContainer.isViewVisible()
     }
-
-    data class SecurityQuestionData(
-        var questionList1: List<SecurityQuestion> = listOf(),
-        var questionList2: List<SecurityQuestion> = listOf(),
-        var questionList3: List<SecurityQuestion> = listOf(),
-        var questionID1: Int = 1,
-        var questionID2: Int = 1,
-        var questionID3: Int = 1,
-        var answer1: String = "",
-        var answer2: String = "",
-        var answer3: String = ""
-    )
 
     data class SecurityQuestionAndAnswerData(
         var questionID1: Int = 1,

@@ -3,7 +3,7 @@ package com.dorrario.md.ui.profile.security
 import androidx.lifecycle.s_2
 import com.dorrario.md.data.model.UserInfo
 import com.dorrario.md.ui.base.BaseViewModel
-import com.dorrario.md.ui.components.SecurityQuestionComponent.SecurityQuestionData
+import com.dorrario.md.ui.components.SecurityQuestionData
 import app.preferences.AppPrefs
 import app.customer.AuthRepository
 import app.customer.ProfileRepository

@@ -4,7 +4,7 @@ package app.model
  * Only singleLineFormattedAddress is readable outside; the other fields appear only in the
  * generated equals, hashCode, toString and copy.
  */
-data class Addres(
+data class Address2(
     private val accountID: Int,
     private val address1: String,
     private val address2: String,

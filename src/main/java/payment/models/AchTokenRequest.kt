@@ -3,6 +3,6 @@ package payment.models
 /**
  * Carries only the account string, which has no default value.
  */
-data class ACHTokenRequestModel (
+data class AchTokenRequest (
         val account: String
 )

@@ -1,9 +1,9 @@
 package payment.models
 
 /**
- * Same shape as the ACH response; all fields default.
+ * Every field has a default: empty strings and errorcode 0.
  */
-data class GPayCardConnectResponseModel (
+data class AchTokenResponse (
         val message: String = "",
         val errorcode: Int = 0,
         val token: String = ""

@@ -1,9 +1,9 @@
 package payment.models
 
 /**
- * Every field has a default: empty strings and errorcode 0.
+ * Same shape as the ACH response; all fields default.
  */
-data class ACHTokenResponseModel (
+data class GPayCardConnectResponse (
         val message: String = "",
         val errorcode: Int = 0,
         val token: String = ""

@@ -3,7 +3,7 @@ package app.model
 /**
  * Fields default to zero or empty. Only amount and paymentType can change after construction.
  */
-data class ProcessPendingPaymentsResponse(
+data class PendingPaymentResponse(
     val transactionID: Long = 0,
     val creditCardAuthCode: String = "",
     val transactionIDCSV: String = "",

@@ -1,0 +1,33 @@
+package app.model
+
+import android.os.Parcel
+import android.os.Parcelable
+
+/**
+ * A tag (transponder) of the account as sent to the tag-inventory and replacement endpoints, which
+ * find it by its tagCacheId.
+ */
+data class TransponderTag(
+    val tagCacheId: Long = 0,
+    val tagId: Long = 0,
+    val tagNumber: String? = null,
+    val tagStatus: String? = null
+) : Parcelable {
+
+    override fun describeContents(): Int = 0
+
+    // Written and read back in the same order.
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.writeLong(tagCacheId)
+        parcel.writeLong(tagId)
+        parcel.writeString(tagNumber)
+        parcel.writeString(tagStatus)
+    }
+
+    companion object CREATOR : Parcelable.Creator<TransponderTag> {
+        override fun createFromParcel(parcel: Parcel): TransponderTag =
+            TransponderTag(parcel.readLong(), parcel.readLong(), parcel.readString(), parcel.readString())
+
+        override fun newArray(size: Int): Array<TransponderTag?> = arrayOfNulls(size)
+    }
+}
