@@ -39,7 +39,7 @@ public class AccountAddInfoBinding extends ContainerBinding {
         // handles as localFieldId 0.
         super(bindingComponent, root, 1
                 , (FrameLayout) bindings[2]
-                , (ToolbarWithCrossBinding) bindings[1]
+                , (ToolbarBinding5) bindings[1]
         );
         // initialize components
         this.containerLayout = (LinearLayout) bindings[0];
@@ -54,12 +54,12 @@ public class AccountAddInfoBinding extends ContainerBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeInclude((app.databinding.ToolbarWithCrossBinding) object, fieldId);
+                return onChangeInclude((app.databinding.ToolbarBinding5) object, fieldId);
         }
         return false;
     }
     // any change of the included toolbar binding marks this binding dirty
-    private boolean onChangeInclude(ToolbarWithCrossBinding Include, int fieldId) {
+    private boolean onChangeInclude(ToolbarBinding5 Include, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -105,4 +105,8 @@ public class AccountAddInfoBinding extends ContainerBinding {
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -78,4 +78,9 @@ public class AccountAlertBinding extends AlertPbpBinding {
         sViewIds.put(R.id.viewAlertForeground, 6);
         sViewIds.put(R.id.tvAccountStatusBalanceDueAlert, 7);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

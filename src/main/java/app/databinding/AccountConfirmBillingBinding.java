@@ -31,8 +31,8 @@ public class AccountConfirmBillingBinding extends ActionFooterBinding3 {
                 new int[]{2, 3, 4},
                 new int[]{R.layout.component_view_user_detail_info_pbp, R.layout.layout_account_vehicle_info_pbp, R.layout.layout_confirm_billing_view_pbp});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.btnLayout, 5);
-        sViewsWithIds.put(R.ViewIds.btnConfirmAccount, 6);
+        sViewsWithIds.put(R.id.btnLayout, 5);
+        sViewsWithIds.put(R.id.btnConfirmAccount, 6);
     }
 
     /**
@@ -151,5 +151,10 @@ public class AccountConfirmBillingBinding extends ActionFooterBinding3 {
         ViewDataBinding.executeBindingsOn(content);
         ViewDataBinding.executeBindingsOn(footer);
         ViewDataBinding.executeBindingsOn(actionBar);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -111,4 +111,8 @@ public class AccountPinBindingImpl extends AbstractButtonsFormBinding {
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

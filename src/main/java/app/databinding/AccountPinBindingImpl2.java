@@ -10,8 +10,8 @@ import androidx.databinding.ViewDataBinding;
 import com.dorrario.md.R;
 import com.dorrario.md.ui.customView.InfoView;
 
-import edittext.ViewBindingAdapters;
-import infoview.InfoViewBindingAdapters;
+import app.validation.ViewBindingAdapters;
+import app.util.CustomViewExtensionsKt;
 
 /**
  * Applies fixed input filters, validation settings and info texts to the PIN form. There are no
@@ -139,8 +139,13 @@ public class AccountPinBindingImpl2 extends AccountPinBinding {
       // configuration.
       ViewBindingAdapters.setTextFormFieldValidation(this.edtPhoneNumber, 8, this.edtPhoneNumber.getResources().getString(R.string.password_validation_string), true);
       ViewBindingAdapters.setTextFormFieldValidation(this.etPassword, 10, null, true);
-      InfoViewBindingAdapters.setInfoText(this.infoView, this.infoView.getResources().getString(R.string.info_pin));
-      InfoViewBindingAdapters.setInfoText(this.mboundView3, this.mboundView3.getResources().getString(R.string.reset_password_info));
+      CustomViewExtensionsKt.setInfoText(this.infoView, this.infoView.getResources().getString(R.string.info_pin));
+      CustomViewExtensionsKt.setInfoText(this.mboundView3, this.mboundView3.getResources().getString(R.string.reset_password_info));
     }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
   }
 }

@@ -90,10 +90,10 @@ public class AccountReviewBinding extends AbstractSummaryBinding {
         , (android.widget.TextView) bindings[19]
         );
     // Each include is registered as contained so its rebinds run through this binding.
-    this.setContainedBinding(this.billingInfo);
-    this.setContainedBinding(this.vehicleInfo);
-    this.setContainedBinding(this.correspondenceInfo);
-    this.setContainedBinding(this.transponderInfo);
+    this.setContainedBinding(this.summaryRow);
+    this.setContainedBinding(this.dateRow);
+    this.setContainedBinding(this.amountRow);
+    this.setContainedBinding(this.statusRow);
     this.rootLayout = (android.widget.RelativeLayout) bindings[0];
     this.rootLayout.setTag(null);
     this.containerLayout = (android.widget.LinearLayout) bindings[1];
@@ -110,16 +110,16 @@ public class AccountReviewBinding extends AbstractSummaryBinding {
       }
     }
     // Checked in turn; the first include with pending work makes the whole binding pending.
-    if (transponderInfo.hasPendingBindings()) {
+    if (statusRow.hasPendingBindings()) {
       return true;
     }
-    if (correspondenceInfo.hasPendingBindings()) {
+    if (amountRow.hasPendingBindings()) {
       return true;
     }
-    if (vehicleInfo.hasPendingBindings()) {
+    if (dateRow.hasPendingBindings()) {
       return true;
     }
-    if (billingInfo.hasPendingBindings()) {
+    if (summaryRow.hasPendingBindings()) {
       return true;
     }
     return false;
@@ -132,10 +132,10 @@ public class AccountReviewBinding extends AbstractSummaryBinding {
       // invalidated before the one rebind request.
       mDirtyFlags = 16L;
     }
-    transponderInfo.invalidateAll();
-    correspondenceInfo.invalidateAll();
-    vehicleInfo.invalidateAll();
-    billingInfo.invalidateAll();
+    statusRow.invalidateAll();
+    amountRow.invalidateAll();
+    dateRow.invalidateAll();
+    summaryRow.invalidateAll();
     requestRebind();
   }
 
@@ -215,10 +215,10 @@ public class AccountReviewBinding extends AbstractSummaryBinding {
       mDirtyFlags = 0;
     }
     // The includes run in this order: transponder, correspondence, vehicle, billing.
-    executeBindingsOn(transponderInfo);
-    executeBindingsOn(correspondenceInfo);
-    executeBindingsOn(vehicleInfo);
-    executeBindingsOn(billingInfo);
+    executeBindingsOn(statusRow);
+    executeBindingsOn(amountRow);
+    executeBindingsOn(dateRow);
+    executeBindingsOn(summaryRow);
   }
 
   // dirty flag
@@ -230,4 +230,9 @@ public class AccountReviewBinding extends AbstractSummaryBinding {
       flag 3 (0x8L): billingInfo
       flag 4 (0x10L): null
     flag mapping end*/
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

@@ -96,4 +96,9 @@ public class AccountValidationBinding extends OptionRowBinding {
         sViewsWithIds.put(R.id.chkDontShowAgain, 6);
         sViewsWithIds.put(R.id.btnCancel, 7);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import com.dorrario.md.R;
 
 /**
- * Binds a layout with no expressions. Every view is reached by id only, so k() has nothing to
+ * Binds a layout with no expressions. Every view is reached by id only, so executeBindings() has nothing to
  * apply and just clears the pending flag.
  */
 public class AccountValidationDialogBindingImpl extends ListItemBinding {
@@ -26,21 +26,21 @@ public class AccountValidationDialogBindingImpl extends ListItemBinding {
         sViewsWithIds = new SparseIntArray();
         // Each value is the slot that mapBindings fills for that id. Slot 0 is the root, so the
         // ids take slots 1 to 8.
-        sViewsWithIds.put(R.ViewIds.ivCancel, 1);
-        sViewsWithIds.put(R.ViewIds.ivAccountValidationImage, 2);
-        sViewsWithIds.put(R.ViewIds.tvValidationText, 3);
-        sViewsWithIds.put(R.ViewIds.tvValidationText2, 4);
-        sViewsWithIds.put(R.ViewIds.btnBeginAccountValidation, 5);
-        sViewsWithIds.put(R.ViewIds.tvValidationText3, 6);
-        sViewsWithIds.put(R.ViewIds.chkDontShowAgain, 7);
-        sViewsWithIds.put(R.ViewIds.btnCancel, 8);
+        sViewsWithIds.put(R.id.ivCancel, 1);
+        sViewsWithIds.put(R.id.ivAccountValidationImage, 2);
+        sViewsWithIds.put(R.id.tvValidationText, 3);
+        sViewsWithIds.put(R.id.tvValidationText2, 4);
+        sViewsWithIds.put(R.id.btnBeginAccountValidation, 5);
+        sViewsWithIds.put(R.id.tvValidationText3, 6);
+        sViewsWithIds.put(R.id.chkDontShowAgain, 7);
+        sViewsWithIds.put(R.id.btnCancel, 8);
     }
 
     // views
     private final RelativeLayout rootLayout;
 
     /**
-     * All bits start set so that u() reports pending work even before the constructor calls w().
+     * All bits start set so that hasPendingBindings() reports pending work even before the constructor calls invalidateAll().
      */
     private long dirtyFlags = -1L;
 
@@ -64,19 +64,19 @@ public class AccountValidationDialogBindingImpl extends ListItemBinding {
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
-        w();
+        invalidateAll();
     }
 
     @Override
-    public void w() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        E();
+        requestRebind();
     }
 
     @Override
-    public boolean u() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -91,9 +91,14 @@ public class AccountValidationDialogBindingImpl extends ListItemBinding {
     }
 
     @Override
-    protected void k() {
+    protected void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -6,7 +6,7 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.dorrario.md.R;
 
@@ -15,25 +15,25 @@ import com.dorrario.md.R;
  */
 public class ActionButtonsBinding2 extends ActionButtonsBinding {
 
-    private static final i_2 includes = null;
+    private static final ViewDataBinding.IncludedLayouts includes = null;
 
     private static final SparseIntArray viewsById = new SparseIntArray();
 
     static {
-        viewsById.put(R.ViewIds.btnCancelOrPrevious, 1);
-        viewsById.put(R.ViewIds.btnContinue, 2);
+        viewsById.put(R.id.btnCancelOrPrevious, 1);
+        viewsById.put(R.id.btnContinue, 2);
     }
 
     // variables
     private long dirtyFlags = -1;
 
-    public ActionButtonsBinding2(e_2 bindingComponent, View root) {
+    public ActionButtonsBinding2(DataBindingComponent bindingComponent, View root) {
         // 3 covers slot 0, which has no viewsById entry, plus the two buttons in slots 1 and 2.
         this(bindingComponent, root,
-                ViewDataBinding.z(bindingComponent, root, 3, includes, viewsById));
+                ViewDataBinding.mapBindings(bindingComponent, root, 3, includes, viewsById));
     }
 
-    private ActionButtonsBinding2(e_2 bindingComponent, View root,
+    private ActionButtonsBinding2(DataBindingComponent bindingComponent, View root,
                                 Object[] bindings) {
         // Both buttons are Button, so swapping slots 1 and 2 compiles and runs with their roles
         // exchanged.
@@ -43,7 +43,7 @@ public class ActionButtonsBinding2 extends ActionButtonsBinding {
                 , (LinearLayout) bindings[0] // root layout
         );
         this.layoutContainer.setTag(null);
-        H(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -76,6 +76,11 @@ public class ActionButtonsBinding2 extends ActionButtonsBinding {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        E();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

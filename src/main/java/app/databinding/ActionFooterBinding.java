@@ -28,7 +28,7 @@ public abstract class ActionFooterBinding extends ViewDataBinding {
      * This is a nested binding, not a View.
      */
     @NonNull
-    public final LoginComponentBinding includedBinding;
+    public final FormBinding2 includedBinding;
     @NonNull
     public final LinearLayout layout;
     @NonNull
@@ -49,7 +49,7 @@ public abstract class ActionFooterBinding extends ViewDataBinding {
         , FloatingActionButton fab
         , Guideline guideline
         , ImageView imageView
-        , LoginComponentBinding includedBinding
+        , FormBinding2 includedBinding
         , LinearLayout layout
         , TextView titleText
         , TextView subtitleText

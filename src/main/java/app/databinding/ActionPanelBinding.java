@@ -46,7 +46,7 @@ public abstract class ActionPanelBinding extends ViewDataBinding {
    * pending state.
    */
   @NonNull
-  public final ToolbarBinding includedContent;
+  public final ToolbarBinding contentComponent;
 
   @NonNull
   public final TextView mtvHeading;
@@ -73,7 +73,7 @@ public abstract class ActionPanelBinding extends ViewDataBinding {
   protected ActionPanelBinding(Object _bindingComponent, View _root, int _localFieldCount,
       MaterialButton btnAction, MaterialButton btnActivityAction, MaterialButton btnPrimaryAction,
       MaterialButton btnSecondaryAction1, Button btnSecondaryAction2, CardView cvCard,
-      FloatingActionButton fabFilter, ToolbarBinding includedContent, TextView mtvHeading,
+      FloatingActionButton fabFilter, ToolbarBinding contentComponent, TextView mtvHeading,
       TextView mtvSubheading, TextView textDetail, TextView textLabel, TextView textSubLabel,
       TextView textable) {
     super(_bindingComponent, _root, _localFieldCount);
@@ -84,7 +84,7 @@ public abstract class ActionPanelBinding extends ViewDataBinding {
     this.btnSecondaryAction2 = btnSecondaryAction2;
     this.cvCard = cvCard;
     this.fabFilter = fabFilter;
-    this.includedContent = includedContent;
+    this.contentComponent = contentComponent;
     this.mtvHeading = mtvHeading;
     this.mtvSubheading = mtvSubheading;
     this.textDetail = textDetail;

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * form is a nested IncludedFormBinding rather than a view; reach its views through it.
+ * form is a nested FormBinding2 rather than a view; reach its views through it.
  */
 public abstract class ActionScreenBinding extends ViewDataBinding {
   public final Button actionButton;
@@ -25,7 +25,7 @@ public abstract class ActionScreenBinding extends ViewDataBinding {
 
   public final ImageView appIconImage;
 
-  public final IncludedFormBinding form;
+  public final FormBinding2 form;
 
   public final ConstraintLayout contentLayout;
 
@@ -41,7 +41,7 @@ public abstract class ActionScreenBinding extends ViewDataBinding {
    */
   protected ActionScreenBinding(Object _bindingComponent, View _root, int _localFieldCount,
       Button actionButton, Button cancelButton, Button confirmButton, Button declineButton,
-      CheckBox agreeCheckBox, ImageView appIconImage, IncludedFormBinding form,
+      CheckBox agreeCheckBox, ImageView appIconImage, FormBinding2 form,
       ConstraintLayout contentLayout, TextView messageText, TextView subtitleText,
       TextView titleText) {
     super(_bindingComponent, _root, _localFieldCount);

@@ -19,7 +19,7 @@ public class AddNewButtonBindingImpl extends ButtonPanelBinding2 {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.btnAddNew, 1);
+        sViewsWithIds.put(R.id.btnAddNew, 1);
     }
 
     private long dirtyFlags = -1L;
@@ -40,19 +40,19 @@ public class AddNewButtonBindingImpl extends ButtonPanelBinding2 {
         // own.
         this.buttonLayout.setTag(null);
         setRootTag(root);
-        w();
+        invalidateAll();
     }
 
     @Override
-    public void w() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        E();
+        requestRebind();
     }
 
     @Override
-    public boolean u() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -67,10 +67,14 @@ public class AddNewButtonBindingImpl extends ButtonPanelBinding2 {
     }
 
     @Override
-    protected void k() {
+    protected void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -108,4 +108,9 @@ public class AddVehicleBinding extends VehicleDetailBinding {
         sViewIds.put(R.id.btnLayout, 5);
         sViewIds.put(R.id.btnSaveVehicle, 6);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

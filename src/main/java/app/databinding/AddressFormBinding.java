@@ -17,7 +17,7 @@ import com.dorrario.md.ui.components.BillingAddressData;
 import com.dorrario.md.ui.customView.InfoView;
 import com.dorrario.md.utils.customview.MaterialDropDown;
 
-import bindingadapters.ViewBindingAdapters;
+import app.validation.ViewBindingAdapters;
 import app.util.CustomViewExtensionsKt;
 
 /**
@@ -125,15 +125,24 @@ public class AddressFormBinding extends SignUpFormBinding {
   static {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.ViewIds.rootContainer, 5);
-    sViewsWithIds.put(R.ViewIds.tvSectionTitle, 6);
-    sViewsWithIds.put(R.ViewIds.cbPrimaryAddress, 7);
-    sViewsWithIds.put(R.ViewIds.tilPrimaryAddress, 8);
-    sViewsWithIds.put(R.ViewIds.tilUnitAptSte, 9);
-    sViewsWithIds.put(R.ViewIds.etUnitAptSte, 10);
-    sViewsWithIds.put(R.ViewIds.mdCountry, 11);
-    sViewsWithIds.put(R.ViewIds.tilCity, 12);
-    sViewsWithIds.put(R.ViewIds.mdState, 13);
-    sViewsWithIds.put(R.ViewIds.tilZipcode, 14);
+    sViewsWithIds.put(R.id.rootContainer, 5);
+    sViewsWithIds.put(R.id.tvSectionTitle, 6);
+    sViewsWithIds.put(R.id.cbPrimaryAddress, 7);
+    sViewsWithIds.put(R.id.tilPrimaryAddress, 8);
+    sViewsWithIds.put(R.id.tilUnitAptSte, 9);
+    sViewsWithIds.put(R.id.etUnitAptSte, 10);
+    sViewsWithIds.put(R.id.mdCountry, 11);
+    sViewsWithIds.put(R.id.tilCity, 12);
+    sViewsWithIds.put(R.id.mdState, 13);
+    sViewsWithIds.put(R.id.tilZipcode, 14);
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (com.dorrario.md.BR.viewModel == variableId) {
+      setViewModel((BillingAddressData) variable);
+      return true;
+    }
+    return false;
   }
 }

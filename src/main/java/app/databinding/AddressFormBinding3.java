@@ -33,13 +33,13 @@ public class AddressFormBinding3 extends AddressFormBinding2 {
                 new int[]{6},
                 new int[]{R.layout.layout_previous_continue_button});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.tvTitle, 7);
-        sViewsWithIds.put(R.ViewIds.imgClose, 8);
-        sViewsWithIds.put(R.ViewIds.tilAddress, 9);
-        sViewsWithIds.put(R.ViewIds.tilAddress2, 10);
-        sViewsWithIds.put(R.ViewIds.tilCity, 11);
-        sViewsWithIds.put(R.ViewIds.tilState, 12);
-        sViewsWithIds.put(R.ViewIds.tilZipcode, 13);
+        sViewsWithIds.put(R.id.tvTitle, 7);
+        sViewsWithIds.put(R.id.imgClose, 8);
+        sViewsWithIds.put(R.id.tilAddress, 9);
+        sViewsWithIds.put(R.id.tilAddress2, 10);
+        sViewsWithIds.put(R.id.tilCity, 11);
+        sViewsWithIds.put(R.id.tilState, 12);
+        sViewsWithIds.put(R.id.tilZipcode, 13);
     }
 
     private long mDirtyFlags = -1L;
@@ -154,20 +154,29 @@ public class AddressFormBinding3 extends AddressFormBinding2 {
             }
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            bindingadapters.TextBindingAdapters.setText(streetInput, charsequenceAddress);
-            bindingadapters.TextBindingAdapters.setText(cityInput, charsequenceLocality);
-            bindingadapters.TextBindingAdapters.setText(stateInput, charsequenceState);
-            bindingadapters.TextBindingAdapters.setText(zipInput, charsequenceCR);
-            bindingadapters.TextBindingAdapters.setText(countryInput, charsequenceCountry);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(streetInput, charsequenceAddress);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(cityInput, charsequenceLocality);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(stateInput, charsequenceState);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(zipInput, charsequenceCR);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(countryInput, charsequenceCountry);
         }
         // Input settings are only applied on a full rebind
         if ((dirtyFlags & 0x4L) != 0) {
-            inputadapters.ViewBindingAdapters.applyInputRules(streetInput, true, null, true);
-            inputadapters.ViewBindingAdapters.applyInputRules(stateInput, true, null, true);
-            inputadapters.ViewBindingAdapters.applyInputRules(zipInput, true, null, true);
-            inputadapters.ViewBindingAdapters.applyInputLimit(countryInput, 5, null, true);
+            app.validation.ViewBindingAdapters.applyInputRules(streetInput, true, null, true);
+            app.validation.ViewBindingAdapters.applyInputRules(stateInput, true, null, true);
+            app.validation.ViewBindingAdapters.applyInputRules(zipInput, true, null, true);
+            app.validation.ViewBindingAdapters.applyInputLimit(countryInput, 5, null, true);
         }
         // The toolbar's pending bindings run after this binding's own, on every pass.
         ViewDataBinding.executeBindingsOn(toolbar);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (com.dorrario.md.BR.address == variableId) {
+            setAddress((AddressModel) variable);
+            return true;
+        }
+        return false;
     }
 }

@@ -31,7 +31,7 @@ public class AlertActivityBinding extends RecyclerListBinding {
         sViewsWithIds.put(R.id.rvAlertActivity, 2);
     }
     // views
-    private final ToolbarBackNavigationBinding toolbarBackNavigation;
+    private final ToolbarBinding toolbarBackNavigation;
 
     private final LinearLayout rootLayout;
 
@@ -42,7 +42,7 @@ public class AlertActivityBinding extends RecyclerListBinding {
         super(bindingComponent, root, 0
             , (RecyclerView) bindings[2]
             );
-        this.toolbarBackNavigation = (ToolbarBackNavigationBinding) bindings[1];
+        this.toolbarBackNavigation = (ToolbarBinding) bindings[1];
         // Registers the included toolbar binding as a child of this one.
         setContainedBinding(this.toolbarBackNavigation);
         this.rootLayout = (LinearLayout) bindings[0];
@@ -98,4 +98,9 @@ public class AlertActivityBinding extends RecyclerListBinding {
 
     // dirty flag
     private  long dirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -13,7 +13,7 @@ import androidx.databinding.adapters.ViewBindingAdapter;
 import com.dorrario.md.R;
 
 /**
- * Row binding whose root background follows the selected value.
+ * Row binding whose root background follows the expanded value.
  */
 public class AlertRowBinding extends AlertItemBinding {
 
@@ -58,10 +58,10 @@ public class AlertRowBinding extends AlertItemBinding {
     }
 
     @Override
-    public void setSelected(Boolean Selected) {
+    public void setExpanded(Boolean Expanded) {
         // The field is written before the flag is set, so the next executeBindings reads the new
         // value.
-        this.selected = Selected;
+        this.mExpanded = Expanded;
         synchronized (this) {
             dirtyFlags |= 1L;
         }
@@ -78,7 +78,7 @@ public class AlertRowBinding extends AlertItemBinding {
             this.dirtyFlags = 0;
         }
 
-        Boolean selected = this.selected;
+        Boolean selected = this.mExpanded;
         int ViewBackgroundColor = 0;
 
         if ((dirtyFlags & 0x3L) != 0) {
@@ -112,5 +112,14 @@ public class AlertRowBinding extends AlertItemBinding {
 
         sViewIds.put(R.id.tvAlertRowTitle, 1);
         sViewIds.put(R.id.tvDateLabelRowTitle, 2);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (com.dorrario.md.BR.expanded == variableId) {
+            setExpanded((Boolean) variable);
+            return true;
+        }
+        return false;
     }
 }

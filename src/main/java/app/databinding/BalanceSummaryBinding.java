@@ -88,4 +88,9 @@ public class BalanceSummaryBinding extends SummaryItemBinding  {
             mDirtyFlags = 0;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

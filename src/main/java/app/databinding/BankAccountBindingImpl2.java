@@ -95,4 +95,8 @@ public class BankAccountBindingImpl2 extends AbstractInputFormBinding {
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

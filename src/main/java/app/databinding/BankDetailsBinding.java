@@ -16,7 +16,7 @@ import com.dorrario.md.ui.components.BankAccountData;
 import com.dorrario.md.ui.customView.InfoView;
 import com.dorrario.md.utils.customview.MaterialDropDown;
 
-import adapters.ViewBindingAdapters;
+import app.validation.ViewBindingAdapters;
 import app.util.CustomViewExtensionsKt;
 
 /**
@@ -154,4 +154,13 @@ public class BankDetailsBinding extends EditFormBinding  {
   }
 
   
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (com.dorrario.md.BR.presenter == variableId) {
+      setPresenter((BankAccountData) variable);
+      return true;
+    }
+    return false;
+  }
 }

@@ -23,7 +23,7 @@ public class BillingAddInfoBinding extends ContentFrameBinding {
         // Size 3 must match the count passed to mapBindings.
         INCLUDES = new ViewDataBinding.IncludedLayouts(3);
         // The include sits directly inside the root (slot 0). Its binding lands in slot 1, which
-        // is cast to ToolbarWithCrossBinding.
+        // is cast to ToolbarBinding5.
         INCLUDES.setIncludes(0, new String[]{"layout_white_toolbar_with_cross_button"},
                 new int[]{1}, new int[]{R.layout.layout_white_toolbar_with_cross_button});
         VIEW_IDS = new SparseIntArray();
@@ -40,7 +40,7 @@ public class BillingAddInfoBinding extends ContentFrameBinding {
 
     private BillingAddInfoBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // A local field count of 1 covers the one observed field, the included toolbar.
-        super(bindingComponent, root, 1, (FrameLayout) bindings[2], (ToolbarWithCrossBinding) bindings[1]);
+        super(bindingComponent, root, 1, (FrameLayout) bindings[2], (ToolbarBinding5) bindings[1]);
         var view0 = (LinearLayout) bindings[0];
         mboundView0 = view0;
         view0.setTag(null);
@@ -78,11 +78,11 @@ public class BillingAddInfoBinding extends ContentFrameBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeToolbar((ToolbarWithCrossBinding) object, fieldId);
+                return onChangeToolbar((ToolbarBinding5) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeToolbar(ToolbarWithCrossBinding Toolbar, int fieldId) {
+    private boolean onChangeToolbar(ToolbarBinding5 Toolbar, int fieldId) {
         switch (fieldId) {
             // Field id 0 covers any change of the toolbar binding. It marks bit 0x1 and returns
             // true so a rebind is requested.
@@ -104,5 +104,10 @@ public class BillingAddInfoBinding extends ContentFrameBinding {
             mDirtyFlags = 0;
         }
         executeBindingsOn(includedContent);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -80,4 +80,9 @@ public class BillingAddressBinding3 extends BillingAddressBinding2 {
         sViewsWithIds.put(R.id.componentBillingAddress, 1);
         sViewsWithIds.put(R.id.bottomActions, 2);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -90,4 +90,9 @@ public class BillingAddressFormBinding extends BillingAddressBinding {
   }
 
   
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

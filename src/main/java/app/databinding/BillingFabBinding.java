@@ -117,4 +117,9 @@ public class BillingFabBinding extends FabMenuBinding  {
         // Nothing is bound here directly. The only work is flushing the overlay's bindings.
         executeBindingsOn(includedLayout);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

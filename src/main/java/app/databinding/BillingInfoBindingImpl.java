@@ -36,24 +36,24 @@ public class BillingInfoBindingImpl extends PaymentMethodBinding3 {
         sViewsWithIds = new SparseIntArray();
         // Numbering starts at 2 because slot 1 holds the InfoView, which is found by tag rather
         // than by an id entry.
-        sViewsWithIds.put(R.ViewIds.signUpBillingScrollView, 2);
-        sViewsWithIds.put(R.ViewIds.mainlayout, 3);
-        sViewsWithIds.put(R.ViewIds.signup_billing_section_header, 4);
-        sViewsWithIds.put(R.ViewIds.containerAmount, 5);
-        sViewsWithIds.put(R.ViewIds.til_hatema_fee, 6);
-        sViewsWithIds.put(R.ViewIds.dollar, 7);
-        sViewsWithIds.put(R.ViewIds.tv_billing_hatema_annual_fee, 8);
-        sViewsWithIds.put(R.ViewIds.mdAmount, 9);
-        sViewsWithIds.put(R.ViewIds.mdPaymentOptions, 10);
-        sViewsWithIds.put(R.ViewIds.hatema_billing_info_text, 11);
-        sViewsWithIds.put(R.ViewIds.containerEnrollEZPassPlus, 12);
-        sViewsWithIds.put(R.ViewIds.chkEnroll, 13);
-        sViewsWithIds.put(R.ViewIds.componentCreditCard, 14);
-        sViewsWithIds.put(R.ViewIds.componentBankAccount, 15);
-        sViewsWithIds.put(R.ViewIds.billingAddressComponent, 16);
-        sViewsWithIds.put(R.ViewIds.actionButtons, 17);
-        sViewsWithIds.put(R.ViewIds.btnPreviousStep, 18);
-        sViewsWithIds.put(R.ViewIds.btnContinue, 19);
+        sViewsWithIds.put(R.id.signUpBillingScrollView, 2);
+        sViewsWithIds.put(R.id.mainlayout, 3);
+        sViewsWithIds.put(R.id.signup_billing_section_header, 4);
+        sViewsWithIds.put(R.id.containerAmount, 5);
+        sViewsWithIds.put(R.id.til_hatema_fee, 6);
+        sViewsWithIds.put(R.id.dollar, 7);
+        sViewsWithIds.put(R.id.tv_billing_hatema_annual_fee, 8);
+        sViewsWithIds.put(R.id.mdAmount, 9);
+        sViewsWithIds.put(R.id.mdPaymentOptions, 10);
+        sViewsWithIds.put(R.id.hatema_billing_info_text, 11);
+        sViewsWithIds.put(R.id.containerEnrollEZPassPlus, 12);
+        sViewsWithIds.put(R.id.chkEnroll, 13);
+        sViewsWithIds.put(R.id.componentCreditCard, 14);
+        sViewsWithIds.put(R.id.componentBankAccount, 15);
+        sViewsWithIds.put(R.id.billingAddressComponent, 16);
+        sViewsWithIds.put(R.id.actionButtons, 17);
+        sViewsWithIds.put(R.id.btnPreviousStep, 18);
+        sViewsWithIds.put(R.id.btnContinue, 19);
     }
 
     // views
@@ -96,19 +96,19 @@ public class BillingInfoBindingImpl extends PaymentMethodBinding3 {
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
-        w();
+        invalidateAll();
     }
 
     @Override
-    public void w() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        E();
+        requestRebind();
     }
 
     @Override
-    public boolean u() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -123,8 +123,8 @@ public class BillingInfoBindingImpl extends PaymentMethodBinding3 {
     }
 
     @Override
-    protected void k() {
-        // The snapshot and the reset happen together under the lock, so no w() between read and
+    protected void executeBindings() {
+        // The snapshot and the reset happen together under the lock, so no invalidateAll() between read and
         // reset is dropped. The views are then updated outside the lock.
         long dirtyFlags = 0;
         synchronized (this) {
@@ -139,4 +139,8 @@ public class BillingInfoBindingImpl extends PaymentMethodBinding3 {
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -8,13 +8,13 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import textbinding.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
- * Binds two String values to the button texts through TextBindingAdapters.setText. Each setter
+ * Binds two String values to the button texts through TextViewBindingAdapter.setText. Each setter
  * marks its own dirty bit, so only the changed button is rewritten.
  */
-public class ButtonPairTextBinding extends ButtonPairBinding {
+public class ButtonPairTextBinding extends BottomActionButtonsBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
     private final LinearLayoutCompat container;
@@ -87,11 +87,11 @@ public class ButtonPairTextBinding extends ButtonPairBinding {
         // Bits 2 and 4 rewrite the primary text. After only setPrimaryText, dirty is 2, so 2 & 6 =
         // 2 applies it and 2 & 5 = 0 skips the secondary.
         if ((dirty & 6L) != 0L) {
-            TextBindingAdapters.setText(primaryButton, primary);
+            TextViewBindingAdapter.setText(primaryButton, primary);
         }
 
         if (mask != 0L) {
-            TextBindingAdapters.setText(secondaryButton, secondary);
+            TextViewBindingAdapter.setText(secondaryButton, secondary);
         }
     }
 
@@ -112,6 +112,19 @@ public class ButtonPairTextBinding extends ButtonPairBinding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (com.dorrario.md.BR.primaryText == variableId) {
+            setPrimaryText((String) variable);
+            return true;
+        }
+        if (com.dorrario.md.BR.secondaryText == variableId) {
+            setSecondaryText((String) variable);
+            return true;
+        }
         return false;
     }
 }

@@ -117,4 +117,9 @@ public class CancelDialogBindingImpl extends CancelDialogBaseBinding {
     executeBindingsOn(infoTextSecond);
     executeBindingsOn(infoTextThird);
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

@@ -109,4 +109,13 @@ public class CardFormBinding2 extends CardFormBinding {
         // on screen changes from this call.
         this.viewModel = createBill;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (com.dorrario.md.BR.viewModel == variableId) {
+            setViewModel((CreditCardData) variable);
+            return true;
+        }
+        return false;
+    }
 }

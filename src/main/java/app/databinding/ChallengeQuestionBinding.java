@@ -59,7 +59,7 @@ public class ChallengeQuestionBinding extends ActionFooterBinding  {
         // One observed local field, the login component, reported as localFieldId 0.
         super(bindingComponent, root, 1, (Button) bindings[4],
                 (FloatingActionButton) bindings[10], (Guideline) bindings[5],
-                (ImageView) bindings[2], (LoginComponentBinding) bindings[1],
+                (ImageView) bindings[2], (FormBinding2) bindings[1],
                 (LinearLayout) bindings[6], (TextView) bindings[8], (TextView) bindings[3],
                 (TextView) bindings[7], (TextView) bindings[9]);
         // Links the include so its rebind requests go through this binding.
@@ -98,12 +98,12 @@ public class ChallengeQuestionBinding extends ActionFooterBinding  {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeLoginComponent((LoginComponentBinding) object, fieldId);
+                return onChangeLoginComponent((FormBinding2) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeLoginComponent(LoginComponentBinding includedBinding, int fieldId) {
+    private boolean onChangeLoginComponent(FormBinding2 includedBinding, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -125,5 +125,10 @@ public class ChallengeQuestionBinding extends ActionFooterBinding  {
             mDirtyFlags = 0;
         }
         executeBindingsOn(includedBinding);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

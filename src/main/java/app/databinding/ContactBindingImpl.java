@@ -27,8 +27,8 @@ public class ContactBindingImpl extends TabbedPagerBinding {
             {1}, new int[]
             {R.layout.layout_toolbar_back_navigation});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.contactTabLayout, 2);
-        sViewsWithIds.put(R.ViewIds.contactViewPager, 3);
+        sViewsWithIds.put(R.id.contactTabLayout, 2);
+        sViewsWithIds.put(R.id.contactViewPager, 3);
     }
 
     // views
@@ -47,36 +47,36 @@ public class ContactBindingImpl extends TabbedPagerBinding {
         super(bindingComponent, root, 1
             , (SmartTabLayout) bindings[2]
             , (ViewPager2) bindings[3]
-            , (ToolbarBackNavigationBinding) bindings[1]
+            , (ToolbarBinding) bindings[1]
         );
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         // Registers the included binding with this one as its container.
         setContainedBinding(this.toolbarLayout);
         setRootTag(root);
-        w();
+        invalidateAll();
     }
 
     @Override
-    public void w() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2;
         }
         // This binding's own flags are set before the toolbar is invalidated, so the title is
-        // reapplied on the next k().
-        this.toolbarLayout.w();
-        E();
+        // reapplied on the next executeBindings().
+        this.toolbarLayout.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean u() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
         // Checked outside this object's lock. Pending work in the toolbar counts as pending here.
-        if (this.toolbarLayout.u()) {
+        if (this.toolbarLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -86,12 +86,12 @@ public class ContactBindingImpl extends TabbedPagerBinding {
     protected boolean onFieldChange(final int localFieldId, final Object variable, final int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeViewModel((ToolbarBackNavigationBinding) variable, fieldId);
+                return onChangeViewModel((ToolbarBinding) variable, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeViewModel(final ToolbarBackNavigationBinding ToolbarViewModel, final int fieldId) {
+    private boolean onChangeViewModel(final ToolbarBinding ToolbarViewModel, final int fieldId) {
         // Only field id 0 marks the toolbar dirty. Any other id returns false and sets no flag.
         if (fieldId == 0) {
             synchronized (this) {
@@ -103,7 +103,7 @@ public class ContactBindingImpl extends TabbedPagerBinding {
     }
 
     @Override
-    protected void k() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -113,11 +113,15 @@ public class ContactBindingImpl extends TabbedPagerBinding {
         // executeBindingsOn below.
         if ((dirtyFlags & 0x2) != 0) {
 
-            this.toolbarLayout.setTitle(s().getResources().getString(R.string.title_contact));
+            this.toolbarLayout.setTitle(getRoot().getResources().getString(R.string.title_contact));
         }
         // Runs on every pass whatever the flags, so toolbar changes apply even when this layout
         // had nothing of its own to do.
         ViewDataBinding.executeBindingsOn(this.toolbarLayout);
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

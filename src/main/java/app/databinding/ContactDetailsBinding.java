@@ -26,37 +26,37 @@ public class ContactDetailsBinding extends ContactDetailsBindingBase {
     // Slot 0 is the root, and ids take slots 1 to 31 with no gaps. When an id is added, the 32
     // below must stay one more than the highest slot.
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.ViewIds.guidelineDetails, 1);
-    sViewsWithIds.put(R.ViewIds.tvContactLabel, 2);
-    sViewsWithIds.put(R.ViewIds.tvEdit, 3);
-    sViewsWithIds.put(R.ViewIds.tvIdLabel, 4);
-    sViewsWithIds.put(R.ViewIds.tvIdValue, 5);
-    sViewsWithIds.put(R.ViewIds.tvCountryAndStateLabel, 6);
-    sViewsWithIds.put(R.ViewIds.tvCountryAndStateValue, 7);
-    sViewsWithIds.put(R.ViewIds.tvAccountTypeLabel, 8);
-    sViewsWithIds.put(R.ViewIds.tvAccountTypeValue, 9);
-    sViewsWithIds.put(R.ViewIds.tvAccountLabel, 10);
-    sViewsWithIds.put(R.ViewIds.tvAccountValue, 11);
-    sViewsWithIds.put(R.ViewIds.tvBusinessLabel, 12);
-    sViewsWithIds.put(R.ViewIds.tvBusinessValue, 13);
-    sViewsWithIds.put(R.ViewIds.tvNameLabel, 14);
-    sViewsWithIds.put(R.ViewIds.tvNameValue, 15);
-    sViewsWithIds.put(R.ViewIds.tvAddressLabel, 16);
-    sViewsWithIds.put(R.ViewIds.tvAddressValue, 17);
-    sViewsWithIds.put(R.ViewIds.tvEmailLabel, 18);
-    sViewsWithIds.put(R.ViewIds.tvEmailValue, 19);
-    sViewsWithIds.put(R.ViewIds.tvHomePhoneTypeLabel, 20);
-    sViewsWithIds.put(R.ViewIds.tvHomePhoneTypeValue, 21);
-    sViewsWithIds.put(R.ViewIds.tvHomePhoneLabel, 22);
-    sViewsWithIds.put(R.ViewIds.tvHomePhoneValue, 23);
-    sViewsWithIds.put(R.ViewIds.tvVehiclesLabelContactInfo, 24);
-    sViewsWithIds.put(R.ViewIds.tvVehiclesValueContactInfo, 25);
-    sViewsWithIds.put(R.ViewIds.layoutSummary, 26);
-    sViewsWithIds.put(R.ViewIds.guidelineDetails2, 27);
-    sViewsWithIds.put(R.ViewIds.tvTranspondersLabelContactInfo, 28);
-    sViewsWithIds.put(R.ViewIds.tvTranspondersValueContactInfo, 29);
-    sViewsWithIds.put(R.ViewIds.tvRequestsLabelContactInfo, 30);
-    sViewsWithIds.put(R.ViewIds.tvRequestsValueContactInfo, 31);
+    sViewsWithIds.put(R.id.guidelineDetails, 1);
+    sViewsWithIds.put(R.id.tvContactLabel, 2);
+    sViewsWithIds.put(R.id.tvEdit, 3);
+    sViewsWithIds.put(R.id.tvIdLabel, 4);
+    sViewsWithIds.put(R.id.tvIdValue, 5);
+    sViewsWithIds.put(R.id.tvCountryAndStateLabel, 6);
+    sViewsWithIds.put(R.id.tvCountryAndStateValue, 7);
+    sViewsWithIds.put(R.id.tvAccountTypeLabel, 8);
+    sViewsWithIds.put(R.id.tvAccountTypeValue, 9);
+    sViewsWithIds.put(R.id.tvAccountLabel, 10);
+    sViewsWithIds.put(R.id.tvAccountValue, 11);
+    sViewsWithIds.put(R.id.tvBusinessLabel, 12);
+    sViewsWithIds.put(R.id.tvBusinessValue, 13);
+    sViewsWithIds.put(R.id.tvNameLabel, 14);
+    sViewsWithIds.put(R.id.tvNameValue, 15);
+    sViewsWithIds.put(R.id.tvAddressLabel, 16);
+    sViewsWithIds.put(R.id.tvAddressValue, 17);
+    sViewsWithIds.put(R.id.tvEmailLabel, 18);
+    sViewsWithIds.put(R.id.tvEmailValue, 19);
+    sViewsWithIds.put(R.id.tvHomePhoneTypeLabel, 20);
+    sViewsWithIds.put(R.id.tvHomePhoneTypeValue, 21);
+    sViewsWithIds.put(R.id.tvHomePhoneLabel, 22);
+    sViewsWithIds.put(R.id.tvHomePhoneValue, 23);
+    sViewsWithIds.put(R.id.tvVehiclesLabelContactInfo, 24);
+    sViewsWithIds.put(R.id.tvVehiclesValueContactInfo, 25);
+    sViewsWithIds.put(R.id.layoutSummary, 26);
+    sViewsWithIds.put(R.id.guidelineDetails2, 27);
+    sViewsWithIds.put(R.id.tvTranspondersLabelContactInfo, 28);
+    sViewsWithIds.put(R.id.tvTranspondersValueContactInfo, 29);
+    sViewsWithIds.put(R.id.tvRequestsLabelContactInfo, 30);
+    sViewsWithIds.put(R.id.tvRequestsValueContactInfo, 31);
   }
 
   // views
@@ -142,5 +142,10 @@ public class ContactDetailsBinding extends ContactDetailsBindingBase {
     synchronized (this) {
       mDirtyFlags = 0;
     }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
   }
 }

@@ -24,15 +24,15 @@ public class ContactHistoryBinding extends LoadingListBinding {
     // Slot 1 has no id entry: it is the inner ConstraintLayout passed on as layoutRoot and found
     // by its binding tag. Ids take slots 2 to 10, so the array size is 11.
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.ViewIds.divider, 2);
-    sViewsWithIds.put(R.ViewIds.guidelineRow, 3);
-    sViewsWithIds.put(R.ViewIds.guidelineStatus, 4);
-    sViewsWithIds.put(R.ViewIds.tvOpenDate, 5);
-    sViewsWithIds.put(R.ViewIds.tvStatus, 6);
-    sViewsWithIds.put(R.ViewIds.tvTopic, 7);
-    sViewsWithIds.put(R.ViewIds.rvContactHistory, 8);
-    sViewsWithIds.put(R.ViewIds.progressBar, 9);
-    sViewsWithIds.put(R.ViewIds.tvNoHistory, 10);
+    sViewsWithIds.put(R.id.divider, 2);
+    sViewsWithIds.put(R.id.guidelineRow, 3);
+    sViewsWithIds.put(R.id.guidelineStatus, 4);
+    sViewsWithIds.put(R.id.tvOpenDate, 5);
+    sViewsWithIds.put(R.id.tvStatus, 6);
+    sViewsWithIds.put(R.id.tvTopic, 7);
+    sViewsWithIds.put(R.id.rvContactHistory, 8);
+    sViewsWithIds.put(R.id.progressBar, 9);
+    sViewsWithIds.put(R.id.tvNoHistory, 10);
   }
 
   // views
@@ -94,5 +94,10 @@ public class ContactHistoryBinding extends LoadingListBinding {
     synchronized (this) {
       mDirtyFlags = 0;
     }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
   }
 }

@@ -83,4 +83,8 @@ public class ContactInfoBinding extends AddOptionDialogBinding {
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

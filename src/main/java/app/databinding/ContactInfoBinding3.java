@@ -82,4 +82,9 @@ public class ContactInfoBinding3 extends ImageTitleBinding {
             mDirtyFlags = 0;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

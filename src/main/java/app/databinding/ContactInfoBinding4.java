@@ -97,12 +97,17 @@ public class ContactInfoBinding4 extends ProfileSettingsBinding {
   static {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.ViewIds.rvEmail, 6);
-    sViewsWithIds.put(R.ViewIds.rvPhone, 7);
-    sViewsWithIds.put(R.ViewIds.tvAlternateLabel, 8);
-    sViewsWithIds.put(R.ViewIds.tvEditAlternate, 9);
-    sViewsWithIds.put(R.ViewIds.rvContact, 10);
-    sViewsWithIds.put(R.ViewIds.rvAddress, 11);
-    sViewsWithIds.put(R.ViewIds.rvAlternate, 12);
+    sViewsWithIds.put(R.id.rvEmail, 6);
+    sViewsWithIds.put(R.id.rvPhone, 7);
+    sViewsWithIds.put(R.id.tvAlternateLabel, 8);
+    sViewsWithIds.put(R.id.tvEditAlternate, 9);
+    sViewsWithIds.put(R.id.rvContact, 10);
+    sViewsWithIds.put(R.id.rvAddress, 11);
+    sViewsWithIds.put(R.id.rvAlternate, 12);
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
   }
 }

@@ -159,4 +159,9 @@ public class ContactInfoBinding5 extends ContactInfoBase {
             mDirtyFlags = 0;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -17,7 +17,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.dorrario.md.R;
 import com.dorrario.md.utils.customview.MaterialDropDown;
 
-import app.binding.ViewBindingAdapters;
+import app.validation.ViewBindingAdapters;
 
 /**
  * Only the input at slot 1 carries an expression. The other views are handed to the superclass as
@@ -32,26 +32,26 @@ public class ContactUsBindingImpl extends ContactUsBinding {
         sViewsWithIds = new SparseIntArray();
         // Numbering starts at 2 because slot 0 is the root and slot 1 is the input field, which
         // has no id entry here.
-        sViewsWithIds.put(R.ViewIds.rootContainer, 2);
-        sViewsWithIds.put(R.ViewIds.btnSend, 3);
-        sViewsWithIds.put(R.ViewIds.addButton, 4);
-        sViewsWithIds.put(R.ViewIds.ivDelete, 5);
-        sViewsWithIds.put(R.ViewIds.tvUploadMedia, 6);
-        sViewsWithIds.put(R.ViewIds.tvFileFormats, 7);
-        sViewsWithIds.put(R.ViewIds.tvFile, 8);
-        sViewsWithIds.put(R.ViewIds.tvNeedAssistance, 9);
-        sViewsWithIds.put(R.ViewIds.tvAssistanceInfo, 10);
-        sViewsWithIds.put(R.ViewIds.tvLocationLink, 11);
-        sViewsWithIds.put(R.ViewIds.tvVisitWebsite, 12);
-        sViewsWithIds.put(R.ViewIds.btnVisitWebsite, 13);
-        sViewsWithIds.put(R.ViewIds.tilComment, 14);
-        sViewsWithIds.put(R.ViewIds.mdCountry, 15);
-        sViewsWithIds.put(R.ViewIds.tvNeedHelp, 16);
-        sViewsWithIds.put(R.ViewIds.tvPhoneNumber, 17);
-        sViewsWithIds.put(R.ViewIds.tvTtyhearingText, 18);
-        sViewsWithIds.put(R.ViewIds.viewBottom, 19);
-        sViewsWithIds.put(R.ViewIds.tvAutoDial, 20);
-        sViewsWithIds.put(R.ViewIds.fabDial, 21);
+        sViewsWithIds.put(R.id.rootContainer, 2);
+        sViewsWithIds.put(R.id.btnSend, 3);
+        sViewsWithIds.put(R.id.addButton, 4);
+        sViewsWithIds.put(R.id.ivDelete, 5);
+        sViewsWithIds.put(R.id.tvUploadMedia, 6);
+        sViewsWithIds.put(R.id.tvFileFormats, 7);
+        sViewsWithIds.put(R.id.tvFile, 8);
+        sViewsWithIds.put(R.id.tvNeedAssistance, 9);
+        sViewsWithIds.put(R.id.tvAssistanceInfo, 10);
+        sViewsWithIds.put(R.id.tvLocationLink, 11);
+        sViewsWithIds.put(R.id.tvVisitWebsite, 12);
+        sViewsWithIds.put(R.id.btnVisitWebsite, 13);
+        sViewsWithIds.put(R.id.tilComment, 14);
+        sViewsWithIds.put(R.id.mdCountry, 15);
+        sViewsWithIds.put(R.id.tvNeedHelp, 16);
+        sViewsWithIds.put(R.id.tvPhoneNumber, 17);
+        sViewsWithIds.put(R.id.tvTtyhearingText, 18);
+        sViewsWithIds.put(R.id.viewBottom, 19);
+        sViewsWithIds.put(R.id.tvAutoDial, 20);
+        sViewsWithIds.put(R.id.fabDial, 21);
     }
 
     // views
@@ -96,19 +96,19 @@ public class ContactUsBindingImpl extends ContactUsBinding {
         this.rootLayout5 = (RelativeLayout) bindings[0];
         this.rootLayout5.setTag(null);
         setRootTag(root);
-        w();
+        invalidateAll();
     }
 
     @Override
-    public void w() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        E();
+        requestRebind();
     }
 
     @Override
-    public boolean u() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -123,19 +123,23 @@ public class ContactUsBindingImpl extends ContactUsBinding {
     }
 
     @Override
-    protected void k() {
-        // The flags are copied and zeroed under the lock, then applied outside it. A w() arriving
+    protected void executeBindings() {
+        // The flags are copied and zeroed under the lock, then applied outside it. A invalidateAll() arriving
         // mid-apply sets a fresh bit instead of being lost.
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        // Bit 0x1 is set by the initial -1 and by every w(). Validation is therefore bound on the
-        // first pass and after each w(), never on other changes.
+        // Bit 0x1 is set by the initial -1 and by every invalidateAll(). Validation is therefore bound on the
+        // first pass and after each invalidateAll(), never on other changes.
         if ((dirtyFlags & 0x1) != 0) {
             ViewBindingAdapters.bindValidation(this.inputField, true, null, true);
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -46,13 +46,13 @@ public class ContainerEditSecurityBinding extends ToolbarContainerBinding {
         // One observed field: the toolbar binding at local id 0, handled by onFieldChange.
         super(bindingComponent, root, 1
                 , (android.widget.FrameLayout) bindings[2]
-                , (ToolbarBackNavigationBinding) bindings[1]
+                , (ToolbarBinding) bindings[1]
         );
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
 
         // Registered as contained so the toolbar's rebind requests go through this binding.
-        setContainedBinding(toolbar);
+        setContainedBinding(toolbarBinding);
         setRootTag(root);
         invalidateAll();
     }
@@ -64,7 +64,7 @@ public class ContainerEditSecurityBinding extends ToolbarContainerBinding {
             dirtyFlags = 0x2L;
         }
         // A full rebind must also refresh the nested toolbar, so it is invalidated too.
-        toolbar.invalidateAll();
+        toolbarBinding.invalidateAll();
         requestRebind();
     }
 
@@ -76,7 +76,7 @@ public class ContainerEditSecurityBinding extends ToolbarContainerBinding {
             }
         }
         // Pending work in the nested toolbar counts as pending for this binding.
-        if (toolbar.hasPendingBindings()) {
+        if (toolbarBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -86,12 +86,12 @@ public class ContainerEditSecurityBinding extends ToolbarContainerBinding {
     protected boolean onFieldChange(int localFieldId, @Nullable Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeToolbarBackNavigation((ToolbarBackNavigationBinding) object, fieldId);
+                return onChangeToolbarBackNavigation((ToolbarBinding) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeToolbarBackNavigation(ToolbarBackNavigationBinding toolbar, int fieldId) {
+    private boolean onChangeToolbarBackNavigation(ToolbarBinding toolbar, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
@@ -107,6 +107,11 @@ public class ContainerEditSecurityBinding extends ToolbarContainerBinding {
             // With no own expressions, a rebind only clears the flags and flushes the toolbar.
             dirtyFlags = 0;
         }
-        ViewDataBinding.executeBindingsOn(toolbar);
+        ViewDataBinding.executeBindingsOn(toolbarBinding);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -13,10 +13,10 @@ public abstract class ContentFrameBinding extends ViewDataBinding {
   public final FrameLayout container;
 
   
-  public final ToolbarWithCrossBinding includedContent;
+  public final ToolbarBinding5 includedContent;
 
   protected ContentFrameBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      FrameLayout container, ToolbarWithCrossBinding includedContent) {
+      FrameLayout container, ToolbarBinding5 includedContent) {
     super(_bindingComponent, _root, _localFieldCount);
     this.container = container;
     this.includedContent = includedContent;

@@ -101,4 +101,9 @@ public class CorrespondenceEditBinding extends CorrespondenceDetailsBinding {
   }
 
   
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

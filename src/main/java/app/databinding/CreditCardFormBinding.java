@@ -27,9 +27,9 @@ public class CreditCardFormBinding extends CardFormBinding3 {
   static {
 
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.ViewIds.rootContainer, 1);
-    sViewsWithIds.put(R.ViewIds.mdCreditCardType, 2);
-    sViewsWithIds.put(R.ViewIds.card_form, 3);
+    sViewsWithIds.put(R.id.rootContainer, 1);
+    sViewsWithIds.put(R.id.mdCreditCardType, 2);
+    sViewsWithIds.put(R.id.card_form, 3);
   }
 
   // views
@@ -88,5 +88,14 @@ public class CreditCardFormBinding extends CardFormBinding3 {
     synchronized (this) {
       mDirtyFlags = 0;
     }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (com.dorrario.md.BR.listener == variableId) {
+      setListener((CreditCardData) variable);
+      return true;
+    }
+    return false;
   }
 }

@@ -26,8 +26,8 @@ public class CreditCardFormBinding2 extends CardFormBinding4 {
         // and 2 the card form.
         includedLayouts = null;
         viewIdMap = new SparseIntArray();
-        viewIdMap.put(R.ViewIds.mdCreditCardType, 1);
-        viewIdMap.put(R.ViewIds.card_form, 2);
+        viewIdMap.put(R.id.mdCreditCardType, 1);
+        viewIdMap.put(R.id.card_form, 2);
     }
 
     public CreditCardFormBinding2(DataBindingComponent bindingComponent, View root) {
@@ -83,4 +83,13 @@ public class CreditCardFormBinding2 extends CardFormBinding4 {
         }
     }
     private long dirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (com.dorrario.md.BR.formItem == variableId) {
+            setFormItem((CreditCardData) variable);
+            return true;
+        }
+        return false;
+    }
 }

@@ -24,8 +24,8 @@ public class CreditCardPaymentBinding extends CreditCardPbpBinding {
   static {
 
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.ViewIds.componentCreditCard, 1);
-    sViewsWithIds.put(R.ViewIds.bottomActions, 2);
+    sViewsWithIds.put(R.id.componentCreditCard, 1);
+    sViewsWithIds.put(R.id.bottomActions, 2);
   }
 
   private long mDirtyFlags = -1L;
@@ -75,5 +75,10 @@ public class CreditCardPaymentBinding extends CreditCardPbpBinding {
     synchronized (this) {
       mDirtyFlags = 0;
     }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
   }
 }

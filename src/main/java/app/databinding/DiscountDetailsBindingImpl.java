@@ -10,10 +10,10 @@ import androidx.databinding.ViewDataBinding;
 import com.dorrario.md.R;
 
 /**
- * Label and value views mapped by id only. There are no expressions, so k() clears the flag and
+ * Label and value views mapped by id only. There are no expressions, so executeBindings() clears the flag and
  * updates nothing.
  */
-public class DiscountDetailsBindingImpl extends DiscountDetailsBinding {
+public class DiscountDetailsBindingImpl extends ReceiptDetailsBinding2 {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
@@ -22,31 +22,31 @@ public class DiscountDetailsBindingImpl extends DiscountDetailsBinding {
         sViewsWithIds = new SparseIntArray();
         // Slot 1 is the container, slots 2 to 17 alternate label then value, and slot 18 is the
         // divider.
-        sViewsWithIds.put(R.ViewIds.discountDetailsContainer, 1);
-        sViewsWithIds.put(R.ViewIds.tvEnrollmentDateLabel, 2);
-        sViewsWithIds.put(R.ViewIds.tvEnrollmentDateValue, 3);
-        sViewsWithIds.put(R.ViewIds.tvPriceLabel, 4);
-        sViewsWithIds.put(R.ViewIds.tvPriceValue, 5);
-        sViewsWithIds.put(R.ViewIds.tvDurationInDaysLabel, 6);
-        sViewsWithIds.put(R.ViewIds.tvDurationInDaysValue, 7);
-        sViewsWithIds.put(R.ViewIds.tvStartDateLabel, 8);
-        sViewsWithIds.put(R.ViewIds.tvStartDateValue, 9);
-        sViewsWithIds.put(R.ViewIds.tvEndDateLabel, 10);
-        sViewsWithIds.put(R.ViewIds.tvEndDateValue, 11);
-        sViewsWithIds.put(R.ViewIds.remainingDaysLabel, 12);
-        sViewsWithIds.put(R.ViewIds.remainingDaysValue, 13);
-        sViewsWithIds.put(R.ViewIds.remainingTripsLabel, 14);
-        sViewsWithIds.put(R.ViewIds.remainingTripsValue, 15);
-        sViewsWithIds.put(R.ViewIds.availableTripsLabel, 16);
-        sViewsWithIds.put(R.ViewIds.availableTripsValue, 17);
-        sViewsWithIds.put(R.ViewIds.divider, 18);
+        sViewsWithIds.put(R.id.discountDetailsContainer, 1);
+        sViewsWithIds.put(R.id.tvEnrollmentDateLabel, 2);
+        sViewsWithIds.put(R.id.tvEnrollmentDateValue, 3);
+        sViewsWithIds.put(R.id.tvPriceLabel, 4);
+        sViewsWithIds.put(R.id.tvPriceValue, 5);
+        sViewsWithIds.put(R.id.tvDurationInDaysLabel, 6);
+        sViewsWithIds.put(R.id.tvDurationInDaysValue, 7);
+        sViewsWithIds.put(R.id.tvStartDateLabel, 8);
+        sViewsWithIds.put(R.id.tvStartDateValue, 9);
+        sViewsWithIds.put(R.id.tvEndDateLabel, 10);
+        sViewsWithIds.put(R.id.tvEndDateValue, 11);
+        sViewsWithIds.put(R.id.remainingDaysLabel, 12);
+        sViewsWithIds.put(R.id.remainingDaysValue, 13);
+        sViewsWithIds.put(R.id.remainingTripsLabel, 14);
+        sViewsWithIds.put(R.id.remainingTripsValue, 15);
+        sViewsWithIds.put(R.id.availableTripsLabel, 16);
+        sViewsWithIds.put(R.id.availableTripsValue, 17);
+        sViewsWithIds.put(R.id.divider, 18);
     }
 
     // views
     private final ConstraintLayout rootLayout;
 
     /**
-     * All bits stay set until the constructor's w() sets the value to 1.
+     * All bits stay set until the constructor's invalidateAll() sets the value to 1.
      */
     private long dirtyFlags = -1L;
 
@@ -82,19 +82,19 @@ public class DiscountDetailsBindingImpl extends DiscountDetailsBinding {
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
-        w();
+        invalidateAll();
     }
 
     @Override
-    public void w() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        E();
+        requestRebind();
     }
 
     @Override
-    public boolean u() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -109,12 +109,16 @@ public class DiscountDetailsBindingImpl extends DiscountDetailsBinding {
     }
 
     @Override
-    protected void k() {
-        // There is nothing to apply, so clearing the flag is all u() needs to report idle
+    protected void executeBindings() {
+        // There is nothing to apply, so clearing the flag is all hasPendingBindings() needs to report idle
         // afterwards.
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -91,4 +91,9 @@ public class DiscountHistoryBinding extends ListHeaderBinding {
         sViewsWithIds.put(R.id.rvDiscountPlanHistory, 3);
         sViewsWithIds.put(R.id.btnCancel, 4);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Thirty views and not one bound expression: executeBindings only clears the flag, and the text
@@ -21,41 +21,41 @@ import androidx.databinding.e_2;
  */
 public class DiscountPlanBinding extends DiscountExpandableDropdownBinding {
 
-    private static final i_2 includes = null;
+    private static final ViewDataBinding.IncludedLayouts includes = null;
 
     private static final SparseIntArray viewsById = new SparseIntArray();
     static {
         // Slots 1–29 follow layout order. Slot 0 is the ConstraintLayout root and has no entry. R
         // is fully qualified because this file imports no R.
-        viewsById.put(com.dorrario.md.R.ViewIds.linearCheck, 1);
-        viewsById.put(com.dorrario.md.R.ViewIds.innerCheckboxComponent, 2);
-        viewsById.put(com.dorrario.md.R.ViewIds.tvDiscountItemLabel, 3);
-        viewsById.put(com.dorrario.md.R.ViewIds.imgView, 4);
-        viewsById.put(com.dorrario.md.R.ViewIds.discountDetailsContainer, 5);
-        viewsById.put(com.dorrario.md.R.ViewIds.guidelineFields, 6);
-        viewsById.put(com.dorrario.md.R.ViewIds.tvPriceLabel, 7);
-        viewsById.put(com.dorrario.md.R.ViewIds.tvPriceValue, 8);
-        viewsById.put(com.dorrario.md.R.ViewIds.tvDurationInDaysLabel, 9);
-        viewsById.put(com.dorrario.md.R.ViewIds.tvDurationInDaysValue, 10);
-        viewsById.put(com.dorrario.md.R.ViewIds.tvEnrollmentDateLabel, 11);
-        viewsById.put(com.dorrario.md.R.ViewIds.tvEnrollmentDateValue, 12);
-        viewsById.put(com.dorrario.md.R.ViewIds.tvStartDateLabel, 13);
-        viewsById.put(com.dorrario.md.R.ViewIds.guidelineFieldsInner, 14);
-        viewsById.put(com.dorrario.md.R.ViewIds.tvStartDateValue, 15);
-        viewsById.put(com.dorrario.md.R.ViewIds.tvEndDateLabel, 16);
-        viewsById.put(com.dorrario.md.R.ViewIds.tvEndDateValue, 17);
-        viewsById.put(com.dorrario.md.R.ViewIds.newPlanDateLabel, 18);
-        viewsById.put(com.dorrario.md.R.ViewIds.tvNewPlanDateValue, 19);
-        viewsById.put(com.dorrario.md.R.ViewIds.btnRenew, 20);
-        viewsById.put(com.dorrario.md.R.ViewIds.btnViewHistory, 21);
-        viewsById.put(com.dorrario.md.R.ViewIds.llTrips, 22);
-        viewsById.put(com.dorrario.md.R.ViewIds.progressBarTrips, 23);
-        viewsById.put(com.dorrario.md.R.ViewIds.tvTripsProgressValue, 24);
-        viewsById.put(com.dorrario.md.R.ViewIds.tvTripsProgressLabel, 25);
-        viewsById.put(com.dorrario.md.R.ViewIds.llDays, 26);
-        viewsById.put(com.dorrario.md.R.ViewIds.progressBarDays, 27);
-        viewsById.put(com.dorrario.md.R.ViewIds.tvDaysProgressValue, 28);
-        viewsById.put(com.dorrario.md.R.ViewIds.tvDaysProgressLabel, 29);
+        viewsById.put(com.dorrario.md.R.id.linearCheck, 1);
+        viewsById.put(com.dorrario.md.R.id.innerCheckboxComponent, 2);
+        viewsById.put(com.dorrario.md.R.id.tvDiscountItemLabel, 3);
+        viewsById.put(com.dorrario.md.R.id.imgView, 4);
+        viewsById.put(com.dorrario.md.R.id.discountDetailsContainer, 5);
+        viewsById.put(com.dorrario.md.R.id.guidelineFields, 6);
+        viewsById.put(com.dorrario.md.R.id.tvPriceLabel, 7);
+        viewsById.put(com.dorrario.md.R.id.tvPriceValue, 8);
+        viewsById.put(com.dorrario.md.R.id.tvDurationInDaysLabel, 9);
+        viewsById.put(com.dorrario.md.R.id.tvDurationInDaysValue, 10);
+        viewsById.put(com.dorrario.md.R.id.tvEnrollmentDateLabel, 11);
+        viewsById.put(com.dorrario.md.R.id.tvEnrollmentDateValue, 12);
+        viewsById.put(com.dorrario.md.R.id.tvStartDateLabel, 13);
+        viewsById.put(com.dorrario.md.R.id.guidelineFieldsInner, 14);
+        viewsById.put(com.dorrario.md.R.id.tvStartDateValue, 15);
+        viewsById.put(com.dorrario.md.R.id.tvEndDateLabel, 16);
+        viewsById.put(com.dorrario.md.R.id.tvEndDateValue, 17);
+        viewsById.put(com.dorrario.md.R.id.newPlanDateLabel, 18);
+        viewsById.put(com.dorrario.md.R.id.tvNewPlanDateValue, 19);
+        viewsById.put(com.dorrario.md.R.id.btnRenew, 20);
+        viewsById.put(com.dorrario.md.R.id.btnViewHistory, 21);
+        viewsById.put(com.dorrario.md.R.id.llTrips, 22);
+        viewsById.put(com.dorrario.md.R.id.progressBarTrips, 23);
+        viewsById.put(com.dorrario.md.R.id.tvTripsProgressValue, 24);
+        viewsById.put(com.dorrario.md.R.id.tvTripsProgressLabel, 25);
+        viewsById.put(com.dorrario.md.R.id.llDays, 26);
+        viewsById.put(com.dorrario.md.R.id.progressBarDays, 27);
+        viewsById.put(com.dorrario.md.R.id.tvDaysProgressValue, 28);
+        viewsById.put(com.dorrario.md.R.id.tvDaysProgressLabel, 29);
     }
     // views
     private final ConstraintLayout rootLayout;
@@ -63,13 +63,13 @@ public class DiscountPlanBinding extends DiscountExpandableDropdownBinding {
     // variables
     private long dirtyFlags = -1;
 
-    public DiscountPlanBinding(e_2 bindingComponent, View root) {
+    public DiscountPlanBinding(DataBindingComponent bindingComponent, View root) {
         // 30 is the highest slot (29, tvDaysProgressLabel) plus one.
         this(bindingComponent, root,
-                ViewDataBinding.z(bindingComponent, root, 30, includes, viewsById));
+                ViewDataBinding.mapBindings(bindingComponent, root, 30, includes, viewsById));
     }
 
-    private DiscountPlanBinding(e_2 bindingComponent, View root,
+    private DiscountPlanBinding(DataBindingComponent bindingComponent, View root,
                                 Object[] bindings) {
         // The arguments run alphabetically by view name, not by slot. Seventeen of them are
         // TextView, both guidelines are Guideline and both buttons are Button. A swap within one
@@ -108,7 +108,7 @@ public class DiscountPlanBinding extends DiscountExpandableDropdownBinding {
                         this.rootLayout = (ConstraintLayout) bindings[0];
         // Only the root's tag is cleared here. Every other slot has a viewsById entry.
         this.rootLayout.setTag(null);
-        H(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -141,6 +141,11 @@ public class DiscountPlanBinding extends DiscountExpandableDropdownBinding {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        E();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

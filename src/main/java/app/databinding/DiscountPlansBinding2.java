@@ -23,7 +23,7 @@ public class DiscountPlansBinding2 extends DiscountPlansBinding  {
         sIncludes = null;
         // Slot 0 is the root card, found by tag. Slot 1 is the component, found by id.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.discountPlansComponent, 1);
+        sViewsWithIds.put(R.id.discountPlansComponent, 1);
     }
     @NonNull
     private final androidx.cardview.widget.CardView mboundView0;
@@ -76,4 +76,8 @@ public class DiscountPlansBinding2 extends DiscountPlansBinding  {
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

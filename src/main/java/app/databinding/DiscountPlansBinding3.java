@@ -87,4 +87,9 @@ public class DiscountPlansBinding3 extends AbstractBottomActionsListBinding {
   /* flag mapping
       flag 0 (0x1L): null
     flag mapping end*/
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

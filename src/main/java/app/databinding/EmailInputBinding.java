@@ -63,8 +63,8 @@ public class EmailInputBinding extends BottomActionsFormBinding2 {
         if ((dirtyFlags & 0x1L) != 0) {
             // Both fields receive identical arguments, so a change to one call should be mirrored
             // in the other to keep the pair matching.
-            adapters.TextInputAdapter.setInputValue(this.firstInput, "email", null, true);
-            adapters.TextInputAdapter.setInputValue(this.secondInput, "email", null, true);
+            app.validation.ViewBindingAdapters.setInputValue(this.firstInput, "email", null, true);
+            app.validation.ViewBindingAdapters.setInputValue(this.secondInput, "email", null, true);
         }
     }
     @Override
@@ -86,4 +86,9 @@ public class EmailInputBinding extends BottomActionsFormBinding2 {
 
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -91,4 +91,9 @@ public class EmailReceiptSummaryBinding extends ButtonsCheckboxBinding {
 
     // dirty flag
     private  long dirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

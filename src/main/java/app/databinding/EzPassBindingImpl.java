@@ -118,4 +118,8 @@ public class EzPassBindingImpl extends AbstractCardGridBinding {
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -82,4 +82,8 @@ public class FinancialInfoBindingImpl extends AbstractConstraintBinding {
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

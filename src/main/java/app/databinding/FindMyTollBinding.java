@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import binding.ViewBindingAdapters;
+import app.validation.ViewBindingAdapters;
 import com.dorrario.md.R;
 
 /**
@@ -27,13 +27,13 @@ public class FindMyTollBinding extends DropDownInputFormBinding  {
         // Maps view ids to slots in the bindings array. Slots 0 to 2 are not listed here because
         // mapBindings finds those views by their binding tags.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.viewTitleFindMyToll, 3);
-        sViewsWithIds.put(R.ViewIds.viewContentFindMyToll, 4);
-        sViewsWithIds.put(R.ViewIds.dropDownLicensePlateState, 5);
-        sViewsWithIds.put(R.ViewIds.tilLicensePlateNumber, 6);
-        sViewsWithIds.put(R.ViewIds.dropDownLicensePlateType, 7);
-        sViewsWithIds.put(R.ViewIds.tilZipCode, 8);
-        sViewsWithIds.put(R.ViewIds.btnSearch, 9);
+        sViewsWithIds.put(R.id.viewTitleFindMyToll, 3);
+        sViewsWithIds.put(R.id.viewContentFindMyToll, 4);
+        sViewsWithIds.put(R.id.dropDownLicensePlateState, 5);
+        sViewsWithIds.put(R.id.tilLicensePlateNumber, 6);
+        sViewsWithIds.put(R.id.dropDownLicensePlateType, 7);
+        sViewsWithIds.put(R.id.tilZipCode, 8);
+        sViewsWithIds.put(R.id.btnSearch, 9);
     }
     @NonNull
     private final RelativeLayout mboundView0;
@@ -111,4 +111,8 @@ public class FindMyTollBinding extends DropDownInputFormBinding  {
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -93,7 +93,7 @@ public class ForgotPasswordBinding extends SecurityQuestionsBinding3 {
 
         // Always flushes the include's pending bindings, including after a change that set only
         // bit 1.
-        executeBindingsOf(this.contactInfo);
+        executeBindingsOn(this.contactInfo);
     }
 
     @Override
@@ -157,5 +157,10 @@ public class ForgotPasswordBinding extends SecurityQuestionsBinding3 {
         sViewsWithIds.put(R.id.btnLayout, 15);
         sViewsWithIds.put(R.id.btnCancel, 16);
         sViewsWithIds.put(R.id.btnSave, 17);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

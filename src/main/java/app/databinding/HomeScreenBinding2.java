@@ -157,4 +157,13 @@ public class HomeScreenBinding2 extends AlertPbpLayoutBinding {
       this.delegate.onClick(arg0);
     }
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (com.dorrario.md.BR.clickHandler == variableId) {
+            setClickHandler((View.OnClickListener) variable);
+            return true;
+        }
+        return false;
+    }
 }

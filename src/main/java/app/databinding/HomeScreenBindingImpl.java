@@ -84,4 +84,8 @@ public class HomeScreenBindingImpl extends HomeScreenBinding {
     requestRebind();
   }
 
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

@@ -23,11 +23,11 @@ public class InclusionsDialogBinding extends ScrollableBinding  {
         sIncludes = null;
         // Slot 0 is the root, located by tag. Slots 1 to 5 map the ids below.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.imageCancel, 1);
-        sViewsWithIds.put(R.ViewIds.textTitle, 2);
-        sViewsWithIds.put(R.ViewIds.scrollView, 3);
-        sViewsWithIds.put(R.ViewIds.textIncludes, 4);
-        sViewsWithIds.put(R.ViewIds.btnCancel, 5);
+        sViewsWithIds.put(R.id.imageCancel, 1);
+        sViewsWithIds.put(R.id.textTitle, 2);
+        sViewsWithIds.put(R.id.scrollView, 3);
+        sViewsWithIds.put(R.id.textIncludes, 4);
+        sViewsWithIds.put(R.id.btnCancel, 5);
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
@@ -86,4 +86,8 @@ public class InclusionsDialogBinding extends ScrollableBinding  {
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

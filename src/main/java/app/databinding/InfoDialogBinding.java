@@ -77,4 +77,9 @@ public class InfoDialogBinding extends ImageTextBinding {
         sViewIds.put(R.id.textIncludes, 4);
         sViewIds.put(R.id.btnCancel, 5);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

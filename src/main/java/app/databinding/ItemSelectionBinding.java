@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.dorrario.md.R;
 
-import inputbinding.ViewBindingAdapters;
+import app.validation.ViewBindingAdapters;
 
 /**
  * Applies one fixed setup to editText; no setter here marks a dirty bit, so nothing changes after
@@ -30,13 +30,13 @@ public class ItemSelectionBinding extends EditProfileBinding {
         sViewsWithIds = sparseIntArray;
         // Indices 2 to 8 are found by view ID. Indices 0 and 1 (secondLayout and editText) come
         // from binding tags, so only those two tags are cleared.
-        sparseIntArray.put(R.ViewIds.layoutHeader, 2);
-        sViewsWithIds.put(R.ViewIds.guidelineItem, 3);
-        sViewsWithIds.put(R.ViewIds.guidelineAmount, 4);
-        sViewsWithIds.put(R.ViewIds.cbSelect, 5);
-        sViewsWithIds.put(R.ViewIds.tvItem, 6);
-        sViewsWithIds.put(R.ViewIds.containerTotal, 7);
-        sViewsWithIds.put(R.ViewIds.tvTotalPrefix, 8);
+        sparseIntArray.put(R.id.layoutHeader, 2);
+        sViewsWithIds.put(R.id.guidelineItem, 3);
+        sViewsWithIds.put(R.id.guidelineAmount, 4);
+        sViewsWithIds.put(R.id.cbSelect, 5);
+        sViewsWithIds.put(R.id.tvItem, 6);
+        sViewsWithIds.put(R.id.containerTotal, 7);
+        sViewsWithIds.put(R.id.tvTotalPrefix, 8);
     }
 
     public ItemSelectionBinding(DataBindingComponent bindingComponent, View root) {
@@ -94,5 +94,10 @@ public class ItemSelectionBinding extends EditProfileBinding {
         if ((dirty & 1L) != 0L) {
             ViewBindingAdapters.bindEditText(this.editText, true, null, true);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

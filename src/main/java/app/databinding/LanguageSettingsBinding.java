@@ -83,4 +83,13 @@ public class LanguageSettingsBinding extends DropDownFormBinding3 {
 
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (com.dorrario.md.BR.viewModel == variableId) {
+            setViewModel((UserCorrespondenceData) variable);
+            return true;
+        }
+        return false;
+    }
 }

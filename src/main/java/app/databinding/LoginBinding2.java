@@ -41,12 +41,12 @@ public class LoginBinding2 extends BaseLoginBinding {
         android.util.SparseIntArray sparseIntArray = new android.util.SparseIntArray();
         sViewsWithIds = sparseIntArray;
         // Map view IDs to their indices in the bindings array:
-        sparseIntArray.put(R.ViewIds.frameLayout, 1);
-        sViewsWithIds.put(R.ViewIds.linearLayout2, 2);
-        sViewsWithIds.put(R.ViewIds.btnLogin, 3);
-        sViewsWithIds.put(R.ViewIds.btnCreateAccount, 4);
-        sViewsWithIds.put(R.ViewIds.btnVideoToll, 5);
-        sViewsWithIds.put(R.ViewIds.btnTollNotice, 6);
+        sparseIntArray.put(R.id.frameLayout, 1);
+        sViewsWithIds.put(R.id.linearLayout2, 2);
+        sViewsWithIds.put(R.id.btnLogin, 3);
+        sViewsWithIds.put(R.id.btnCreateAccount, 4);
+        sViewsWithIds.put(R.id.btnVideoToll, 5);
+        sViewsWithIds.put(R.id.btnTollNotice, 6);
     }
 
     /**
@@ -128,4 +128,8 @@ public class LoginBinding2 extends BaseLoginBinding {
         super.requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

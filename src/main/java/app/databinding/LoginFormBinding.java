@@ -15,7 +15,7 @@ import com.dorrario.md.R;
 import com.dorrario.md.ui.customView.InfoView;
 import com.dorrario.md.utils.customview.MaterialDropDown;
 
-import adapters.BindingAdapters;
+import app.util.CustomViewExtensionsKt;
 
 /**
  * Binds only the info text. The other form views are held for direct use by callers.
@@ -89,7 +89,7 @@ public class LoginFormBinding extends FormBinding2 {
       InfoView view = this.infoView;
       // The string is read from the view's resources on each pass, so it follows the current
       // configuration.
-      BindingAdapters.setInfoText(view, view.getResources().getString(R.string.transponder_info));
+      CustomViewExtensionsKt.setInfoText(view, view.getResources().getString(R.string.transponder_info));
     }
   }
 
@@ -109,5 +109,10 @@ public class LoginFormBinding extends FormBinding2 {
       mDirtyFlags = 0x1L;
     }
     requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
   }
 }

@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.dorrario.md.R;
-import app.binding.ViewBindingAdapters;
+import app.validation.ViewBindingAdapters;
 
 /**
  * Mailing address form. Its only bound behaviour is a required-field check with the empty-field
@@ -103,4 +103,8 @@ public class MailingAddressBinding extends TextInputFormBinding  {
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -85,4 +85,9 @@ public class MaintenanceBinding extends ImageTextBinding2 {
   }
 
   
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

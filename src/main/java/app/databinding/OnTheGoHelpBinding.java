@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
@@ -18,26 +18,26 @@ import com.dorrario.md.R;
  * Thirteen child views and no bound expressions. executeBindings only clears the dirty flag.
  */
 public class OnTheGoHelpBinding extends TollsLayoutBindingBase {
-    private static final i_2 includes = null;
+    private static final ViewDataBinding.IncludedLayouts includes = null;
 
     private static final SparseIntArray viewsById = new SparseIntArray();
 
     static {
         // Slots follow layout order. Slot 0, the RelativeLayout root, has no entry and is the only
         // view whose tag is cleared below.
-        viewsById.put(R.ViewIds.toolbarDefault, 1);
-        viewsById.put(R.ViewIds.tvOnTheGo, 2);
-        viewsById.put(R.ViewIds.tvOnTheGoContent, 3);
-        viewsById.put(R.ViewIds.btnOnTheGo, 4);
-        viewsById.put(R.ViewIds.btnHelp, 5);
-        viewsById.put(R.ViewIds.tv_website_links_more_options, 6);
-        viewsById.put(R.ViewIds.btnPayTolls, 7);
-        viewsById.put(R.ViewIds.tvNeedHelp, 8);
-        viewsById.put(R.ViewIds.tvContactNo, 9);
-        viewsById.put(R.ViewIds.tvImpaired, 10);
-        viewsById.put(R.ViewIds.cardView, 11);
-        viewsById.put(R.ViewIds.tvAutoDial, 12);
-        viewsById.put(R.ViewIds.fabDial, 13);
+        viewsById.put(R.id.toolbarDefault, 1);
+        viewsById.put(R.id.tvOnTheGo, 2);
+        viewsById.put(R.id.tvOnTheGoContent, 3);
+        viewsById.put(R.id.btnOnTheGo, 4);
+        viewsById.put(R.id.btnHelp, 5);
+        viewsById.put(R.id.tv_website_links_more_options, 6);
+        viewsById.put(R.id.btnPayTolls, 7);
+        viewsById.put(R.id.tvNeedHelp, 8);
+        viewsById.put(R.id.tvContactNo, 9);
+        viewsById.put(R.id.tvImpaired, 10);
+        viewsById.put(R.id.cardView, 11);
+        viewsById.put(R.id.tvAutoDial, 12);
+        viewsById.put(R.id.fabDial, 13);
     }
     // views
     private final RelativeLayout rootLayout;
@@ -45,12 +45,12 @@ public class OnTheGoHelpBinding extends TollsLayoutBindingBase {
     // variables
     private long dirtyFlags = -1;
 
-    public OnTheGoHelpBinding(e_2 bindingComponent, View root) {
+    public OnTheGoHelpBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root,
-                ViewDataBinding.z(bindingComponent, root, 14, includes, viewsById));
+                ViewDataBinding.mapBindings(bindingComponent, root, 14, includes, viewsById));
     }
 
-    private OnTheGoHelpBinding(e_2 bindingComponent, View root,
+    private OnTheGoHelpBinding(DataBindingComponent bindingComponent, View root,
                                 Object[] bindings) {
         // btnHelp and btnOnTheGo are cast to TextView, so any TextView subclass fits, while a view
         // outside that hierarchy throws ClassCastException here. The arguments run alphabetically,
@@ -74,7 +74,7 @@ public class OnTheGoHelpBinding extends TollsLayoutBindingBase {
                 );
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
-        H(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -106,6 +106,11 @@ public class OnTheGoHelpBinding extends TollsLayoutBindingBase {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        E();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

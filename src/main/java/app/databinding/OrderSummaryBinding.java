@@ -83,4 +83,9 @@ public class OrderSummaryBinding extends ContactInfoBinding2 {
             mDirtyFlags = 0;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

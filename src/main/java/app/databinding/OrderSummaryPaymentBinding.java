@@ -114,4 +114,9 @@ public class OrderSummaryPaymentBinding extends PaymentOptionSignupBinding {
 
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -73,4 +73,9 @@ public class OverlayViewBinding extends IncludeBinding  {
             mDirtyFlags = 0;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

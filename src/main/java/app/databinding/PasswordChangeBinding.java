@@ -95,4 +95,8 @@ public class PasswordChangeBinding extends ConfirmFormBinding {
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

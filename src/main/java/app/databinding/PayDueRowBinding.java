@@ -82,4 +82,9 @@ public class PayDueRowBinding extends CheckItemBinding {
     protected boolean onFieldChange(int i, Object object, int i1) {
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

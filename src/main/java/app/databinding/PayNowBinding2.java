@@ -23,8 +23,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dorrario.md.ui.paynow.PayNowViewModel;
 import com.dorrario.md.utils.customview.BottomActionsView;
 
-import adapters.TextBindingAdapters;
-import validation.InputBindings;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.validation.ViewBindingAdapters;
 
 /**
  * Binding for the pay-now screen. The amount EditText is bound both ways to the view model's
@@ -68,7 +68,7 @@ public class PayNowBinding2 extends PayNowBinding {
     private InverseBindingListener amountListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String textValue = TextBindingAdapters.getTextValue(amountInput);
+            String textValue = TextViewBindingAdapter.getTextString(amountInput);
             PayNowViewModel viewModel = PayNowBinding2.this.viewModel;
             boolean vmApplied = viewModel != null ? true : false;
             if (vmApplied) {
@@ -203,14 +203,23 @@ public class PayNowBinding2 extends PayNowBinding {
 
         if ((dirFlags & 0x7L) != 0) {
             // The text is pushed on every pass that touched the amount, including when it is null.
-            TextBindingAdapters.setTextValue(this.amountInput, DueLabelLiveDataString);
+            TextViewBindingAdapter.setText(this.amountInput, DueLabelLiveDataString);
         }
         // The input state and text watcher are attached only on a full rebind, so amountListener
         // is installed once and not on every amount change.
         if ((dirFlags & 0x4L) != 0) {
             EditText editText = this.amountInput;
-            InputBindings.setVisibleState(editText, true, null, true);
-            TextBindingAdapters.setTextWatcher(this.amountInput, null, null, null, amountListener);
+            ViewBindingAdapters.setVisibleState(editText, true, null, true);
+            TextViewBindingAdapter.setTextWatcher(this.amountInput, null, null, null, amountListener);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (com.dorrario.md.BR.viewModel == variableId) {
+            setViewModel((PayNowViewModel) variable);
+            return true;
+        }
+        return false;
     }
 }

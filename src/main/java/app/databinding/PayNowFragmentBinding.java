@@ -31,9 +31,9 @@ public class PayNowFragmentBinding extends PagerBinding {
         new int[] {2, 3},
         new int[] {R.layout.layout_toolbar_back_navigation, R.layout.layout_tabs_container});
         viewIdMap = new SparseIntArray();
-        viewIdMap.put(R.ViewIds.payNowProgressBar, 4);
-        viewIdMap.put(R.ViewIds.payNowViewPager, 5);
-        viewIdMap.put(R.ViewIds.containerPayNow, 6);
+        viewIdMap.put(R.id.payNowProgressBar, 4);
+        viewIdMap.put(R.id.payNowViewPager, 5);
+        viewIdMap.put(R.id.containerPayNow, 6);
     }
     private final CoordinatorLayout rootLayout;
     private final LinearLayout tabsContainer;
@@ -154,4 +154,9 @@ public class PayNowFragmentBinding extends PagerBinding {
      * Starts with every bit set; the constructor's invalidateAll then narrows it to 0x4.
      */
     private long dirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

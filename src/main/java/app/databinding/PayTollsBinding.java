@@ -106,4 +106,9 @@ public class PayTollsBinding extends PayTollsBindingBase   {
         // Runs after the title is set, so the toolbar applies it in this same pass.
         executeBindingsOn(toolbarInclude);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

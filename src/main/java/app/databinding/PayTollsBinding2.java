@@ -66,7 +66,7 @@ public class PayTollsBinding2 extends TabsToolbarBinding {
             this.toolbar.setTitle(getRoot().getResources().getString(R.string.title_pay_tolls));
         }
         // Runs on every pass so the toolbar's own pending work is flushed.
-        executeBindingsOf(this.toolbar);
+        executeBindingsOn(this.toolbar);
     }
 
     @Override
@@ -116,5 +116,10 @@ public class PayTollsBinding2 extends TabsToolbarBinding {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.tabContainer, 2);
         sViewsWithIds.put(R.id.viewPagerPayTolls, 3);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

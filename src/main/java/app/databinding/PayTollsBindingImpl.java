@@ -128,4 +128,8 @@ public class PayTollsBindingImpl extends AbstractPagerLoadingBinding {
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

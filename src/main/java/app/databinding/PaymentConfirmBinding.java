@@ -128,4 +128,8 @@ public class PaymentConfirmBinding extends ListScreenBinding  {
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -15,7 +15,7 @@ import com.google.android.material.button.MaterialButton;
 import com.dorrario.md.R;
 
 /**
- * This layout maps ids only and binds no expressions. k() just clears the pending flag and touches
+ * This layout maps ids only and binds no expressions. executeBindings() just clears the pending flag and touches
  * no views.
  */
 public class PaymentDueBindingImpl extends ItemListBinding {
@@ -27,25 +27,25 @@ public class PaymentDueBindingImpl extends ItemListBinding {
         sViewsWithIds = new SparseIntArray();
         // Slots 1 to 12 follow the order of the ids listed. Slot 0 is reserved for the root
         // RelativeLayout.
-        sViewsWithIds.put(R.ViewIds.linearLayoutCitationAlert, 1);
-        sViewsWithIds.put(R.ViewIds.tvPlanAlertTitle, 2);
-        sViewsWithIds.put(R.ViewIds.button_info, 3);
-        sViewsWithIds.put(R.ViewIds.button_pay_now, 4);
-        sViewsWithIds.put(R.ViewIds.relativeLayoutCheckBox, 5);
-        sViewsWithIds.put(R.ViewIds.cbSelectUnSelectAllMainLayout, 6);
-        sViewsWithIds.put(R.ViewIds.rvTransactionDue, 7);
-        sViewsWithIds.put(R.ViewIds.linBottomButtons, 8);
-        sViewsWithIds.put(R.ViewIds.tv_due_amount, 9);
-        sViewsWithIds.put(R.ViewIds.tv_selected_amount, 10);
-        sViewsWithIds.put(R.ViewIds.btnPreviousStep, 11);
-        sViewsWithIds.put(R.ViewIds.btnContinue, 12);
+        sViewsWithIds.put(R.id.linearLayoutCitationAlert, 1);
+        sViewsWithIds.put(R.id.tvPlanAlertTitle, 2);
+        sViewsWithIds.put(R.id.button_info, 3);
+        sViewsWithIds.put(R.id.button_pay_now, 4);
+        sViewsWithIds.put(R.id.relativeLayoutCheckBox, 5);
+        sViewsWithIds.put(R.id.cbSelectUnSelectAllMainLayout, 6);
+        sViewsWithIds.put(R.id.rvTransactionDue, 7);
+        sViewsWithIds.put(R.id.linBottomButtons, 8);
+        sViewsWithIds.put(R.id.tv_due_amount, 9);
+        sViewsWithIds.put(R.id.tv_selected_amount, 10);
+        sViewsWithIds.put(R.id.btnPreviousStep, 11);
+        sViewsWithIds.put(R.id.btnContinue, 12);
     }
 
     // views
     private final RelativeLayout rootLayout;
 
     /**
-     * All bits stay set until the constructor's w() lowers the value to 1, so u() is true from
+     * All bits stay set until the constructor's invalidateAll() lowers the value to 1, so hasPendingBindings() is true from
      * construction.
      */
     private long dirtyFlags = -1L;
@@ -75,19 +75,19 @@ public class PaymentDueBindingImpl extends ItemListBinding {
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
-        w();
+        invalidateAll();
     }
 
     @Override
-    public void w() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        E();
+        requestRebind();
     }
 
     @Override
-    public boolean u() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -102,9 +102,14 @@ public class PaymentDueBindingImpl extends ItemListBinding {
     }
 
     @Override
-    protected void k() {
+    protected void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

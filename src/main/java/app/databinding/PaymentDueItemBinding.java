@@ -116,4 +116,9 @@ public class PaymentDueItemBinding extends DetailsListBinding {
 
     // dirty flag
     private  long dirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -93,4 +93,9 @@ public class PaymentMethodBinding extends PaymentMethodsBinding {
             dirtyFlags = 0;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

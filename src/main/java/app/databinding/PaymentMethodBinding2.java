@@ -100,4 +100,9 @@ public class PaymentMethodBinding2 extends SummaryBinding {
             mDirtyFlags = 0;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

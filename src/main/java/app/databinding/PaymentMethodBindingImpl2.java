@@ -129,4 +129,9 @@ public class PaymentMethodBindingImpl2 extends ContinueFormBaseBinding {
     executeBindingsOn(includedPreviousButton);
     executeBindingsOn(includedContinueButton);
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

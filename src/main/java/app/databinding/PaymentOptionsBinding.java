@@ -118,4 +118,9 @@ public class PaymentOptionsBinding extends PaymentOptionBinding {
         }
         executeBindingsOn(paymentSummary);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -116,4 +116,8 @@ public class PaymentReceiptBinding extends ButtonPanelBinding {
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -139,4 +139,9 @@ public class PaymentSummaryBinding2 extends SummaryScreenBinding {
 
     // dirty flag
     private  long dirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

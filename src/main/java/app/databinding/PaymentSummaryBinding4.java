@@ -23,13 +23,13 @@ public class PaymentSummaryBinding4 extends GuidelineLabelsBinding  {
         sIncludes = null;
         // Labels occupy slots 2 to 4 and values slots 5 to 7. The guideline is slot 1.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.guideline, 1);
-        sViewsWithIds.put(R.ViewIds.tvDueLabel, 2);
-        sViewsWithIds.put(R.ViewIds.tvPayingLabel, 3);
-        sViewsWithIds.put(R.ViewIds.tvBalanceLabel, 4);
-        sViewsWithIds.put(R.ViewIds.tvDue, 5);
-        sViewsWithIds.put(R.ViewIds.tvPaying, 6);
-        sViewsWithIds.put(R.ViewIds.tvBalance, 7);
+        sViewsWithIds.put(R.id.guideline, 1);
+        sViewsWithIds.put(R.id.tvDueLabel, 2);
+        sViewsWithIds.put(R.id.tvPayingLabel, 3);
+        sViewsWithIds.put(R.id.tvBalanceLabel, 4);
+        sViewsWithIds.put(R.id.tvDue, 5);
+        sViewsWithIds.put(R.id.tvPaying, 6);
+        sViewsWithIds.put(R.id.tvBalance, 7);
     }
     @NonNull
     private final android.widget.FrameLayout mboundView0;
@@ -90,4 +90,8 @@ public class PaymentSummaryBinding4 extends GuidelineLabelsBinding  {
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

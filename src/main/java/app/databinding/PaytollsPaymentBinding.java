@@ -24,9 +24,9 @@ public class PaytollsPaymentBinding extends PaymentOptionsBinding2 {
     // The include sits inside slot 1, not the root, so its parent is the summary layout.
     sIncludes.setIncludes(1, new String[]{"layout_paytolls_payment_summary"}, new int[]{2}, new int[]{R.layout.layout_paytolls_payment_summary});
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.ViewIds.paytolls_scrollContent, 3);
-    sViewsWithIds.put(R.ViewIds.componentPaymentOption, 4);
-    sViewsWithIds.put(R.ViewIds.bottomActions, 5);
+    sViewsWithIds.put(R.id.paytolls_scrollContent, 3);
+    sViewsWithIds.put(R.id.componentPaymentOption, 4);
+    sViewsWithIds.put(R.id.bottomActions, 5);
   }
 
   // views
@@ -108,5 +108,10 @@ public class PaytollsPaymentBinding extends PaymentOptionsBinding2 {
     }
     // Runs on every pass, whichever bit was set.
     ViewDataBinding.executeBindingsOn(this.includedSummary);
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
   }
 }

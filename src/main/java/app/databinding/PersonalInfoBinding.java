@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.dorrario.md.R;
 import com.dorrario.md.ui.customView.InfoView;
 
-import app.adapters.ViewBindingAdapters;
+import app.validation.ViewBindingAdapters;
 import app.util.CustomViewExtensionsKt;
 
 /**
@@ -153,4 +153,9 @@ public class PersonalInfoBinding extends AbstractFormScrollBinding {
   /* flag mapping
       flag 0 (0x1L): null
     flag mapping end*/
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

@@ -110,4 +110,9 @@ public class PhoneNumbersBinding extends SummaryCardBinding  {
             mDirtyFlags = 0;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

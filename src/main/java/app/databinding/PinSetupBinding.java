@@ -13,7 +13,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.dorrario.md.R;
 
-import validation.InputBindings;
+import app.validation.ViewBindingAdapters;
 
 /**
  * Binding for the PIN setup form: root RelativeLayout at 0, the two PIN inputs at slots 1 and 2,
@@ -103,11 +103,16 @@ public class PinSetupBinding extends CheckboxFormBinding {
         // the local variable and the field name the same view.
         if ((dirFlags & 0x1L) != 0) {
             TextInputEditText inputFirst = this.inputFirst;
-            InputBindings.setFirstVisibility(inputFirst, 4, null, true);
-            InputBindings.setSecondVisibility(this.inputFirst, 4, null, true);
+            ViewBindingAdapters.setFirstVisibility(inputFirst, 4, null, true);
+            ViewBindingAdapters.setSecondVisibility(this.inputFirst, 4, null, true);
             TextInputEditText inputSecond = this.inputSecond;
-            InputBindings.setFirstVisibility(inputSecond, 4, null, true);
-            InputBindings.setSecondVisibility(this.inputSecond, 4, null, true);
+            ViewBindingAdapters.setFirstVisibility(inputSecond, 4, null, true);
+            ViewBindingAdapters.setSecondVisibility(this.inputSecond, 4, null, true);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -25,18 +25,18 @@ public class PreferencesFragmentBinding extends PaymentFormBinding4 {
     static {
         includedLayouts = null;
         viewIdMap = new SparseIntArray();
-        viewIdMap.put(R.ViewIds.relCorrospondence, 1);
-        viewIdMap.put(R.ViewIds.preferenceHeader, 2);
-        viewIdMap.put(R.ViewIds.tvEdit, 3);
-        viewIdMap.put(R.ViewIds.mdLanguage, 4);
-        viewIdMap.put(R.ViewIds.preferredDeliveryHeader, 5);
-        viewIdMap.put(R.ViewIds.preferredDeliveryText, 6);
-        viewIdMap.put(R.ViewIds.containerPreferredDeliveryMethod, 7);
-        viewIdMap.put(R.ViewIds.cardOptionalEmailCorrespondence, 8);
-        viewIdMap.put(R.ViewIds.tvEditOptional, 9);
-        viewIdMap.put(R.ViewIds.containerOptionalEmailCorrespondence, 10);
-        viewIdMap.put(R.ViewIds.mdStatementDelivery, 11);
-        viewIdMap.put(R.ViewIds.mdStatementCycle, 12);
+        viewIdMap.put(R.id.relCorrospondence, 1);
+        viewIdMap.put(R.id.preferenceHeader, 2);
+        viewIdMap.put(R.id.tvEdit, 3);
+        viewIdMap.put(R.id.mdLanguage, 4);
+        viewIdMap.put(R.id.preferredDeliveryHeader, 5);
+        viewIdMap.put(R.id.preferredDeliveryText, 6);
+        viewIdMap.put(R.id.containerPreferredDeliveryMethod, 7);
+        viewIdMap.put(R.id.cardOptionalEmailCorrespondence, 8);
+        viewIdMap.put(R.id.tvEditOptional, 9);
+        viewIdMap.put(R.id.containerOptionalEmailCorrespondence, 10);
+        viewIdMap.put(R.id.mdStatementDelivery, 11);
+        viewIdMap.put(R.id.mdStatementCycle, 12);
     }
 
     public PreferencesFragmentBinding(DataBindingComponent bindingComponent, View root) {
@@ -106,4 +106,13 @@ public class PreferencesFragmentBinding extends PaymentFormBinding4 {
         }
     }
     private long dirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (com.dorrario.md.BR.viewModel == variableId) {
+            setViewModel((UserCorrespondenceData) variable);
+            return true;
+        }
+        return false;
+    }
 }

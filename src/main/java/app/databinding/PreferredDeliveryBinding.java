@@ -99,4 +99,13 @@ public class PreferredDeliveryBinding extends AbstractDropDownFormBinding {
   /* flag mapping
       flag 1 (0x2L): null
     flag mapping end*/
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (com.dorrario.md.BR.viewModel == variableId) {
+      setViewModel((UserCorrespondenceData) variable);
+      return true;
+    }
+    return false;
+  }
 }

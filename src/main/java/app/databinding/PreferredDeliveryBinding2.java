@@ -80,4 +80,9 @@ public class PreferredDeliveryBinding2 extends DropDownBinding {
         sViewsWithIds.put(R.id.mdLanguage, 2);
         sViewsWithIds.put(R.id.containerPreferredDeliveryMethod, 3);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

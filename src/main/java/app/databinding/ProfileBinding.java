@@ -112,4 +112,9 @@ public class ProfileBinding extends AbstractProfileBinding  {
             mDirtyFlags = 0;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -9,9 +9,8 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.adapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.util.CustomViewExtensionsKt;
-import app.validation.TextInputAdapter;
 import app.validation.ViewBindingAdapters;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
@@ -218,32 +217,32 @@ public class ProfileDetailsBinding extends LargeFormBinding {
             }
         }
         if ((3L & dirtyFlags) != 0) {
-            TextBindingAdapters.setText(this.edtAddress, viewModelCurrentAddress);
-            TextBindingAdapters.setText(this.edtCity, viewModelCity);
-            TextBindingAdapters.setText(this.edtConfirmEmail, viewModelConfirmEmail);
-            TextBindingAdapters.setText(this.edtEmail, viewModelEmail);
-            TextBindingAdapters.setText(this.edtFirstName, viewModelFirstname);
-            TextBindingAdapters.setText(this.edtId, viewModelIdentificationNumber);
-            TextBindingAdapters.setText(this.edtLastName, viewModelLastname);
-            TextBindingAdapters.setText(this.edtMiddle, viewModelMiddleInitialTrim);
-            TextBindingAdapters.setText(this.edtPhone, viewModelPhone);
-            TextBindingAdapters.setText(this.edtPhoneExt, viewModelPhoneExt);
-            TextBindingAdapters.setText(this.edtUnitAptSte, viewModelAddress2);
-            TextBindingAdapters.setText(this.edtZipcode, viewModelZipcode);
+            TextViewBindingAdapter.setText(this.edtAddress, viewModelCurrentAddress);
+            TextViewBindingAdapter.setText(this.edtCity, viewModelCity);
+            TextViewBindingAdapter.setText(this.edtConfirmEmail, viewModelConfirmEmail);
+            TextViewBindingAdapter.setText(this.edtEmail, viewModelEmail);
+            TextViewBindingAdapter.setText(this.edtFirstName, viewModelFirstname);
+            TextViewBindingAdapter.setText(this.edtId, viewModelIdentificationNumber);
+            TextViewBindingAdapter.setText(this.edtLastName, viewModelLastname);
+            TextViewBindingAdapter.setText(this.edtMiddle, viewModelMiddleInitialTrim);
+            TextViewBindingAdapter.setText(this.edtPhone, viewModelPhone);
+            TextViewBindingAdapter.setText(this.edtPhoneExt, viewModelPhoneExt);
+            TextViewBindingAdapter.setText(this.edtUnitAptSte, viewModelAddress2);
+            TextViewBindingAdapter.setText(this.edtZipcode, viewModelZipcode);
         }
         // static validation and info texts, bound once after inflation
         if ((2L & dirtyFlags) != 0) {
             ViewBindingAdapters.bindEmptyValidation(this.edtAddress, true, null, true);
             ViewBindingAdapters.bindEmptyValidation(this.edtCity, true, null, true);
-            TextInputAdapter.bindTypeValidation(this.edtConfirmEmail, "email", null, true);
-            TextInputAdapter.bindTypeValidation(this.edtEmail, "email", null, true);
+            ViewBindingAdapters.bindTypeValidation(this.edtConfirmEmail, "email", null, true);
+            ViewBindingAdapters.bindTypeValidation(this.edtEmail, "email", null, true);
             ViewBindingAdapters.bindEmptyValidation(this.edtFirstName, true, null, true);
             ViewBindingAdapters.bindEmptyValidation(this.edtId, true, null, true);
             ViewBindingAdapters.bindEmptyValidation(this.edtLastName, true, null, true);
             // The phone field allows at most 10 characters and the zipcode at most 5.
             ViewBindingAdapters.bindMinLengthValidation(this.edtPhone, 0, null, true);
             ViewBindingAdapters.bindMaxLengthValidation(this.edtPhone, 10, null, false);
-            TextInputAdapter.bindTypeValidation(this.edtPhone, "phone", null, false);
+            ViewBindingAdapters.bindTypeValidation(this.edtPhone, "phone", null, false);
             ViewBindingAdapters.bindMaxLengthValidation(this.edtZipcode, 5, null, true);
             ViewBindingAdapters.bindEmptyValidation(this.edtZipcode, false, null, false);
             CustomViewExtensionsKt.setInfoText(this.zipInfoView, this.zipInfoView.getResources().getString(com.dorrario.md.R.string.zip_info));
@@ -278,4 +277,12 @@ public class ProfileDetailsBinding extends LargeFormBinding {
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (com.dorrario.md.BR.viewModel == variableId) {
+            setViewModel((UserDetailData) variable);
+            return true;
+        }
+        return false;
+    }
 }

@@ -125,4 +125,9 @@ public class ProfileDetailsBinding2 extends UserCorrespondenceBinding {
         }
         executeBindingsOn(contactInfo);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -73,6 +73,11 @@ public class ProgressIndicatorBinding extends ProgressBarBinding {
   static {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.ViewIds.progressBar, 1);
+    sViewsWithIds.put(R.id.progressBar, 1);
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
   }
 }

@@ -84,4 +84,9 @@ public class QuantityBinding extends IconTextBinding {
   }
 
   
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

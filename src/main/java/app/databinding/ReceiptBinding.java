@@ -118,8 +118,13 @@ public class ReceiptBinding extends PaymentFormBinding2 {
         if ((dirtyFlags & 0x1L) != 0) {
             // Bit 0x1 is only set by invalidateAll(), so the validators are attached on the first
             // pass and again after each later invalidateAll().
-            validation.TypeValidationBindings.bindTypeValidation(this.input1, "email", null, true);
-            validation.EmptyValidationBindings.bindEmptyValidation(this.input1, true, null, false);
+            app.validation.ViewBindingAdapters.bindTypeValidation(this.input1, "email", null, true);
+            app.validation.ViewBindingAdapters.bindEmptyValidation(this.input1, true, null, false);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

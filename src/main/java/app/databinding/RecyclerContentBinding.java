@@ -30,7 +30,7 @@ public abstract class RecyclerContentBinding extends ViewDataBinding {
    * This is a nested binding, not a view.
    */
   @NonNull
-  public final ToolbarBackNavigationBinding includedLayout;
+  public final ToolbarBinding includedLayout;
 
   @NonNull
   public final TextView titleText;
@@ -50,7 +50,7 @@ public abstract class RecyclerContentBinding extends ViewDataBinding {
    */
   protected RecyclerContentBinding(Object _bindingComponent, View _root, int _localFieldCount,
       FrameLayout container, Guideline guidelineEnd, Guideline guidelineStart,
-      RecyclerView recyclerView, ToolbarBackNavigationBinding includedLayout, TextView titleText,
+      RecyclerView recyclerView, ToolbarBinding includedLayout, TextView titleText,
       TextView valueText, TextView subtitleText, TextView footerText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.container = container;

@@ -23,10 +23,10 @@ public class ReplenishmentFragmentBinding extends FormActionsBinding {
     sIncludes = new ViewDataBinding.IncludedLayouts(7);
     sIncludes.setIncludes(0, new String[]{"layout_toolbar_back_navigation"}, new int[]{2}, new int[]{R.layout.layout_toolbar_back_navigation});
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.ViewIds.tilAmount, 3);
-    sViewsWithIds.put(R.ViewIds.btnAdd, 4);
-    sViewsWithIds.put(R.ViewIds.btnUpdate, 5);
-    sViewsWithIds.put(R.ViewIds.btnDelete, 6);
+    sViewsWithIds.put(R.id.tilAmount, 3);
+    sViewsWithIds.put(R.id.btnAdd, 4);
+    sViewsWithIds.put(R.id.btnUpdate, 5);
+    sViewsWithIds.put(R.id.btnDelete, 6);
   }
 
   // views
@@ -120,11 +120,16 @@ public class ReplenishmentFragmentBinding extends FormActionsBinding {
         headerTitle = getRoot().getResources().getString(R.string.one_time_replenishment);
     }
     if ((dirtyFlags & 0x2L) != 0) {
-      bindingadapters.InputBindingAdapters.setInputOptions(this.inputText, true, null, true);
+      app.validation.ViewBindingAdapters.setInputOptions(this.inputText, true, null, true);
 
         this.includedHeader.setTitle(headerTitle);
     }
     // Sits outside the 0x2 branch, so the toolbar's own pending changes are flushed on every pass.
     ViewDataBinding.executeBindingsOn(this.includedHeader);
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
   }
 }

@@ -17,7 +17,7 @@ import com.dorrario.md.R;
 import com.dorrario.md.ui.components.SecurityQuestionComponent;
 import com.dorrario.md.ui.customView.InfoView;
 
-import app.binding.ViewBindingAdapters;
+import app.validation.ViewBindingAdapters;
 import app.util.CustomViewExtensionsKt;
 
 /**
@@ -32,18 +32,18 @@ public class ResetPasswordBindingImpl extends SecurityQuestionsBinding2 {
     static {
         sViewsWithIds = new SparseIntArray();
         // Ids start at 3 because slots 1 and 2 are taken by tagged views that have no id entry.
-        sViewsWithIds.put(R.ViewIds.stepOneScrollview, 3);
-        sViewsWithIds.put(R.ViewIds.detailsContainer, 4);
-        sViewsWithIds.put(R.ViewIds.componentSecurityQuestion, 5);
-        sViewsWithIds.put(R.ViewIds.tvNewPass, 6);
-        sViewsWithIds.put(R.ViewIds.tilPassword, 7);
-        sViewsWithIds.put(R.ViewIds.cbIsPasswordVisible, 8);
-        sViewsWithIds.put(R.ViewIds.tilRetypePassword, 9);
-        sViewsWithIds.put(R.ViewIds.etConfirmPassword, 10);
-        sViewsWithIds.put(R.ViewIds.cbIsRetypePasswordVisible, 11);
-        sViewsWithIds.put(R.ViewIds.actionButtons, 12);
-        sViewsWithIds.put(R.ViewIds.btnPrevious, 13);
-        sViewsWithIds.put(R.ViewIds.btnContinue, 14);
+        sViewsWithIds.put(R.id.stepOneScrollview, 3);
+        sViewsWithIds.put(R.id.detailsContainer, 4);
+        sViewsWithIds.put(R.id.componentSecurityQuestion, 5);
+        sViewsWithIds.put(R.id.tvNewPass, 6);
+        sViewsWithIds.put(R.id.tilPassword, 7);
+        sViewsWithIds.put(R.id.cbIsPasswordVisible, 8);
+        sViewsWithIds.put(R.id.tilRetypePassword, 9);
+        sViewsWithIds.put(R.id.etConfirmPassword, 10);
+        sViewsWithIds.put(R.id.cbIsRetypePasswordVisible, 11);
+        sViewsWithIds.put(R.id.actionButtons, 12);
+        sViewsWithIds.put(R.id.btnPrevious, 13);
+        sViewsWithIds.put(R.id.btnContinue, 14);
     }
 
     // views
@@ -79,19 +79,19 @@ public class ResetPasswordBindingImpl extends SecurityQuestionsBinding2 {
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
-        w();
+        invalidateAll();
     }
 
     @Override
-    public void w() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        E();
+        requestRebind();
     }
 
     @Override
-    public boolean u() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -106,8 +106,8 @@ public class ResetPasswordBindingImpl extends SecurityQuestionsBinding2 {
     }
 
     @Override
-    protected void k() {
-        // Copying and clearing under the lock keeps a concurrent w() from being lost while the
+    protected void executeBindings() {
+        // Copying and clearing under the lock keeps a concurrent invalidateAll() from being lost while the
         // views are updated outside it.
         long dirtyFlags = 0;
         synchronized (this) {
@@ -126,4 +126,8 @@ public class ResetPasswordBindingImpl extends SecurityQuestionsBinding2 {
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -90,4 +90,9 @@ public class SavedCardBinding extends DropDownFormBinding {
         sViewIds.put(R.id.btnEdit, 7);
         sViewIds.put(R.id.btnDelete, 8);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -78,4 +78,8 @@ public class SavedTransponderBindingImpl extends AbstractFrameItemBinding {
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -25,12 +25,12 @@ public class SavedVehicleItemBinding extends SavedVehicleBinding {
         // Slot 0 is the card root and slots 1-6 come from the ids below, seven in all.
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.savedVehicleContainer, 1);
-        sViewsWithIds.put(R.ViewIds.tvVehicleName, 2);
-        sViewsWithIds.put(R.ViewIds.tvVehiclePlateNumber, 3);
-        sViewsWithIds.put(R.ViewIds.btnEdit, 4);
-        sViewsWithIds.put(R.ViewIds.btnDelete, 5);
-        sViewsWithIds.put(R.ViewIds.ivRightArrow, 6);
+        sViewsWithIds.put(R.id.savedVehicleContainer, 1);
+        sViewsWithIds.put(R.id.tvVehicleName, 2);
+        sViewsWithIds.put(R.id.tvVehiclePlateNumber, 3);
+        sViewsWithIds.put(R.id.btnEdit, 4);
+        sViewsWithIds.put(R.id.btnDelete, 5);
+        sViewsWithIds.put(R.id.ivRightArrow, 6);
     }
 
     private long mDirtyFlags = -1L;
@@ -78,5 +78,10 @@ public class SavedVehicleItemBinding extends SavedVehicleBinding {
         synchronized (this) {
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -16,7 +16,7 @@ import com.dorrario.md.R;
 import com.dorrario.md.ui.components.SecurityQuestionComponent;
 import com.dorrario.md.utils.customview.MaterialDropDown;
 
-import bindingadapters.ViewBindingAdapters;
+import app.validation.ViewBindingAdapters;
 
 /**
  * Form with three question/answer rows. Text filters are applied to the three inputs on a full
@@ -117,16 +117,25 @@ public class SecurityQuestionsFormBinding extends SecurityQuestionBinding {
   static {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.ViewIds.tvLabel, 4);
-    sViewsWithIds.put(R.ViewIds.tvEdit, 5);
-    sViewsWithIds.put(R.ViewIds.mdQuestion1, 6);
-    sViewsWithIds.put(R.ViewIds.cbIsAns1Visible, 7);
-    sViewsWithIds.put(R.ViewIds.tilAnswer1, 8);
-    sViewsWithIds.put(R.ViewIds.mdQuestion2, 9);
-    sViewsWithIds.put(R.ViewIds.cbIsAns2Visible, 10);
-    sViewsWithIds.put(R.ViewIds.tilAnswer2, 11);
-    sViewsWithIds.put(R.ViewIds.mdQuestion3, 12);
-    sViewsWithIds.put(R.ViewIds.cbIsAns3Visible, 13);
-    sViewsWithIds.put(R.ViewIds.tilAnswer3, 14);
+    sViewsWithIds.put(R.id.tvLabel, 4);
+    sViewsWithIds.put(R.id.tvEdit, 5);
+    sViewsWithIds.put(R.id.mdQuestion1, 6);
+    sViewsWithIds.put(R.id.cbIsAns1Visible, 7);
+    sViewsWithIds.put(R.id.tilAnswer1, 8);
+    sViewsWithIds.put(R.id.mdQuestion2, 9);
+    sViewsWithIds.put(R.id.cbIsAns2Visible, 10);
+    sViewsWithIds.put(R.id.tilAnswer2, 11);
+    sViewsWithIds.put(R.id.mdQuestion3, 12);
+    sViewsWithIds.put(R.id.cbIsAns3Visible, 13);
+    sViewsWithIds.put(R.id.tilAnswer3, 14);
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (com.dorrario.md.BR.viewModel == variableId) {
+      setViewModel((SecurityQuestionComponent.SecurityQuestionData) variable);
+      return true;
+    }
+    return false;
   }
 }

@@ -88,4 +88,9 @@ public class SignUpProfileBinding extends UserDetailBinding {
         sViewIds.put(R.id.btnPrevious, 9);
         sViewIds.put(R.id.btnContinue, 10);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

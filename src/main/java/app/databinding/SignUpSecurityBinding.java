@@ -18,8 +18,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.dorrario.md.ui.components.SecurityQuestionComponent;
 
-import validation.InputBindings;
-import validation.PatternBindings;
+import app.validation.ViewBindingAdapters;
 
 /**
  * Binding for the sign-up security form, with username, password, PIN and security-question cards.
@@ -156,20 +155,25 @@ public class SignUpSecurityBinding extends SecurityQuestionsBinding {
             TextInputEditText edtNewPassword = this.edtNewPassword;
             // The validation message comes from the view's own resources, so it follows the
             // current configuration.
-            InputBindings.setSecondVisibility(edtNewPassword, 8, edtNewPassword.getResources().getString(com.dorrario.md.R.string.password_validation_string), true);
+            ViewBindingAdapters.setSecondVisibility(edtNewPassword, 8, edtNewPassword.getResources().getString(com.dorrario.md.R.string.password_validation_string), true);
             // PIN and retype-PIN receive identical settings.
             TextInputEditText edtPin = this.edtPin;
-            InputBindings.setFirstVisibility(edtPin, 4, null, true);
-            InputBindings.setSecondVisibility(this.edtPin, 4, null, true);
+            ViewBindingAdapters.setFirstVisibility(edtPin, 4, null, true);
+            ViewBindingAdapters.setSecondVisibility(this.edtPin, 4, null, true);
             TextInputEditText edtRetypePin = this.edtRetypePin;
-            InputBindings.setFirstVisibility(edtRetypePin, 4, null, true);
-            InputBindings.setSecondVisibility(this.edtRetypePin, 4, null, true);
+            ViewBindingAdapters.setFirstVisibility(edtRetypePin, 4, null, true);
+            ViewBindingAdapters.setSecondVisibility(this.edtRetypePin, 4, null, true);
             TextInputEditText edtUsername = this.edtUsername;
             // The pattern matches only ASCII letters and digits, one or more. Spaces, punctuation
             // and accented letters do not match.
-            PatternBindings.setRegex(edtUsername, "[a-zA-Z0-9]+", null, true);
+            ViewBindingAdapters.setRegex(edtUsername, "[a-zA-Z0-9]+", null, true);
             // Unlike the password and PIN calls, the last argument here is false.
-            InputBindings.setVisibleState(this.edtUsername, true, null, false);
+            ViewBindingAdapters.setVisibleState(this.edtUsername, true, null, false);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -147,4 +147,9 @@ public class SignupBinding extends ViewPagerBinding2 {
   }
 
   
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

@@ -68,4 +68,9 @@ public class SmartTabBinding extends TabLayoutBinding3 {
 
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

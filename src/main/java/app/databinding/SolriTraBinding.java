@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorrario.md.R;
@@ -18,19 +18,19 @@ import com.dorrario.md.utils.customview.MaterialDropDown;
  */
 public class SolriTraBinding extends DropDownListBinding{
 
-    private static final i_2 includes;
+    private static final ViewDataBinding.IncludedLayouts includes;
     private static final SparseIntArray viewsById;
 
     static {
-        // 5 matches the slot count passed to z below. The include entry names slot 1, the slot
+        // 5 matches the slot count passed to mapBindings below. The include entry names slot 1, the slot
         // cast to ToolbarBinding in the constructor.
-        includes = new i_2(5);
-        includes.a(0, new String[]{"layout_toolbar_back_navigation"}, new int[]{1},
+        includes = new ViewDataBinding.IncludedLayouts(5);
+        includes.setIncludes(0, new String[]{"layout_toolbar_back_navigation"}, new int[]{1},
                 new int[]{R.layout.layout_toolbar_back_navigation});
         viewsById = new SparseIntArray();
-        viewsById.put(R.ViewIds.materialDropDownMonth, 2);
-        viewsById.put(R.ViewIds.rvSolriTra, 3);
-        viewsById.put(R.ViewIds.tvNoHistory, 4);
+        viewsById.put(R.id.materialDropDownMonth, 2);
+        viewsById.put(R.id.rvSolriTra, 3);
+        viewsById.put(R.id.tvNoHistory, 4);
     }
 
     // views
@@ -39,12 +39,12 @@ public class SolriTraBinding extends DropDownListBinding{
     // variables
     private long mDirtyFlags = -1L;
 
-    public SolriTraBinding(e_2 bindingComponent, View root) {
+    public SolriTraBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root,
-                ViewDataBinding.z(bindingComponent, root, 5, includes, viewsById));
+                ViewDataBinding.mapBindings(bindingComponent, root, 5, includes, viewsById));
     }
 
-    private SolriTraBinding(e_2 bindingComponent, View root,
+    private SolriTraBinding(DataBindingComponent bindingComponent, View root,
                                  Object[] bindings) {
         super(bindingComponent, root, 1
 
@@ -54,8 +54,8 @@ public class SolriTraBinding extends DropDownListBinding{
         );
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        G(includedHeader);
-        H(root);
+        setContainedBinding(includedHeader);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -90,7 +90,7 @@ public class SolriTraBinding extends DropDownListBinding{
 
         // Bit 2 is set by invalidateAll, and the title string is re-read from resources only then.
         if ((dirtyFlags & 2L) != 0) {
-            this.includedHeader.setTitle(s().getResources().getString(R.string.label_commuter_plan_history));
+            this.includedHeader.setTitle(getRoot().getResources().getString(R.string.label_commuter_plan_history));
         }
 
         // Called on every pass regardless of the dirty bits, including passes where only bit 1 was
@@ -119,6 +119,11 @@ public class SolriTraBinding extends DropDownListBinding{
         }
         // Invalidation is passed on to the include so both start their next pass dirty.
         this.includedHeader.invalidateAll();
-        E();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

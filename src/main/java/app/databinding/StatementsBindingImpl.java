@@ -122,4 +122,9 @@ public class StatementsBindingImpl extends StatementsBinding {
         // binding executes.
         ViewDataBinding.executeBindingsOn(this.toolbar);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

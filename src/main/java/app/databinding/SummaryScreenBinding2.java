@@ -148,4 +148,9 @@ public class SummaryScreenBinding2 extends UserDetailBinding2  {
         executeBindingsOn(footerBinding);
         executeBindingsOn(headerBinding);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -24,13 +24,13 @@ public class SummaryScreenBinding3 extends AlertDetailBinding {
     sIncludes = new ViewDataBinding.IncludedLayouts(9);
     sIncludes.setIncludes(0, new String[]{"layout_toolbar_back_navigation"}, new int[]{1}, new int[]{R.layout.layout_toolbar_back_navigation});
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.ViewIds.alertViewSummaryScreen, 2);
-    sViewsWithIds.put(R.ViewIds.buttonViewMore, 3);
-    sViewsWithIds.put(R.ViewIds.transactionsRecylcerView, 4);
-    sViewsWithIds.put(R.ViewIds.noTransactionsMessage, 5);
-    sViewsWithIds.put(R.ViewIds.transactionsErrorMessage, 6);
-    sViewsWithIds.put(R.ViewIds.layoutViewUserDetail, 7);
-    sViewsWithIds.put(R.ViewIds.userDetailsNoDataFoundMessage, 8);
+    sViewsWithIds.put(R.id.alertViewSummaryScreen, 2);
+    sViewsWithIds.put(R.id.buttonViewMore, 3);
+    sViewsWithIds.put(R.id.transactionsRecylcerView, 4);
+    sViewsWithIds.put(R.id.noTransactionsMessage, 5);
+    sViewsWithIds.put(R.id.transactionsErrorMessage, 6);
+    sViewsWithIds.put(R.id.layoutViewUserDetail, 7);
+    sViewsWithIds.put(R.id.userDetailsNoDataFoundMessage, 8);
   }
 
   // views
@@ -126,5 +126,10 @@ public class SummaryScreenBinding3 extends AlertDetailBinding {
         this.includedHeader.setTitle(headerTitle);
     }
     ViewDataBinding.executeBindingsOn(this.includedHeader);
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
   }
 }

@@ -64,4 +64,9 @@ public class TabLayoutBinding2 extends TabLayoutBinding {
         sIncludes = null;
         sViewIds = null;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -27,10 +27,10 @@ public class TermsAndConditionBinding extends WebViewBinding {
         // binding tag.
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(R.ViewIds.btnClose, 1);
-        sViewsWithIds.put(R.ViewIds.btnDownload, 2);
-        sViewsWithIds.put(R.ViewIds.txtSpanishTermAndCondition, 3);
-        sViewsWithIds.put(R.ViewIds.webViewTermsAndCondition, 4);
+        sparseIntArray.put(R.id.btnClose, 1);
+        sViewsWithIds.put(R.id.btnDownload, 2);
+        sViewsWithIds.put(R.id.txtSpanishTermAndCondition, 3);
+        sViewsWithIds.put(R.id.webViewTermsAndCondition, 4);
     }
 
     public TermsAndConditionBinding(DataBindingComponent bindingComponent, View root) {
@@ -78,5 +78,10 @@ public class TermsAndConditionBinding extends WebViewBinding {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -91,4 +91,9 @@ public class TermsConditionsBinding extends ConsentBinding {
             mDirtyFlags = 0;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -83,4 +83,9 @@ public class TermsDialogBinding extends DialogActionsBinding {
             mDirtyFlags = 0;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -23,9 +23,9 @@ public class TermsDownloadBinding extends WebViewBinding2  {
         sIncludes = null;
         // The root takes slot 0 by tag. The three ids below fill slots 1 to 3.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.btnClose, 1);
-        sViewsWithIds.put(R.ViewIds.btnDownload, 2);
-        sViewsWithIds.put(R.ViewIds.webViewTermsAndCondition, 3);
+        sViewsWithIds.put(R.id.btnClose, 1);
+        sViewsWithIds.put(R.id.btnDownload, 2);
+        sViewsWithIds.put(R.id.webViewTermsAndCondition, 3);
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;
@@ -82,4 +82,8 @@ public class TermsDownloadBinding extends WebViewBinding2  {
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

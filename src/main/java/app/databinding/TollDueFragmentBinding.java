@@ -123,13 +123,18 @@ public class TollDueFragmentBinding extends RecyclerContentBinding {
         new int[]{1},
         new int[]{R.layout.layout_toolbar_back_navigation});
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.ViewIds.guidelineThirty, 2);
-    sViewsWithIds.put(R.ViewIds.guidelineSeventy, 3);
-    sViewsWithIds.put(R.ViewIds.tvAction, 4);
-    sViewsWithIds.put(R.ViewIds.tvNotice, 5);
-    sViewsWithIds.put(R.ViewIds.tvAmount, 6);
-    sViewsWithIds.put(R.ViewIds.rvNoticeTolls, 7);
-    sViewsWithIds.put(R.ViewIds.frameLayoutTotalDue, 8);
-    sViewsWithIds.put(R.ViewIds.tvTotalDue, 9);
+    sViewsWithIds.put(R.id.guidelineThirty, 2);
+    sViewsWithIds.put(R.id.guidelineSeventy, 3);
+    sViewsWithIds.put(R.id.tvAction, 4);
+    sViewsWithIds.put(R.id.tvNotice, 5);
+    sViewsWithIds.put(R.id.tvAmount, 6);
+    sViewsWithIds.put(R.id.rvNoticeTolls, 7);
+    sViewsWithIds.put(R.id.frameLayoutTotalDue, 8);
+    sViewsWithIds.put(R.id.tvTotalDue, 9);
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
   }
 }

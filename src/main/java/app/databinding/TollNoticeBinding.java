@@ -25,11 +25,11 @@ public class TollNoticeBinding extends CardSpinnerBinding {
         // which is why only cardView's tag is cleared.
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(R.ViewIds.guidelineThirty, 1);
-        sViewsWithIds.put(R.ViewIds.guidelineSeventy, 2);
-        sViewsWithIds.put(R.ViewIds.spinnerActionNoticeToll, 3);
-        sViewsWithIds.put(R.ViewIds.tvNoticeTollDueDate, 4);
-        sViewsWithIds.put(R.ViewIds.tvAmountNotice, 5);
+        sparseIntArray.put(R.id.guidelineThirty, 1);
+        sViewsWithIds.put(R.id.guidelineSeventy, 2);
+        sViewsWithIds.put(R.id.spinnerActionNoticeToll, 3);
+        sViewsWithIds.put(R.id.tvNoticeTollDueDate, 4);
+        sViewsWithIds.put(R.id.tvAmountNotice, 5);
     }
 
     public TollNoticeBinding(DataBindingComponent bindingComponent, View root) {
@@ -76,5 +76,10 @@ public class TollNoticeBinding extends CardSpinnerBinding {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.dorrario.md.R;
 
@@ -16,15 +16,15 @@ import com.dorrario.md.R;
  */
 public class TollNoticeBinding2 extends RowTollNoticeStatementsBinding{
 
-    private static final i_2 includes = null;
+    private static final ViewDataBinding.IncludedLayouts includes = null;
 
     private static final SparseIntArray viewsById = new SparseIntArray();
 
     static {
         // Only slot 0, the CardView root, lacks an entry here.
-        viewsById.put(R.ViewIds.guideline, 1);
-        viewsById.put(R.ViewIds.tvTollNotice, 2);
-        viewsById.put(R.ViewIds.tvViewPdf, 3);
+        viewsById.put(R.id.guideline, 1);
+        viewsById.put(R.id.tvTollNotice, 2);
+        viewsById.put(R.id.tvViewPdf, 3);
     }
 
     // views
@@ -33,12 +33,12 @@ public class TollNoticeBinding2 extends RowTollNoticeStatementsBinding{
     // variables
     private long dirtyFlags = -1;
 
-    public TollNoticeBinding2(e_2 bindingComponent, View root) {
+    public TollNoticeBinding2(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root,
-                ViewDataBinding.z(bindingComponent, root, 4, includes, viewsById));
+                ViewDataBinding.mapBindings(bindingComponent, root, 4, includes, viewsById));
     }
 
-    private TollNoticeBinding2(e_2 bindingComponent, View root,
+    private TollNoticeBinding2(DataBindingComponent bindingComponent, View root,
                                Object[] bindings) {
         // In order these are guideline (slot 1), tvTollNotice (slot 2) and tvViewPdf (slot 3). The
         // last two are both TextView, so a swap would compile.
@@ -51,7 +51,7 @@ public class TollNoticeBinding2 extends RowTollNoticeStatementsBinding{
         );
         this.rootCard = (CardView) bindings[0];
         this.rootCard.setTag(null);
-        H(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -83,6 +83,11 @@ public class TollNoticeBinding2 extends RowTollNoticeStatementsBinding{
         synchronized (this) {
             dirtyFlags = 1;
         }
-        E();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -25,14 +25,14 @@ public class TollNoticeBinding3 extends DualCardBinding {
         // in all.
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.cardTollNotice, 1);
-        sViewsWithIds.put(R.ViewIds.tvLabelNoticeToll, 2);
-        sViewsWithIds.put(R.ViewIds.tvLabelClickPay, 3);
-        sViewsWithIds.put(R.ViewIds.btnPayTollNoticeDue, 4);
-        sViewsWithIds.put(R.ViewIds.cardNOTollAccount, 5);
-        sViewsWithIds.put(R.ViewIds.tvLabelDoNotHaveToll, 6);
-        sViewsWithIds.put(R.ViewIds.tvLabelClickFindMyTolls, 7);
-        sViewsWithIds.put(R.ViewIds.btnFindMyTolls, 8);
+        sViewsWithIds.put(R.id.cardTollNotice, 1);
+        sViewsWithIds.put(R.id.tvLabelNoticeToll, 2);
+        sViewsWithIds.put(R.id.tvLabelClickPay, 3);
+        sViewsWithIds.put(R.id.btnPayTollNoticeDue, 4);
+        sViewsWithIds.put(R.id.cardNOTollAccount, 5);
+        sViewsWithIds.put(R.id.tvLabelDoNotHaveToll, 6);
+        sViewsWithIds.put(R.id.tvLabelClickFindMyTolls, 7);
+        sViewsWithIds.put(R.id.btnFindMyTolls, 8);
     }
 
     /**
@@ -82,5 +82,10 @@ public class TollNoticeBinding3 extends DualCardBinding {
         synchronized (this) {
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -51,7 +51,7 @@ public class ToolbarAddTransponderBinding extends TabsPagerBinding {
         super(bindingComponent, root, 1,
                 (SmartTabLayout) bindings[2],
                 (ViewPager2) bindings[3],
-                (ToolbarBackNavigationBinding) bindings[1]);
+                (ToolbarBinding2) bindings[1]);
 
         rootLayout = (LinearLayoutCompat) bindings[0];
         rootLayout.setTag(null);
@@ -108,10 +108,10 @@ public class ToolbarAddTransponderBinding extends TabsPagerBinding {
         if (field != 0) {
             return false;
         }
-        return onChangeToolbar((ToolbarBackNavigationBinding) object, fieldId);
+        return onChangeToolbar((ToolbarBinding2) object, fieldId);
     }
 
-    private boolean onChangeToolbar(ToolbarBackNavigationBinding object, int fieldId) {
+    private boolean onChangeToolbar(ToolbarBinding2 object, int fieldId) {
         // Only fieldId 0 is acted on; any other id is reported unhandled by returning false.
         if (fieldId == 0) {
             synchronized (this) {
@@ -119,6 +119,11 @@ public class ToolbarAddTransponderBinding extends TabsPagerBinding {
             }
             return true;
         }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

@@ -86,4 +86,13 @@ public class ToolbarBinding3 extends ToolbarBinding2 {
 
     // dirty flag
     private  long dirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (com.dorrario.md.BR.title == variableId) {
+            setTitle((java.lang.String) variable);
+            return true;
+        }
+        return false;
+    }
 }

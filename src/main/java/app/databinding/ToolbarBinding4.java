@@ -17,7 +17,7 @@ public abstract class ToolbarBinding4 extends ViewDataBinding {
   /**
    * Holds whatever the subclass's setTitle stores. This class never writes it.
    */
-  protected String title;
+  protected String mTitle;
 
   protected ToolbarBinding4(Object _bindingComponent, View _root, int _localFieldCount,
       Toolbar toolbar, TextView headerText) {

@@ -92,4 +92,12 @@ public class ToolbarBinding6 extends ToolbarBinding5  {
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (com.dorrario.md.BR.title == variableId) {
+            setTitle((java.lang.String) variable);
+            return true;
+        }
+        return false;
+    }
 }

@@ -77,4 +77,9 @@ public class ToolbarOkBinding extends ToolbarBackNavigationBinding {
 
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -101,4 +101,12 @@ public class ToolbarTitleBinding extends ToolbarBinding {
         super.requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (com.dorrario.md.BR.title == variableId) {
+            setTitle((String) variable);
+            return true;
+        }
+        return false;
+    }
 }

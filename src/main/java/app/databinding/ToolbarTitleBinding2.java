@@ -9,7 +9,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binding with two slots: the Toolbar root (0) and the header text (1). Both are found only
@@ -89,7 +89,16 @@ public class ToolbarTitleBinding2 extends ToolbarBinding4 {
         // 0xa is 0x2 | 0x8. The header text is applied when the title changed or on a full rebind,
         // and a null title is passed to the adapter as is.
         if ((dirtyFlags & 0xaL) != 0) {
-            TextBindingAdapters.setText(this.headerText, title);
+            TextViewBindingAdapter.setText(this.headerText, title);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (com.dorrario.md.BR.title == variableId) {
+            setTitle((String) variable);
+            return true;
+        }
+        return false;
     }
 }

@@ -31,8 +31,8 @@ public class TransactionAmountBinding extends GuidelineContentBinding   {
             , (android.widget.TextView) bindings[3]
             , (android.widget.TextView) bindings[2]
             );
-        // rootLayout is the parent field filled by super just above, so it is already set here.
-        this.rootLayout.setTag(null);
+        // contentContainer, the parent field that holds the root, is filled by super just above.
+        this.contentContainer.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -63,5 +63,10 @@ public class TransactionAmountBinding extends GuidelineContentBinding   {
         synchronized(this) {
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -144,4 +144,9 @@ public class TransactionDetailBinding extends TransactionDetailsBinding2 {
             mDirtyFlags = 0;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -51,7 +51,7 @@ public class TransactionDetailsBinding extends RelativeItemBinding {
         super(bindingComponent, root, 1,
                 (ImageView) bindings[7],
                 (LinearLayout) bindings[1],
-                (TransactionDetailsComponentBinding) bindings[3],
+                (TransactionDetailsBinding2) bindings[3],
                 (View) bindings[2],
                 (RelativeLayout) bindings[4],
                 (TextView) bindings[6],
@@ -100,10 +100,10 @@ public class TransactionDetailsBinding extends RelativeItemBinding {
     @Override
     protected boolean onFieldChange(int field, Object object, int fieldId) {
         if (field != 0) return false;
-        return onChangeDetailsInclude((TransactionDetailsComponentBinding) object, fieldId);
+        return onChangeDetailsInclude((TransactionDetailsBinding2) object, fieldId);
     }
 
-    private boolean onChangeDetailsInclude(TransactionDetailsComponentBinding object, int fieldId) {
+    private boolean onChangeDetailsInclude(TransactionDetailsBinding2 object, int fieldId) {
         // Only fieldId 0 marks this binding dirty; other ids return false.
         if (fieldId == 0) {
             synchronized (this) {
@@ -111,6 +111,11 @@ public class TransactionDetailsBinding extends RelativeItemBinding {
             }
             return true;
         }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

@@ -29,33 +29,33 @@ public class TransactionInfoBinding extends AccountSummaryBinding {
         // all.
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.title_transaction_info, 1);
-        sViewsWithIds.put(R.ViewIds.transactionInfoTitle, 2);
-        sViewsWithIds.put(R.ViewIds.btn_close_transaction_info, 3);
-        sViewsWithIds.put(R.ViewIds.transaction_info_trans_type_label, 4);
-        sViewsWithIds.put(R.ViewIds.transaction_info_trans_name_tv, 5);
-        sViewsWithIds.put(R.ViewIds.transaction_info_price_label_tv, 6);
-        sViewsWithIds.put(R.ViewIds.transaction_info_price_tv, 7);
-        sViewsWithIds.put(R.ViewIds.transaction_info_discount_label_tv, 8);
-        sViewsWithIds.put(R.ViewIds.transaction_info_discount_tv, 9);
-        sViewsWithIds.put(R.ViewIds.transaction_info_amount_label_tv, 10);
-        sViewsWithIds.put(R.ViewIds.transaction_info_amount_tv, 11);
-        sViewsWithIds.put(R.ViewIds.clCivilPenaltyFee, 12);
-        sViewsWithIds.put(R.ViewIds.view_divider, 13);
+        sViewsWithIds.put(R.id.title_transaction_info, 1);
+        sViewsWithIds.put(R.id.transactionInfoTitle, 2);
+        sViewsWithIds.put(R.id.btn_close_transaction_info, 3);
+        sViewsWithIds.put(R.id.transaction_info_trans_type_label, 4);
+        sViewsWithIds.put(R.id.transaction_info_trans_name_tv, 5);
+        sViewsWithIds.put(R.id.transaction_info_price_label_tv, 6);
+        sViewsWithIds.put(R.id.transaction_info_price_tv, 7);
+        sViewsWithIds.put(R.id.transaction_info_discount_label_tv, 8);
+        sViewsWithIds.put(R.id.transaction_info_discount_tv, 9);
+        sViewsWithIds.put(R.id.transaction_info_amount_label_tv, 10);
+        sViewsWithIds.put(R.id.transaction_info_amount_tv, 11);
+        sViewsWithIds.put(R.id.clCivilPenaltyFee, 12);
+        sViewsWithIds.put(R.id.view_divider, 13);
         // The second set mirrors the first, field for field, with the suffix 2.
-        sViewsWithIds.put(R.ViewIds.transaction_info_trans_type_label2, 14);
-        sViewsWithIds.put(R.ViewIds.transaction_info_trans_name_tv2, 15);
-        sViewsWithIds.put(R.ViewIds.transaction_info_price_label_tv2, 16);
-        sViewsWithIds.put(R.ViewIds.transaction_info_price_tv2, 17);
-        sViewsWithIds.put(R.ViewIds.transaction_info_discount_label_tv2, 18);
-        sViewsWithIds.put(R.ViewIds.transaction_info_discount_tv2, 19);
-        sViewsWithIds.put(R.ViewIds.transaction_info_amount_label_tv2, 20);
-        sViewsWithIds.put(R.ViewIds.transaction_info_amount_tv2, 21);
-        sViewsWithIds.put(R.ViewIds.vehicleImage, 22);
-        sViewsWithIds.put(R.ViewIds.vehicleImageProgress, 23);
-        sViewsWithIds.put(R.ViewIds.plateImage, 24);
-        sViewsWithIds.put(R.ViewIds.plateImageProgress, 25);
-        sViewsWithIds.put(R.ViewIds.btnTransactionInfoCloseBottom, 26);
+        sViewsWithIds.put(R.id.transaction_info_trans_type_label2, 14);
+        sViewsWithIds.put(R.id.transaction_info_trans_name_tv2, 15);
+        sViewsWithIds.put(R.id.transaction_info_price_label_tv2, 16);
+        sViewsWithIds.put(R.id.transaction_info_price_tv2, 17);
+        sViewsWithIds.put(R.id.transaction_info_discount_label_tv2, 18);
+        sViewsWithIds.put(R.id.transaction_info_discount_tv2, 19);
+        sViewsWithIds.put(R.id.transaction_info_amount_label_tv2, 20);
+        sViewsWithIds.put(R.id.transaction_info_amount_tv2, 21);
+        sViewsWithIds.put(R.id.vehicleImage, 22);
+        sViewsWithIds.put(R.id.vehicleImageProgress, 23);
+        sViewsWithIds.put(R.id.plateImage, 24);
+        sViewsWithIds.put(R.id.plateImageProgress, 25);
+        sViewsWithIds.put(R.id.btnTransactionInfoCloseBottom, 26);
     }
 
     private long mDirtyFlags = -1L;
@@ -105,5 +105,10 @@ public class TransactionInfoBinding extends AccountSummaryBinding {
         synchronized (this) {
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -31,13 +31,13 @@ public class TransactionItemBinding extends ProgressStatusBinding {
                 new int[]{2},
                 new int[]{R.layout.component_transaction_details});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.guideline50, 3);
-        sViewsWithIds.put(R.ViewIds.tvTollLocation, 4);
-        sViewsWithIds.put(R.ViewIds.tvDate, 5);
-        sViewsWithIds.put(R.ViewIds.ivArrow, 6);
-        sViewsWithIds.put(R.ViewIds.separator, 7);
-        sViewsWithIds.put(R.ViewIds.imageVehicle, 8);
-        sViewsWithIds.put(R.ViewIds.progressBar, 9);
+        sViewsWithIds.put(R.id.guideline50, 3);
+        sViewsWithIds.put(R.id.tvTollLocation, 4);
+        sViewsWithIds.put(R.id.tvDate, 5);
+        sViewsWithIds.put(R.id.ivArrow, 6);
+        sViewsWithIds.put(R.id.separator, 7);
+        sViewsWithIds.put(R.id.imageVehicle, 8);
+        sViewsWithIds.put(R.id.progressBar, 9);
     }
 
     private long mDirtyFlags = -1L;
@@ -116,4 +116,8 @@ public class TransactionItemBinding extends ProgressStatusBinding {
         ViewDataBinding.executeBindingsOn(includedBanner);
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -119,4 +119,9 @@ public class TransactionRowBinding extends PaymentSummaryBinding {
     protected boolean onFieldChange(int i, Object object, int i1) {
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -32,21 +32,21 @@ public class TransactionsFragmentBinding extends PlanListBinding {
         new String[] {"layout_toolbar_back_navigation"},
         new int[] {2}, new int[] {R.layout.layout_toolbar_back_navigation});
         viewIdMap = new SparseIntArray();
-        viewIdMap.put(R.ViewIds.mainlayout_transactions, 3);
-        viewIdMap.put(R.ViewIds.mdContentFilter, 4);
-        viewIdMap.put(R.ViewIds.mdLicPlateNum, 5);
-        viewIdMap.put(R.ViewIds.mdTransponderNum, 6);
-        viewIdMap.put(R.ViewIds.mdStartDate, 7);
-        viewIdMap.put(R.ViewIds.mdEndDate, 8);
-        viewIdMap.put(R.ViewIds.exportAs, 9);
-        viewIdMap.put(R.ViewIds.exportAsPdfButtonFrameLayout, 10);
-        viewIdMap.put(R.ViewIds.btnExportAsPdf, 11);
-        viewIdMap.put(R.ViewIds.exportAsPdfText, 12);
-        viewIdMap.put(R.ViewIds.tvNoTransactions, 13);
-        viewIdMap.put(R.ViewIds.nestedScrollView, 14);
-        viewIdMap.put(R.ViewIds.rvTransaction, 15);
-        viewIdMap.put(R.ViewIds.btnLoadmoreLayout, 16);
-        viewIdMap.put(R.ViewIds.loadmore_button, 17);
+        viewIdMap.put(R.id.mainlayout_transactions, 3);
+        viewIdMap.put(R.id.mdContentFilter, 4);
+        viewIdMap.put(R.id.mdLicPlateNum, 5);
+        viewIdMap.put(R.id.mdTransponderNum, 6);
+        viewIdMap.put(R.id.mdStartDate, 7);
+        viewIdMap.put(R.id.mdEndDate, 8);
+        viewIdMap.put(R.id.exportAs, 9);
+        viewIdMap.put(R.id.exportAsPdfButtonFrameLayout, 10);
+        viewIdMap.put(R.id.btnExportAsPdf, 11);
+        viewIdMap.put(R.id.exportAsPdfText, 12);
+        viewIdMap.put(R.id.tvNoTransactions, 13);
+        viewIdMap.put(R.id.nestedScrollView, 14);
+        viewIdMap.put(R.id.rvTransaction, 15);
+        viewIdMap.put(R.id.btnLoadmoreLayout, 16);
+        viewIdMap.put(R.id.loadmore_button, 17);
     }
 
     public TransactionsFragmentBinding(DataBindingComponent bindingComponent, View root) {
@@ -170,4 +170,13 @@ public class TransactionsFragmentBinding extends PlanListBinding {
      * All bits set until the constructor's invalidateAll replaces them with 0x4.
      */
     private long dirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (com.dorrario.md.BR.enabledFlag == variableId) {
+            setEnabledFlag((java.lang.Boolean) variable);
+            return true;
+        }
+        return false;
+    }
 }

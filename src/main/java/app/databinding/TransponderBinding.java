@@ -121,4 +121,8 @@ public class TransponderBinding extends ContactFormBinding {
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -24,9 +24,9 @@ public class TransponderCardBinding2 extends ButtonRowBinding  {
         sIncludes = null;
         // Slot 0 is the root card, found by its tag. Slots 1 to 3 are found by id.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.tvTransponderLabel, 1);
-        sViewsWithIds.put(R.ViewIds.tvEdit, 2);
-        sViewsWithIds.put(R.ViewIds.containerTransponderList, 3);
+        sViewsWithIds.put(R.id.tvTransponderLabel, 1);
+        sViewsWithIds.put(R.id.tvEdit, 2);
+        sViewsWithIds.put(R.id.containerTransponderList, 3);
     }
     @NonNull
     private final CardView mboundView0;
@@ -82,4 +82,8 @@ public class TransponderCardBinding2 extends ButtonRowBinding  {
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

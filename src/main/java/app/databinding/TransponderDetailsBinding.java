@@ -80,7 +80,7 @@ public class TransponderDetailsBinding extends AbstractTransactionDetailBinding 
         , (com.dorrario.md.utils.customview.MaterialDropDown) bindings[20]
         , (androidx.constraintlayout.widget.Guideline) bindings[5]
         , (androidx.constraintlayout.widget.Barrier) bindings[13]
-        , (app.databinding.ToolbarBackNavigationBinding) bindings[3]
+        , (app.databinding.ToolbarBinding) bindings[3]
         , (android.widget.TextView) bindings[21]
         , (android.widget.TextView) bindings[7]
         , (androidx.constraintlayout.widget.Barrier) bindings[10]
@@ -141,14 +141,14 @@ public class TransponderDetailsBinding extends AbstractTransactionDetailBinding 
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
-        return onToolbarChanged((app.databinding.ToolbarBackNavigationBinding) object, fieldId);
+        return onToolbarChanged((app.databinding.ToolbarBinding) object, fieldId);
     }
     return false;
   }
   /**
    * Only field id 0 marks the toolbar dirty (bit 0x1). Other ids are reported as unhandled.
    */
-  private boolean onToolbarChanged(app.databinding.ToolbarBackNavigationBinding Toolbar, int fieldId) {
+  private boolean onToolbarChanged(app.databinding.ToolbarBinding Toolbar, int fieldId) {
     switch (fieldId) {
       case 0: {
         synchronized(this) {
@@ -184,4 +184,9 @@ public class TransponderDetailsBinding extends AbstractTransactionDetailBinding 
       flag 0 (0x1L): Toolbar
       flag 1 (0x2L): null
     flag mapping end*/
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

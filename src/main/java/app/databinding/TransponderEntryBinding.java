@@ -16,7 +16,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.dorrario.md.R;
 import com.dorrario.md.ui.customView.InfoView;
-import app.binding.ViewBindingAdapters;
+import app.validation.ViewBindingAdapters;
 import app.util.CustomViewExtensionsKt;
 
 /**
@@ -157,5 +157,10 @@ public class TransponderEntryBinding extends PaymentFormBinding3  {
         // Runs on every pass, whichever bits were set, so toolbar changes always reach the
         // include.
         executeBindingsOn(includedLayout);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -13,9 +13,9 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
-import adapters.TextBindingAdapters;
+import app.validation.ViewBindingAdapters;
 import app.util.CustomViewExtensionsKt;
 
 import com.google.android.material.textfield.TextInputEditText;
@@ -30,24 +30,24 @@ import com.dorrario.md.utils.customview.MaterialDropDown;
  */
 public class TransponderFormBinding2 extends VehicleSearchFormBinding {
 
-    private static final i_2 includes = null;
+    private static final ViewDataBinding.IncludedLayouts includes = null;
 
     private static final SparseIntArray viewsById = new SparseIntArray();
 
     static {
         // Each view id maps to a fixed slot in the bindings array. Slots 0, 1 and 2 have no entry
         // here.
-        viewsById.put(R.ViewIds.scrollView, 3);
-        viewsById.put(R.ViewIds.detailsContainer, 4);
-        viewsById.put(R.ViewIds.title, 5);
-        viewsById.put(R.ViewIds.mdIdentificationType, 6);
-        viewsById.put(R.ViewIds.idInputLayout, 7);
-        viewsById.put(R.ViewIds.text016, 8);
-        viewsById.put(R.ViewIds.tilIdentificationTypeID, 9);
-        viewsById.put(R.ViewIds.imgTransponderNumber, 10);
-        viewsById.put(R.ViewIds.actionButtons, 11);
-        viewsById.put(R.ViewIds.btnPrevious, 12);
-        viewsById.put(R.ViewIds.btnContinue, 13);
+        viewsById.put(R.id.scrollView, 3);
+        viewsById.put(R.id.detailsContainer, 4);
+        viewsById.put(R.id.title, 5);
+        viewsById.put(R.id.mdIdentificationType, 6);
+        viewsById.put(R.id.idInputLayout, 7);
+        viewsById.put(R.id.text016, 8);
+        viewsById.put(R.id.tilIdentificationTypeID, 9);
+        viewsById.put(R.id.imgTransponderNumber, 10);
+        viewsById.put(R.id.actionButtons, 11);
+        viewsById.put(R.id.btnPrevious, 12);
+        viewsById.put(R.id.btnContinue, 13);
     }
     // views
     private final RelativeLayout rootLayout;
@@ -55,14 +55,14 @@ public class TransponderFormBinding2 extends VehicleSearchFormBinding {
     // variables
     private long dirtyFlags = -1;
 
-    public TransponderFormBinding2(e_2 bindingComponent, View root) {
+    public TransponderFormBinding2(DataBindingComponent bindingComponent, View root) {
         // 14 is one past the highest slot read below (13, btnContinue) and has to grow with any
         // new slot.
         this(bindingComponent, root,
-                ViewDataBinding.z(bindingComponent, root, 14, includes, viewsById));
+                ViewDataBinding.mapBindings(bindingComponent, root, 14, includes, viewsById));
     }
 
-    private TransponderFormBinding2(e_2 bindingComponent, View root,
+    private TransponderFormBinding2(DataBindingComponent bindingComponent, View root,
                                     Object[] bindings) {
         // The arguments follow the parent's parameter order, not slot order. Each cast throws
         // ClassCastException at construction if the layout holds a view of another type.
@@ -86,7 +86,7 @@ public class TransponderFormBinding2 extends VehicleSearchFormBinding {
         this.infoView.setTag(null);
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
-        H(root);
+        setRootTag(root);
         // Sets the dirty bit so the first executeBindings applies the constant values below.
         invalidateAll();
     }
@@ -109,8 +109,8 @@ public class TransponderFormBinding2 extends VehicleSearchFormBinding {
 
         // Bit 1 is set only by invalidateAll, so these calls repeat only after an invalidation.
         if ((dirtyFlags & 1L) != 0) {
-            TextBindingAdapters.bindBooleanAttribute(this.inputText, true, null, true);
-            TextBindingAdapters.bindIntAttribute(this.inputText, 1, null, false);
+            ViewBindingAdapters.bindBooleanAttribute(this.inputText, true, null, true);
+            ViewBindingAdapters.bindIntAttribute(this.inputText, 1, null, false);
             CustomViewExtensionsKt.setInfoText(this.infoView, this.infoView.getResources().getString(R.string.transponder_info));
 
         }
@@ -131,6 +131,11 @@ public class TransponderFormBinding2 extends VehicleSearchFormBinding {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        E();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import adapters.ViewBindingAdapters;
+import app.validation.ViewBindingAdapters;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
@@ -107,5 +107,10 @@ public class TransponderFormBindingImpl extends TransponderFormBinding {
             ViewBindingAdapters.setInputEnabled(this.etTransponder, true, null, true);
             ViewBindingAdapters.setInputEnabled(this.etValidationCode, true, null, true);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

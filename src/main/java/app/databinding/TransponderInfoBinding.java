@@ -94,4 +94,9 @@ public class TransponderInfoBinding extends AccountDetailsBinding2 {
             mDirtyFlags = 0;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -105,4 +105,9 @@ public class TransponderInfoBinding2 extends SummaryBinding2 {
         sViewsWithIds.put(R.id.tvNoDiscount, 10);
         sViewsWithIds.put(R.id.groupDiscountPlans, 11);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -24,7 +24,7 @@ public class TransponderInfoBinding3 extends ItemLabelBinding {
         // entry, four slots in all.
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.transponderImage, 3);
+        sViewsWithIds.put(R.id.transponderImage, 3);
     }
 
     private long mDirtyFlags = -1L;
@@ -80,8 +80,8 @@ public class TransponderInfoBinding3 extends ItemLabelBinding {
         java.lang.String stringLabelString = null;
         // Both fields are read into locals once, so the checks below work on a single reading of
         // each.
-        java.lang.String valueString = this.valueString;
-        java.lang.String labelString = this.labelString;
+        java.lang.String valueString = this.mValueString;
+        java.lang.String labelString = this.mLabelString;
         // Mask 0x5 is value or full rebind, and 0x6 is label or full rebind; with flags 0x4, both
         // masks match and both texts are set.
         if ((dirtyFlags & 0x5L) != 0) {
@@ -91,10 +91,15 @@ public class TransponderInfoBinding3 extends ItemLabelBinding {
             stringLabelString = labelString;
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            bindingadapters.TextBindingAdapters.setText(labelView, stringLabelString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(labelView, stringLabelString);
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            bindingadapters.TextBindingAdapters.setText(valueView, stringValueString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(valueView, stringValueString);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -80,13 +80,13 @@ public class TransponderInputBinding extends BottomActionsBinding4 {
         // Only invalidateAll sets 0x1, so these constant values are pushed on the first pass and
         // after each full refresh.
         if ((dirtyFlags & 0x1L) != 0) {
-            adapters.ViewBindingAdapters.setEnabledState(this.inputText, true, null, true);
-            adapters.ViewBindingAdapters.setFlagValue(this.inputText, 1, null, false);
+            app.validation.ViewBindingAdapters.setEnabledState(this.inputText, true, null, true);
+            app.validation.ViewBindingAdapters.setFlagValue(this.inputText, 1, null, false);
             // The text comes from the info view's own resources, so it follows that view's
             // configuration.
             app.util.CustomViewExtensionsKt.setInfoText(this.infoView, this.infoView.getResources().getString(com.dorrario.md.R.string.transponder_info));
-            adapters.ViewBindingAdapters.setEnabledState(this.secondaryText, true, null, true);
-            adapters.ViewBindingAdapters.setFlagValue(this.secondaryText, 1, null, false);
+            app.validation.ViewBindingAdapters.setEnabledState(this.secondaryText, true, null, true);
+            app.validation.ViewBindingAdapters.setFlagValue(this.secondaryText, 1, null, false);
         }
     }
     @Override
@@ -108,4 +108,9 @@ public class TransponderInputBinding extends BottomActionsBinding4 {
 
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

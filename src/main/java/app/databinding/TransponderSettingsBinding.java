@@ -93,4 +93,9 @@ public class TransponderSettingsBinding extends DropDownFormBinding2  {
             mDirtyFlags = 0;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -129,4 +129,9 @@ public class TranspondersBinding extends BottomSheetBinding {
         // With no own expressions, a rebind clears the flags and flushes the included binding.
         ViewDataBinding.executeBindingsOn(transponderGrouped);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

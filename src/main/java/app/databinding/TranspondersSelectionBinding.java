@@ -24,9 +24,9 @@ public class TranspondersSelectionBinding extends QuantitySelectionBinding {
   static {
 
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.ViewIds.tvSelectTranspondersLabel, 1);
-    sViewsWithIds.put(R.ViewIds.tvQuantityLabel, 2);
-    sViewsWithIds.put(R.ViewIds.divider_bottom, 3);
+    sViewsWithIds.put(R.id.tvSelectTranspondersLabel, 1);
+    sViewsWithIds.put(R.id.tvQuantityLabel, 2);
+    sViewsWithIds.put(R.id.divider_bottom, 3);
   }
 
   // views
@@ -83,5 +83,10 @@ public class TranspondersSelectionBinding extends QuantitySelectionBinding {
     synchronized (this) {
       mDirtyFlags = 0;
     }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
   }
 }

@@ -27,15 +27,15 @@ public class TripCostDetailsBinding extends DetailScrollBinding {
         // mapBindings is sized 10.
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.imageCancel, 1);
-        sViewsWithIds.put(R.ViewIds.textTitle, 2);
-        sViewsWithIds.put(R.ViewIds.scrollView, 3);
-        sViewsWithIds.put(R.ViewIds.textIncludes, 4);
-        sViewsWithIds.put(R.ViewIds.textCostPerCycle, 5);
-        sViewsWithIds.put(R.ViewIds.textCostPerTrip, 6);
-        sViewsWithIds.put(R.ViewIds.textAdditionalDetails, 7);
-        sViewsWithIds.put(R.ViewIds.textAdditionalsubDetails, 8);
-        sViewsWithIds.put(R.ViewIds.btnCancel, 9);
+        sViewsWithIds.put(R.id.imageCancel, 1);
+        sViewsWithIds.put(R.id.textTitle, 2);
+        sViewsWithIds.put(R.id.scrollView, 3);
+        sViewsWithIds.put(R.id.textIncludes, 4);
+        sViewsWithIds.put(R.id.textCostPerCycle, 5);
+        sViewsWithIds.put(R.id.textCostPerTrip, 6);
+        sViewsWithIds.put(R.id.textAdditionalDetails, 7);
+        sViewsWithIds.put(R.id.textAdditionalsubDetails, 8);
+        sViewsWithIds.put(R.id.btnCancel, 9);
     }
 
     /**
@@ -86,5 +86,10 @@ public class TripCostDetailsBinding extends DetailScrollBinding {
         synchronized (this) {
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

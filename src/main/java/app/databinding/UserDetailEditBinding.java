@@ -128,4 +128,9 @@ public class UserDetailEditBinding extends BottomActionsBinding3 {
     this.buttonsBinding.invalidateAll();
     requestRebind();
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

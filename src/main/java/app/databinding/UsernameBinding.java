@@ -87,4 +87,8 @@ public class UsernameBinding extends FrameContentBinding {
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

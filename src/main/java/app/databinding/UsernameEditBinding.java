@@ -8,8 +8,7 @@ import android.widget.RelativeLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.RegexBindingAdapter;
-import adapters.ViewBindingAdapters;
+import app.validation.ViewBindingAdapters;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
@@ -69,7 +68,7 @@ public class UsernameEditBinding extends BottomActionsFormBinding {
         // on each full invalidation, never on a field change.
         if ((dirtyFlags & 0x1L) != 0) {
             // The pattern admits ASCII letters, digits, '-', '.' and '_', one or more of them.
-            RegexBindingAdapter.setInputRegex(this.inputField, "[a-zA-Z0-9-._]+", null, true);
+            ViewBindingAdapters.setRegex(this.inputField, "[a-zA-Z0-9-._]+", null, true);
             ViewBindingAdapters.setInputOptions(this.inputField, true, null, false);
         }
     }
@@ -98,4 +97,9 @@ public class UsernameEditBinding extends BottomActionsFormBinding {
 
     // dirty flag
     private  long dirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -126,4 +126,9 @@ public class ValidationStepsBinding extends ViewPagerBinding {
     this.toolbarBinding.invalidateAll();
     requestRebind();
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

@@ -12,7 +12,7 @@ import com.google.android.material.button.MaterialButton;
 import com.dorrario.md.R;
 
 /**
- * Maps three views by id and binds no expressions, so k() only clears the pending flag.
+ * Maps three views by id and binds no expressions, so executeBindings() only clears the pending flag.
  */
 public class VehicleCardBindingImpl extends ActionFooterBinding2 {
 
@@ -21,16 +21,16 @@ public class VehicleCardBindingImpl extends ActionFooterBinding2 {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.tvVehiclesLabel, 1);
-        sViewsWithIds.put(R.ViewIds.vehiclesEditButton, 2);
-        sViewsWithIds.put(R.ViewIds.containerConfirmVehicle, 3);
+        sViewsWithIds.put(R.id.tvVehiclesLabel, 1);
+        sViewsWithIds.put(R.id.vehiclesEditButton, 2);
+        sViewsWithIds.put(R.id.containerConfirmVehicle, 3);
     }
 
     // views
     private final CardView rootCardView;
 
     /**
-     * All bits stay set until the constructor's w() lowers the value to 1.
+     * All bits stay set until the constructor's invalidateAll() lowers the value to 1.
      */
     private long dirtyFlags = -1L;
 
@@ -49,19 +49,19 @@ public class VehicleCardBindingImpl extends ActionFooterBinding2 {
         this.rootCardView = (CardView) bindings[0];
         this.rootCardView.setTag(null);
         setRootTag(root);
-        w();
+        invalidateAll();
     }
 
     @Override
-    public void w() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        E();
+        requestRebind();
     }
 
     @Override
-    public boolean u() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -76,10 +76,14 @@ public class VehicleCardBindingImpl extends ActionFooterBinding2 {
     }
 
     @Override
-    protected void k() {
+    protected void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.google.android.material.button.MaterialButton;
 import com.dorrario.md.R;
@@ -17,14 +17,14 @@ import com.dorrario.md.R;
  */
 public class VehicleConfirmBinding extends SimpleButtonBinding {
 
-    private static final i_2 includes = null;
+    private static final ViewDataBinding.IncludedLayouts includes = null;
 
     private static final SparseIntArray viewsById = new SparseIntArray();
 
     static {
-        viewsById.put(R.ViewIds.tvVehiclesLabel, 1);
-        viewsById.put(R.ViewIds.tvEdit, 2);
-        viewsById.put(R.ViewIds.containerConfirmVehicle, 3);
+        viewsById.put(R.id.tvVehiclesLabel, 1);
+        viewsById.put(R.id.tvEdit, 2);
+        viewsById.put(R.id.containerConfirmVehicle, 3);
     }
 
     private final CardView rootLayout;
@@ -32,13 +32,13 @@ public class VehicleConfirmBinding extends SimpleButtonBinding {
     // variables
     private long dirtyFlags = -1;
 
-    public VehicleConfirmBinding(e_2 bindingComponent, View root) {
+    public VehicleConfirmBinding(DataBindingComponent bindingComponent, View root) {
         // 4 covers slots 0–3. Slot 0 is the CardView root, which has no viewsById entry.
         this(bindingComponent, root,
-                ViewDataBinding.z(bindingComponent, root, 4, includes, viewsById));
+                ViewDataBinding.mapBindings(bindingComponent, root, 4, includes, viewsById));
     }
 
-    private VehicleConfirmBinding(e_2 bindingComponent, View root,
+    private VehicleConfirmBinding(DataBindingComponent bindingComponent, View root,
                                     Object[] bindings) {
         // The arguments follow the parent's parameter order, not slot order: tvVehiclesLabel is
         // slot 1 but is passed last.
@@ -49,7 +49,7 @@ public class VehicleConfirmBinding extends SimpleButtonBinding {
         );
         this.rootLayout = (CardView) bindings[0];
         this.rootLayout.setTag(null);
-        H(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -81,6 +81,11 @@ public class VehicleConfirmBinding extends SimpleButtonBinding {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        E();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -157,4 +157,8 @@ public class VehicleDetailsBinding extends VehicleDetailsBindingBase {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

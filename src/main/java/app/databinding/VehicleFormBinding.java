@@ -15,7 +15,7 @@ import com.dorrario.md.R;
 import com.dorrario.md.ui.components.VehicleData;
 import com.dorrario.md.utils.customview.MaterialDropDown;
 
-import validation.InputBindings;
+import app.validation.ViewBindingAdapters;
 
 /**
  * Binding for the vehicle form. Its only bound work is setting the edit text's input state once
@@ -112,7 +112,16 @@ public class VehicleFormBinding extends SettingsFormBinding {
         // The arguments are constants, so they are applied only on a full rebind.
         if ((dirFlags & 0x2L) != 0) {
             TextInputEditText editText = this.editText;
-            InputBindings.setVisibleState(editText, true, null, true);
+            ViewBindingAdapters.setVisibleState(editText, true, null, true);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (com.dorrario.md.BR.viewModel == variableId) {
+            setViewModel((VehicleData) variable);
+            return true;
+        }
+        return false;
     }
 }

@@ -86,4 +86,9 @@ public class VehicleFullInfoBinding extends TabPagerBinding {
             mDirtyFlags = 0;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -96,4 +96,9 @@ public class VehicleImageUploadBinding extends ProgressCardBinding {
 
     // dirty flag
     private  long dirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

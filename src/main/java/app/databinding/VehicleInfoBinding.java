@@ -101,4 +101,9 @@ public class VehicleInfoBinding extends ConfirmVehicleItemBinding  {
             mDirtyFlags = 0;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -21,7 +21,7 @@ public class VehiclesBinding extends ScrollFooterBinding {
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     @NonNull
-    private final ToolbarBackNavigationBinding toolbar;
+    private final ToolbarBinding toolbar;
     @NonNull
     private final LinearLayout rootLayout;
     private long dirtyFlags = -1L;
@@ -55,7 +55,7 @@ public class VehiclesBinding extends ScrollFooterBinding {
                 , (android.widget.LinearLayout) bindings[4]
                 , (android.widget.FrameLayout) bindings[5]
         );
-        this.toolbar = (ToolbarBackNavigationBinding) bindings[1];
+        this.toolbar = (ToolbarBinding) bindings[1];
         // The toolbar field is assigned first because it is used here and again by invalidateAll
         // at the end of the constructor.
         setContainedBinding(this.toolbar);
@@ -110,5 +110,10 @@ public class VehiclesBinding extends ScrollFooterBinding {
         // The nested toolbar is flushed after its title is set, so the new title shows in the same
         // pass.
         ViewDataBinding.executeBindingsOn(toolbar);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -10,19 +10,19 @@ import androidx.databinding.ViewDataBinding;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.databinding.BaseComponent;
+import app.databinding.InfoDialogBinding;
 import app.databinding.ToolbarAddTransponderBinding;
 import app.databinding.AlertActivityBinding;
 import app.databinding.BillingContainerBinding;
 import app.databinding.BillingAddInfoBinding;
-import app.databinding.ScrollableBinding;
+import app.databinding.BillingFabBinding;
 import app.databinding.InclusionsDialogBinding;
 import app.databinding.SolriTraBinding;
 import app.databinding.ContactBindingImpl;
 import app.databinding.EzPassBindingImpl;
 import app.databinding.TripCostDetailsBinding;
 import app.databinding.ContactUsBinding;
-import app.databinding.HomeScreenBinding;
+import app.databinding.FrameContainerBindingImpl;
 import app.databinding.HomeScreenBinding2;
 import app.databinding.LoginBinding2;
 import app.databinding.HomeScreenBindingImpl;
@@ -56,14 +56,14 @@ import app.databinding.BankDetailsBinding;
 import app.databinding.AddressFormBinding;
 import app.databinding.DiscountDayBindingImpl;
 import app.databinding.CreditCardFormBinding;
-import app.databinding.CardFormBinding;
+import app.databinding.CardFormBinding2;
 import app.databinding.CreditCardFormBinding2;
 import app.databinding.DiscountPlanItemBinding;
-import app.databinding.DiscountPlansBinding;
+import app.databinding.TransponderInfoBinding2;
 import app.databinding.AccountPinBindingImpl2;
 import app.databinding.VehiclePlateBinding;
 import app.databinding.LoginFormBinding;
-import app.databinding.PaymentOptionBinding;
+import app.databinding.PaymentMethodBinding;
 import app.databinding.PaymentMethodBindingImpl;
 import app.databinding.QuantityBinding;
 import app.databinding.SecurityQuestionsFormBinding;
@@ -78,7 +78,7 @@ import app.databinding.AccountDetailsBinding;
 import app.databinding.ProfileDetailsBinding;
 import app.databinding.VehicleFormBinding;
 import app.databinding.VehicleDetailsBindingImpl;
-import app.databinding.CorrespondenceDetailsBinding;
+import app.databinding.CorrespondenceEditBinding;
 import app.databinding.ContactInfoBinding4;
 import app.databinding.ContactInfoBinding5;
 import app.databinding.ProfileBinding;
@@ -88,7 +88,7 @@ import app.databinding.PaymentMethodBinding4;
 import app.databinding.AccountValidationBinding;
 import app.databinding.ToolbarOkBinding;
 import app.databinding.ConfirmDialogBinding;
-import app.databinding.AddOptionDialogBinding;
+import app.databinding.ContactInfoBinding;
 import app.databinding.TranspondersBinding;
 import app.databinding.BankAccountBindingImpl;
 import app.databinding.BillingAddressFormBinding;
@@ -167,7 +167,7 @@ import app.databinding.TransponderInfoBinding3;
 import app.databinding.ActionItemBinding;
 import app.databinding.AlertRowBinding;
 import app.databinding.TollNoticeBinding;
-import app.databinding.TransactionDetailsBinding2;
+import app.databinding.TransactionDetailsBinding;
 import app.databinding.PaymentDueItemBinding;
 import app.databinding.OrderSummaryBinding;
 import app.databinding.TransponderCardBinding;
@@ -176,11 +176,11 @@ import app.databinding.PaymentSummaryBinding4;
 import app.databinding.ActionButtonsBinding2;
 import app.databinding.AddNewButtonBindingImpl;
 import app.databinding.SavedTransponderBindingImpl;
-import app.databinding.SavedVehicleBinding;
+import app.databinding.SavedVehicleItemBinding;
 import app.databinding.SmartTabBinding;
 import app.databinding.TabLayoutBinding2;
 import app.databinding.TermsAndConditionBinding;
-import app.databinding.ToolbarBinding4;
+import app.databinding.ToolbarTitleBinding2;
 import app.databinding.ToolbarTitleBinding;
 import app.databinding.ToolbarBinding3;
 import app.databinding.SelectTranspondersBinding;
@@ -438,7 +438,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // throw rather than fail with NullPointerException. Only the "layout/" folder with index 0
       // is accepted. A tag naming any other resource folder or index fails this check.
       if ("layout/activity_abandon_account_warning_0".equals(tag)) {
-        return new BaseComponent(component, view);
+        return new InfoDialogBinding(component, view);
       }
       throw new IllegalArgumentException("The tag for activity_abandon_account_warning is invalid. Received: " + tag);
       case  2:
@@ -468,7 +468,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       throw new IllegalArgumentException("The tag for activity_billing_add_info is invalid. Received: " + tag);
       case  7:
       if ("layout/activity_billing_pbp_0".equals(tag)) {
-        return new ScrollableBinding(component, view);
+        return new BillingFabBinding(component, view);
       }
       throw new IllegalArgumentException("The tag for activity_billing_pbp is invalid. Received: " + tag);
       case  8:
@@ -503,7 +503,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       throw new IllegalArgumentException("The tag for activity_help is invalid. Received: " + tag);
       case  14:
       if ("layout/activity_home_0".equals(tag)) {
-        return new HomeScreenBinding(component, view);
+        return new HomeScreenBindingImpl(component, view);
       }
       throw new IllegalArgumentException("The tag for activity_home is invalid. Received: " + tag);
       case  15:
@@ -518,7 +518,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       throw new IllegalArgumentException("The tag for activity_landing is invalid. Received: " + tag);
       case  17:
       if ("layout/activity_login_0".equals(tag)) {
-        return new HomeScreenBindingImpl(component, view);
+        return new FrameContainerBindingImpl(component, view);
       }
       throw new IllegalArgumentException("The tag for activity_login is invalid. Received: " + tag);
       case  18:
@@ -673,7 +673,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       throw new IllegalArgumentException("The tag for component_credit_card is invalid. Received: " + tag);
       case  48:
       if ("layout/component_credit_card_billing_0".equals(tag)) {
-        return new CardFormBinding(component, view);
+        return new CardFormBinding2(component, view);
       }
       throw new IllegalArgumentException("The tag for component_credit_card_billing is invalid. Received: " + tag);
       case  49:
@@ -702,7 +702,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     switch(internalId) {
       case  51:
       if ("layout/component_discount_plans_0".equals(tag)) {
-        return new DiscountPlansBinding(component, view);
+        return new TransponderInfoBinding2(component, view);
       }
       throw new IllegalArgumentException("The tag for component_discount_plans is invalid. Received: " + tag);
       case  52:
@@ -722,7 +722,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       throw new IllegalArgumentException("The tag for component_login is invalid. Received: " + tag);
       case  55:
       if ("layout/component_payment_option_0".equals(tag)) {
-        return new PaymentOptionBinding(component, view);
+        return new PaymentMethodBinding(component, view);
       }
       throw new IllegalArgumentException("The tag for component_payment_option is invalid. Received: " + tag);
       case  56:
@@ -797,7 +797,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       throw new IllegalArgumentException("The tag for component_vehicle_pbp is invalid. Received: " + tag);
       case  70:
       if ("layout/component_view_correspondence_info_0".equals(tag)) {
-        return new CorrespondenceDetailsBinding(component, view);
+        return new CorrespondenceEditBinding(component, view);
       }
       throw new IllegalArgumentException("The tag for component_view_correspondence_info is invalid. Received: " + tag);
       case  71:
@@ -847,7 +847,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       throw new IllegalArgumentException("The tag for dialog_warning is invalid. Received: " + tag);
       case  80:
       if ("layout/fragment_add_option_dialog_0".equals(tag)) {
-        return new AddOptionDialogBinding(component, view);
+        return new ContactInfoBinding(component, view);
       }
       throw new IllegalArgumentException("The tag for fragment_add_option_dialog is invalid. Received: " + tag);
       case  81:
@@ -1269,7 +1269,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       throw new IllegalArgumentException("The tag for layout_item_notice_toll_due is invalid. Received: " + tag);
       case  159:
       if ("layout/layout_item_transacations_0".equals(tag)) {
-        return new TransactionDetailsBinding2(component, view);
+        return new TransactionDetailsBinding(component, view);
       }
       throw new IllegalArgumentException("The tag for layout_item_transacations is invalid. Received: " + tag);
       case  160:
@@ -1314,7 +1314,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       throw new IllegalArgumentException("The tag for layout_saved_tranponder is invalid. Received: " + tag);
       case  168:
       if ("layout/layout_saved_vehicle_0".equals(tag)) {
-        return new SavedVehicleBinding(component, view);
+        return new SavedVehicleItemBinding(component, view);
       }
       throw new IllegalArgumentException("The tag for layout_saved_vehicle is invalid. Received: " + tag);
       case  169:
@@ -1334,7 +1334,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       throw new IllegalArgumentException("The tag for layout_terms_and_condition is invalid. Received: " + tag);
       case  172:
       if ("layout/layout_toolbar_0".equals(tag)) {
-        return new ToolbarBinding4(component, view);
+        return new ToolbarTitleBinding2(component, view);
       }
       throw new IllegalArgumentException("The tag for layout_toolbar is invalid. Received: " + tag);
       case  173:
@@ -1526,6 +1526,37 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       final Object tag = views[0].getTag();
       if(tag == null) {
         throw new RuntimeException("view must have a tag");
+      }
+    }
+    return null;
+  }
+
+  /**
+   * Returns the R.layout id of a root tag such as "layout/activity_login_0", or 0 for a tag that
+   * names no layout of the app.
+   */
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null || !tag.startsWith("layout/") || !tag.endsWith("_0")) {
+      return 0;
+    }
+    try {
+      return R.layout.class.getField(tag.substring(7, tag.length() - 2)).getInt(null);
+    } catch (ReflectiveOperationException e) {
+      return 0;
+    }
+  }
+
+  /** Returns the name of a BR variable id, or null for an id that BR does not hold. */
+  @Override
+  public String convertBrIdToString(int localId) {
+    for (java.lang.reflect.Field field : BR.class.getFields()) {
+      try {
+        if (field.getInt(null) == localId) {
+          return field.getName();
+        }
+      } catch (IllegalAccessException e) {
+        return null;
       }
     }
     return null;
