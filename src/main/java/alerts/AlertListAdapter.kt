@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.dorrario.md.R
 import app.databinding.AlertItemBinding
 import app.model.AlertModel
-import util.convertIsoDateOrEmpty
+import app.util.convertIsoDateOrEmpty
 
 class AlertListAdapter : RecyclerView.Adapter<AlertListAdapter.AlertViewHolder>() {
     private val data = ArrayList<AlertModel>()

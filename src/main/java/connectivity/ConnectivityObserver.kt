@@ -17,12 +17,14 @@ class ConnectivityObserver(private val context: Context, private val receiver: C
     }
 
     /**
-     * Emits the current state on subscription, then the state after each change; disposing
-     * unregisters the receiver.
+     * Emits whether the app waits for a network (true while offline) on subscription and after
+     * each change; the screens show their loading state while it is true. Disposing stops the
+     * subscriber's updates.
      */
     fun observeConnectivity(): Observable<Boolean> = Observable.create { emitter ->
-        emitter.onNext(isConnected())
-        receiver.register { emitter.onNext(isConnected()) }
-        emitter.setCancellable { receiver.unregister() }
+        emitter.onNext(!isConnected())
+        val listener = { emitter.onNext(!isConnected()) }
+        receiver.register(listener)
+        emitter.setCancellable { receiver.unregister(listener) }
     }
 }

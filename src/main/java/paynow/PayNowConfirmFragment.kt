@@ -6,7 +6,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import app.databinding.SummaryScreenBinding
-import util.formatAmount
+import app.util.formatAmount
 import com.dorrario.md.R
 import com.dorrario.md.data.model.PendingPaymentModel
 import com.dorrario.md.ui.base.BaseFragment2

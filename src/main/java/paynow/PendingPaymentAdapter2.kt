@@ -12,8 +12,8 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.EditProfileBinding
-import util.formatAmount
-import util.setVisibleOrGone
+import app.util.formatAmount
+import app.util.setVisibleOrGone
 import com.dorrario.md.R
 import com.dorrario.md.data.model.PendingPaymentModel
 

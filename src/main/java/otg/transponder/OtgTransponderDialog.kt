@@ -3,7 +3,7 @@ package otg.transponder
 import android.os.Bundle
 import android.view.View
 import app.databinding.PaymentFormBinding3
-import app.transponder.TransponderInfo
+import app.model.TransponderInfo
 import com.dorrario.md.R
 import com.dorrario.md.ui.base.BaseDialogFragment
 import com.dorrario.md.ui.transponders.addtransponder.AddTransponderViewModel

@@ -12,8 +12,8 @@ import com.dorrario.md.ui.profile.security.SecurityViewModel
 import com.dorrario.md.ui.profile.security.editinfo.EditSecurityInfoActivity
 import com.dorrario.md.ui.profile.security.editinfo.SecurityInfoType
 import app.databinding.SecurityQuestionFormBinding
-import util.setGroupVisibleOrGone
-import util.setVisibleOrGone
+import app.util.setGroupVisibleOrGone
+import app.util.setVisibleOrGone
 import views.bind
 
 /**

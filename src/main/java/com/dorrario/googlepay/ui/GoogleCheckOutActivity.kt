@@ -8,7 +8,7 @@ import android.os.ResultReceiver
 import android.util.Log
 import android.widget.Toast
 
-import ca.AddOrUpdateVehicleDialogFragment
+import com.dorrario.md.ui.vehicles.addorupdatevehicle.AddOrUpdateVehicleDialogFragment
 
 import com.google.android.gms.wallet.AutoResolveHelper
 import com.google.android.gms.wallet.PaymentData

@@ -17,7 +17,7 @@ import android.widget.Toast
 
 import androidx.annotation.Keep
 
-import ca.BaseComponent
+import base.BaseComponent
 import ca.R
 
 import com.google.android.gms.common.api.ApiException

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import app.api.AlertApi
 import app.model.AlertModel
 import app.model.AlertRepository
-import util.ioToMainSingle
+import app.util.ioToMainSingle
 import com.dorrario.md.ui.base.BaseViewModel
 import java.net.UnknownHostException
 

@@ -23,7 +23,7 @@ import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.plugins.RxJavaPlugins
 import logging2.LogRouter
-import network.ConnectivityObserver
+import connectivity.ConnectivityObserver
 import navigation.BaseNavigator
 import retrofit2.HttpException
 import host.ActivityHost
@@ -194,7 +194,7 @@ abstract class BaseActivity<B : ViewDataBinding, VM : ViewModel> : ActivityHost(
                 // A null error returns before logging.
                 if (error == null) return
                 if (error is BaseException) {
-                    showErrorMessage(getString(error.getErrorMessageStringId()))
+                    showErrorMessage(getString(error.messageResId))
                 } else {
                     error.message?.let { msg ->
                         when {
@@ -216,7 +216,7 @@ abstract class BaseActivity<B : ViewDataBinding, VM : ViewModel> : ActivityHost(
     }
 
     private fun onRxError(throwable: Throwable) {
-        LogRouter.tag("RxJavaPlugins_Error").debug(throwable.message.toString())
+        LogRouter.withTag("RxJavaPlugins_Error").debug(throwable.message.toString())
     }
 
     private fun initBindingAndValidator() {

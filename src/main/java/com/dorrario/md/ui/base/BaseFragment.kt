@@ -17,12 +17,13 @@ import navigation.BaseNavigator
 import host.FragmentHost
 import dagger.android.support.AndroidSupportInjection
 import javax.inject.Inject
+import network.NetworkCheck
 
 abstract class BaseFragment<B : ViewDataBinding, VM : ViewModel> : FragmentHost() {
 
     @Inject lateinit var uiUtils: UiUtils
 
-    @Inject protected lateinit var prefsUtil: AppPrefs
+    @Inject lateinit var prefsUtil: AppPrefs
 
     @JvmField
     @Inject
@@ -46,6 +47,17 @@ abstract class BaseFragment<B : ViewDataBinding, VM : ViewModel> : FragmentHost(
     open fun hideProgress() {
         uiUtils.hideProgress()
     }
+
+    open fun showLoading() {
+        uiUtils.showLoading()
+    }
+
+    fun hideLoading() {
+        uiUtils.hideLoading()
+    }
+
+    fun isNetworkConnected(): Boolean =
+        NetworkCheck.isConnected(uiUtils, (activity as BaseActivity<*, *>).networkUtils)
 
     fun showError(messageId: Int) {
         hideProgress()

@@ -20,7 +20,7 @@ import app.preferences.AppPrefs
 import com.dorrario.md.R
 import com.dorrario.md.utils.ui.UiUtils
 import validation.FormValidator
-import network.ConnectivityObserver
+import connectivity.ConnectivityObserver
 import network.NetworkCheck
 import navigation.BaseNavigator
 

@@ -39,7 +39,7 @@ abstract class BaseViewModel : ViewModel(), LifecycleObserver {
     }
 
     /* Getter and Setter of error */
-    protected fun getMutableErrorLiveData(): MutableLiveData<Throwable> = _error
+    protected val mutableErrorLiveData: MutableLiveData<Throwable> get() = _error
 
     /**
      * postValue works from any thread; several posts before the main thread runs deliver only the

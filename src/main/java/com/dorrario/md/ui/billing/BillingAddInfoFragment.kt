@@ -6,7 +6,7 @@ import app.databinding.BankBillingBinding
 import app.databinding.EditFormBinding
 import app.databinding.SignUpFormBinding
 import app.model.AddBankRequest
-import util.setVisibleOrGone
+import app.util.setVisibleOrGone
 import util.toBillingAddress
 import com.dorrario.md.R
 import com.dorrario.md.data.model.BankAccount

@@ -16,7 +16,7 @@ import app.customer.BillingRepository
 import retrofit2.HttpException
 import retrofit2.Response
 import timber.log.Timber
-import util.ioToMainSingle
+import app.util.ioToMainSingle
 import util.observeOnMainThread
 
 /**

@@ -9,9 +9,9 @@ import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.PaymentSummaryBinding
 import app.model.BillingTransaction
-import util.formatAmount
-import util.reformatDate
-import util.setGroupVisibleOrGone
+import app.util.formatAmount
+import app.util.reformatDate
+import app.util.setGroupVisibleOrGone
 import com.dorrario.md.R
 import listener.PaymentActivityClickListener
 

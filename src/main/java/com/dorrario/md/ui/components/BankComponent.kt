@@ -10,9 +10,9 @@ import com.dorrario.md.data.model.BankAccountType
 import com.dorrario.md.utils.customview.MaterialDropDown
 import com.dorrario.md.utils.customview.OnItemSelectedListener
 import app.databinding.EditFormBinding
-import util.hasValidationErrors
-import util.setEditable
-import util.setGroupVisibleOrGone
+import app.util.hasValidationErrors
+import app.util.setEditable
+import app.util.setGroupVisibleOrGone
 
 class BankComponent(context: Context, attrs: AttributeSet?) :
     BaseDataBindingView<EditFormBinding, BankAccountData>(context, attrs) {

@@ -10,8 +10,8 @@ import app.databinding.SignUpFormBinding
 import app.model.Country
 import app.model.PrimaryAddress
 import util.isViewVisible
-import util.setEditable
-import util.setVisibleOrGone
+import app.util.setEditable
+import app.util.setVisibleOrGone
 import com.dorrario.md.R
 import com.dorrario.md.data.model.Address
 import com.dorrario.md.data.model.States

@@ -7,9 +7,9 @@ import android.text.TextWatcher
 import android.util.AttributeSet
 import androidx.databinding.DataBindingUtil
 import app.databinding.CardFormBinding
-import model.toCardType
+import app.model.toCardType
 import util.isViewVisible
-import util.setGroupVisibleOrGone
+import app.util.setGroupVisibleOrGone
 import com.braintreepayments.cardform.utils.CardType
 import com.dorrario.md.R
 import com.dorrario.md.data.model.CreditCardType

@@ -10,9 +10,9 @@ import com.braintreepayments.cardform.utils.CardType
 import com.dorrario.md.R
 import com.dorrario.md.utils.customview.OnItemSelectedListener
 import app.databinding.CardFormBinding4
-import model.toCardType
+import app.model.toCardType
 import util.isViewVisible
-import util.setGroupVisibleOrGone
+import app.util.setGroupVisibleOrGone
 
 /**
  * Card entry view bound to CreditCardData; it watches the card number field so the type dropdown

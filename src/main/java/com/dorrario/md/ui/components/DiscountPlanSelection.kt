@@ -1,7 +1,7 @@
 package com.dorrario.md.ui.components
 
 import app.model.DiscountPlans
-import app.transponder.TransponderInfo
+import app.model.TransponderInfo
 
 /**
  * Not a data class, so equality is by reference; each instance gets its own empty lists.

@@ -18,8 +18,8 @@ import app.model.DiscountInfo
 import app.model.DiscountPlans
 import app.preferences.AppPrefs
 import app.util.DiscountChecker
-import util.formatAmount
-import util.prefixWith016
+import app.util.formatAmount
+import app.util.prefixWith016
 
 class DiscountPlansComponent(context: Context, attrs: AttributeSet?) :
     BaseDataBindingView<SummaryBinding2, DiscountPlanSelection>(context, attrs) {

@@ -12,10 +12,10 @@ import com.dorrario.md.utils.customview.OnItemSelectedListener
 import databinding.ComponentLicensePlateBinding
 import app.model.CustomerVehicle
 import app.util.ValidationHelper
-import util.dateToMillis
+import app.util.dateToMillis
 import util.isViewVisible
-import util.setGroupVisibleOrGone
-import util.setVisibleOrGone
+import app.util.setGroupVisibleOrGone
+import app.util.setVisibleOrGone
 
 class LicensePlateComponent(context: Context, attrs: AttributeSet?) :
     BaseDataBindingView<ComponentLicensePlateBinding, LicensePlateData>(context, attrs) {

@@ -14,9 +14,9 @@ import app.databinding.PaymentMethodsBinding
 import app.model.BillingOptionModel
 import app.model.PrimaryAddress
 import util.copyAddress
-import util.formatMonthAndYear
-import util.setVisibleOrGone
-import util.setVisibleOrInvisible
+import app.util.formatMonthAndYear
+import app.util.setVisibleOrGone
+import app.util.setVisibleOrInvisible
 import util.toBillingAddress
 import util.toCreditCard
 import util.visibleOrGone

@@ -1,6 +1,6 @@
 package com.dorrario.md.ui.components;
 
-import app.transponder.TransponderInfo;
+import app.model.TransponderInfo;
 
 /**
  * Range changes and single-item picks arrive through separate callbacks here.

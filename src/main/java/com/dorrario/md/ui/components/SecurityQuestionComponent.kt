@@ -9,9 +9,9 @@ import androidx.databinding.DataBindingUtil
 import app.databinding.SecurityQuestionBinding
 import app.model.SecurityQuestion
 import util.isViewVisible
-import util.setEditable
-import util.setGroupVisibleOrGone
-import util.setVisibleOrGone
+import app.util.setEditable
+import app.util.setGroupVisibleOrGone
+import app.util.setVisibleOrGone
 import com.dorrario.md.R
 import com.dorrario.md.utils.Triplet
 

@@ -7,10 +7,10 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import app.databinding.AbstractDropDownFormBinding
 import app.model.CustomerPreferences
-import util.hasValidationErrors
+import app.util.hasValidationErrors
 import util.isViewShown
-import util.setGroupVisibleOrGone
-import util.setVisibleOrGone
+import app.util.setGroupVisibleOrGone
+import app.util.setVisibleOrGone
 import com.dorrario.md.R
 import com.dorrario.md.UserPreferencesTypeID
 import com.dorrario.md.utils.customview.LabeledCheckBox

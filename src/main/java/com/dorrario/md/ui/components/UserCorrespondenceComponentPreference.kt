@@ -11,8 +11,8 @@ import com.dorrario.md.utils.customview.LabeledCheckBox
 import com.dorrario.md.utils.customview.SwitchToggleView
 import app.databinding.DropDownFormBinding3
 import app.model.CustomerPreferences
-import util.setGroupVisibleOrGone
-import util.setVisibleOrGone
+import app.util.setGroupVisibleOrGone
+import app.util.setVisibleOrGone
 
 /**
  * Correspondence preferences form: delivery-method checkboxes, email switches and a language

@@ -5,7 +5,7 @@ import android.view.View
 import com.dorrario.md.R
 import com.dorrario.md.ui.base.BaseActivity
 import app.databinding.TabbedPagerBinding
-import util.empty
+import app.util.empty
 
 /**
  * Hosts the contact pages in a tabbed pager. The toolbar's navigation button closes the activity.

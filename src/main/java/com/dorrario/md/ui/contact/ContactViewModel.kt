@@ -12,7 +12,7 @@ import app.model.UploadRequestModel
 import okhttp3.MultipartBody
 import app.preferences.AppPrefs
 import retrofit2.Response
-import util.ioToMainSingle
+import app.util.ioToMainSingle
 
 /**
  * Loads contact topics and tickets and posts new tickets. Each public call does nothing when the

@@ -12,8 +12,8 @@ import com.dorrario.md.ui.base.BaseViewModel
 import com.dorrario.md.utils.customview.CustomTypefaceSpan
 import app.databinding.ActionPanelBinding
 import helpers.DialUtils
-import helpers.setDebouncedClickListener
-import helpers.setOnClickOpenUrl
+import app.util.setDebouncedClickListener
+import app.util.setOnClickOpenUrl
 
 /**
  * Help screen with multiple tappable option cards.

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.dorrario.md.R
 
 import app.databinding.CardTextBinding
-import listener.ActionListener
+import com.dorrario.md.ui.components.ActionListener
 import app.model.HomeActionItemModel
 
 class ActionsAdapter(

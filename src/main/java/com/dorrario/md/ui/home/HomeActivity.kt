@@ -23,11 +23,11 @@ import com.dorrario.md.ui.transactions.TransactionsActivity
 import com.dorrario.md.ui.transponders.TranspondersActivity
 import com.dorrario.md.ui.vehicles.VehiclesActivity
 import app.databinding.HomeScreenBinding
-import helpers.convertDateFormat
-import helpers.convertIsoDateOrEmpty
-import helpers.formatAmount
-import helpers.formatNow
-import helpers.getDateDaysAgo
+import app.util.convertDateFormat
+import app.util.convertIsoDateOrEmpty
+import app.util.formatAmount
+import app.util.formatNow
+import app.util.getDateDaysAgo
 import ids.ViewIds
 import listeners.ActionSelectionListener
 import app.model.AccountOverviewSummary

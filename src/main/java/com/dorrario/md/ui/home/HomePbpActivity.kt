@@ -23,9 +23,9 @@ import com.dorrario.md.ui.vehicles.VehiclesActivity
 
 import app.databinding.AlertPbpLayoutBinding
 import app.model.AlertRepository
-import util.convertIsoDateOrEmpty
-import util.formatNow
-import util.getDateDaysAgo
+import app.util.convertIsoDateOrEmpty
+import app.util.formatNow
+import app.util.getDateDaysAgo
 
 class HomePbpActivity : BaseActivity<AlertPbpLayoutBinding, HomeViewModel>(), View.OnClickListener {
 

@@ -19,7 +19,7 @@ import app.customer.BillingRepository
 import app.customer.PushNotificationRepository
 import app.customer.SignUpRepository
 import app.customer.SummaryRepository
-import util.ioToMainSingle
+import app.util.ioToMainSingle
 
 import retrofit2.Response
 

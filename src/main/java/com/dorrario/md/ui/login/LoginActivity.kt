@@ -21,7 +21,7 @@ import app.username.UsernameFragment
 class LoginActivity : BaseActivity<FrameContainerBinding, LoginViewModel>(), LoginCallbacks {
 
     private fun showLoginFragment() {
-        navigator.setRootFragment(R.id.container_login, LoginFragment())
+        navigator.replaceFragment(R.id.container_login, LoginFragment())
     }
 
     override fun getLayoutId(): Int? = R.layout.activity_login
@@ -76,7 +76,7 @@ class LoginActivity : BaseActivity<FrameContainerBinding, LoginViewModel>(), Log
         navigator.navigateTo(CreateAccountActivity::class.java)
     }
 
-    override fun showMessage(username: String) {
+    override fun showMessage3(username: String) {
         // Uses the reverse of the other transitions, fading in and leaving by sliding down.
         replaceFragment(UsernameFragment.newInstance(username),
             android.R.anim.fade_in, R.anim.slide_down)

@@ -12,8 +12,8 @@ import com.dorrario.md.ui.home.HomePbpActivity
 import com.dorrario.md.ui.validation.activity.ValidationStepsActivity
 import app.databinding.ActionScreenBinding
 import newlogin.NewLoginFragment
-import util.appendAsterisk
-import util.setVisibleOrGone
+import app.util.appendAsterisk
+import app.util.setVisibleOrGone
 import ellalix.ValidationCallbacks
 
 /**
@@ -92,8 +92,8 @@ class LoginFragment : BaseFragment<ActionScreenBinding, LoginViewModel>(), Valid
         super.onViewCreated(view, savedInstanceState)
         setupViews()
         ensureSignedIn()
-        initViews(this, binding)
-        observeViewModel(this)
+        initViews(binding)
+        observeViewModel()
     }
 
     override fun onAttach(context: Context) {
@@ -133,26 +133,26 @@ class LoginFragment : BaseFragment<ActionScreenBinding, LoginViewModel>(), Valid
         uiUtils.createWatcher { validateUsername() }
 
     private fun ensureSignedIn() {
-        if (!prefsUtil.isLoggedIn())
-            showForgotPinDialog(this)
+        if (prefsUtil.isValidateAccountOnLaunch)
+            showForgotPinDialog()
     }
 
     private fun handleLoginStatus(status: Boolean) {
-        prefsUtil.setLoggedIn(status)
+        prefsUtil.isValidateAccountOnLaunch = !status
     }
 
     fun navigateToHomePbp() {
-        activityHelper.startActivityAndFinishAll(HomePbpActivity::class.java)
+        navigator.startActivityAndFinishAll(HomePbpActivity::class.java)
 
     }
 
     fun navigateToHome() {
-        activityHelper.startActivityAndFinishAll(HomeActivity::class.java)
+        navigator.startActivityAndFinishAll(HomeActivity::class.java)
     }
 
 
     fun showNewLoginFragment() {
-        activityHelper.addFragmentAndHide(R.id.container_login, NewLoginFragment(), LoginFragment())
+        navigator.addFragmentAndHide(R.id.container_login, NewLoginFragment(), LoginFragment())
     }
 
     fun restoreSavedLogin() {
@@ -202,10 +202,10 @@ class LoginFragment : BaseFragment<ActionScreenBinding, LoginViewModel>(), Valid
 
     override fun onStepEnabled(status: Boolean) {
         handleLoginStatus(status)
-        activityHelper.navigateTo(ValidationStepsActivity::class.java)
+        navigator.navigateTo(ValidationStepsActivity::class.java)
     }
 
-    override fun onComplete() = activityHelper.navigateTo(ValidationStepsActivity::class.java)
+    override fun onComplete() = navigator.navigateTo(ValidationStepsActivity::class.java)
 
     fun isValidationSuppressed(): Boolean = suppressValidation
 

@@ -13,9 +13,9 @@ import app.databinding.ActionScreenBinding
 import app.databinding.FormBinding2
 import app.account.ui.AccountValidationDialog
 import app.account.ui.BeginAccountValidationDialog
-import util.appendAsterisk
-import util.setDebouncedClickListener
-import util.setVisibleOrGone
+import app.util.appendAsterisk
+import app.util.setDebouncedClickListener
+import app.util.setVisibleOrGone
 
 /**
  * Nothing is wired when listener is null, so these controls then do nothing on click.
@@ -23,9 +23,9 @@ import util.setVisibleOrGone
 private fun LoginFragment.initAuthActionListener(binding: ActionScreenBinding) {
     listener?.let { listener ->
         binding.btnOnTheGo.setDebouncedClickListener {
-            // The id is stored in appPrefs before navigating; it stays until a login's saveSession
+            // The id is stored in prefsUtil before navigating; it stays until a login's saveSession
             // overwrites it, and onLoginResult branches on it.
-            appPrefs.setAccessTypeId(13)
+            prefsUtil.accessTypeId = 13
             listener.navigateToChallengeQuestion()
         }
         binding.btnMoreOption.setDebouncedClickListener {
@@ -108,14 +108,14 @@ private fun LoginFragment.observeLoginResult() {
 private fun LoginFragment.onLoginResult(response: Boolean) {
     hideLoading()
     if (response) {
-        when (appPrefs.getAccessTypeId()) {
+        when (prefsUtil.accessTypeId) {
             3, 5 -> navigateToHome()
             8 -> navigateToHomePbp()
             6 -> {
-                // Kept in this order: restoreSavedLogin is called while appPrefs still holds this
+                // Kept in this order: restoreSavedLogin is called while prefsUtil still holds this
                 // session's values, and clearing happens only afterwards.
                 restoreSavedLogin()
-                appPrefs.clear()
+                prefsUtil.clear()
                 showNewLoginFragment()
             }
         }
@@ -130,7 +130,7 @@ private fun LoginFragment.onLoginResult(response: Boolean) {
             getString(R.string.ok),
             false,
         ) {
-            appPrefs.setEditMode(true)
+            prefsUtil.isEditMode = true
             listener?.navigateToChallengeQuestion()
         }
     }

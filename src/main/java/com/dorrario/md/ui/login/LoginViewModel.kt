@@ -8,25 +8,26 @@ import com.dorrario.md.ui.base.BaseViewModel
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.schedulers.Schedulers
 import javax.inject.Inject
+import timber.log.Timber
 import jwt.TokenParser
 import app.model.AccountTypeConfigurationModel
 import app.model.DecodedToken
 import app.model.Token
-import network.isBadRequestOrServerError
+import app.network.isBadRequestOrServerError
 import org.json.JSONObject
 import app.preferences.AppPrefs
 import app.customer.AuthRepository
-import repository.CacheRepository
+import app.customer.CustomerDataService
 import app.customer.SignUpRepository
 import retrofit2.HttpException
-import util.ioToMainSingle
+import app.util.ioToMainSingle
 
 class LoginViewModel : BaseViewModel() {
     @Inject lateinit var authRepository: AuthRepository
-    @Inject lateinit var signUpRepository: SignUpRepository
+    @Inject lateinit var signUpRepository: CustomerDataService
     @Inject lateinit var prefsUtil: AppPrefs
 
-    @Inject lateinit var cacheRepository: CacheRepository
+    @Inject lateinit var cacheRepository: SignUpRepository
 
     @Inject lateinit var tokenDecoder: TokenParser
 
@@ -84,7 +85,7 @@ class LoginViewModel : BaseViewModel() {
         token: Token,
         decodedToken: DecodedToken,
     ) {
-        prefsUtil.setIsPartialOtgFlow(false)
+        prefsUtil.isPartialOtgFlow = false
 
         saveSession(token.accessToken, decodedToken)
         signUpRepository.setDiscountPlans(null)
@@ -102,40 +103,40 @@ class LoginViewModel : BaseViewModel() {
         accessToken: String,
         decodedToken: DecodedToken,
     ) {
-        prefsUtil.setAccessToken(accessToken)
-        prefsUtil.setIsFromPayTolls(false)
+        prefsUtil.accessToken = accessToken
+        prefsUtil.isFromPayTolls = false
 
         val userInfo = decodedToken.userAccountInfo
         // Without userInfo the account id and access type keep whatever values were saved before.
         if (userInfo == null) {
-            xe.a_2.a.b("userInfo is missing")
+            Timber.d("userInfo is missing")
         } else {
-            prefsUtil.setAccountId(userInfo.accountId)
-            prefsUtil.setAccessTypeId(userInfo.accessTypeId)
+            prefsUtil.accountId = userInfo.accountID
+            prefsUtil.accessTypeId = userInfo.accountTypeId
         }
     }
 
     private fun applyTagLimit(config: AccountTypeConfigurationModel?) {
         // No matching configuration gives a tag limit of 0.
         val max = config?.maxNoOfTagAllowed ?: 0
-        prefsUtil.setMaxNumberOfTranspondersAllowed(max)
+        prefsUtil.maxNumberOfTranspondersAllowed = max
     }
 
     private fun applyVehicleLimit(config: AccountTypeConfigurationModel?) {
         // No matching configuration gives a vehicle limit of 10.
         val max = config?.maxNoOfVehicleAllowed ?: 10
-        prefsUtil.setMaxNumberOfVehiclesAllowed(max)
+        prefsUtil.maxNumberOfVehiclesAllowed = max
     }
 
-    private fun loadAccountTypes(decodedToken: DecodedToken): Single<List<AccountTypeConfigurationModel>> =
+    private fun loadAccountTypes(decodedToken: DecodedToken): Single<List<AccountTypeConfigurationModel?>> =
         cacheRepository
-            .getAllAccountTypeConfigurations()
+            .getAccountTypeConfigs()
             .doOnSuccess { onAccountTypesLoaded(decodedToken, it) }
             .subscribeOn(Schedulers.io())
 
     private fun onAccountTypesLoaded(
         decodedToken: DecodedToken,
-        list: List<AccountTypeConfigurationModel>,
+        list: List<AccountTypeConfigurationModel?>,
     ) {
         decodedToken.userAccountInfo?.let { info ->
             val config = findAccountConfig(list, info)
@@ -149,9 +150,9 @@ class LoginViewModel : BaseViewModel() {
      * does.
      */
     private fun findAccountConfig(
-        list: List<AccountTypeConfigurationModel>,
+        list: List<AccountTypeConfigurationModel?>,
         info: UserInfo,
-    ) = list.find { it.accountTypeID == info.accessTypeId }
+    ) = list.find { it?.accountTypeID == info.accountTypeId }
 
     private fun parseToken(token: Token): DecodedToken? = tokenDecoder.parseJwt(token.accessToken)
 
@@ -178,7 +179,7 @@ class LoginViewModel : BaseViewModel() {
     ) {
         val disposable =
             authRepository
-                .loginByUsername(username, password, request_type)
+                .login(username, password, request_type)
                 .ioToMainSingle()
                 .subscribe(::onLoginSuccess, ::onLoginError)
         addDisposable(disposable)

@@ -12,7 +12,7 @@ import com.dorrario.md.exception.GenericException
 import com.dorrario.md.exception.TransponderException
 import com.dorrario.md.ui.base.BaseViewModel
 import com.dorrario.md.ui.components.PaymentOptionData
-import extensions.ioToMainSingle
+import app.util.ioToMainSingle
 import io.reactivex.rxjava3.core.w_2
 import logging2.LogRouter
 import app.preferences.AppPrefs

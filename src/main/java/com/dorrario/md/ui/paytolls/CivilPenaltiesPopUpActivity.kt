@@ -12,7 +12,7 @@ import android.view.View
 import fonts.FontLoader
 import app.databinding.ScrollableBinding
 import app.model.CivilPenaltyResponse
-import util.convertIsoDateOrEmpty
+import app.util.convertIsoDateOrEmpty
 import com.dorrario.md.R
 import com.dorrario.md.ui.base.BaseActivity
 import com.dorrario.md.ui.profile.ProfileActivity

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.customer.PayNowService
 import app.model.CivilPenaltyResponse
-import util.ioToMainSingle
+import app.util.ioToMainSingle
 import com.dorrario.md.ui.base.BaseViewModel
 
 /**

@@ -1,6 +1,6 @@
 package com.dorrario.md.ui.splash
 
-import ad.b_2
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import android.annotation.SuppressLint
 import android.content.ActivityNotFoundException
 import android.content.Intent
@@ -18,7 +18,7 @@ import java.util.Calendar
 import java.util.concurrent.TimeUnit
 import logging2.LogRouter
 import app.model.AppUpdateModel
-import util.setVisibleOrGone
+import app.util.setVisibleOrGone
 
 /**
  * Splash screen. It clears stored preferences, fetches the FCM token, and reloads the cache APIs
@@ -81,11 +81,11 @@ class SplashActivity : BaseActivity<ProgressBarBinding, SplashViewModel>() {
         observeCacheResult()
         fetchFcmToken()
 
-        // The progress bar appears only after a one-second delay and is set on b_2.c() before the
+        // The progress bar appears only after a one-second delay and is set on the main thread before the
         // view is touched. The subscription is not kept, so it is never disposed.
         Observable.just(true)
             .delay(1, TimeUnit.SECONDS)
-            .observeOn(b_2.c())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe { showProgress(it) }
     }
 
@@ -107,7 +107,7 @@ class SplashActivity : BaseActivity<ProgressBarBinding, SplashViewModel>() {
 
     private fun showUpdateDialog(appUpdateInfo: AppUpdateModel) {
         // A forced update offers only the store button, so this branch has no route to login.
-        if (appUpdateInfo.isForceUpdate) {
+        if (appUpdateInfo.forceUpdate) {
             uiUtils.showDialog(
                 this,
                 "",

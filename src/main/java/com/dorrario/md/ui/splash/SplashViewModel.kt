@@ -6,7 +6,7 @@ import com.dorrario.md.ui.base.BaseViewModel
 import logging2.LogRouter
 import app.model.AppUpdateModel
 import app.model.CacheModel
-import network.ConnectivityObserver
+import connectivity.ConnectivityObserver
 import app.preferences.AppPrefs
 import app.customer.SignUpRepository
 
@@ -39,7 +39,7 @@ class SplashViewModel : BaseViewModel() {
     ) {
         _cacheResult.postValue(Pair(true, response?.appUpdateInfo))
         if (error != null) {
-            addError(error)
+            postError(error)
             LogRouter.error("Error while fetching cache apis", error)
             _cacheResult.postValue(Pair(false, null))
         }
@@ -49,12 +49,12 @@ class SplashViewModel : BaseViewModel() {
         if (networkUtils.isConnected()) {
             val disposable =
                 cacheRepository
-                    .getCacheApis()
+                    .getSignUpData()
                     .subscribe { cacheResponse, error ->
                         onCacheResponse(cacheResponse, error)
                     }
             // Handed to the base class so the call's lifetime follows the view model.
-            handleDisposable(disposable)
+            addDisposable(disposable)
         } else {
             // Offline is reported as failure. The empty model is ignored because the activity
             // checks success first.

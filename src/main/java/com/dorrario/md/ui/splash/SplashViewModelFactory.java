@@ -3,7 +3,7 @@ package com.dorrario.md.ui.splash;
 import app.customer.SignUpRepository;
 import app.preferences.AppPrefs;
 import javax.inject.Provider;
-import network.ConnectivityObserver;
+import connectivity.ConnectivityObserver;
 import javax.inject.Provider;
 
 /**
@@ -47,7 +47,7 @@ public final class SplashViewModelFactory implements Provider<SplashViewModel> {
     SplashViewModel instance = newInstance();
     SplashViewModelInjector.injectApiService(instance, signUpRepositoryProvider.get());
     SplashViewModelInjector.injectSession(instance, appPrefsProvider.get());
-    // injectTagHandler is the setter for connectivityObserver.
+    // injectTagHandler is the setter for networkUtils.
     SplashViewModelInjector.injectTagHandler(instance, connectivityObserverProvider.get());
     return instance;
   }

@@ -2,11 +2,11 @@ package com.dorrario.md.ui.splash;
 
 import app.customer.SignUpRepository;
 import app.preferences.AppPrefs;
-import network.ConnectivityObserver;
+import connectivity.ConnectivityObserver;
 
 /**
  * Sets SplashViewModel fields directly, and no setter checks for null. injectTagHandler stores the
- * ConnectivityObserver in connectivityObserver.
+ * ConnectivityObserver in networkUtils.
  */
 @SuppressWarnings({
         "unchecked",
@@ -15,15 +15,15 @@ import network.ConnectivityObserver;
 public final class SplashViewModelInjector {
   public static void injectApiService(SplashViewModel instance,
       SignUpRepository cacheRepository) {
-    instance.signUpRepository = cacheRepository;
+    instance.cacheRepository = cacheRepository;
   }
 
   public static void injectTagHandler(SplashViewModel instance,
       ConnectivityObserver networkUtils) {
-    instance.connectivityObserver = networkUtils;
+    instance.networkUtils = networkUtils;
   }
 
   public static void injectSession(SplashViewModel instance, AppPrefs session) {
-    instance.appPrefs = session;
+    instance.prefsUtil = session;
   }
 }

@@ -7,8 +7,8 @@ import app.model.AccountCorrespondence
 import app.model.CustomerStatement
 import app.preferences.AppPrefs
 import app.customer.StatementsRepository
-import util.ioToMainSingle
-import util.reformatDate
+import app.util.ioToMainSingle
+import app.util.reformatDate
 
 /**
  * Keeps the loaded statements, selected id and docType so they survive the permission round-trip.

@@ -17,12 +17,12 @@ import androidx.appcompat.widget.PopupMenu
 import ids.ViewIds
 import app.model.AccountOverviewSummary
 import app.model.AlertRepository
-import util.convertIsoDateOrEmpty
-import util.formatAmount
-import util.formatNow
-import util.getDateDaysAgo
-import util.setGroupVisibleOrGone
-import util.setVisibleOrGone
+import app.util.convertIsoDateOrEmpty
+import app.util.formatAmount
+import app.util.formatNow
+import app.util.getDateDaysAgo
+import app.util.setGroupVisibleOrGone
+import app.util.setVisibleOrGone
 import com.dorrario.md.R
 import com.dorrario.md.ui.alerts.AlertsActivity
 import com.dorrario.md.ui.base.BaseActivity
@@ -30,7 +30,7 @@ import com.dorrario.md.ui.billing.BillingActivity
 import com.dorrario.md.ui.login.LoginActivity
 import com.dorrario.md.ui.transponders.TranspondersActivity
 import com.dorrario.md.utils.billing.BillingUtil
-import databinding.UserDetailBinding
+import app.databinding.UserDetailBinding
 
 class SummaryActivity : BaseActivity<UserDetailBinding, SummaryViewModel>() {
 

@@ -12,9 +12,9 @@ import app.model.AccountOverviewSummary
 import app.model.AlertRepository
 import app.model.TransactionsResponse
 import app.transactions.ui.TransactionsAdapter
-import util.convertIsoDateOrEmpty
-import util.setGroupVisibleOrGone
-import util.setVisibleOrGone
+import app.util.convertIsoDateOrEmpty
+import app.util.setGroupVisibleOrGone
+import app.util.setVisibleOrGone
 import com.dorrario.md.R
 import com.dorrario.md.ui.base.BaseActivity
 import mapper.MapUtils

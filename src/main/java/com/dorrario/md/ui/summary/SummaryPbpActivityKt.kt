@@ -1,8 +1,8 @@
 package com.dorrario.md.ui.summary
 
 import app.databinding.AlertDetailBinding
-import util.formatNow
-import util.getDateDaysAgo
+import app.util.formatNow
+import app.util.getDateDaysAgo
 import com.dorrario.md.ui.alerts.AlertsActivity
 import com.dorrario.md.ui.transactions.TransactionsActivity
 

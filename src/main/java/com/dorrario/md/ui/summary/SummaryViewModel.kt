@@ -9,8 +9,8 @@ import app.model.AlertModel
 import app.model.AlertRepository
 import app.model.TransactionsResponse
 import app.preferences.AppPrefs
-import util.formatDateBoundary
-import util.ioToMainSingle
+import app.util.formatDateBoundary
+import app.util.ioToMainSingle
 import com.dorrario.md.ui.base.BaseViewModel
 import io.reactivex.rxjava3.core.Single
 import logging2.LogRouter

@@ -19,11 +19,11 @@ import app.model.TransactionsResponse
 import app.transactions.ui.FilterOptions
 import app.transactions.ui.TransactionsAdapter
 import app.transactions.ui.TransactionsUiHelper
-import util.formatMonthDayYear
-import util.getCurrentDate
-import util.getOneMonthAgo
-import util.setGroupVisibleOrGone
-import util.setVisibleOrGone
+import app.util.formatMonthDayYear
+import app.util.getCurrentDate
+import app.util.getOneMonthAgo
+import app.util.setGroupVisibleOrGone
+import app.util.setVisibleOrGone
 import java.text.SimpleDateFormat
 import java.util.Locale
 

@@ -10,8 +10,8 @@ import app.preferences.AppPrefs
 import app.customer.TransactionsRepository
 import app.customer.TransponderRepository
 import schedulers.SchedulerProvider
-import util.ioToMainSingle
-import util.prefixWith016
+import app.util.ioToMainSingle
+import app.util.prefixWith016
 
 class TransactionsViewModel : BaseViewModel() {
     lateinit var transactionsRepository: TransactionsRepository

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.dorrario.md.R
 import app.databinding.ReceiptDetailsBinding2
 import app.model.CustomerVehicle.DiscountDetails.DiscountHistoryItem
-import util.convertDateFormat
+import app.util.convertDateFormat
 import util.convertIsoDateHundredthsDefault
 import util.convertIsoDateTimeDefault
 import util.convertIsoDateWithFractionDefault

@@ -19,7 +19,7 @@ import androidx.lifecycle.z_2
 import app.databinding.DetailScrollBinding
 import app.model.DiscountInfo
 import util.formatAndDisplayVehicleText
-import util.setVisibleOrGone
+import app.util.setVisibleOrGone
 import com.dorrario.md.R
 import com.dorrario.md.ui.base.BaseActivity
 import com.dorrario.md.utils.customview.CustomTypefaceSpan

@@ -14,7 +14,7 @@ import app.databinding.ImageCardBinding
 import app.model.IdNamePair
 import app.model.TransponderModel
 import util.formatPrice
-import util.prefixWithDollar
+import app.util.prefixWithDollar
 import unnamed.getTagName
 import com.dorrario.md.R
 import com.dorrario.md.ui.base.BaseActivity

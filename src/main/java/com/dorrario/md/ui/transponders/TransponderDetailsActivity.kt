@@ -13,12 +13,12 @@ import com.dorrario.md.utils.customview.ReplaceLostTransponderDialog
 import com.dorrario.md.utils.customview.WarningDialog
 import app.databinding.AbstractTransactionDetailBinding
 import app.util.CustomerMappers
-import extensions.setVisibleOrGone
+import app.util.setVisibleOrGone
 import listener.OnDialogInputListener
 import app.model.DiscountPlan
 import app.model.IdNamePair
 import model.TransponderDetailsResponse.Data.DiscountPlanEnrolled
-import model.TransponderModel
+import app.model.TransponderModel
 import app.ids.ViewIds
 import strings.orDefault
 import strings.toInfoKey

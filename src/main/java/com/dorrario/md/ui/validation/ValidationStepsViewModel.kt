@@ -6,7 +6,7 @@ import app.account.model.AccountValidationModel
 import app.customer.ValidationRepository
 import app.model.SecurityQuestion
 import app.preferences.AppPrefs
-import util.ioToMainSingle
+import app.util.ioToMainSingle
 import com.dorrario.md.exception.GenericException
 import com.dorrario.md.ui.base.BaseViewModel
 import retrofit2.HttpException

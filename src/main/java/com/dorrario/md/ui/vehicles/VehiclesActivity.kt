@@ -17,7 +17,7 @@ import app.databinding.ScrollFooterBinding
 import ids.ViewIds
 import app.model.CustomerVehicle
 import navigation.replaceFragment
-import util.setVisibleOrGone
+import app.util.setVisibleOrGone
 
 class VehiclesActivity : BaseActivity<ScrollFooterBinding, VehiclesViewModel>(),
     VehicleSelectionListener, VehicleProvider, AddOrUpdateVehicleView {

@@ -8,7 +8,7 @@ import app.customer.VehicleRepository
 import javax.inject.Inject
 import app.model.CustomerVehicle
 import app.preferences.AppPrefs
-import util.ioToMainSingle
+import app.util.ioToMainSingle
 
 class VehiclesViewModel : BaseViewModel() {
 

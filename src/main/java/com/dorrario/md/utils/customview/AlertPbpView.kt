@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.databinding.AlertPbpBinding
-import util.setStyledText
+import app.util.setStyledText
 import com.dorrario.md.R
 import java.util.Locale
 

@@ -13,7 +13,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.res.ResourcesCompat
 import app.ids.ViewIds
-import util.formatAmount
+import app.util.formatAmount
 import com.dorrario.md.R
 import java.util.Locale
 

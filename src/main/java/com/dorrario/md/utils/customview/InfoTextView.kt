@@ -5,8 +5,8 @@ import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.appcompat.widget.LinearLayoutCompat
 import ids.ViewIds
-import util.setStyledText
-import util.setVisibleOrGone
+import app.util.setStyledText
+import app.util.setVisibleOrGone
 import com.dorrario.md.R
 
 class InfoTextView(context: Context) : LinearLayoutCompat(context) {

@@ -13,7 +13,7 @@ import android.widget.LinearLayout
 import androidx.core.content.ContextCompat
 import com.google.android.material.textfield.TextInputLayout
 import com.dorrario.md.R
-import util.setEditable
+import app.util.setEditable
 
 /**
  * Pick list built from a TextInputLayout around an AutoCompleteTextView that takes no typing. It

@@ -17,7 +17,7 @@ import app.model.Country
 import app.model.PrimaryAddress
 import app.model.RequestAddCardModel
 
-import util.ioToMainSingle
+import app.util.ioToMainSingle
 
 import billing.util.BillingPrepaidData
 
@@ -33,7 +33,7 @@ import app.preferences.AppPrefs
 
 import logging2.LogRouter
 
-import scheduler.SchedulerProvider
+import schedulers.SchedulerProvider
 
 import retrofit2.HttpException
 

@@ -17,8 +17,8 @@ import app.model.ContactModel
 import app.model.EmailModel
 import app.model.PhoneModel
 import app.model.PrimaryContactInfo
-import model.ProfileDataModel
-import util.setGroupVisibleOrGone
+import app.model.ProfileDataModel
+import app.util.setGroupVisibleOrGone
 import com.dorrario.md.R
 import com.dorrario.md.data.model.ProfileDataModels.AddressModel
 import com.dorrario.md.ui.components.BaseDataBindingView

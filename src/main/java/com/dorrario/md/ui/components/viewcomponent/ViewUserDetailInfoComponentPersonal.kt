@@ -17,9 +17,9 @@ import app.model.EmailModel
 import app.model.PhoneModel
 import app.model.PhoneTypes
 import app.model.PrimaryContactInfo
-import model.ProfileDataModel
-import util.formatAddress
-import util.setVisibleOrGone
+import app.model.ProfileDataModel
+import app.util.formatAddress
+import app.util.setVisibleOrGone
 
 /**
  * Profile summary view. The binding exists only outside layout preview, so every binding access

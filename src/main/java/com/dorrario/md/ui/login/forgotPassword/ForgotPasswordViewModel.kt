@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import com.dorrario.md.ui.base.BaseViewModel
 import com.dorrario.md.ui.components.SecurityQuestionComponent
 import app.customer.AuthRepository
-import util.ioToMainSingle
+import app.util.ioToMainSingle
 
 class ForgotPasswordViewModel : BaseViewModel() {
 

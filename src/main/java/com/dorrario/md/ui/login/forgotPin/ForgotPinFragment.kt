@@ -9,9 +9,9 @@ import com.dorrario.md.ui.base.BaseBindingFragment
 import com.dorrario.md.ui.login.LoginCallbacks
 import databinding.FragmentForgotPinBinding
 import extensions.bind
-import util.setDebouncedClickListener
-import util.setVisibleOrGone
-import util.setVisibleOrInvisible
+import app.util.setDebouncedClickListener
+import app.util.setVisibleOrGone
+import app.util.setVisibleOrInvisible
 
 class ForgotPinFragment : BaseBindingFragment<FragmentForgotPinBinding, ForgotPinViewModel>() {
 

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.dorrario.md.ui.base.BaseViewModel
 import app.customer.AuthRepository
-import util.ioToMainSingle
+import app.util.ioToMainSingle
 
 class ForgotPinViewModel : BaseViewModel() {
 

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.account.model.ValidationSecurityAnswers
 import app.customer.AuthRepository
-import util.ioToMainSingle
+import app.util.ioToMainSingle
 import com.dorrario.md.exception.GenericException
 import com.dorrario.md.ui.base.BaseViewModel
 import com.dorrario.md.ui.components.SecurityQuestionComponent

@@ -5,8 +5,8 @@ import android.os.Bundle
 import android.view.View
 import app.databinding.TollsLayoutBindingBase
 import util.PhoneUtils
-import util.setDebouncedClickListener
-import util.setOnClickOpenUrl
+import app.util.setDebouncedClickListener
+import app.util.setOnClickOpenUrl
 import com.dorrario.md.R
 import com.dorrario.md.ui.base.BaseActivity
 import com.dorrario.md.ui.base.BaseViewModel

@@ -7,7 +7,7 @@ import com.dorrario.md.ui.components.SecurityQuestionData
 import app.preferences.AppPrefs
 import app.customer.AuthRepository
 import app.customer.ProfileRepository
-import util.ioToMainSingle
+import app.util.ioToMainSingle
 import logging2.a_2
 
 class SecurityViewModel(

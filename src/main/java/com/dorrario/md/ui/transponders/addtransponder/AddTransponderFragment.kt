@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import app.model.DiscountPlans
 import app.model.SelectedTransponder
-import app.transponder.TransponderInfo
+import app.model.TransponderInfo
 import app.databinding.AbstractBottomActionsListBinding
 import com.dorrario.md.R
 import com.dorrario.md.ui.base.BaseFragment2

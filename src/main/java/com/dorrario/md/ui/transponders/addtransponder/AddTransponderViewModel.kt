@@ -19,8 +19,8 @@ import app.customer.TransponderRepository
 import retrofit2.HttpException
 import app.transponder.DiscountPlan
 import app.transponder.TagRequest
-import transponder.TransponderInfo
-import util.ioToMainSingle
+import app.model.TransponderInfo
+import app.util.ioToMainSingle
 
 /**
  * Holds the add-transponder flow state: the loaded catalog data, and one UiState stream shared by

@@ -24,11 +24,11 @@ import app.model.DiscountPlans
 import app.model.SelectedTransponder
 import app.model.TagModels
 import app.model.TagRequestType
-import transponder.TransponderInfo
+import app.model.TransponderInfo
 import app.util.TransponderOptions
-import util.formatAmount
-import util.prefixWith016
-import util.setDrawableClickListener
+import app.util.formatAmount
+import app.util.prefixWith016
+import app.util.setDrawableClickListener
 import widgets.BottomActionsBinder
 
 /**

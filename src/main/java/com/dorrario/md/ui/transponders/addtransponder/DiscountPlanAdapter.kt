@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.databinding.DiscountPlansBinding
 import app.model.DiscountPlans
 import app.model.SelectedTransponder
-import app.transponder.TransponderInfo
+import app.model.TransponderInfo
 import com.dorrario.md.R
 import com.dorrario.md.ui.components.DiscountPlanSelection
 import com.dorrario.md.ui.components.RangeSelectionListener

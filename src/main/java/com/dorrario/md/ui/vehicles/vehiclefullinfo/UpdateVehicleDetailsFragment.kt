@@ -12,8 +12,8 @@ import com.dorrario.md.ui.vehicles.addorupdatevehicle.AddOrUpdateVehicleView
 import app.databinding.VehicleDetailsBindingBase
 import app.model.CustomerVehicle
 import app.util.CustomerMappers
-import util.convertIsoDateOrEmpty
-import util.setVisibleOrGone
+import app.util.convertIsoDateOrEmpty
+import app.util.setVisibleOrGone
 
 /**
  * Shows the selected vehicle's details and implements AddOrUpdateVehicleView, so an edited vehicle

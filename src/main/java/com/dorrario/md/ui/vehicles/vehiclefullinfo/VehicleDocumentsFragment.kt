@@ -12,8 +12,8 @@ import app.databinding.ProgressCardBinding
 import logging2.LogRouter
 import util.ImagePicker
 import app.util.PermissionHelper
-import util.setVisibleOrGone
-import util.uploadMediaHint
+import app.util.setVisibleOrGone
+import app.util.uploadMediaHint
 
 class VehicleDocumentsFragment : BaseFragment2<ProgressCardBinding, VehicleFullInfoViewModel>() {
     private var listener: VehicleProvider? = null

@@ -15,8 +15,8 @@ import app.customer.CustomerDataService
 import app.customer.SignUpRepository
 import app.customer.VehicleRepository
 import retrofit2.Response
-import util.ioToMainFlowable
-import util.ioToMainSingle
+import app.util.ioToMainFlowable
+import app.util.ioToMainSingle
 
 /**
  * Holds the selected vehicle and runs its delete, document and image requests. The repositories

@@ -5,7 +5,7 @@ import com.dorrario.md.R
 import com.dorrario.md.utils.ui.UiUtils
 import app.databinding.ProgressCardBinding
 import app.util.PermissionHelper
-import util.setVisibleOrGone
+import app.util.setVisibleOrGone
 
 /**
  * The upload handler is bound to closeButton and the delete handler to statusIcon.

@@ -8,7 +8,7 @@ import app.model.ContactModel
 import app.model.ContactResponseModel
 import app.model.EmailModel
 import app.model.PhoneModel
-import util.ioToMainSingle
+import app.util.ioToMainSingle
 import com.dorrario.md.data.model.ProfileDataModels.AddressModel
 import com.dorrario.md.exception.BaseException
 import com.dorrario.md.ui.base.BaseViewModel

@@ -13,10 +13,10 @@ import helpers.BottomActionsBinder
 import listener.AddInfoListener
 import app.model.ContactModel
 import app.model.Country
-import util.appendAsterisk
+import app.util.appendAsterisk
 import util.areFieldsValid
-import util.bindPasswordToggle
-import util.getCurrentIsoDateTime
+import app.util.bindPasswordToggle
+import app.util.getCurrentIsoDateTime
 
 class FragmentAddAdditionalName : BaseFragment2<AbstractFormScrollBinding, AccountAddInfoViewModel>() {
 

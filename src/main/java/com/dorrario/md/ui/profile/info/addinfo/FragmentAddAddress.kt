@@ -11,10 +11,10 @@ import com.dorrario.md.data.model.States
 import com.dorrario.md.ui.base.BaseFragment2
 import com.dorrario.md.ui.components.BillingAddressData
 import com.dorrario.md.ui.profile.info.CustomAddressDialogFragment
-import databinding.BillingAddressBinding
+import app.databinding.BillingAddressBinding
 import extensions.BottomActionsBinder
 import listeners.AddInfoListener
-import util.getCurrentIsoDateTime
+import app.util.getCurrentIsoDateTime
 
 /**
  * Add-address screen. The form is checked, then sent for validation. The reply either opens a

@@ -13,9 +13,9 @@ import listeners.AddInfoListener
 import app.model.PhoneModel
 import app.model.PhoneTypes
 import app.util.ValidationHelper
-import util.getCurrentIsoDateTime
+import app.util.getCurrentIsoDateTime
 import util.layoutHasNoErrors
-import util.setGroupVisibleOrGone
+import app.util.setGroupVisibleOrGone
 import watcher.PhoneTextWatcher
 
 /**

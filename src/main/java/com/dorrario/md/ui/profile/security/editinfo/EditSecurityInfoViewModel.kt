@@ -6,7 +6,7 @@ import com.dorrario.md.ui.base.BaseViewModel
 import app.model.ChangePasswordModel
 import app.preferences.AppPrefs
 import app.customer.ProfileRepository
-import schedulers.ioToMainSingle
+import app.util.ioToMainSingle
 import timber.log.Timber
 
 /**

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import app.customer.SignUpRepository
 import app.databinding.AbstractCardGridBinding
-import rx.ioToMainSingle
+import app.util.ioToMainSingle
 import com.dorrario.md.R
 import com.dorrario.md.ui.base.BaseActivity
 import com.dorrario.md.ui.base.BaseViewModel
