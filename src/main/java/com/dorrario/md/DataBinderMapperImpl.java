@@ -13,71 +13,71 @@ import java.util.List;
 import app.databinding.InfoDialogBinding;
 import app.databinding.ToolbarAddTransponderBinding;
 import app.databinding.AlertActivityBinding;
-import app.databinding.BillingContainerBinding;
+// not yet in the build: import app.databinding.BillingContainerBinding;
 import app.databinding.BillingAddInfoBinding;
 import app.databinding.BillingFabBinding;
 import app.databinding.InclusionsDialogBinding;
-import app.databinding.SolriTraBinding;
+// not yet in the build: import app.databinding.SolriTraBinding;
 import app.databinding.ContactBindingImpl;
 import app.databinding.EzPassBindingImpl;
 import app.databinding.TripCostDetailsBinding;
 import app.databinding.ContactUsBinding;
 import app.databinding.FrameContainerBindingImpl;
-import app.databinding.HomeScreenBinding2;
+// not yet in the build: import app.databinding.HomeScreenBinding2;
 import app.databinding.LoginBinding2;
-import app.databinding.HomeScreenBindingImpl;
+// not yet in the build: import app.databinding.HomeScreenBindingImpl;
 import app.databinding.MaintenanceBinding;
 import app.databinding.TollDueFragmentBinding;
 import app.databinding.TransponderFormBindingImpl;
-import app.databinding.TransponderEntryBinding;
+// not yet in the build: import app.databinding.TransponderEntryBinding;
 import app.databinding.ReplenishmentFragmentBinding;
 import app.databinding.PayNowFragmentBinding;
 import app.databinding.PayTollsBinding;
 import app.databinding.PayTollsBinding2;
 import app.databinding.PaymentMethodBindingImpl2;
-import app.databinding.ProfileTabsBinding;
-import app.databinding.UserDetailEditBinding;
+// not yet in the build: import app.databinding.ProfileTabsBinding;
+// not yet in the build: import app.databinding.UserDetailEditBinding;
 import app.databinding.ContainerEditSecurityBinding;
 import app.databinding.SignupBinding;
-import app.databinding.AddTransponderLayoutBindingImpl;
+// not yet in the build: import app.databinding.AddTransponderLayoutBindingImpl;
 import app.databinding.ProgressIndicatorBinding;
-import app.databinding.StatementsBindingImpl;
-import app.databinding.SummaryScreenBinding2;
-import app.databinding.SummaryScreenBinding3;
-import app.databinding.TransactionsFragmentBinding;
-import app.databinding.TransponderDetailsBinding;
+// not yet in the build: import app.databinding.StatementsBindingImpl;
+// not yet in the build: import app.databinding.SummaryScreenBinding2;
+// not yet in the build: import app.databinding.SummaryScreenBinding3;
+// not yet in the build: import app.databinding.TransactionsFragmentBinding;
+// not yet in the build: import app.databinding.TransponderDetailsBinding;
 import app.databinding.DiscountHistoryBinding;
 import app.databinding.CancelDialogBindingImpl;
-import app.databinding.TransponderListBinding;
+// not yet in the build: import app.databinding.TransponderListBinding;
 import app.databinding.ValidationStepsBinding;
 import app.databinding.VehiclesBinding;
-import app.databinding.ContactDetailsBindingImpl;
-import app.databinding.BankDetailsBinding;
-import app.databinding.AddressFormBinding;
+// not yet in the build: import app.databinding.ContactDetailsBindingImpl;
+// not yet in the build: import app.databinding.BankDetailsBinding;
+// not yet in the build: import app.databinding.AddressFormBinding;
 import app.databinding.DiscountDayBindingImpl;
-import app.databinding.CreditCardFormBinding;
-import app.databinding.CardFormBinding2;
-import app.databinding.CreditCardFormBinding2;
+// not yet in the build: import app.databinding.CreditCardFormBinding;
+// not yet in the build: import app.databinding.CardFormBinding2;
+// not yet in the build: import app.databinding.CreditCardFormBinding2;
 import app.databinding.DiscountPlanItemBinding;
 import app.databinding.TransponderInfoBinding2;
-import app.databinding.AccountPinBindingImpl2;
-import app.databinding.VehiclePlateBinding;
-import app.databinding.LoginFormBinding;
-import app.databinding.PaymentMethodBinding;
-import app.databinding.PaymentMethodBindingImpl;
+// not yet in the build: import app.databinding.AccountPinBindingImpl2;
+// not yet in the build: import app.databinding.VehiclePlateBinding;
+// not yet in the build: import app.databinding.LoginFormBinding;
+// not yet in the build: import app.databinding.PaymentMethodBinding;
+// not yet in the build: import app.databinding.PaymentMethodBindingImpl;
 import app.databinding.QuantityBinding;
-import app.databinding.SecurityQuestionsFormBinding;
+// not yet in the build: import app.databinding.SecurityQuestionsFormBinding;
 import app.databinding.TransactionDetailBinding;
-import app.databinding.TransponderSettingsBinding;
-import app.databinding.TranspondersSelectionBinding;
-import app.databinding.PreferencesFragmentBinding;
-import app.databinding.PreferredDeliveryBinding;
-import app.databinding.PreferredDeliveryBinding2;
-import app.databinding.LanguageSettingsBinding;
-import app.databinding.AccountDetailsBinding;
-import app.databinding.ProfileDetailsBinding;
-import app.databinding.VehicleFormBinding;
-import app.databinding.VehicleDetailsBindingImpl;
+// not yet in the build: import app.databinding.TransponderSettingsBinding;
+// not yet in the build: import app.databinding.TranspondersSelectionBinding;
+// not yet in the build: import app.databinding.PreferencesFragmentBinding;
+// not yet in the build: import app.databinding.PreferredDeliveryBinding;
+// not yet in the build: import app.databinding.PreferredDeliveryBinding2;
+// not yet in the build: import app.databinding.LanguageSettingsBinding;
+// not yet in the build: import app.databinding.AccountDetailsBinding;
+// not yet in the build: import app.databinding.ProfileDetailsBinding;
+// not yet in the build: import app.databinding.VehicleFormBinding;
+// not yet in the build: import app.databinding.VehicleDetailsBindingImpl;
 import app.databinding.CorrespondenceEditBinding;
 import app.databinding.ContactInfoBinding4;
 import app.databinding.ContactInfoBinding5;
@@ -87,77 +87,77 @@ import app.databinding.AccountValidationDialogBindingImpl;
 import app.databinding.PaymentMethodBinding4;
 import app.databinding.AccountValidationBinding;
 import app.databinding.ToolbarOkBinding;
-import app.databinding.ConfirmDialogBinding;
+// not yet in the build: import app.databinding.ConfirmDialogBinding;
 import app.databinding.ContactInfoBinding;
-import app.databinding.TranspondersBinding;
-import app.databinding.BankAccountBindingImpl;
-import app.databinding.BillingAddressFormBinding;
-import app.databinding.AutoReplenishmentBinding;
+// not yet in the build: import app.databinding.TranspondersBinding;
+// not yet in the build: import app.databinding.BankAccountBindingImpl;
+// not yet in the build: import app.databinding.BillingAddressFormBinding;
+// not yet in the build: import app.databinding.AutoReplenishmentBinding;
 import app.databinding.TermsDialogBinding;
-import app.databinding.ChallengeQuestionBinding;
+// not yet in the build: import app.databinding.ChallengeQuestionBinding;
 import app.databinding.ContactHistoryBinding;
-import app.databinding.ContactUsBindingImpl;
-import app.databinding.DiscountPlansBinding3;
-import app.databinding.ForgotPasswordBinding;
-import app.databinding.TransponderInputBinding;
-import app.databinding.LoginBinding;
+// not yet in the build: import app.databinding.ContactUsBindingImpl;
+// not yet in the build: import app.databinding.DiscountPlansBinding3;
+// not yet in the build: import app.databinding.ForgotPasswordBinding;
+// not yet in the build: import app.databinding.TransponderInputBinding;
+// not yet in the build: import app.databinding.LoginBinding;
 import app.databinding.TransponderBinding;
-import app.databinding.PayNowBinding2;
-import app.databinding.PaymentSummaryBinding2;
-import app.databinding.PaymentOptionsBinding;
-import app.databinding.ReceiptDetailsBinding;
+// not yet in the build: import app.databinding.PayNowBinding2;
+// not yet in the build: import app.databinding.PaymentSummaryBinding2;
+// not yet in the build: import app.databinding.PaymentOptionsBinding;
+// not yet in the build: import app.databinding.ReceiptDetailsBinding;
 import app.databinding.ReceiptBinding;
-import app.databinding.PaymentConfirmBinding;
-import app.databinding.PaytollsPaymentBinding;
+// not yet in the build: import app.databinding.PaymentConfirmBinding;
+// not yet in the build: import app.databinding.PaytollsPaymentBinding;
 import app.databinding.PaymentDueBindingImpl;
-import app.databinding.PersonalInfoBinding;
-import app.databinding.BillingAddressBinding3;
-import app.databinding.EmailInputBinding;
-import app.databinding.BottomActionsBinding2;
-import app.databinding.PasswordChangeBinding;
-import app.databinding.PinSetupBinding;
-import app.databinding.UsernameEditBinding;
-import app.databinding.ProfileDetailsBinding2;
-import app.databinding.SecurityInfoBinding;
+// not yet in the build: import app.databinding.PersonalInfoBinding;
+// not yet in the build: import app.databinding.BillingAddressBinding3;
+// not yet in the build: import app.databinding.EmailInputBinding;
+// not yet in the build: import app.databinding.BottomActionsBinding2;
+// not yet in the build: import app.databinding.PasswordChangeBinding;
+// not yet in the build: import app.databinding.PinSetupBinding;
+// not yet in the build: import app.databinding.UsernameEditBinding;
+// not yet in the build: import app.databinding.ProfileDetailsBinding2;
+// not yet in the build: import app.databinding.SecurityInfoBinding;
 import app.databinding.ResetPasswordBinding;
 import app.databinding.MailingAddressBinding;
-import app.databinding.CreditCardPaymentBinding;
-import app.databinding.BillingInfoBindingImpl;
+// not yet in the build: import app.databinding.CreditCardPaymentBinding;
+// not yet in the build: import app.databinding.BillingInfoBindingImpl;
 import app.databinding.AccountReviewBinding;
 import app.databinding.AccountConfirmBillingBinding;
-import app.databinding.OrderSummaryPaymentBinding;
-import app.databinding.SignUpProfileBinding;
+// not yet in the build: import app.databinding.OrderSummaryPaymentBinding;
+// not yet in the build: import app.databinding.SignUpProfileBinding;
 import app.databinding.PaymentReceiptBinding;
-import app.databinding.SignUpSecurityBinding;
+// not yet in the build: import app.databinding.SignUpSecurityBinding;
 import app.databinding.EmailReceiptSummaryBinding;
 import app.databinding.TermsConditionsBinding;
-import app.databinding.AddTransponderBinding;
+// not yet in the build: import app.databinding.AddTransponderBinding;
 import app.databinding.AddVehiclesBinding;
-import app.databinding.FindMyTollBinding;
-import app.databinding.TransponderFormBinding2;
-import app.databinding.ResetPasswordBindingImpl;
-import app.databinding.AccountPinBindingImpl;
+// not yet in the build: import app.databinding.FindMyTollBinding;
+// not yet in the build: import app.databinding.TransponderFormBinding2;
+// not yet in the build: import app.databinding.ResetPasswordBindingImpl;
+// not yet in the build: import app.databinding.AccountPinBindingImpl;
 import app.databinding.TollNoticeBinding3;
 import app.databinding.TabPagerBinding2;
-import app.databinding.AddVehicleBinding;
+// not yet in the build: import app.databinding.AddVehicleBinding;
 import app.databinding.UsernameBinding;
 import app.databinding.VehicleDetailsBinding;
 import app.databinding.VehicleImageUploadBinding;
 import app.databinding.VehicleFullInfoBinding;
-import app.databinding.TransponderItemBinding;
+// not yet in the build: import app.databinding.TransponderItemBinding;
 import app.databinding.PaymentMethodBinding2;
 import app.databinding.TransponderCardBinding2;
 import app.databinding.VehicleConfirmBinding;
 import app.databinding.VehicleCardBindingImpl;
-import app.databinding.PhoneExtBindingImpl;
-import app.databinding.AddressFormBinding3;
+// not yet in the build: import app.databinding.PhoneExtBindingImpl;
+// not yet in the build: import app.databinding.AddressFormBinding3;
 import app.databinding.AccountAlertsBinding;
 import app.databinding.AccountAlertBinding;
 import app.databinding.ButtonPairTextBinding;
 import app.databinding.PayDueRowBinding;
 import app.databinding.BillingInfoBinding;
 import app.databinding.TransponderInfoBinding;
-import app.databinding.VehicleDetailsBinding2;
+// not yet in the build: import app.databinding.VehicleDetailsBinding2;
 import app.databinding.VehicleInfoBinding;
 import app.databinding.TermsDownloadBinding;
 import app.databinding.DiscountPlanBinding;
@@ -170,7 +170,7 @@ import app.databinding.TollNoticeBinding;
 import app.databinding.TransactionDetailsBinding;
 import app.databinding.PaymentDueItemBinding;
 import app.databinding.OrderSummaryBinding;
-import app.databinding.TransponderCardBinding;
+// not yet in the build: import app.databinding.TransponderCardBinding;
 import app.databinding.BalanceSummaryBinding;
 import app.databinding.PaymentSummaryBinding4;
 import app.databinding.ActionButtonsBinding2;
@@ -183,22 +183,22 @@ import app.databinding.TermsAndConditionBinding;
 import app.databinding.ToolbarTitleBinding2;
 import app.databinding.ToolbarTitleBinding;
 import app.databinding.ToolbarBinding3;
-import app.databinding.SelectTranspondersBinding;
+// not yet in the build: import app.databinding.SelectTranspondersBinding;
 import app.databinding.OverlayViewBinding;
 import app.databinding.ToolbarBinding6;
 import app.databinding.OnTheGoHelpBinding;
 import app.databinding.ReplaceWishBinding;
-import app.databinding.BankAccountBindingImpl2;
+// not yet in the build: import app.databinding.BankAccountBindingImpl2;
 import app.databinding.TransactionItemBinding;
-import app.databinding.RowContactHistoryItemBinding;
-import app.databinding.SavedCardBinding;
+// not yet in the build: import app.databinding.RowContactHistoryItemBinding;
+// not yet in the build: import app.databinding.SavedCardBinding;
 import app.databinding.ItemSelectionBinding;
 import app.databinding.TransactionRowBinding;
 import app.databinding.AddressItemBinding;
 import app.databinding.ContactInfoBinding3;
 import app.databinding.EmailItemBindingImpl;
 import app.databinding.PhoneNumbersBinding;
-import app.databinding.DiscountPlansBinding2;
+// not yet in the build: import app.databinding.DiscountPlansBinding2;
 import app.databinding.TollNoticeBinding2;
 import app.databinding.TransactionAmountBinding;
 import app.databinding.PayTollsBindingImpl;
@@ -458,7 +458,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       throw new IllegalArgumentException("The tag for activity_alerts is invalid. Received: " + tag);
       case  5:
       if ("layout/activity_billing_0".equals(tag)) {
-        return new BillingContainerBinding(component, view);
+        // not yet in the build: return new BillingContainerBinding(component, view);
       }
       throw new IllegalArgumentException("The tag for activity_billing is invalid. Received: " + tag);
       case  6:
@@ -478,7 +478,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       throw new IllegalArgumentException("The tag for activity_civil_penalties_info is invalid. Received: " + tag);
       case  9:
       if ("layout/activity_commuter_plan_history_0".equals(tag)) {
-        return new SolriTraBinding(component, view);
+        // not yet in the build: return new SolriTraBinding(component, view);
       }
       throw new IllegalArgumentException("The tag for activity_commuter_plan_history is invalid. Received: " + tag);
       case  10:
@@ -503,12 +503,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       throw new IllegalArgumentException("The tag for activity_help is invalid. Received: " + tag);
       case  14:
       if ("layout/activity_home_0".equals(tag)) {
-        return new HomeScreenBindingImpl(component, view);
+        // not yet in the build: return new HomeScreenBindingImpl(component, view);
       }
       throw new IllegalArgumentException("The tag for activity_home is invalid. Received: " + tag);
       case  15:
       if ("layout/activity_home_pbp_0".equals(tag)) {
-        return new HomeScreenBinding2(component, view);
+        // not yet in the build: return new HomeScreenBinding2(component, view);
       }
       throw new IllegalArgumentException("The tag for activity_home_pbp is invalid. Received: " + tag);
       case  16:
@@ -538,7 +538,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       throw new IllegalArgumentException("The tag for activity_on_the_go is invalid. Received: " + tag);
       case  21:
       if ("layout/activity_on_the_go_transponder_0".equals(tag)) {
-        return new TransponderEntryBinding(component, view);
+        // not yet in the build: return new TransponderEntryBinding(component, view);
       }
       throw new IllegalArgumentException("The tag for activity_on_the_go_transponder is invalid. Received: " + tag);
       case  22:
@@ -568,12 +568,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       throw new IllegalArgumentException("The tag for activity_payment is invalid. Received: " + tag);
       case  27:
       if ("layout/activity_profile_0".equals(tag)) {
-        return new ProfileTabsBinding(component, view);
+        // not yet in the build: return new ProfileTabsBinding(component, view);
       }
       throw new IllegalArgumentException("The tag for activity_profile is invalid. Received: " + tag);
       case  28:
       if ("layout/activity_profile_edit_info_0".equals(tag)) {
-        return new UserDetailEditBinding(component, view);
+        // not yet in the build: return new UserDetailEditBinding(component, view);
       }
       throw new IllegalArgumentException("The tag for activity_profile_edit_info is invalid. Received: " + tag);
       case  29:
@@ -588,7 +588,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       throw new IllegalArgumentException("The tag for activity_sign_up is invalid. Received: " + tag);
       case  31:
       if ("layout/activity_sign_up_add_transponder_0".equals(tag)) {
-        return new AddTransponderLayoutBindingImpl(component, view);
+        // not yet in the build: return new AddTransponderLayoutBindingImpl(component, view);
       }
       throw new IllegalArgumentException("The tag for activity_sign_up_add_transponder is invalid. Received: " + tag);
       case  32:
@@ -598,27 +598,27 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       throw new IllegalArgumentException("The tag for activity_splash is invalid. Received: " + tag);
       case  33:
       if ("layout/activity_statements_0".equals(tag)) {
-        return new StatementsBindingImpl(component, view);
+        // not yet in the build: return new StatementsBindingImpl(component, view);
       }
       throw new IllegalArgumentException("The tag for activity_statements is invalid. Received: " + tag);
       case  34:
       if ("layout/activity_summary_0".equals(tag)) {
-        return new SummaryScreenBinding2(component, view);
+        // not yet in the build: return new SummaryScreenBinding2(component, view);
       }
       throw new IllegalArgumentException("The tag for activity_summary is invalid. Received: " + tag);
       case  35:
       if ("layout/activity_summary_pbp_0".equals(tag)) {
-        return new SummaryScreenBinding3(component, view);
+        // not yet in the build: return new SummaryScreenBinding3(component, view);
       }
       throw new IllegalArgumentException("The tag for activity_summary_pbp is invalid. Received: " + tag);
       case  36:
       if ("layout/activity_transactions_0".equals(tag)) {
-        return new TransactionsFragmentBinding(component, view);
+        // not yet in the build: return new TransactionsFragmentBinding(component, view);
       }
       throw new IllegalArgumentException("The tag for activity_transactions is invalid. Received: " + tag);
       case  37:
       if ("layout/activity_transponder_details_0".equals(tag)) {
-        return new TransponderDetailsBinding(component, view);
+        // not yet in the build: return new TransponderDetailsBinding(component, view);
       }
       throw new IllegalArgumentException("The tag for activity_transponder_details is invalid. Received: " + tag);
       case  38:
@@ -633,7 +633,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       throw new IllegalArgumentException("The tag for activity_transponder_info is invalid. Received: " + tag);
       case  40:
       if ("layout/activity_transponders_0".equals(tag)) {
-        return new TransponderListBinding(component, view);
+        // not yet in the build: return new TransponderListBinding(component, view);
       }
       throw new IllegalArgumentException("The tag for activity_transponders is invalid. Received: " + tag);
       case  41:
@@ -648,17 +648,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       throw new IllegalArgumentException("The tag for activity_vehicles is invalid. Received: " + tag);
       case  43:
       if ("layout/alternate_row_profile_contact_item_0".equals(tag)) {
-        return new ContactDetailsBindingImpl(component, view);
+        // not yet in the build: return new ContactDetailsBindingImpl(component, view);
       }
       throw new IllegalArgumentException("The tag for alternate_row_profile_contact_item is invalid. Received: " + tag);
       case  44:
       if ("layout/component_bank_account_0".equals(tag)) {
-        return new BankDetailsBinding(component, view);
+        // not yet in the build: return new BankDetailsBinding(component, view);
       }
       throw new IllegalArgumentException("The tag for component_bank_account is invalid. Received: " + tag);
       case  45:
       if ("layout/component_billing_address_0".equals(tag)) {
-        return new AddressFormBinding(component, view);
+        // not yet in the build: return new AddressFormBinding(component, view);
       }
       throw new IllegalArgumentException("The tag for component_billing_address is invalid. Received: " + tag);
       case  46:
@@ -668,17 +668,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       throw new IllegalArgumentException("The tag for component_check_box_round is invalid. Received: " + tag);
       case  47:
       if ("layout/component_credit_card_0".equals(tag)) {
-        return new CreditCardFormBinding(component, view);
+        // not yet in the build: return new CreditCardFormBinding(component, view);
       }
       throw new IllegalArgumentException("The tag for component_credit_card is invalid. Received: " + tag);
       case  48:
       if ("layout/component_credit_card_billing_0".equals(tag)) {
-        return new CardFormBinding2(component, view);
+        // not yet in the build: return new CardFormBinding2(component, view);
       }
       throw new IllegalArgumentException("The tag for component_credit_card_billing is invalid. Received: " + tag);
       case  49:
       if ("layout/component_credit_card_pbp_0".equals(tag)) {
-        return new CreditCardFormBinding2(component, view);
+        // not yet in the build: return new CreditCardFormBinding2(component, view);
       }
       throw new IllegalArgumentException("The tag for component_credit_card_pbp is invalid. Received: " + tag);
       case  50:
@@ -707,27 +707,27 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       throw new IllegalArgumentException("The tag for component_discount_plans is invalid. Received: " + tag);
       case  52:
       if ("layout/component_forgot_password_0".equals(tag)) {
-        return new AccountPinBindingImpl2(component, view);
+        // not yet in the build: return new AccountPinBindingImpl2(component, view);
       }
       throw new IllegalArgumentException("The tag for component_forgot_password is invalid. Received: " + tag);
       case  53:
       if ("layout/component_license_plate_0".equals(tag)) {
-        return new VehiclePlateBinding(component, view);
+        // not yet in the build: return new VehiclePlateBinding(component, view);
       }
       throw new IllegalArgumentException("The tag for component_license_plate is invalid. Received: " + tag);
       case  54:
       if ("layout/component_login_0".equals(tag)) {
-        return new LoginFormBinding(component, view);
+        // not yet in the build: return new LoginFormBinding(component, view);
       }
       throw new IllegalArgumentException("The tag for component_login is invalid. Received: " + tag);
       case  55:
       if ("layout/component_payment_option_0".equals(tag)) {
-        return new PaymentMethodBinding(component, view);
+        // not yet in the build: return new PaymentMethodBinding(component, view);
       }
       throw new IllegalArgumentException("The tag for component_payment_option is invalid. Received: " + tag);
       case  56:
       if ("layout/component_payment_option_signup_0".equals(tag)) {
-        return new PaymentMethodBindingImpl(component, view);
+        // not yet in the build: return new PaymentMethodBindingImpl(component, view);
       }
       throw new IllegalArgumentException("The tag for component_payment_option_signup is invalid. Received: " + tag);
       case  57:
@@ -737,7 +737,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       throw new IllegalArgumentException("The tag for component_quantity_selection is invalid. Received: " + tag);
       case  58:
       if ("layout/component_security_question_0".equals(tag)) {
-        return new SecurityQuestionsFormBinding(component, view);
+        // not yet in the build: return new SecurityQuestionsFormBinding(component, view);
       }
       throw new IllegalArgumentException("The tag for component_security_question is invalid. Received: " + tag);
       case  59:
@@ -747,52 +747,52 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       throw new IllegalArgumentException("The tag for component_transaction_details is invalid. Received: " + tag);
       case  60:
       if ("layout/component_transponder_0".equals(tag)) {
-        return new TransponderSettingsBinding(component, view);
+        // not yet in the build: return new TransponderSettingsBinding(component, view);
       }
       throw new IllegalArgumentException("The tag for component_transponder is invalid. Received: " + tag);
       case  61:
       if ("layout/component_transponders_grouped_0".equals(tag)) {
-        return new TranspondersSelectionBinding(component, view);
+        // not yet in the build: return new TranspondersSelectionBinding(component, view);
       }
       throw new IllegalArgumentException("The tag for component_transponders_grouped is invalid. Received: " + tag);
       case  62:
       if ("layout/component_user_correspondence_0".equals(tag)) {
-        return new PreferencesFragmentBinding(component, view);
+        // not yet in the build: return new PreferencesFragmentBinding(component, view);
       }
       throw new IllegalArgumentException("The tag for component_user_correspondence is invalid. Received: " + tag);
       case  63:
       if ("layout/component_user_correspondence_delivery_0".equals(tag)) {
-        return new PreferredDeliveryBinding(component, view);
+        // not yet in the build: return new PreferredDeliveryBinding(component, view);
       }
       throw new IllegalArgumentException("The tag for component_user_correspondence_delivery is invalid. Received: " + tag);
       case  64:
       if ("layout/component_user_correspondence_pay_by_plate_0".equals(tag)) {
-        return new PreferredDeliveryBinding2(component, view);
+        // not yet in the build: return new PreferredDeliveryBinding2(component, view);
       }
       throw new IllegalArgumentException("The tag for component_user_correspondence_pay_by_plate is invalid. Received: " + tag);
       case  65:
       if ("layout/component_user_correspondence_preferences_0".equals(tag)) {
-        return new LanguageSettingsBinding(component, view);
+        // not yet in the build: return new LanguageSettingsBinding(component, view);
       }
       throw new IllegalArgumentException("The tag for component_user_correspondence_preferences is invalid. Received: " + tag);
       case  66:
       if ("layout/component_user_details_0".equals(tag)) {
-        return new AccountDetailsBinding(component, view);
+        // not yet in the build: return new AccountDetailsBinding(component, view);
       }
       throw new IllegalArgumentException("The tag for component_user_details is invalid. Received: " + tag);
       case  67:
       if ("layout/component_user_details_pay_by_plate_0".equals(tag)) {
-        return new ProfileDetailsBinding(component, view);
+        // not yet in the build: return new ProfileDetailsBinding(component, view);
       }
       throw new IllegalArgumentException("The tag for component_user_details_pay_by_plate is invalid. Received: " + tag);
       case  68:
       if ("layout/component_vehicle_0".equals(tag)) {
-        return new VehicleFormBinding(component, view);
+        // not yet in the build: return new VehicleFormBinding(component, view);
       }
       throw new IllegalArgumentException("The tag for component_vehicle is invalid. Received: " + tag);
       case  69:
       if ("layout/component_vehicle_pbp_0".equals(tag)) {
-        return new VehicleDetailsBindingImpl(component, view);
+        // not yet in the build: return new VehicleDetailsBindingImpl(component, view);
       }
       throw new IllegalArgumentException("The tag for component_vehicle_pbp is invalid. Received: " + tag);
       case  70:
@@ -842,7 +842,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       throw new IllegalArgumentException("The tag for dialog_send_pin_success is invalid. Received: " + tag);
       case  79:
       if ("layout/dialog_warning_0".equals(tag)) {
-        return new ConfirmDialogBinding(component, view);
+        // not yet in the build: return new ConfirmDialogBinding(component, view);
       }
       throw new IllegalArgumentException("The tag for dialog_warning is invalid. Received: " + tag);
       case  80:
@@ -852,22 +852,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       throw new IllegalArgumentException("The tag for fragment_add_option_dialog is invalid. Received: " + tag);
       case  81:
       if ("layout/fragment_add_transponders_0".equals(tag)) {
-        return new TranspondersBinding(component, view);
+        // not yet in the build: return new TranspondersBinding(component, view);
       }
       throw new IllegalArgumentException("The tag for fragment_add_transponders is invalid. Received: " + tag);
       case  82:
       if ("layout/fragment_billing_add_bank_account_0".equals(tag)) {
-        return new BankAccountBindingImpl(component, view);
+        // not yet in the build: return new BankAccountBindingImpl(component, view);
       }
       throw new IllegalArgumentException("The tag for fragment_billing_add_bank_account is invalid. Received: " + tag);
       case  83:
       if ("layout/fragment_billing_add_credit_card_0".equals(tag)) {
-        return new BillingAddressFormBinding(component, view);
+        // not yet in the build: return new BillingAddressFormBinding(component, view);
       }
       throw new IllegalArgumentException("The tag for fragment_billing_add_credit_card is invalid. Received: " + tag);
       case  84:
       if ("layout/fragment_billing_main_0".equals(tag)) {
-        return new AutoReplenishmentBinding(component, view);
+        // not yet in the build: return new AutoReplenishmentBinding(component, view);
       }
       throw new IllegalArgumentException("The tag for fragment_billing_main is invalid. Received: " + tag);
       case  85:
@@ -877,7 +877,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       throw new IllegalArgumentException("The tag for fragment_business_error is invalid. Received: " + tag);
       case  86:
       if ("layout/fragment_challenge_question_0".equals(tag)) {
-        return new ChallengeQuestionBinding(component, view);
+        // not yet in the build: return new ChallengeQuestionBinding(component, view);
       }
       throw new IllegalArgumentException("The tag for fragment_challenge_question is invalid. Received: " + tag);
       case  87:
@@ -887,27 +887,27 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       throw new IllegalArgumentException("The tag for fragment_contact_history is invalid. Received: " + tag);
       case  88:
       if ("layout/fragment_contact_new_inquiry_0".equals(tag)) {
-        return new ContactUsBindingImpl(component, view);
+        // not yet in the build: return new ContactUsBindingImpl(component, view);
       }
       throw new IllegalArgumentException("The tag for fragment_contact_new_inquiry is invalid. Received: " + tag);
       case  89:
       if ("layout/fragment_discount_plans_0".equals(tag)) {
-        return new DiscountPlansBinding3(component, view);
+        // not yet in the build: return new DiscountPlansBinding3(component, view);
       }
       throw new IllegalArgumentException("The tag for fragment_discount_plans is invalid. Received: " + tag);
       case  90:
       if ("layout/fragment_forgot_password_0".equals(tag)) {
-        return new ForgotPasswordBinding(component, view);
+        // not yet in the build: return new ForgotPasswordBinding(component, view);
       }
       throw new IllegalArgumentException("The tag for fragment_forgot_password is invalid. Received: " + tag);
       case  91:
       if ("layout/fragment_forgot_pin_0".equals(tag)) {
-        return new TransponderInputBinding(component, view);
+        // not yet in the build: return new TransponderInputBinding(component, view);
       }
       throw new IllegalArgumentException("The tag for fragment_forgot_pin is invalid. Received: " + tag);
       case  92:
       if ("layout/fragment_login_0".equals(tag)) {
-        return new LoginBinding(component, view);
+        // not yet in the build: return new LoginBinding(component, view);
       }
       throw new IllegalArgumentException("The tag for fragment_login is invalid. Received: " + tag);
       case  93:
@@ -917,22 +917,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       throw new IllegalArgumentException("The tag for fragment_otg_tag_validation is invalid. Received: " + tag);
       case  94:
       if ("layout/fragment_pay_now_amount_0".equals(tag)) {
-        return new PayNowBinding2(component, view);
+        // not yet in the build: return new PayNowBinding2(component, view);
       }
       throw new IllegalArgumentException("The tag for fragment_pay_now_amount is invalid. Received: " + tag);
       case  95:
       if ("layout/fragment_pay_now_confirm_0".equals(tag)) {
-        return new PaymentSummaryBinding2(component, view);
+        // not yet in the build: return new PaymentSummaryBinding2(component, view);
       }
       throw new IllegalArgumentException("The tag for fragment_pay_now_confirm is invalid. Received: " + tag);
       case  96:
       if ("layout/fragment_pay_now_options_0".equals(tag)) {
-        return new PaymentOptionsBinding(component, view);
+        // not yet in the build: return new PaymentOptionsBinding(component, view);
       }
       throw new IllegalArgumentException("The tag for fragment_pay_now_options is invalid. Received: " + tag);
       case  97:
       if ("layout/fragment_pay_now_receipt_0".equals(tag)) {
-        return new ReceiptDetailsBinding(component, view);
+        // not yet in the build: return new ReceiptDetailsBinding(component, view);
       }
       throw new IllegalArgumentException("The tag for fragment_pay_now_receipt is invalid. Received: " + tag);
       case  98:
@@ -942,12 +942,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       throw new IllegalArgumentException("The tag for fragment_pay_tolls_receipt is invalid. Received: " + tag);
       case  99:
       if ("layout/fragment_paytolls_confirm_0".equals(tag)) {
-        return new PaymentConfirmBinding(component, view);
+        // not yet in the build: return new PaymentConfirmBinding(component, view);
       }
       throw new IllegalArgumentException("The tag for fragment_paytolls_confirm is invalid. Received: " + tag);
       case  100:
       if ("layout/fragment_paytolls_options_0".equals(tag)) {
-        return new PaytollsPaymentBinding(component, view);
+        // not yet in the build: return new PaytollsPaymentBinding(component, view);
       }
       throw new IllegalArgumentException("The tag for fragment_paytolls_options is invalid. Received: " + tag);
       // Ids outside 51 to 100 land here, and the method returns null.
@@ -970,47 +970,47 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       throw new IllegalArgumentException("The tag for fragment_paytolls_transactions is invalid. Received: " + tag);
       case  102:
       if ("layout/fragment_profile_add_additional_name_0".equals(tag)) {
-        return new PersonalInfoBinding(component, view);
+        // not yet in the build: return new PersonalInfoBinding(component, view);
       }
       throw new IllegalArgumentException("The tag for fragment_profile_add_additional_name is invalid. Received: " + tag);
       case  103:
       if ("layout/fragment_profile_add_address_0".equals(tag)) {
-        return new BillingAddressBinding3(component, view);
+        // not yet in the build: return new BillingAddressBinding3(component, view);
       }
       throw new IllegalArgumentException("The tag for fragment_profile_add_address is invalid. Received: " + tag);
       case  104:
       if ("layout/fragment_profile_add_email_0".equals(tag)) {
-        return new EmailInputBinding(component, view);
+        // not yet in the build: return new EmailInputBinding(component, view);
       }
       throw new IllegalArgumentException("The tag for fragment_profile_add_email is invalid. Received: " + tag);
       case  105:
       if ("layout/fragment_profile_add_phone_0".equals(tag)) {
-        return new BottomActionsBinding2(component, view);
+        // not yet in the build: return new BottomActionsBinding2(component, view);
       }
       throw new IllegalArgumentException("The tag for fragment_profile_add_phone is invalid. Received: " + tag);
       case  106:
       if ("layout/fragment_profile_edit_password_0".equals(tag)) {
-        return new PasswordChangeBinding(component, view);
+        // not yet in the build: return new PasswordChangeBinding(component, view);
       }
       throw new IllegalArgumentException("The tag for fragment_profile_edit_password is invalid. Received: " + tag);
       case  107:
       if ("layout/fragment_profile_edit_user_pin_0".equals(tag)) {
-        return new PinSetupBinding(component, view);
+        // not yet in the build: return new PinSetupBinding(component, view);
       }
       throw new IllegalArgumentException("The tag for fragment_profile_edit_user_pin is invalid. Received: " + tag);
       case  108:
       if ("layout/fragment_profile_edit_username_0".equals(tag)) {
-        return new UsernameEditBinding(component, view);
+        // not yet in the build: return new UsernameEditBinding(component, view);
       }
       throw new IllegalArgumentException("The tag for fragment_profile_edit_username is invalid. Received: " + tag);
       case  109:
       if ("layout/fragment_profile_info_0".equals(tag)) {
-        return new ProfileDetailsBinding2(component, view);
+        // not yet in the build: return new ProfileDetailsBinding2(component, view);
       }
       throw new IllegalArgumentException("The tag for fragment_profile_info is invalid. Received: " + tag);
       case  110:
       if ("layout/fragment_profile_security_0".equals(tag)) {
-        return new SecurityInfoBinding(component, view);
+        // not yet in the build: return new SecurityInfoBinding(component, view);
       }
       throw new IllegalArgumentException("The tag for fragment_profile_security is invalid. Received: " + tag);
       case  111:
@@ -1025,12 +1025,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       throw new IllegalArgumentException("The tag for fragment_search_tolls_by_mail is invalid. Received: " + tag);
       case  113:
       if ("layout/fragment_sign_up_credit_card_pbp_0".equals(tag)) {
-        return new CreditCardPaymentBinding(component, view);
+        // not yet in the build: return new CreditCardPaymentBinding(component, view);
       }
       throw new IllegalArgumentException("The tag for fragment_sign_up_credit_card_pbp is invalid. Received: " + tag);
       case  114:
       if ("layout/fragment_signup_billing_0".equals(tag)) {
-        return new BillingInfoBindingImpl(component, view);
+        // not yet in the build: return new BillingInfoBindingImpl(component, view);
       }
       throw new IllegalArgumentException("The tag for fragment_signup_billing is invalid. Received: " + tag);
       case  115:
@@ -1045,12 +1045,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       throw new IllegalArgumentException("The tag for fragment_signup_confirm_pbp is invalid. Received: " + tag);
       case  117:
       if ("layout/fragment_signup_payment_0".equals(tag)) {
-        return new OrderSummaryPaymentBinding(component, view);
+        // not yet in the build: return new OrderSummaryPaymentBinding(component, view);
       }
       throw new IllegalArgumentException("The tag for fragment_signup_payment is invalid. Received: " + tag);
       case  118:
       if ("layout/fragment_signup_profile_0".equals(tag)) {
-        return new SignUpProfileBinding(component, view);
+        // not yet in the build: return new SignUpProfileBinding(component, view);
       }
       throw new IllegalArgumentException("The tag for fragment_signup_profile is invalid. Received: " + tag);
       case  119:
@@ -1060,7 +1060,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       throw new IllegalArgumentException("The tag for fragment_signup_receipt is invalid. Received: " + tag);
       case  120:
       if ("layout/fragment_signup_security_0".equals(tag)) {
-        return new SignUpSecurityBinding(component, view);
+        // not yet in the build: return new SignUpSecurityBinding(component, view);
       }
       throw new IllegalArgumentException("The tag for fragment_signup_security is invalid. Received: " + tag);
       case  121:
@@ -1075,7 +1075,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       throw new IllegalArgumentException("The tag for fragment_signup_terms_and_condition is invalid. Received: " + tag);
       case  123:
       if ("layout/fragment_signup_transponders_0".equals(tag)) {
-        return new AddTransponderBinding(component, view);
+        // not yet in the build: return new AddTransponderBinding(component, view);
       }
       throw new IllegalArgumentException("The tag for fragment_signup_transponders is invalid. Received: " + tag);
       case  124:
@@ -1085,22 +1085,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       throw new IllegalArgumentException("The tag for fragment_signup_vehicles is invalid. Received: " + tag);
       case  125:
       if ("layout/fragment_state_pay_toll_search_0".equals(tag)) {
-        return new FindMyTollBinding(component, view);
+        // not yet in the build: return new FindMyTollBinding(component, view);
       }
       throw new IllegalArgumentException("The tag for fragment_state_pay_toll_search is invalid. Received: " + tag);
       case  126:
       if ("layout/fragment_step_one_0".equals(tag)) {
-        return new TransponderFormBinding2(component, view);
+        // not yet in the build: return new TransponderFormBinding2(component, view);
       }
       throw new IllegalArgumentException("The tag for fragment_step_one is invalid. Received: " + tag);
       case  127:
       if ("layout/fragment_step_three_0".equals(tag)) {
-        return new ResetPasswordBindingImpl(component, view);
+        // not yet in the build: return new ResetPasswordBindingImpl(component, view);
       }
       throw new IllegalArgumentException("The tag for fragment_step_three is invalid. Received: " + tag);
       case  128:
       if ("layout/fragment_step_two_0".equals(tag)) {
-        return new AccountPinBindingImpl(component, view);
+        // not yet in the build: return new AccountPinBindingImpl(component, view);
       }
       throw new IllegalArgumentException("The tag for fragment_step_two is invalid. Received: " + tag);
       case  129:
@@ -1115,7 +1115,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       throw new IllegalArgumentException("The tag for fragment_toll_options_new is invalid. Received: " + tag);
       case  131:
       if ("layout/fragment_update_vehicle_0".equals(tag)) {
-        return new AddVehicleBinding(component, view);
+        // not yet in the build: return new AddVehicleBinding(component, view);
       }
       throw new IllegalArgumentException("The tag for fragment_update_vehicle is invalid. Received: " + tag);
       case  132:
@@ -1140,7 +1140,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       throw new IllegalArgumentException("The tag for fragment_vehicle_full_info is invalid. Received: " + tag);
       case  136:
       if ("layout/item_transponder_0".equals(tag)) {
-        return new TransponderItemBinding(component, view);
+        // not yet in the build: return new TransponderItemBinding(component, view);
       }
       throw new IllegalArgumentException("The tag for item_transponder is invalid. Received: " + tag);
       case  137:
@@ -1165,12 +1165,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       throw new IllegalArgumentException("The tag for layout_account_vehicle_info_pbp is invalid. Received: " + tag);
       case  141:
       if ("layout/layout_add_alt_phone_number_0".equals(tag)) {
-        return new PhoneExtBindingImpl(component, view);
+        // not yet in the build: return new PhoneExtBindingImpl(component, view);
       }
       throw new IllegalArgumentException("The tag for layout_add_alt_phone_number is invalid. Received: " + tag);
       case  142:
       if ("layout/layout_address_verification_0".equals(tag)) {
-        return new AddressFormBinding3(component, view);
+        // not yet in the build: return new AddressFormBinding3(component, view);
       }
       throw new IllegalArgumentException("The tag for layout_address_verification is invalid. Received: " + tag);
       case  143:
@@ -1205,7 +1205,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       throw new IllegalArgumentException("The tag for layout_confirm_transponder_item is invalid. Received: " + tag);
       case  149:
       if ("layout/layout_confirm_vehicle_item_0".equals(tag)) {
-        return new VehicleDetailsBinding2(component, view);
+        // not yet in the build: return new VehicleDetailsBinding2(component, view);
       }
       throw new IllegalArgumentException("The tag for layout_confirm_vehicle_item is invalid. Received: " + tag);
       case  150:
@@ -1284,7 +1284,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       throw new IllegalArgumentException("The tag for layout_order_summary_item_view is invalid. Received: " + tag);
       case  162:
       if ("layout/layout_otg_transponder_item_0".equals(tag)) {
-        return new TransponderCardBinding(component, view);
+        // not yet in the build: return new TransponderCardBinding(component, view);
       }
       throw new IllegalArgumentException("The tag for layout_otg_transponder_item is invalid. Received: " + tag);
       case  163:
@@ -1349,7 +1349,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       throw new IllegalArgumentException("The tag for layout_toolbar_back_navigation_light is invalid. Received: " + tag);
       case  175:
       if ("layout/layout_transponders_grouped_0".equals(tag)) {
-        return new SelectTranspondersBinding(component, view);
+        // not yet in the build: return new SelectTranspondersBinding(component, view);
       }
       throw new IllegalArgumentException("The tag for layout_transponders_grouped is invalid. Received: " + tag);
       case  176:
@@ -1374,7 +1374,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       throw new IllegalArgumentException("The tag for replace_lost_transponder_message is invalid. Received: " + tag);
       case  180:
       if ("layout/row_bank_item_0".equals(tag)) {
-        return new BankAccountBindingImpl2(component, view);
+        // not yet in the build: return new BankAccountBindingImpl2(component, view);
       }
       throw new IllegalArgumentException("The tag for row_bank_item is invalid. Received: " + tag);
       case  181:
@@ -1384,12 +1384,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       throw new IllegalArgumentException("The tag for row_commuter_plan_history is invalid. Received: " + tag);
       case  182:
       if ("layout/row_contact_history_item_0".equals(tag)) {
-        return new RowContactHistoryItemBinding(component, view);
+        // not yet in the build: return new RowContactHistoryItemBinding(component, view);
       }
       throw new IllegalArgumentException("The tag for row_contact_history_item is invalid. Received: " + tag);
       case  183:
       if ("layout/row_credit_card_item_0".equals(tag)) {
-        return new SavedCardBinding(component, view);
+        // not yet in the build: return new SavedCardBinding(component, view);
       }
       throw new IllegalArgumentException("The tag for row_credit_card_item is invalid. Received: " + tag);
       case  184:
@@ -1424,7 +1424,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       throw new IllegalArgumentException("The tag for row_profile_phone_item is invalid. Received: " + tag);
       case  190:
       if ("layout/row_selected_transponder_0".equals(tag)) {
-        return new DiscountPlansBinding2(component, view);
+        // not yet in the build: return new DiscountPlansBinding2(component, view);
       }
       throw new IllegalArgumentException("The tag for row_selected_transponder is invalid. Received: " + tag);
       case  191:
