@@ -2,7 +2,7 @@ package device.reader;
 
 import cardreader.DeviceListener;
 import cardreader.SnapshotState;
-import y8.TransactionManager;
+import com.idtechproducts.device.TransactionManager;
 
 public interface DeviceComm {
     SnapshotState getSession();

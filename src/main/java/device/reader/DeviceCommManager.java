@@ -10,14 +10,15 @@ import android.media.AudioManager;
 import android.os.Build;
 
 import com.idtechproducts.device.Common;
+import com.idtechproducts.device.DeviceInfo;
 import com.idtechproducts.device.ReaderInfo;
-import com.idtechproducts.device.a_2;
+import com.idtechproducts.device.DeviceCore;
 
 import java.lang.reflect.InvocationTargetException;
 
 import cardreader.DeviceListener;
 import cardreader.SnapshotState;
-import y8.TransactionManager;
+import com.idtechproducts.device.TransactionManager;
 
 /**
  * Owns one reader connection. It tracks headset plug events through a broadcast receiver and
@@ -28,8 +29,8 @@ public class DeviceCommManager implements DeviceComm {
     /**
      * Static, so every manager instance shares it.
      */
-    public static a_2 deviceInstance = null;
-    private a_2.r_2 readerSettings;
+    public static DeviceCore deviceInstance = null;
+    private DeviceCore.ReaderSettings readerSettings;
     private Cursor cursor = null;
     private CommThread workerThread = null;
     /**
@@ -43,7 +44,7 @@ public class DeviceCommManager implements DeviceComm {
     private final DeviceListener deviceListener;
     private final Context context;
     private final TransactionManager transactionManager;
-    private final x8.DeviceInfo deviceInfoProvider;
+    private final DeviceInfo deviceInfoProvider;
     /**
      * Guards the teardown in disconnect and the headset-detach step that wraps it.
      */
@@ -74,7 +75,7 @@ public class DeviceCommManager implements DeviceComm {
             if (connected) {
                 headsetConnected = true;
                 transactionManager.setHeadsetAttached(true);
-                readerSettings.d();
+                readerSettings.attached();
             } else {
                 transactionManager.setHeadsetAttached(false);
                 // The flag is cleared and disconnect runs under one lock. Monitors are reentrant,
@@ -132,7 +133,7 @@ public class DeviceCommManager implements DeviceComm {
     }
 
     public DeviceCommManager(DeviceListener listener, Context applicationContext,
-                             a_2.r_2 readerSettings) {
+                             DeviceCore.ReaderSettings readerSettings) {
         // throw null raises a NullPointerException. Both arguments are required, but
         // readerSettings is not checked.
         if (listener == null || applicationContext == null) {
@@ -146,14 +147,14 @@ public class DeviceCommManager implements DeviceComm {
         this.deviceType = null;
         this.deviceListener = listener;
         this.context = applicationContext;
-        Common.o = applicationContext;
+        Common.context = applicationContext;
         // HeadsetReceiver's constructor reads context, so context must be assigned before this
         // line.
         this.headsetReceiver = new HeadsetReceiver();
         // Reads deviceListener, context and readerSettings, so all three must already be set.
         this.transactionManager = new TransactionManager(this.deviceListener,
                 this.context, this.readerSettings);
-        this.deviceInfoProvider = new x8.DeviceInfo(listener, applicationContext, 4, 0);
+        this.deviceInfoProvider = new DeviceInfo(listener, applicationContext, 4, 0);
         this.lock = new Object();
         this.cachedValue = null;
         DebugLog.log("SDK::CommManager", "initialized");
@@ -213,7 +214,7 @@ public class DeviceCommManager implements DeviceComm {
     @Override
     public TransactionManager.Result startTransaction(double amount, TransactionManager.Callback data,
                                                       TransactionManager.Listener listener) {
-        ReaderInfo.DEVICE_TYPE deviceType = readerSettings.a();
+        ReaderInfo.DEVICE_TYPE deviceType = readerSettings.getType();
         // Sends no payload and passes sendAcmd as false. sendTransaction passes its data and
         // sendAcmd as true.
         return doTransaction(null, amount, false, false, false, data, listener);
@@ -230,16 +231,16 @@ public class DeviceCommManager implements DeviceComm {
             connected = false;
             this.transactionManager.getChannel().setListener(null);
             transactionManager.reset();
-            readerSettings.e();
+            readerSettings.detached();
         }
 
-        // DEVICE_UNIPAY_USB and DEVICE_MINISMART_II skip a_2.r0 and the primary deviceDisconnected
-        // call. The external listener is still notified.
-        if ((readerSettings.a() == ReaderInfo.DEVICE_TYPE.DEVICE_UNIPAY_USB)
-                || (readerSettings.a() == ReaderInfo.DEVICE_TYPE.DEVICE_MINISMART_II)) {
+        // DEVICE_UNIPAY_USB and DEVICE_MINISMART_II skip DeviceCore.disconnectNotified and the
+        // primary deviceDisconnected call. The external listener is still notified.
+        if ((readerSettings.getType() == ReaderInfo.DEVICE_TYPE.DEVICE_UNIPAY_USB)
+                || (readerSettings.getType() == ReaderInfo.DEVICE_TYPE.DEVICE_MINISMART_II)) {
             // Do nothing
         } else {
-            a_2.r0 = true;
+            DeviceCore.disconnectNotified = true;
             deviceListener.deviceDisconnected();
         }
 
@@ -248,7 +249,7 @@ public class DeviceCommManager implements DeviceComm {
             externalListener.deviceDisconnected();
         }
         // Set on every disconnect, whatever the device type.
-        a_2.v0 = true;
+        DeviceCore.sessionClosed = true;
     }
 
     @Override
@@ -259,7 +260,7 @@ public class DeviceCommManager implements DeviceComm {
     @Override
     public TransactionManager.Result sendTransaction(byte[] data, double amount, TransactionManager.Callback dataToSend,
                                                      TransactionManager.Listener listener) {
-        ReaderInfo.DEVICE_TYPE deviceType = readerSettings.a();
+        ReaderInfo.DEVICE_TYPE deviceType = readerSettings.getType();
         return doTransaction(data, amount, false, false, true, dataToSend, listener);
     }
 

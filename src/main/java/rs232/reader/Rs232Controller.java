@@ -13,6 +13,7 @@ import cardreader.ParsedResponse;
 import cardreader.ResponseBlock;
 
 import com.idtechproducts.device.Common;
+import com.idtechproducts.device.DeviceCore;
 
 import device.reader.DebugLog;
 
@@ -255,7 +256,7 @@ public final class Rs232Controller {
                         try {
                             Arrays.fill(rawRx, (byte) 0);
                             res = inputStream.read(rawRx);
-                            DebugLog.log("SDK::RS232 Controller", "res: " + res + "\ndata: " + Common.e(rawRx));
+                            DebugLog.log("SDK::RS232 Controller", "res: " + res + "\ndata: " + Common.bytesToHex(rawRx));
                         } catch (IOException e) {
                             res = 0;
                         }
@@ -278,7 +279,7 @@ public final class Rs232Controller {
                     }
                 }
                 int totalPckg = totalRead / 64;
-                if (Common.J()) {
+                if (Common.stripPacketHeaders()) {
                     int packageReadLength = ((txBuffer[13] & 0xff) << 8)
                             | (txBuffer[14] & 0xff);
                     int index = 0;
@@ -471,18 +472,18 @@ public final class Rs232Controller {
                 if (data != null) {
                     writeBytes(data, data.length);
                 }
-                DebugLog.log("**send command**", Common.e(data));
+                DebugLog.log("**send command**", Common.bytesToHex(data));
                 long start = System.currentTimeMillis();
                 try {
                     Thread.sleep(responseDelayMs);
                 } catch (InterruptedException e) {
                     e.printStackTrace();
                 }
-                // stops waiting after Common.p sec
+                // stops waiting after Common.commandTimeout sec
                 long now = start;
                 int ret = 0;
-                while (now - start <= ((Common.p*1000.0))) {
-                    if (com.idtechproducts.device.a_2.w0() == true) {
+                while (now - start <= ((Common.commandTimeout*1000.0))) {
+                    if (DeviceCore.commandCancelled() == true) {
                         busy = false;
                         return null;
                     }
@@ -502,14 +503,14 @@ public final class Rs232Controller {
                     }
                     now = System.currentTimeMillis();
                 }
-                if (now - start > (Common.p*1000.0)) {
+                if (now - start > (Common.commandTimeout*1000.0)) {
                     result = new byte[1];
                     result[0] = 0x0; //timeout
                 } else if (ret > 0) {
                     result = new byte[ret];
                     System.arraycopy(resp, 0, result, 0, ret);
                     busy = false;
-                    DebugLog.log("**getResponse**", Common.e(result));
+                    DebugLog.log("**getResponse**", Common.bytesToHex(result));
                     callback.onResponse(result);
                 } else {
                     DebugLog.log("**getResponse**", "NULL");
@@ -556,7 +557,7 @@ public final class Rs232Controller {
     }
 
     public void startMonitor() {
-        if (com.idtechproducts.device.a_2.y0() == true) {
+        if (DeviceCore.usesDataChannel() == true) {
             return;
         }
 
@@ -566,7 +567,7 @@ public final class Rs232Controller {
     }
 
     public void stopReceiver() {
-        if (com.idtechproducts.device.a_2.y0() == true) {
+        if (DeviceCore.usesDataChannel() == true) {
             receiverRegistered = false;
             return;
         }
@@ -837,7 +838,7 @@ public final class Rs232Controller {
     }
 
     public boolean isReceiverActive() {
-        if (com.idtechproducts.device.a_2.y0() == true) {
+        if (DeviceCore.usesDataChannel() == true) {
             return true;
         }
         return receiverRegistered;
@@ -982,8 +983,8 @@ public final class Rs232Controller {
         byte[] resp = new byte[4096];
         long now = System.currentTimeMillis();
         while (now - start_time <= timeout_msec) {
-            if (com.idtechproducts.device.a_2.H0 == true) {
-                if (com.idtechproducts.device.a_2.b0 || com.idtechproducts.device.a_2.a0) {
+            if (DeviceCore.awaitingResponse == true) {
+                if (DeviceCore.transactionCancelled || DeviceCore.cancelRequested) {
                     Log.i("SDK::RS232 Controller", "## Transaction Cancelled ");
                     return true;
                 }
@@ -1006,7 +1007,7 @@ public final class Rs232Controller {
             responseBlock.data = null;
             responseBlock.data = new byte[ret];
             System.arraycopy(resp, 0, responseBlock.data, 0, ret);
-            DebugLog.log("**getResponse**", Common.e(responseBlock.data));
+            DebugLog.log("**getResponse**", Common.bytesToHex(responseBlock.data));
             callback.onResponse(responseBlock.data);
             return true;
         }
@@ -1047,17 +1048,17 @@ public final class Rs232Controller {
                             || newdata[3] == (byte) 0x83 || newdata[3] == (byte) 0x84
                             || newdata[3] == (byte) 0x85 || newdata[3] == (byte) 0x86
                             || newdata[3] == (byte) 0xC0)) {
-                        Common.a_2.g(newdata, response, 0);
+                        Common.MsrParser.parseFramed(newdata, response, 0);
                     } else if (newdata[1] == 0x02 && (txBuffer[4] == (byte) 0x80 || newdata[4] == (byte) 0x81
                             || newdata[4] == (byte) 0x83 || newdata[4] == (byte) 0x84
                             || newdata[4] == (byte) 0x85 || newdata[4] == (byte) 0x86
                             || newdata[4] == (byte) 0xC0)) {
-                        Common.a_2.i(newdata, response);
+                        Common.MsrParser.parseAfterLength(newdata, response);
                     } else {
 
-                        Common.a_2.f(newdata, response);
+                        Common.MsrParser.parseRaw(newdata, response);
                     }
-                    DebugLog.log("SDK::RS232 Controller", "got: " + Common.o(rxBuffer));
+                    DebugLog.log("SDK::RS232 Controller", "got: " + Common.bytesToHex(rxBuffer));
                     callback.onData(response);
                 } else {
                     pollCount++;
@@ -1073,7 +1074,7 @@ public final class Rs232Controller {
                 callback.onTimeout();
             }
             busy = false;
-            com.idtechproducts.device.a_2.m0 = false;
+            DeviceCore.pollingCard = false;
         }
     }
 
@@ -1086,10 +1087,10 @@ public final class Rs232Controller {
             ParsedResponse response;
 
             while (running) {
-                if (com.idtechproducts.device.a_2.h0 == true && com.idtechproducts.device.a_2.i0 == true) {
-                    if (com.idtechproducts.device.a_2.m0 == false) {
-                        if (!Common.n()) {
-                            com.idtechproducts.device.a_2.o0 = true;
+                if (DeviceCore.unsolicitedData == true && DeviceCore.listenEnabled == true) {
+                    if (DeviceCore.pollingCard == false) {
+                        if (!Common.commandPending()) {
+                            DeviceCore.listenActive = true;
 
                             try {
                                 Thread.sleep(30);
@@ -1097,9 +1098,9 @@ public final class Rs232Controller {
                                 e.printStackTrace();
                             }
 
-                            com.idtechproducts.device.a_2.n0 = true;
+                            DeviceCore.listenReading = true;
                             res = readAllData(rx);
-                            com.idtechproducts.device.a_2.n0 = false;
+                            DeviceCore.listenReading = false;
 
                             if (res > 0) {
                                 if (res > 12 && rx[10] == 0x02 && rx[11] == (byte)0xA0) {
@@ -1130,9 +1131,9 @@ public final class Rs232Controller {
                                     byte[] data = new byte[res];
                                     System.arraycopy(rx, 0, data, 0, res);
                                     response = new ParsedResponse();
-                                    Common.S(data, response);
+                                    Common.parseReaderData(data, response);
 
-                                    DebugLog.log("listenForDataOnThread", "got: " + Common.o(data));
+                                    DebugLog.log("listenForDataOnThread", "got: " + Common.bytesToHex(data));
 
                                     callback.onData(response);
                                 }
@@ -1145,7 +1146,7 @@ public final class Rs232Controller {
                             }
 
 
-                            com.idtechproducts.device.a_2.o0 = false;
+                            DeviceCore.listenActive = false;
                         } else {
                             try {
                                 Thread.sleep(30);
@@ -1167,18 +1168,18 @@ public final class Rs232Controller {
                         e.printStackTrace();
                     }
 
-                    if( com.idtechproducts.device.a_2.h0 == false && com.idtechproducts.device.a_2.i0 == true) {
+                    if( DeviceCore.unsolicitedData == false && DeviceCore.listenEnabled == true) {
                         try {
                             Thread.sleep(950);
                         } catch (InterruptedException e) {
                             e.printStackTrace();
                         }
 
-                        if (com.idtechproducts.device.a_2.m0 == false) {
+                        if (DeviceCore.pollingCard == false) {
 
-                            if (com.idtechproducts.device.a_2.j0 == true) {
+                            if (DeviceCore.pollSwipeData == true) {
                                 response = new ParsedResponse();
-                                byte[] cmd = Common.p("5669564F7465636832000340000096E2");
+                                byte[] cmd = Common.hexToBytes("5669564F7465636832000340000096E2");
                                 byte[] resp = sendCommand(cmd, 1);
                                 int len = 0;
                                 if (resp != null && resp.length > 13) {
@@ -1186,9 +1187,9 @@ public final class Rs232Controller {
                                 }
 
                                 if (len > 7) {
-                                    Common.P(resp, response);
+                                    Common.parsePollResponse(resp, response);
 
-                                    DebugLog.log("listenForDataOnThread", "got: " + Common.o(resp));
+                                    DebugLog.log("listenForDataOnThread", "got: " + Common.bytesToHex(resp));
                                 } else {
                                     response.resultCode = 61092;
                                 }

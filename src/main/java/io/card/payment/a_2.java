@@ -7,14 +7,14 @@ import android.text.Spanned;
  * Accepts anything: nothing is filtered, it is always valid and complete, and getValue returns
  * null because u is never set.
  */
-class a_2 implements n_2 {
+class a_2 implements Validator {
 
 	private String u;
 
 	public a_2() {
 	}
 
-	public boolean a() {
+	public boolean isValid() {
 		return true;
 	}
 
@@ -36,7 +36,7 @@ class a_2 implements n_2 {
 		return u;
 	}
 
-	public boolean l() {
+	public boolean hasFullLength() {
 		return true;
 	}
 

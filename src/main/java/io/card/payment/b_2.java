@@ -5,7 +5,7 @@ import android.text.SpannableStringBuilder;
 import android.text.Spanned;
 import android.text.TextUtils;
 
-class b_2 implements n_2 {
+class b_2 implements Validator {
 
 	/**
 	 * Separator indexes in the formatted text: 4-6-5 grouping for 15 digits, 4-4-4-4 otherwise.
@@ -24,17 +24,17 @@ class b_2 implements n_2 {
 		this.u = value;
 	}
 
-	public boolean a() {
-		if (!l()) {
+	public boolean isValid() {
+		if (!hasFullLength()) {
 			return false;
 		}
-		return c_2.h(u);
+		return CreditCardNumber.passesLuhnChecksum(u);
 	}
 
 	public void afterTextChanged(Editable s) {
 		// Check if we need to adjust any spaces.
 		// Update value
-		u = k_2.a(s.toString());
+		u = StringHelper.getDigitsOnlyString(s.toString());
 		// A non-zero v marks a separator deleted in filter; the digit before it is removed once,
 		// and then v resets.
 		int skipIndex = this.v;
@@ -81,8 +81,8 @@ class b_2 implements n_2 {
 	 */
 	public CharSequence filter(CharSequence source, int start, int end,
 			Spanned dest, int dstart, int dend) {
-		final String result = k_2
-				.a(new SpannableStringBuilder(dest)
+		final String result = StringHelper
+				.getDigitsOnlyString(new SpannableStringBuilder(dest)
 						.replace(dstart, dend, source, start, end).toString());
 
 		int[] separatorPositions;
@@ -127,7 +127,7 @@ class b_2 implements n_2 {
 	/**
 	 * Complete only at exactly the card type's length; null or empty text never is.
 	 */
-	public boolean l() {
+	public boolean hasFullLength() {
 		if (TextUtils.isEmpty(u)) {
 			return false;
 		}

@@ -6,7 +6,7 @@ import android.text.Spanned;
 
 import java.util.Date;
 
-class d_2 implements n_2 {
+class d_2 implements Validator {
     private static final String x = d_2.class
             .getSimpleName();
 
@@ -31,7 +31,7 @@ class d_2 implements n_2 {
         }
     }
 
-    public boolean a() {
+    public boolean isValid() {
         if (u < 1 || 12 < u) {
             return false;
         }
@@ -57,7 +57,7 @@ class d_2 implements n_2 {
             return;
         }
         // If parsing fails, month and year stay 0 from beforeTextChanged.
-        Date d = c_2.e(strExpDate);
+        Date d = CreditCardNumber.getDateForString(strExpDate);
         if (d == null) {
             return;
         }
@@ -138,7 +138,7 @@ class d_2 implements n_2 {
         return String.format("%02d/%02d", u, v % 100);
     }
 
-    public boolean l() {
+    public boolean hasFullLength() {
         return w;
     }
 

@@ -3,7 +3,7 @@ package io.card.payment;
 import android.text.Editable;
 import android.text.Spanned;
 
-class e_2 implements n_2 {
+class e_2 implements Validator {
 	public int u;
 	private String v;
 
@@ -14,7 +14,7 @@ class e_2 implements n_2 {
 	/**
 	 * Valid only at exactly u characters; the text is null before the first change.
 	 */
-	public boolean a() {
+	public boolean isValid() {
 		return (v != null && v.length() == u);
 	}
 
@@ -40,8 +40,8 @@ class e_2 implements n_2 {
 		return v;
 	}
 
-	public boolean l() {
-		return a();
+	public boolean hasFullLength() {
+		return isValid();
 	}
 
 	public void onTextChanged(CharSequence s, int start, int before, int count) {

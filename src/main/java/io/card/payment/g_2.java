@@ -8,8 +8,8 @@ class g_2 extends h_2 {
 	}
 
 	@Override
-	public boolean a() {
+	public boolean isValid() {
 		// Adds a ceiling: the trimmed text must also be at most v characters.
-		return super.a() && getValue().length() <= v;
+		return super.isValid() && getValue().length() <= v;
 	}
 }

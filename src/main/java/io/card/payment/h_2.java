@@ -6,16 +6,16 @@ import android.text.Spanned;
 /**
  * Filters nothing; valid and complete both mean non-empty trimmed text.
  */
-class h_2 implements n_2 {
+class h_2 implements Validator {
 
 	private String u;
 
-	public boolean a() {
+	public boolean isValid() {
 		return u != null && u.length() > 0;
 	}
 
 	public void afterTextChanged(Editable s) {
-		// The text is trimmed, so whitespace-only input counts as empty and fails a().
+		// The text is trimmed, so whitespace-only input counts as empty and fails isValid().
 		u = s.toString().trim();
 	}
 
@@ -33,8 +33,8 @@ class h_2 implements n_2 {
 		return u;
 	}
 
-	public boolean l() {
-		return a();
+	public boolean hasFullLength() {
+		return isValid();
 	}
 
 	public void onTextChanged(CharSequence s, int start, int before, int count) {

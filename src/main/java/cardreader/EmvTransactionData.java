@@ -1,0 +1,6 @@
+package cardreader;
+
+/**
+ * The EMV transaction data handed to DeviceListener.emvTransactionData.
+ */
+public class EmvTransactionData {}

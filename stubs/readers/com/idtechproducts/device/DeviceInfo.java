@@ -1,0 +1,21 @@
+// Stand-in for the ID TECH Universal SDK's phone-info helper, which cannot be had here: it
+// reports the phone's own Build values.
+package com.idtechproducts.device;
+
+import android.content.Context;
+import android.os.Build;
+
+import cardreader.DeviceListener;
+
+public class DeviceInfo {
+    public DeviceInfo(DeviceListener listener, Context context, int type, int option) {
+    }
+
+    public String getManufacturer() {
+        return Build.MANUFACTURER;
+    }
+
+    public String getModel() {
+        return Build.MODEL;
+    }
+}
