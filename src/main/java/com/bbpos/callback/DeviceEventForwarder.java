@@ -2,57 +2,38 @@ package com.bbpos.callback;
 
 import android.bluetooth.BluetoothDevice;
 
-import capk.CapkData;
-import com.bbpos.callback.DeviceTypes.BatteryStatus;
-import com.bbpos.callback.DeviceTypes.CheckCardResult;
-import com.bbpos.callback.DeviceTypes.DeviceError;
-import com.bbpos.callback.DeviceTypes.DisplayText;
-import com.bbpos.callback.DeviceTypes.TransactionResult;
-import com.bbpos.bbdevice001.f_2.aa_2;
-import com.bbpos.bbdevice001.f_2.ab_2;
-import com.bbpos.bbdevice001.f_2.ac_2;
-import com.bbpos.bbdevice001.f_2.ad_2;
-import com.bbpos.bbdevice001.f_2.ae_2;
-import com.bbpos.bbdevice001.f_2.ah;
-import com.bbpos.bbdevice001.f_2.ai;
-import com.bbpos.bbdevice001.f_2.aj;
-import com.bbpos.bbdevice001.f_2.al;
-import com.bbpos.bbdevice001.f_2.e_2;
-import com.bbpos.bbdevice001.f_2.f_3;
-import com.bbpos.bbdevice001.f_2.g_2;
-import com.bbpos.bbdevice001.f_2.i_2;
-import com.bbpos.bbdevice001.f_2.j4_2;
-import com.bbpos.bbdevice001.f_2.j_2;
-import com.bbpos.bbdevice001.f_2.m_2;
-import com.bbpos.bbdevice001.f_2.n_2;
-import com.bbpos.bbdevice001.f_2.t_2;
-import com.bbpos.bbdevice001.f_2.y_2;
-import com.bbpos.bbdevice001.f_2.z_2;
+import com.bbpos.callback.CapkTypes.CapkData;
+import com.bbpos.callback.ListenerTypes.BatteryStatus;
+import com.bbpos.callback.ListenerTypes.CardStatus;
+import com.bbpos.callback.ListenerTypes.DisplayText;
+import com.bbpos.callback.ListenerTypes.ErrorState;
+import com.bbpos.callback.ListenerTypes.TransactionResult;
+import com.bbpos.bbdevice001.DeviceController;
 
 import java.util.ArrayList;
 import java.util.Hashtable;
 import java.util.List;
 
 /**
- * Adapts the device-layer callback interface j4_2 to DeviceController. Each callback forwards its
- * arguments to a notify method on delegate, maps a device enum to the matching DeviceTypes value
- * first, or does nothing. Since log discards its input, a callback whose body is only a log call
- * has no effect at all.
+ * Adapts the device-layer callback interface DeviceController.Listener to BBDeviceController. Each
+ * callback forwards its arguments to the matching method on delegate, maps a device enum to the
+ * matching ListenerTypes value first, or does nothing. Since log discards its input, a callback
+ * whose body is only a log call has no effect at all.
  */
-class DeviceEventForwarder implements j4_2 {
-    private static final String INTERFACE_NAME = j4_2.class.getName();
+class DeviceEventForwarder implements DeviceController.Listener {
+    private static final String INTERFACE_NAME = DeviceController.Listener.class.getName();
     /**
      * Set to true on USB connect, plug and unplug. Nothing in this class resets it to false, so
      * whoever reads it is responsible for clearing it.
      */
     protected boolean connectionChanged = false;
-    protected DeviceController delegate;
+    protected BBDeviceController delegate;
 
     /**
      * controller must be non-null, since almost every callback dereferences delegate without a
      * check.
      */
-    protected DeviceEventForwarder(DeviceController controller) {
+    protected DeviceEventForwarder(BBDeviceController controller) {
         this.delegate = controller;
     }
 
@@ -63,7 +44,7 @@ class DeviceEventForwarder implements j4_2 {
     @Override
     public void onRequestSetAmount() {
         log("[onRequestSetAmount]");
-        this.delegate.notifyRequestSetAmount();
+        this.delegate.onRequestSetAmount();
     }
 
     @Override
@@ -84,7 +65,7 @@ class DeviceEventForwarder implements j4_2 {
     @Override
     public void onRequestFinalConfirm() {
         log("[onRequestFinalConfirm]");
-        this.delegate.notifyRequestFinalConfirm();
+        this.delegate.onRequestFinalConfirm();
     }
 
     @Override
@@ -94,42 +75,42 @@ class DeviceEventForwarder implements j4_2 {
     @Override
     public void onRequestOnlineProcess(String tlv) {
         log("[onRequestOnlineProcess]");
-        this.delegate.notifyRequestOnlineProcess(tlv);
+        this.delegate.onRequestOnlineProcess(tlv);
     }
 
     @Override
     public void onReturnBatchData(String tlv) {
         log("[onReturnBatchData]");
-        this.delegate.notifyBatchData(tlv);
+        this.delegate.onReturnBatchData(tlv);
     }
 
     @Override
     public void onReturnEmvCardDataResult(boolean isSuccess, String cardData) {
         log("[onReturnEmvCardDataResult]");
-        this.delegate.notifyEmvCardDataResult(isSuccess, cardData);
+        this.delegate.onReturnEmvCardDataResult(isSuccess, cardData);
     }
 
     @Override
     public void onReturnEmvCardNumber(boolean isSuccess, String cardNumber) {
         log("[onReturnEmvCardNumber]");
-        this.delegate.notifyEmvCardNumber(isSuccess, cardNumber);
+        this.delegate.onReturnEmvCardNumber(isSuccess, cardNumber);
     }
 
     @Override
     public void onReturnEmvReport(String emvReport) {
         log("[onReturnEmvReport]");
-        this.delegate.notifyEmvReport(emvReport);
+        this.delegate.onReturnEmvReport(emvReport);
     }
 
     @Override
     public void onReturnEmvReportList(Hashtable<String, String> cardSecDiagResult) {
         log("[onReturnEmvReportList]");
-        this.delegate.notifyEmvReportList(cardSecDiagResult);
+        this.delegate.onReturnEmvReportList(cardSecDiagResult);
     }
 
     @Override
     public void onRequestStartEmv() {
-        this.delegate.notifyRequestStartEmv();
+        this.delegate.onRequestStartEmv();
     }
 
     /**
@@ -140,46 +121,46 @@ class DeviceEventForwarder implements j4_2 {
     public void onUsbConnected() {
         log("[onUsbConnected]");
         this.connectionChanged = true;
-        this.delegate.notifyUsbConnected();
+        this.delegate.onUsbConnected();
     }
 
     /**
      * Tears down in a fixed order. Shared static state is cleared first, then the connection is
      * reset and the USB device released, and only then is the listener told. A listener that
-     * queries DeviceController from inside the notification therefore sees an inactive device with
-     * no pending response.
+     * queries BBDeviceController from inside the notification therefore sees an inactive device
+     * with no pending response.
      */
     @Override
     public void onUsbDisconnected() {
         log("[onUsbDisconnected]");
         // deviceActive and responseData are static, so clearing them affects every
-        // DeviceController, not only delegate.
-        DeviceController.deviceActive = false;
-        DeviceController.responseData = null;
-        this.delegate.resetConnection();
-        this.delegate.releaseUsbDevice();
-        this.delegate.notifyUsbDisconnected();
+        // BBDeviceController, not only delegate.
+        BBDeviceController.deviceActive = false;
+        BBDeviceController.responseData = null;
+        this.delegate.resetState();
+        this.delegate.deleteBBDeviceController();
+        this.delegate.onUsbDisconnected();
     }
 
     @Override
     public void onPowerButtonPressed() {
-        this.delegate.notifyPowerButtonPressed();
+        this.delegate.onPowerButtonPressed();
     }
 
     @Override
     public void onEnterStandbyMode() {
-        this.delegate.notifyEnterStandbyMode();
+        this.delegate.onEnterStandbyMode();
     }
 
     @Override
     public void onDeviceReset() {
-        this.delegate.notifyDeviceReset();
+        this.delegate.onDeviceReset();
     }
 
     @Override
     public void onPowerDown() {
         log("[onPowerDown]");
-        this.delegate.notifyPowerDown();
+        this.delegate.onPowerDown();
     }
 
     @Override
@@ -214,17 +195,17 @@ class DeviceEventForwarder implements j4_2 {
     @Override
     public void onReturnNfcDataExchangeResult(boolean isSuccess, Hashtable<String, String> data) {
         log("[onReturnNfcDataExchangeResult]");
-        this.delegate.notifyNfcDataExchangeResult(isSuccess, data);
+        this.delegate.onReturnNfcDataExchangeResult(isSuccess, data);
     }
 
     @Override
-    public void onReturnUpdateAIDResult(Hashtable<String, ai> checkAIDsResultTable) {
-        this.delegate.notifyUpdateAidResult(Validator.convertAidResults(checkAIDsResultTable));
+    public void onReturnUpdateAIDResult(Hashtable<String, DeviceController.TerminalSettingStatus> checkAIDsResultTable) {
+        this.delegate.onReturnUpdateAIDResult(Validator.convertAidResults(checkAIDsResultTable));
     }
 
     @Override
     public void onReturnReadAIDResult(Hashtable<String, Object> aidTable) {
-        this.delegate.notifyReadAidResult(Validator.convertSettingTable(aidTable));
+        this.delegate.onReturnReadAIDResult(Validator.convertSettingTable(aidTable));
     }
 
     @Override
@@ -241,15 +222,15 @@ class DeviceEventForwarder implements j4_2 {
     }
 
     @Override
-    public void e(boolean isSuccess, String data) {
+    public void onReturnEmvCardBalance(boolean isSuccess, String data) {
         log("[onReturnEmvCardBalance]");
-        this.delegate.notifyEmvCardBalance(isSuccess, data);
+        this.delegate.onReturnEmvCardBalance(isSuccess, data);
     }
 
     @Override
     public void onReturnPowerOffIccResult(boolean isSuccess) {
         log("[onReturnPowerOffIccResult]");
-        this.delegate.notifyPowerOffIccResult(isSuccess);
+        this.delegate.onReturnPowerOffIccResult(isSuccess);
     }
 
     /**
@@ -262,7 +243,7 @@ class DeviceEventForwarder implements j4_2 {
         String apdu = "";
         int apduLength = 0;
         if (data == null) {
-            this.delegate.notifyApduResult(isSuccess, apdu, 0);
+            this.delegate.onReturnApduResult(isSuccess, apdu, 0);
             return;
         }
         String apdu2 = data.get("apdu");
@@ -279,31 +260,31 @@ class DeviceEventForwarder implements j4_2 {
         } catch (Exception e) {
             apduLength = apdu.length();
         }
-        this.delegate.notifyApduResult(isSuccess, apdu, apduLength);
+        this.delegate.onReturnApduResult(isSuccess, apdu, apduLength);
     }
 
     @Override
     public void onReturnReversalData(String tlv) {
         log("[onReturnReversalData]");
-        this.delegate.notifyReversalData(tlv);
+        this.delegate.onReturnReversalData(tlv);
     }
 
     @Override
     public void onReturnEncryptDataResult(boolean isSuccess, Hashtable<String, String> data) {
         log("[onReturnEncryptDataResult]");
-        this.delegate.notifyEncryptDataResult(isSuccess, data);
+        this.delegate.onReturnEncryptDataResult(isSuccess, data);
     }
 
     @Override
     public void onReturnEncryptPinResult(boolean isSuccess, Hashtable<String, String> data) {
         log("[onReturnEncryptPinResult]");
-        this.delegate.notifyEncryptPinResult(isSuccess, data);
+        this.delegate.onReturnEncryptPinResult(isSuccess, data);
     }
 
     @Override
     public void onRequestTerminalTime() {
         log("[onRequestTerminalTime]");
-        this.delegate.notifyRequestTerminalTime();
+        this.delegate.onRequestTerminalTime();
     }
 
     @Override
@@ -313,73 +294,73 @@ class DeviceEventForwarder implements j4_2 {
     @Override
     public void onReturnCancelCheckCardResult(boolean isSuccess) {
         log("[onReturnCancelCheckCardResult]");
-        this.delegate.notifyCancelCheckCardResult(isSuccess);
+        this.delegate.onReturnCancelCheckCardResult(isSuccess);
     }
 
     /**
-     * Maps the device's card-check result onto CheckCardResult. NO_CARD is reported as NONE; every
+     * Maps the device's card-check result onto CardStatus. NO_CARD is reported as NONE; every
      * other listed value keeps its name. Any value without a case returns without notifying, so a
      * new device-side value also needs a case here to reach the listener.
      */
     @Override
-    public void z(g_2 checkCardResult, Hashtable<String, String> decodeData) {
+    public void onReturnCheckCardResult(DeviceController.CheckCardResult checkCardResult, Hashtable<String, String> decodeData) {
         log("[onReturnCheckCardResult]");
-        CheckCardResult result;
+        CardStatus result;
         // Switching on a null enum throws NullPointerException. The same holds for every
         // enum-mapping callback in this class.
         switch (checkCardResult) {
             case BAD_SWIPE:
-                result = CheckCardResult.BAD_SWIPE;
+                result = CardStatus.BAD_SWIPE;
                 break;
             case INSERTED_CARD:
-                result = CheckCardResult.INSERTED_CARD;
+                result = CardStatus.INSERTED_CARD;
                 break;
             case MAG_HEAD_FAIL:
-                result = CheckCardResult.MAG_HEAD_FAIL;
+                result = CardStatus.MAG_HEAD_FAIL;
                 break;
             case MCR:
-                result = CheckCardResult.MCR;
+                result = CardStatus.MCR;
                 break;
             case NOT_ICC:
-                result = CheckCardResult.NOT_ICC;
+                result = CardStatus.NOT_ICC;
                 break;
             case NO_CARD:
-                result = CheckCardResult.NONE;
+                result = CardStatus.NONE;
                 break;
             case TAP_CARD_DETECTED:
-                result = CheckCardResult.TAP_CARD_DETECTED;
+                result = CardStatus.TAP_CARD_DETECTED;
                 break;
             case MANUAL_PAN_ENTRY:
-                result = CheckCardResult.MANUAL_PAN_ENTRY;
+                result = CardStatus.MANUAL_PAN_ENTRY;
                 break;
             default:
                 return;
         }
-        this.delegate.notifyCheckCardResult(result, decodeData);
+        this.delegate.onReturnCheckCardResult(result, decodeData);
     }
 
     @Override
     public void onSessionInitialized() {
         log("[onSessionInitialized]");
-        this.delegate.notifySessionInitialized();
+        this.delegate.onSessionInitialized();
     }
 
     @Override
-    public void s(ah pEDError, String data) {
+    public void onSessionError(DeviceController.SessionError pEDError, String data) {
         log("[onSessionError]");
-        this.delegate.notifySessionError(Validator.convertSessionError(pEDError), data);
+        this.delegate.onSessionError(Validator.convertSessionError(pEDError), data);
     }
 
     @Override
-    public void q(Hashtable<String, String> resultKsn) {
+    public void onReturnKsn(Hashtable<String, String> resultKsn) {
         log("[onReturnKsn]");
-        this.delegate.notifyKsn(resultKsn);
+        this.delegate.onReturnKsn(resultKsn);
     }
 
     @Override
     public void onRequestClearDisplay() {
         log("[onRequestClearDisplay]");
-        this.delegate.notifyRequestClearDisplay();
+        this.delegate.onRequestClearDisplay();
     }
 
     /**
@@ -387,7 +368,7 @@ class DeviceEventForwarder implements j4_2 {
      * never learns that a prompt was requested.
      */
     @Override
-    public void G(n_2 displayText) {
+    public void onRequestDisplayText(DeviceController.DisplayText displayText) {
         log("[onRequestDisplayText]");
         DisplayText text;
         switch (displayText) {
@@ -530,7 +511,7 @@ class DeviceEventForwarder implements j4_2 {
             default:
                 return;
         }
-        this.delegate.notifyDisplayText(text);
+        this.delegate.onRequestDisplayText(text);
     }
 
     /**
@@ -539,17 +520,17 @@ class DeviceEventForwarder implements j4_2 {
      * isContactless is not passed on.
      */
     @Override
-    public void J(List<String> applicationNameList, boolean isContactless) {
+    public void onRequestSelectApplication(List<String> applicationNameList, boolean isContactless) {
         log("[onRequestSelectApplication]");
-        this.delegate.notifySelectApplication((ArrayList) applicationNameList);
+        this.delegate.onRequestSelectApplication((ArrayList) applicationNameList);
     }
 
     @Override
-    public void onReturnUpdateWiFiSettingsResult(boolean isSuccess, Hashtable<String, ai> data) {
+    public void onReturnUpdateWiFiSettingsResult(boolean isSuccess, Hashtable<String, DeviceController.TerminalSettingStatus> data) {
     }
 
     @Override
-    public void onReturnUpdateGprsSettingsResult(boolean isSuccess, Hashtable<String, ai> data) {
+    public void onReturnUpdateGprsSettingsResult(boolean isSuccess, Hashtable<String, DeviceController.TerminalSettingStatus> data) {
     }
 
     @Override
@@ -563,13 +544,13 @@ class DeviceEventForwarder implements j4_2 {
     @Override
     public void onReturnDeviceInfo(Hashtable<String, String> deviceInfoData) {
         log("[onReturnDeviceInfo]");
-        this.delegate.notifyDeviceInfo(deviceInfoData);
+        this.delegate.onReturnDeviceInfo(deviceInfoData);
     }
 
     @Override
     public void onReturnUpdateCAPKResult(boolean isSuccess) {
         log("[onReturnUpdateCAPKResult]");
-        this.delegate.notifyUpdateCapkResult(isSuccess);
+        this.delegate.onReturnUpdateCAPKResult(isSuccess);
     }
 
     /**
@@ -578,190 +559,190 @@ class DeviceEventForwarder implements j4_2 {
      * list, never null.
      */
     @Override
-    public void onReturnCAPKList(List<n2.a_2> list) {
+    public void onReturnCAPKList(List<DeviceController.Capk> list) {
         log("[onReturnCAPKList]");
         List<CapkData> capkDataList = new ArrayList<CapkData>();
         for (int i = 0; i < list.size(); i++) {
             capkDataList.add(Validator.convertCapk(list.get(i)));
         }
-        this.delegate.notifyCapkList(capkDataList);
+        this.delegate.onReturnCAPKList(capkDataList);
     }
 
     @Override
     public void onReturnCAPKLocation(String location) {
         log("[onReturnCAPKLocation]");
-        this.delegate.notifyCapkLocation(location);
+        this.delegate.onReturnCAPKLocation(location);
     }
 
     @Override
-    public void B(ab_2 pinEntrySource) {
+    public void onRequestPinEntry(DeviceController.PinEntrySource pinEntrySource) {
         log("[onRequestPinEntry]");
-        this.delegate.notifyRequestPinEntry();
+        this.delegate.onRequestPinEntry();
     }
 
     @Override
-    public void v(BluetoothDevice bluetoothDevice) {
+    public void onBTv2Connected(BluetoothDevice bluetoothDevice) {
         log("[onBTv2Connected]");
     }
 
     @Override
-    public void L(BluetoothDevice bluetoothDevice) {
+    public void onBTv4Connected(BluetoothDevice bluetoothDevice) {
         log("[onBTv4Connected]");
     }
 
     @Override
-    public void w() {
+    public void onBTv4Disconnected() {
         log("[onBTv4Disconnected]");
     }
 
     @Override
     public void onDeviceHere(boolean isDeviceHere) {
         log("[onDeviceHere]");
-        this.delegate.notifyDeviceHere(isDeviceHere);
+        this.delegate.onDeviceHere(isDeviceHere);
     }
 
     @Override
-    public void T(ai readTerminalSettingResult, String hexString) {
+    public void onReturnReadTerminalSettingResult(DeviceController.TerminalSettingStatus readTerminalSettingResult, String hexString) {
         log("[onReturnReadTerminalSettingResult]");
-        this.delegate.notifyReadTerminalSettingResult(Validator.convertTerminalSettingResult(readTerminalSettingResult), hexString);
+        this.delegate.onReturnReadTerminalSettingResultWithValue(Validator.convertTerminalSettingResult(readTerminalSettingResult), hexString);
     }
 
     @Override
-    public void A(boolean bool) {
+    public void onReturnEnableBluetoothResult(boolean bool) {
         log("[onReturnEnableBluetoothResult]");
     }
 
     @Override
-    public void C(List<BluetoothDevice> list) {
+    public void onBTv2DeviceListRefresh(List<BluetoothDevice> list) {
         log("[onBTv2DeviceListRefresh]");
     }
 
     @Override
-    public void O() {
+    public void onBTv2Disconnected() {
         log("[onBTv2Disconnected]");
     }
 
     /**
      * Several device codes collapse into one. WAITING_FOR_DEVICE is reported as DEVICE_BUSY, and
-     * CMD_NOT_SUPPORT as CMD_NOT_AVAILABLE. Any code without a case returns before notifyError, so
+     * CMD_NOT_SUPPORT as CMD_NOT_AVAILABLE. Any code without a case returns before onError, so
      * neither the listener nor the cleanup sees it.
      */
     @Override
-    public void g0(t_2 error, String message) {
+    public void onError(DeviceController.Error error, String message) {
         log("[onError]");
-        DeviceError deviceError;
+        ErrorState deviceError;
         switch (error) {
             case WAITING_FOR_DEVICE:
             case DEVICE_BUSY:
-                deviceError = DeviceError.DEVICE_BUSY;
+                deviceError = ErrorState.DEVICE_BUSY;
                 break;
             case TIMEOUT:
-                deviceError = DeviceError.TIMEOUT;
+                deviceError = ErrorState.TIMEOUT;
                 break;
             case COMM_ERROR:
-                deviceError = DeviceError.COMM_ERROR;
+                deviceError = ErrorState.COMM_ERROR;
                 break;
             case CMD_NOT_AVAILABLE:
             case CMD_NOT_SUPPORT:
-                deviceError = DeviceError.CMD_NOT_AVAILABLE;
+                deviceError = ErrorState.CMD_NOT_AVAILABLE;
                 break;
             case UNKNOWN:
-                deviceError = DeviceError.UNKNOWN;
+                deviceError = ErrorState.UNKNOWN;
                 break;
             case CRC_ERROR:
-                deviceError = DeviceError.CRC_ERROR;
+                deviceError = ErrorState.CRC_ERROR;
                 break;
             case FAIL_TO_START_AUDIO:
                 // An audio start failure marks the device inactive and resets the connection. It
                 // leaves responseData and the USB device untouched, unlike the USB cases below.
-                DeviceController.deviceActive = false;
-                this.delegate.resetConnection();
-                deviceError = DeviceError.FAIL_TO_START_AUDIO;
+                BBDeviceController.deviceActive = false;
+                this.delegate.resetState();
+                deviceError = ErrorState.FAIL_TO_START_AUDIO;
                 break;
             case COMM_LINK_UNINITIALIZED:
-                deviceError = DeviceError.COMM_LINK_UNINITIALIZED;
+                deviceError = ErrorState.COMM_LINK_UNINITIALIZED;
                 break;
             case INVALID_FUNCTION_IN_CURRENT_MODE:
-                deviceError = DeviceError.INVALID_FUNCTION_IN_CURRENT_MODE;
+                deviceError = ErrorState.INVALID_FUNCTION_IN_CURRENT_MODE;
                 break;
             case INPUT_INVALID:
-                deviceError = DeviceError.INPUT_INVALID;
+                deviceError = ErrorState.INPUT_INVALID;
                 break;
             // The three USB failures repeat the onUsbDisconnected teardown in the same order
             // before reporting. A USB error and a disconnect therefore leave the controller in the
             // same state, and the listener is told last in both cases.
             case USB_DEVICE_NOT_FOUND:
-                DeviceController.deviceActive = false;
-                DeviceController.responseData = null;
-                this.delegate.resetConnection();
-                this.delegate.releaseUsbDevice();
-                deviceError = DeviceError.USB_DEVICE_NOT_FOUND;
+                BBDeviceController.deviceActive = false;
+                BBDeviceController.responseData = null;
+                this.delegate.resetState();
+                this.delegate.deleteBBDeviceController();
+                deviceError = ErrorState.USB_DEVICE_NOT_FOUND;
                 break;
             case USB_DEVICE_PERMISSION_DENIED:
-                DeviceController.deviceActive = false;
-                DeviceController.responseData = null;
-                this.delegate.resetConnection();
-                this.delegate.releaseUsbDevice();
-                deviceError = DeviceError.USB_DEVICE_PERMISSION_DENIED;
+                BBDeviceController.deviceActive = false;
+                BBDeviceController.responseData = null;
+                this.delegate.resetState();
+                this.delegate.deleteBBDeviceController();
+                deviceError = ErrorState.USB_DEVICE_PERMISSION_DENIED;
                 break;
             case USB_NOT_SUPPORTED:
-                DeviceController.deviceActive = false;
-                DeviceController.responseData = null;
-                this.delegate.resetConnection();
-                this.delegate.releaseUsbDevice();
-                deviceError = DeviceError.USB_NOT_SUPPORTED;
+                BBDeviceController.deviceActive = false;
+                BBDeviceController.responseData = null;
+                this.delegate.resetState();
+                this.delegate.deleteBBDeviceController();
+                deviceError = ErrorState.USB_NOT_SUPPORTED;
                 break;
             case VOLUME_WARNING_NOT_ACCEPTED:
-                deviceError = DeviceError.VOLUME_WARNING_NOT_ACCEPTED;
+                deviceError = ErrorState.VOLUME_WARNING_NOT_ACCEPTED;
                 break;
             case CASHBACK_NOT_SUPPORTED:
-                deviceError = DeviceError.CASHBACK_NOT_SUPPORTED;
+                deviceError = ErrorState.CASHBACK_NOT_SUPPORTED;
                 break;
             case HARDWARE_NOT_SUPPORTED:
-                deviceError = DeviceError.HARDWARE_NOT_SUPPORTED;
+                deviceError = ErrorState.HARDWARE_NOT_SUPPORTED;
                 break;
             case TAMPER:
-                deviceError = DeviceError.TAMPER;
+                deviceError = ErrorState.TAMPER;
                 break;
             case PCI_ERROR:
-                deviceError = DeviceError.PCI_ERROR;
+                deviceError = ErrorState.PCI_ERROR;
                 break;
             default:
                 return;
         }
 
         // By this point any state cleanup chosen above has already run.
-        this.delegate.notifyError(deviceError, message);
+        this.delegate.onError(deviceError, message);
     }
 
     @Override
-    public void t(i_2 id) {
+    public void t(DeviceController.i_2 id) {
     }
 
     @Override
-    public void u(int i) {
+    public void onRequestDisplayAsterix(int i) {
         log("[onRequestDisplayAsterix]");
     }
 
     @Override
-    public void U(y_2 nfcResult, Hashtable<String, Object> data) {
+    public void onReturnNfcDetectCardResult(DeviceController.NfcDetectCardResult nfcResult, Hashtable<String, Object> data) {
         log("[onReturnNfcDetectCardResult]");
-        this.delegate.notifyNfcDetectCardResult(Validator.convertNfcDetectResult(nfcResult), data);
+        this.delegate.onReturnNfcDetectCardResult(Validator.convertNfcDetectResult(nfcResult), data);
     }
 
     @Override
-    public void X(aa_2 pinEntryResult, Hashtable<String, String> hashtable) {
+    public void onReturnPinEntryResult(DeviceController.PinEntryResult pinEntryResult, Hashtable<String, String> hashtable) {
         log("[onReturnPinEntryResult]");
     }
 
     @Override
-    public void c(boolean isSuccess, Hashtable<String, String> data) {
+    public void onReturnKeyExchangeResult(boolean isSuccess, Hashtable<String, String> data) {
         log("[onReturnKeyExchangeResult]");
-        this.delegate.notifyKeyExchangeResult(isSuccess, data);
+        this.delegate.onReturnKeyExchangeResult(isSuccess, data);
     }
 
     @Override
-    public void r(boolean isSuccess) {
+    public void onReturnDisableInjectMasterKey(boolean isSuccess) {
         log("[onReturnDisableInjectMasterKey]");
     }
 
@@ -770,57 +751,57 @@ class DeviceEventForwarder implements j4_2 {
     }
 
     @Override
-    public void a(boolean isSuccess) {
+    public void onReturnIntegrityCheckResult(boolean isSuccess) {
         log("[onReturnIntegrityCheckResult]");
-        this.delegate.notifyIntegrityCheckResult(isSuccess);
+        this.delegate.onReturnIntegrityCheckResult(isSuccess);
     }
 
     @Override
-    public void b(boolean isSuccess, Hashtable<String, String> data) {
-        this.delegate.notifyResultData(isSuccess, data);
+    public void onReturnInjectMasterKeyResult(boolean isSuccess, Hashtable<String, String> data) {
+        this.delegate.onReturnInjectMasterKeyResult(isSuccess, data);
     }
 
     @Override
-    public void Q() {
+    public void onRequestPanConfirm() {
         log("[onRequestPanConfirm]");
     }
 
     @Override
-    public void c0(boolean isConfirmed) {
+    public void onReturnPanConfirmResult(boolean isConfirmed) {
         log("[onReturnPanConfirmResult]");
     }
 
     @Override
-    public void R(n2.a_2 capkDetail) {
+    public void onReturnCAPKDetail(DeviceController.Capk capkDetail) {
         log("[onReturnCAPKDetail]");
-        this.delegate.notifyCapkDetail(Validator.convertCapk(capkDetail));
+        this.delegate.onReturnCAPKDetail(Validator.convertCapk(capkDetail));
     }
 
     @Override
-    public void D(f_3 waitForCardResult) {
+    public void onWaitingForCard(DeviceController.CheckCardMode waitForCardResult) {
         log("[onWaitingForCard]");
-        this.delegate.notifyWaitingForCard(Validator.convertCardMode(waitForCardResult));
+        this.delegate.onWaitingForCard(Validator.convertCardMode(waitForCardResult));
     }
 
     @Override
-    public void P(ad_2 productionTest, String orderNum) {
+    public void onProductionTest(DeviceController.ProductionTest productionTest, String orderNum) {
         log("[onProductionTest]");
     }
 
     @Override
-    public void b0(ad_2 productionTest, ae_2 productionTestResult, String orderNum) {
+    public void onProductionTestResult(DeviceController.ProductionTest productionTest, DeviceController.ProductionTestResult productionTestResult, String orderNum) {
         log("[onProductionTestResult]");
     }
 
     @Override
-    public void Y(ad_2 productionTest, boolean isSuccess) {
+    public void onProductionTestCancel(DeviceController.ProductionTest productionTest, boolean isSuccess) {
         log("[onProductionTestCancel]");
     }
 
     @Override
-    public void d() {
+    public void onOnlineProcessDataDetected() {
         log("[onOnlineProcessDataDetected]");
-        this.delegate.notifyOnlineProcessDataDetected();
+        this.delegate.onOnlineProcessDataDetected();
     }
 
     /**
@@ -830,17 +811,17 @@ class DeviceEventForwarder implements j4_2 {
      * null.
      */
     @Override
-    public void S(boolean isSuccess, Hashtable<String, String> data) {
+    public void onReturnPowerOnIccResult(boolean isSuccess, Hashtable<String, String> data) {
         log("[onReturnPowerOnIccResult]");
         String atr = data.get("atr");
         int atrLength = Integer.parseInt(data.get("atrLength"));
-        this.delegate.notifyPowerOnIccResult(isSuccess, data.get("ksn"), atr, atrLength);
+        this.delegate.onReturnPowerOnIccResult(isSuccess, data.get("ksn"), atr, atrLength);
     }
 
     @Override
-    public void h() {
+    public void onNoDeviceDetected() {
         log("[onNoDeviceDetected]");
-        this.delegate.notifyNoDeviceDetected();
+        this.delegate.onNoDeviceDetected();
     }
 
     @Override
@@ -848,50 +829,50 @@ class DeviceEventForwarder implements j4_2 {
     }
 
     @Override
-    public void f(Hashtable<Integer, String> responseData) {
+    public void onReturnViposBatchExchangeApduResult(Hashtable<Integer, String> responseData) {
         log("[onReturnViposBatchExchangeApduResult]");
-        this.delegate.notifyViposBatchExchangeApduResult(responseData);
+        this.delegate.onReturnViposBatchExchangeApduResult(responseData);
     }
 
     @Override
-    public void j(String apdu) {
+    public void onReturnViposExchangeApduResult(String apdu) {
         log("[onReturnViposExchangeApduResult]");
-        this.delegate.notifyViposExchangeApduResult(apdu);
+        this.delegate.onReturnViposExchangeApduResult(apdu);
     }
 
     @Override
-    public void W(al status, Hashtable<String, Object> hashtable) {
-        this.delegate.notifyStatus(Validator.convertStatus(status), hashtable);
+    public void onReturnVasResult(DeviceController.VasResult status, Hashtable<String, Object> hashtable) {
+        this.delegate.onReturnVasResult(Validator.convertStatus(status), hashtable);
     }
 
     @Override
-    public void M(ai updateTerminalSettingResult) {
+    public void onReturnUpdateTerminalSettingResult(DeviceController.TerminalSettingStatus updateTerminalSettingResult) {
         log("[onReturnUpdateTerminalSettingResult]");
-        this.delegate.notifyUpdateTerminalSettingResult(Validator.convertTerminalSettingResult(updateTerminalSettingResult));
+        this.delegate.onReturnUpdateTerminalSettingResult(Validator.convertTerminalSettingResult(updateTerminalSettingResult));
     }
 
     @Override
-    public void l(String[] emvLogs) {
+    public void onReturnEmvLoadLog(String[] emvLogs) {
         log("[onReturnEmvLoadLog]");
-        this.delegate.notifyEmvLoadLog(emvLogs);
+        this.delegate.onReturnEmvLoadLog(emvLogs);
     }
 
     @Override
-    public void n(String[] emvLogs) {
+    public void onReturnEmvTransactionLog(String[] emvLogs) {
         log("[onReturnEmvTransactionLog]");
-        this.delegate.notifyEmvTransactionLog(emvLogs);
+        this.delegate.onReturnEmvTransactionLog(emvLogs);
     }
 
     @Override
-    public void g() {
+    public void onBatchDataDetected() {
         log("[onBatchDataDetected]");
-        this.delegate.notifyBatchDataDetected();
+        this.delegate.onBatchDataDetected();
     }
 
     @Override
-    public void i() {
+    public void onReversalDataDetected() {
         log("[onReversalDataDetected]");
-        this.delegate.notifyReversalDataDetected();
+        this.delegate.onReversalDataDetected();
     }
 
     /**
@@ -899,13 +880,13 @@ class DeviceEventForwarder implements j4_2 {
      * deviceActive or responseData, unlike onUsbDisconnected.
      */
     @Override
-    public void k() {
+    public void onDevicePlugged() {
         log("[onDevicePlugged]");
         this.connectionChanged = true;
     }
 
     @Override
-    public void o() {
+    public void onDeviceUnplugged() {
         log("[onDeviceUnplugged]");
         this.connectionChanged = true;
     }
@@ -923,19 +904,19 @@ class DeviceEventForwarder implements j4_2 {
     }
 
     @Override
-    public void N(m_2 status) {
+    public void N(DeviceController.m_2 status) {
     }
 
     @Override
-    public void h0(j_2 status) {
+    public void h0(DeviceController.j_2 status) {
     }
 
     @Override
-    public void f0(com.bbpos.bbdevice001.f_2.a_2 status, int i) {
+    public void f0(DeviceController.a_2 status, int i) {
     }
 
     @Override
-    public void y(ac_2 printResult) {
+    public void onReturnPrintResult(DeviceController.PrintResult printResult) {
         log("[onReturnPrintResult]");
     }
 
@@ -945,14 +926,14 @@ class DeviceEventForwarder implements j4_2 {
     }
 
     /**
-     * Shares its log label with T but takes a different route. The raw setting table is converted
-     * and sent to notifyReadTerminalSettingData, not the result code and hex string that T
-     * forwards.
+     * Shares its log label with the other onReturnReadTerminalSettingResult but takes a different
+     * route. The raw setting table is converted and sent to onReturnReadTerminalSettingResult, not
+     * the result code and hex string that the other one forwards.
      */
     @Override
-    public void p(Hashtable<String, Object> data) {
+    public void onReturnReadTerminalSettingResult(Hashtable<String, Object> data) {
         log("[onReturnReadTerminalSettingResult]");
-        this.delegate.notifyReadTerminalSettingData(Validator.convertSettingTable(data));
+        this.delegate.onReturnReadTerminalSettingResult(Validator.convertSettingTable(data));
     }
 
     @Override
@@ -960,7 +941,7 @@ class DeviceEventForwarder implements j4_2 {
     }
 
     @Override
-    public void e0(z_2 error, String errorMessage) {
+    public void onReturnPhoneNumber(DeviceController.PhoneNumberResult error, String errorMessage) {
         log("[onReturnPhoneNumber]");
     }
 
@@ -968,7 +949,7 @@ class DeviceEventForwarder implements j4_2 {
      * Only LOW and CRITICALLY_LOW are forwarded; any other level returns without a callback.
      */
     @Override
-    public void K(e_2 batteryLevel) {
+    public void onBatteryLow(DeviceController.BatteryLevel batteryLevel) {
         log("[onBatteryLow]");
         BatteryStatus lowBatteryLevel;
         switch (batteryLevel) {
@@ -981,7 +962,7 @@ class DeviceEventForwarder implements j4_2 {
             default:
                 return;
         }
-        this.delegate.notifyBatteryLow(lowBatteryLevel);
+        this.delegate.onBatteryLow(lowBatteryLevel);
     }
 
     @Override
@@ -993,7 +974,7 @@ class DeviceEventForwarder implements j4_2 {
      * listed values keep their names, and any value without a case returns without a callback.
      */
     @Override
-    public void E(aj transactionResult) {
+    public void onReturnTransactionResult(DeviceController.TransactionResult transactionResult) {
         log("[onReturnTransactionResult]");
         TransactionResult result;
         switch (transactionResult) {
@@ -1056,17 +1037,17 @@ class DeviceEventForwarder implements j4_2 {
         }
         // The listener always receives a new, empty, non-null table; no transaction data travels
         // with the result through this path.
-        this.delegate.notifyTransactionResult(result, new Hashtable<>());
+        this.delegate.onReturnTransactionResult(result, new Hashtable<>());
     }
 
     @Override
-    public void m(String questions) {
+    public void onRequestVerifyID(String questions) {
         log("[onRequestVerifyID]");
-        this.delegate.notifyRequestVerifyId(questions);
+        this.delegate.onRequestVerifyID(questions);
     }
 
     @Override
-    public void x(g_2 cardChecked, String track2Ndata) {
+    public void onReturnMagStripeCardNumber(DeviceController.CheckCardResult cardChecked, String track2Ndata) {
         log("[onReturnMagStripeCardNumber]");
     }
 
