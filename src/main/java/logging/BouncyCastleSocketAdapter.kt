@@ -2,15 +2,17 @@ package logging
 
 import javax.net.ssl.SSLSocket
 import okhttp3.Protocol
+import okhttp3.internal.platform.BouncyCastlePlatform
+import okhttp3.internal.platform.Platform
+import okhttp3.internal.platform.android.DeferredSocketAdapter
+import okhttp3.internal.platform.android.SocketAdapter
 import org.bouncycastle.jsse.BCSSLSocket
-import platform.BouncyCastlePlatform
-import platform.ProtocolMapper
 
 // Socket adapter for BouncyCastle JSSE sockets.
 internal class BouncyCastleSocketAdapter : SocketAdapter {
   override fun matchesSocket(sslSocket: SSLSocket): Boolean = sslSocket is BCSSLSocket
 
-  override fun isSupported(): Boolean = BouncyCastlePlatform.isAvailable()
+  override fun isSupported(): Boolean = BouncyCastlePlatform.isSupported
 
   override fun getSelectedProtocol(sslSocket: SSLSocket) =
       (sslSocket as BCSSLSocket).applicationProtocol.let { protocol ->
@@ -21,12 +23,12 @@ internal class BouncyCastleSocketAdapter : SocketAdapter {
         }
       }
 
-  override fun configureTls(sslSocket: SSLSocket, hostname: String?, protocols: List<Protocol>) {
+  override fun configureTlsExtensions(sslSocket: SSLSocket, hostname: String?, protocols: List<Protocol>) {
     // Sockets that are not BCSSLSocket are left unchanged.
     if (matchesSocket(sslSocket)) {
       sslSocket as BCSSLSocket
       val socketParameters = sslSocket.parameters
-      socketParameters.applicationProtocols = ProtocolMapper.toNames(protocols).toTypedArray()
+      socketParameters.applicationProtocols = Platform.alpnProtocolNames(protocols).toTypedArray()
       // The changed parameters are assigned back so the new ALPN protocol list is applied to the
       // socket.
       sslSocket.parameters = socketParameters
@@ -34,10 +36,10 @@ internal class BouncyCastleSocketAdapter : SocketAdapter {
   }
 
   companion object {
-    val factory = object : LazySocketAdapter.Factory {
+    val factory = object : DeferredSocketAdapter.Factory {
       // Matches only when BouncyCastle is available and the socket is a BCSSLSocket.
       override fun matchesSocket(sslSocket: SSLSocket) =
-          BouncyCastlePlatform.isAvailable() && sslSocket is BCSSLSocket
+          BouncyCastlePlatform.isSupported && sslSocket is BCSSLSocket
 
       override fun create(sslSocket: SSLSocket): SocketAdapter = BouncyCastleSocketAdapter()
     }

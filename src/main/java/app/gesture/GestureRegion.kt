@@ -1,12 +1,12 @@
 package app.gesture
 
-import a0.h_2
+import androidx.compose.ui.geometry.Rect
 
 /**
  * All four callbacks are optional and default to null.
  */
 class GestureRegion(
-    private var rect: h_2 = h_2.e.a(),
+    private var rect: Rect = Rect.Zero,
     private var onStart: (() -> Unit)? = null,
     private var onEnd: (() -> Unit)? = null,
     private var onMove: (() -> Unit)? = null,

@@ -1,9 +1,9 @@
 package app.motion;
 
-import androidx.constraintlayout.motion.widget.i_2;
+import androidx.constraintlayout.motion.widget.TransitionAdapter;
 
 /**
- * Declares no members, so every behavior is inherited from i_2 unchanged.
+ * Declares no members, so every behavior is inherited from TransitionAdapter unchanged.
  */
-public class MotionHost extends i_2 {
+public class MotionHost extends TransitionAdapter {
 }
