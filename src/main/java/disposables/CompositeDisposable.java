@@ -1,11 +1,9 @@
 package disposables;
 
-import containers.DisposableContainer;
-
-import errors.FatalErrors;
-
 import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.disposables.DisposableContainer;
 import io.reactivex.rxjava3.exceptions.CompositeException;
+import io.reactivex.rxjava3.exceptions.Exceptions;
 import io.reactivex.rxjava3.internal.util.ExceptionHelper;
 
 import java.util.ArrayList;
@@ -110,7 +108,7 @@ public final class CompositeDisposable implements Disposable, DisposableContaine
                 } catch (Throwable error) {
                     // A fatal error propagates immediately, and any remaining items are left
                     // undisposed.
-                    FatalErrors.throwIfFatal(error);
+                    Exceptions.throwIfFatal(error);
                     if (errors == null) {
                         errors = new ArrayList();
                     }
@@ -118,10 +116,10 @@ public final class CompositeDisposable implements Disposable, DisposableContaine
                 }
             }
             if (errors != null) {
-                // A single failure is rethrown through ExceptionHelper.g. Two or more are bundled
+                // A single failure is rethrown through ExceptionHelper.wrapOrThrow. Two or more are bundled
                 // into a CompositeException.
                 if (errors.size() == 1) {
-                    throw ExceptionHelper.g((Throwable) errors.get(0));
+                    throw ExceptionHelper.wrapOrThrow((Throwable) errors.get(0));
                 }
                 throw new CompositeException(errors);
             }

@@ -2,31 +2,32 @@ package ie;
 
 import java.io.IOException;
 
-import okhttp3.a0_2;
+import okhttp3.Request;
+import okhttp3.Response;
 import okhttp3.internal.connection.RealConnection;
-import okhttp3.y_2;
 
-import pe.w_2;
+import okio.Sink;
+import okio.Source;
 
 public interface d_2 {
-    void a() throws IOException;
+    void finishRequest() throws IOException;
 
-    void b(y_2 request) throws IOException;
+    void writeRequestHeaders(Request request) throws IOException;
 
-    pe.y_2 c(a0_2 response) throws IOException;
+    Source openResponseBodySource(Response response) throws IOException;
 
     /**
-     * cancel and i are the only members here not declared to throw IOException.
+     * cancel and getConnection are the only members here not declared to throw IOException.
      */
     void cancel();
 
-    a0_2.a_2 d(boolean expectContinue) throws IOException;
+    Response.Builder readResponseHeaders(boolean expectContinue) throws IOException;
 
-    void e() throws IOException;
+    void flushRequest() throws IOException;
 
-    long f(a0_2 response) throws IOException;
+    long reportedContentLength(Response response) throws IOException;
 
-    w_2 g(y_2 request, long contentLength) throws IOException;
+    Sink createRequestBody(Request request, long contentLength) throws IOException;
 
-    RealConnection i();
+    RealConnection getConnection();
 }

@@ -1,8 +1,8 @@
 package reactive;
 
-import io.reactivex.rxjava3.core.n_2;
+import io.reactivex.rxjava3.core.Observable;
 
-public abstract class KeyedObservable<K, T> extends n_2<T> {
+public abstract class KeyedObservable<K, T> extends Observable<T> {
   /**
    * Fixed at construction and never checked for null.
    */
