@@ -1,11 +1,11 @@
 package analytics;
 
-import u9.c_2;
+import com.microsoft.appcenter.ingestion.models.one.CommonSchemaLog;
 
-public class CommonSchemaEvent extends c_2 {
+public class CommonSchemaEvent extends CommonSchemaLog {
 
     @Override
-    public String b() {
+    public String getType() {
         // Every instance reports this same fixed name, whatever its contents.
         return "commonSchemaEvent";
     }

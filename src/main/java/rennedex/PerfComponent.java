@@ -1,10 +1,10 @@
 package rennedex;
 
-import perfcore.PerformanceMonitor;
+import com.google.firebase.perf.FirebasePerformance;
 
 /**
- * Despite its name, getPerfConfig returns the PerformanceMonitor, not a config object.
+ * Despite its name, getPerfConfig returns the FirebasePerformance, not a config object.
  */
 public interface PerfComponent {
-    PerformanceMonitor getPerfConfig();
+    FirebasePerformance getPerfConfig();
 }

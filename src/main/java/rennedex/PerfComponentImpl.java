@@ -1,71 +1,65 @@
 package rennedex;
 
-import appconfig.AppConfig;
-
+import com.google.android.datatransport.TransportFactory;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.inject.Provider;
+import com.google.firebase.installations.FirebaseInstallationsApi;
+import com.google.firebase.perf.FirebasePerformance;
+import com.google.firebase.perf.FirebasePerformance_Factory;
+import com.google.firebase.perf.config.ConfigResolver;
 import com.google.firebase.perf.config.RemoteConfigManager;
+import com.google.firebase.perf.injection.modules.FirebasePerformanceModule;
+import com.google.firebase.perf.injection.modules.FirebasePerformanceModule_ProvidesConfigResolverFactory;
+import com.google.firebase.perf.injection.modules.FirebasePerformanceModule_ProvidesFirebaseAppFactory;
+import com.google.firebase.perf.injection.modules.FirebasePerformanceModule_ProvidesFirebaseInstallationsFactory;
+import com.google.firebase.perf.injection.modules.FirebasePerformanceModule_ProvidesRemoteConfigComponentFactory;
+import com.google.firebase.perf.injection.modules.FirebasePerformanceModule_ProvidesRemoteConfigManagerFactory;
+import com.google.firebase.perf.injection.modules.FirebasePerformanceModule_ProvidesSessionManagerFactory;
+import com.google.firebase.perf.injection.modules.FirebasePerformanceModule_ProvidesTransportFactoryProviderFactory;
 import com.google.firebase.perf.session.SessionManager;
+import com.google.firebase.remoteconfig.RemoteConfigComponent;
 
-import deferred.DeferredProvider;
-
-import inject.CreatorProvider;
-
-import injectutil.CachingProvider;
-import injectutil.InjectChecks;
-
-import installations.api.InstallationIdProvider;
-
-import perfcore.PerformanceMonitor;
-import perfcore.PerformanceMonitorFactory;
-
-import perfmodule.AppConfigProviderFactory;
-import perfmodule.InstallationIdProviderFactory;
-import perfmodule.PerfConfigProviderFactory;
-import perfmodule.PerfModule;
-import perfmodule.RemoteConfigManagerProviderFactory;
-import perfmodule.RemoteConfigProviderFactory;
-import perfmodule.SessionManagerProviderFactory;
-import perfmodule.TransportProviderFactory;
-
-import transport.EventTransport;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 
 /**
- * Exposes one PerformanceMonitor built from the providers that PerfModule supplies. Only the
- * monitor provider is wrapped in CachingProvider.
+ * Exposes one FirebasePerformance built from the providers that FirebasePerformanceModule
+ * supplies. Only the monitor provider is wrapped in DoubleCheck.
  */
 public final class PerfComponentImpl implements PerfComponent {
-    private CreatorProvider<AppConfig> appConfigProvider;
-    private CreatorProvider<PerformanceMonitor> perfConfigInstance;
-    private CreatorProvider<com.google.firebase.perf.config.a_2> perfConfigProvider;
-    private CreatorProvider<SessionManager> sessionManagerProvider;
-    private CreatorProvider<DeferredProvider<com.google.firebase.remoteconfig.c_2>> sessionProvider;
-    private CreatorProvider<DeferredProvider<EventTransport>> remoteConfigProvider;
-    private CreatorProvider<InstallationIdProvider> traceProvider;
-    private CreatorProvider<RemoteConfigManager> remoteConfigManagerProvider;
+    private dagger.internal.Provider<FirebaseApp> appConfigProvider;
+    private dagger.internal.Provider<FirebasePerformance> perfConfigInstance;
+    private dagger.internal.Provider<ConfigResolver> perfConfigProvider;
+    private dagger.internal.Provider<SessionManager> sessionManagerProvider;
+    private dagger.internal.Provider<Provider<RemoteConfigComponent>> sessionProvider;
+    private dagger.internal.Provider<Provider<TransportFactory>> remoteConfigProvider;
+    private dagger.internal.Provider<FirebaseInstallationsApi> traceProvider;
+    private dagger.internal.Provider<RemoteConfigManager> remoteConfigManagerProvider;
 
-    private PerfComponentImpl(PerfModule perfApplication) {
+    private PerfComponentImpl(FirebasePerformanceModule perfApplication) {
         initialize(perfApplication);
     }
 
-    private void initialize(PerfModule perfApplication) {
-        CreatorProvider<AppConfig> appConfig = AppConfigProviderFactory.create(perfApplication);
+    private void initialize(FirebasePerformanceModule perfApplication) {
+        dagger.internal.Provider<FirebaseApp> appConfig = FirebasePerformanceModule_ProvidesFirebaseAppFactory.create(perfApplication);
         appConfigProvider = appConfig;
-        CreatorProvider<DeferredProvider<com.google.firebase.remoteconfig.c_2>> remoteConfig = RemoteConfigProviderFactory.create(perfApplication);
+        dagger.internal.Provider<Provider<RemoteConfigComponent>> remoteConfig = FirebasePerformanceModule_ProvidesRemoteConfigComponentFactory.create(perfApplication);
         sessionProvider = remoteConfig;
-        traceProvider = InstallationIdProviderFactory.create(perfApplication);
-        remoteConfigProvider = TransportProviderFactory.create(perfApplication);
-        remoteConfigManagerProvider = RemoteConfigManagerProviderFactory.create(perfApplication);
-        CreatorProvider<com.google.firebase.perf.config.a_2> perfConfig = PerfConfigProviderFactory.create(perfApplication);
+        traceProvider = FirebasePerformanceModule_ProvidesFirebaseInstallationsFactory.create(perfApplication);
+        remoteConfigProvider = FirebasePerformanceModule_ProvidesTransportFactoryProviderFactory.create(perfApplication);
+        remoteConfigManagerProvider = FirebasePerformanceModule_ProvidesRemoteConfigManagerFactory.create(perfApplication);
+        dagger.internal.Provider<ConfigResolver> perfConfig = FirebasePerformanceModule_ProvidesConfigResolverFactory.create(perfApplication);
         perfConfigProvider = perfConfig;
-        SessionManagerProviderFactory sessionManager = SessionManagerProviderFactory.create(perfApplication);
+        FirebasePerformanceModule_ProvidesSessionManagerFactory sessionManager = FirebasePerformanceModule_ProvidesSessionManagerFactory.create(perfApplication);
         sessionManagerProvider = sessionManager;
         // The dependency providers go in unwrapped; only the resulting monitor provider goes
-        // through CachingProvider.of.
-        this.perfConfigInstance = CachingProvider.of(PerformanceMonitorFactory.create(appConfig, remoteConfig, this.traceProvider, this.remoteConfigProvider, this.remoteConfigManagerProvider, perfConfig, sessionManager));
+        // through DoubleCheck.provider.
+        this.perfConfigInstance = DoubleCheck.provider(FirebasePerformance_Factory.create(appConfig, remoteConfig, this.traceProvider, this.remoteConfigProvider, this.remoteConfigManagerProvider, perfConfig, sessionManager));
     }
 
     @Override
-    public PerformanceMonitor getPerfConfig() {
-        // Every call is served by the CachingProvider built in initialize.
+    public FirebasePerformance getPerfConfig() {
+        // Every call is served by the DoubleCheck built in initialize.
         return this.perfConfigInstance.get();
     }
 
@@ -77,7 +71,7 @@ public final class PerfComponentImpl implements PerfComponent {
     }
 
     public static final class Builder {
-        private PerfModule module;
+        private FirebasePerformanceModule module;
 
         private Builder() {
         }
@@ -85,15 +79,15 @@ public final class PerfComponentImpl implements PerfComponent {
         /**
          * Rejects null right away, so a bad module fails here rather than at build time.
          */
-        public Builder module(PerfModule perfApplication) {
-            this.module = InjectChecks.requireNonNull(perfApplication);
+        public Builder module(FirebasePerformanceModule perfApplication) {
+            this.module = Preconditions.checkNotNull(perfApplication);
             return this;
         }
 
         public PerfComponent build() {
             // Fails if module() was never called, since the component cannot be wired without a
-            // PerfModule.
-            InjectChecks.requireSet(this.module, PerfModule.class);
+            // FirebasePerformanceModule.
+            Preconditions.checkBuilderRequirement(this.module, FirebasePerformanceModule.class);
             return new PerfComponentImpl(this.module);
         }
     }

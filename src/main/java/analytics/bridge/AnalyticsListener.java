@@ -4,17 +4,15 @@ import android.os.Bundle;
 
 import java.util.Locale;
 
-import u6.AnalyticsConnector;
+import com.google.firebase.analytics.connector.AnalyticsConnector;
+import com.google.firebase.crashlytics.internal.Logger;
+import com.google.firebase.crashlytics.internal.analytics.AnalyticsEventReceiver;
 
-import x6.Logger;
+class AnalyticsListener implements AnalyticsConnector.AnalyticsConnectorListener {
+    private AnalyticsEventReceiver fallbackHandler;
+    private AnalyticsEventReceiver primaryHandler;
 
-import y6.BaseComponent;
-
-class AnalyticsListener implements AnalyticsConnector.MessageListener {
-    private BaseComponent fallbackHandler;
-    private BaseComponent primaryHandler;
-
-    private static void dispatch(BaseComponent handler, String name, Bundle bundle) {
+    private static void dispatch(AnalyticsEventReceiver handler, String name, Bundle bundle) {
         // An unset handler drops the event silently.
         if (handler == null) {
             return;
@@ -25,15 +23,15 @@ class AnalyticsListener implements AnalyticsConnector.MessageListener {
     private void routeEvent(String name, Bundle bundle) {
         // Only params whose "_o" equals "clx" go to the primary handler. Everything else,
         // including a missing "_o", goes to the fallback.
-        BaseComponent handler = "clx".equals(bundle.getString("_o"))
+        AnalyticsEventReceiver handler = "clx".equals(bundle.getString("_o"))
                 ? this.primaryHandler
                 : this.fallbackHandler;
         dispatch(handler, name, bundle);
     }
 
     @Override
-    public void onMessage(int message, Bundle bundle) {
-        Logger.getLogger().log(String.format(Locale.US, "Analytics listener received message. ID: %d, Extras: %s", new Object[]{Integer.valueOf(message), bundle}));
+    public void onMessageTriggered(int message, Bundle bundle) {
+        Logger.getLogger().v(String.format(Locale.US, "Analytics listener received message. ID: %d, Extras: %s", new Object[]{Integer.valueOf(message), bundle}));
         // Messages with no bundle or no "name" are logged and then dropped. Missing params become
         // an empty bundle, so routing never reads from null.
         if (bundle != null) {
@@ -48,6 +46,6 @@ class AnalyticsListener implements AnalyticsConnector.MessageListener {
         }
     }
 
-    public void setFallbackHandler(BaseComponent handler) { fallbackHandler = handler; }
-    public void setPrimaryHandler(BaseComponent handler) { primaryHandler = handler; }
+    public void setFallbackHandler(AnalyticsEventReceiver handler) { fallbackHandler = handler; }
+    public void setPrimaryHandler(AnalyticsEventReceiver handler) { primaryHandler = handler; }
 }

@@ -1,12 +1,13 @@
 package installations.api;
 
-import k5.TaskResult;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.installations.InstallationTokenResult;
 
 /**
- * Both calls hand back TaskResult wrappers instead of plain values.
+ * Both calls hand back Task wrappers instead of plain values.
  */
 public interface InstallationIdProvider {
-    TaskResult<com.google.firebase.installations.f_2> getInstallationToken(boolean refresh);
+    Task<InstallationTokenResult> getInstallationToken(boolean refresh);
 
-    TaskResult<String> getInstallationId();
+    Task<String> getInstallationId();
 }

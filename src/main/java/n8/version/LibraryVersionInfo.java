@@ -3,13 +3,16 @@ package n8.version;
 import java.util.Iterator;
 import java.util.Set;
 
-import v6.q_2;
+import com.google.firebase.components.Component;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.Dependency;
+import com.google.firebase.platforminfo.UserAgentPublisher;
 
 /**
  * The summary of default libraries is built once here; configured libraries are read again on
- * every getSummary call.
+ * every getUserAgent call.
  */
-public class LibraryVersionInfo implements VersionInfo {
+public class LibraryVersionInfo implements UserAgentPublisher {
 
   private final String summary;
   private final LibraryConfig libraries;
@@ -19,17 +22,17 @@ public class LibraryVersionInfo implements VersionInfo {
     this.libraries = libraries;
   }
 
-  public static v6.d_2<VersionInfo> create() {
-    return v6.d_2
-        .c(VersionInfo.class)
-        .b(q_2.l(Library.class))
-        .f(LibraryVersionInfo::createFromVersions)
-        .d();
+  public static Component<UserAgentPublisher> create() {
+    return Component
+        .builder(UserAgentPublisher.class)
+        .add(Dependency.setOf(Library.class))
+        .factory(LibraryVersionInfo::createFromVersions)
+        .build();
   }
 
-  private static VersionInfo createFromVersions(v6.e_2 container) {
+  private static UserAgentPublisher createFromVersions(ComponentContainer container) {
     return new LibraryVersionInfo(
-            container.d(Library.class), LibraryConfig.getInstance());
+            container.setOf(Library.class), LibraryConfig.getInstance());
   }
 
   // Formats the libraries as "name/version" entries separated by spaces.
@@ -51,7 +54,7 @@ public class LibraryVersionInfo implements VersionInfo {
   }
 
   @Override
-  public String getSummary() {
+  public String getUserAgent() {
     // Skipping the join avoids a trailing space; otherwise "a/1" plus config {c/3} gives "a/1
     // c/3".
     if (libraries.getLibraries().isEmpty()) {

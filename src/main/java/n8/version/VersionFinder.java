@@ -5,7 +5,7 @@ public final class VersionFinder {
   // Returns null when the class is not available at runtime.
   public static String findVersion() {
     try {
-      return nd.d_2.z.toString();
+      return kotlin.KotlinVersion.CURRENT.toString();
     } catch (NoClassDefFoundError error) {
       return null;
     }

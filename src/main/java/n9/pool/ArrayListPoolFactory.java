@@ -3,13 +3,14 @@ package n9.pool;
 import java.util.ArrayList;
 import java.util.List;
 
-import t9.h_2;
+import com.microsoft.appcenter.crashes.ingestion.models.Exception;
+import com.microsoft.appcenter.ingestion.models.json.ModelFactory;
 
 /**
  * Stateless singleton; getInstance always returns the same object.
  */
 public class ArrayListPoolFactory
-            implements h_2<m9.c_2> {
+            implements ModelFactory<Exception> {
 
     private static final ArrayListPoolFactory instance =
             new ArrayListPoolFactory();
@@ -26,14 +27,14 @@ public class ArrayListPoolFactory
      * IllegalArgumentException.
      */
     @Override
-    public List<m9.c_2> b(
+    public List<Exception> createList(
                 int size) {
 
         return new ArrayList<>(size);
     }
 
     @Override
-    public m9.c_2 a() {
-        return new m9.c_2();
+    public Exception create() {
+        return new Exception();
     }
 }

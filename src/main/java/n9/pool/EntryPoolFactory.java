@@ -1,10 +1,13 @@
 package n9.pool;
 
+import com.microsoft.appcenter.crashes.ingestion.models.ManagedErrorLog;
+import com.microsoft.appcenter.ingestion.models.json.AbstractLogFactory;
+
 /**
- * Stateless singleton; each call to a() builds a new object.
+ * Stateless singleton; each call to create() builds a new object.
  */
 public class EntryPoolFactory
-            extends t9.a_2 {
+            extends AbstractLogFactory {
 
     private static final EntryPoolFactory instance =
             new EntryPoolFactory();
@@ -17,7 +20,7 @@ public class EntryPoolFactory
     }
 
     @Override
-    public m9.e_2 a() {
-        return new m9.e_2();
+    public ManagedErrorLog create() {
+        return new ManagedErrorLog();
     }
 }

@@ -3,15 +3,14 @@ package n9.pool;
 import java.util.ArrayList;
 import java.util.List;
 
-import m9.g_2;
-
-import t9.h_2;
+import com.microsoft.appcenter.crashes.ingestion.models.Thread;
+import com.microsoft.appcenter.ingestion.models.json.ModelFactory;
 
 /**
  * Stateless singleton; getInstance always returns the same object.
  */
 public class GroupPoolFactory
-            implements h_2<g_2> {
+            implements ModelFactory<Thread> {
 
     private static final GroupPoolFactory instance =
             new GroupPoolFactory();
@@ -27,14 +26,14 @@ public class GroupPoolFactory
      * size is only the initial capacity; a negative size throws IllegalArgumentException.
      */
     @Override
-    public List<g_2> b(
+    public List<Thread> createList(
                 int size) {
 
         return new ArrayList<>(size);
     }
 
     @Override
-    public g_2 a() {
-        return new g_2();
+    public Thread create() {
+        return new Thread();
     }
 }

@@ -1,10 +1,13 @@
 package n9.pool;
 
+import com.microsoft.appcenter.crashes.ingestion.models.HandledErrorLog;
+import com.microsoft.appcenter.ingestion.models.json.AbstractLogFactory;
+
 /**
- * Stateless singleton; each call to a() builds a new object.
+ * Stateless singleton; each call to create() builds a new object.
  */
 public class ItemPoolFactory
-            extends t9.a_2 {
+            extends AbstractLogFactory {
 
     private static final ItemPoolFactory instance =
             new ItemPoolFactory();
@@ -17,7 +20,7 @@ public class ItemPoolFactory
     }
 
     @Override
-    public m9.d_2 a() {
-        return new m9.d_2();
+    public HandledErrorLog create() {
+        return new HandledErrorLog();
     }
 }

@@ -3,13 +3,14 @@ package n9.pool;
 import java.util.ArrayList;
 import java.util.List;
 
-import t9.h_2;
+import com.microsoft.appcenter.crashes.ingestion.models.StackFrame;
+import com.microsoft.appcenter.ingestion.models.json.ModelFactory;
 
 /**
  * Stateless singleton; getInstance always returns the same object.
  */
 public class PoolListFactory
-            implements h_2<m9.f_2> {
+            implements ModelFactory<StackFrame> {
 
     private static final PoolListFactory instance =
             new PoolListFactory();
@@ -25,14 +26,14 @@ public class PoolListFactory
      * size is only the initial capacity; a negative size throws IllegalArgumentException.
      */
     @Override
-    public List<m9.f_2> b(
+    public List<StackFrame> createList(
                 int size) {
 
         return new ArrayList<>(size);
     }
 
     @Override
-    public m9.f_2 a() {
-        return new m9.f_2();
+    public StackFrame create() {
+        return new StackFrame();
     }
 }

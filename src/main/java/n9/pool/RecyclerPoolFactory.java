@@ -1,10 +1,13 @@
 package n9.pool;
 
+import com.microsoft.appcenter.crashes.ingestion.models.ErrorAttachmentLog;
+import com.microsoft.appcenter.ingestion.models.json.AbstractLogFactory;
+
 /**
- * Stateless singleton; each call to a() builds a new object.
+ * Stateless singleton; each call to create() builds a new object.
  */
 public class RecyclerPoolFactory
-            extends t9.a_2 {
+            extends AbstractLogFactory {
 
     private static final RecyclerPoolFactory instance =
             new RecyclerPoolFactory();
@@ -17,7 +20,7 @@ public class RecyclerPoolFactory
     }
 
     @Override
-    public m9.b_2 a() {
-        return new m9.b_2();
+    public ErrorAttachmentLog create() {
+        return new ErrorAttachmentLog();
     }
 }

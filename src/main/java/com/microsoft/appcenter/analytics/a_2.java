@@ -5,14 +5,11 @@ import android.content.Context;
 import java.util.HashMap;
 import java.util.Map;
 
-import channel.AbstractListener;
-import channel.Channel;
-
-import models.Log;
-
-import schema.KeyUtils;
-
-import storage.Prefs;
+import com.microsoft.appcenter.channel.AbstractChannelListener;
+import com.microsoft.appcenter.channel.Channel;
+import com.microsoft.appcenter.ingestion.models.Log;
+import com.microsoft.appcenter.ingestion.models.one.PartAUtils;
+import com.microsoft.appcenter.utils.storage.SharedPreferencesManager;
 
 /**
  * Node in a tree of analytics targets. Each node has its own enabled state and property
@@ -39,9 +36,9 @@ public class a_2 {
      * Create a channel listener that hands every log to {@link #b(Log)}.
      */
     static Channel.Listener d() {
-        return new AbstractListener() {
+        return new AbstractChannelListener() {
             @Override
-            public void onLog(Log log, String groupName) {
+            public void onPreparingLog(Log log, String groupName) {
                 a_2.b(log);
             }
         };
@@ -52,15 +49,16 @@ public class a_2 {
 
     /**
      * The preference key for this node's enabled flag is the string from
-     * Analytics.getInstance().E() followed by the key part for this node's name.
+     * Analytics.getInstance().getEnabledPreferenceKeyPrefix() followed by the key part for this
+     * node's name.
      */
     private String e() {
-        return Analytics.getInstance().E() + KeyUtils.keyPart(this.a);
+        return Analytics.getInstance().getEnabledPreferenceKeyPrefix() + PartAUtils.getTargetKey(this.a);
     }
 
     private boolean i() {
         // A node with no stored flag counts as enabled.
-        return Prefs.getBoolean(e(), true);
+        return SharedPreferencesManager.getBoolean(e(), true);
     }
 
     /**

@@ -2,28 +2,26 @@ package com.microsoft.appcenter.analytics;
 
 import android.provider.Settings;
 
-import channel.AbstractListener;
-
-import models.Log;
+import com.microsoft.appcenter.channel.AbstractChannelListener;
+import com.microsoft.appcenter.ingestion.models.Log;
+import com.microsoft.appcenter.ingestion.models.one.AppExtension;
+import com.microsoft.appcenter.ingestion.models.one.CommonSchemaLog;
+import com.microsoft.appcenter.ingestion.models.one.DeviceExtension;
+import com.microsoft.appcenter.ingestion.models.one.UserExtension;
 
 import registry.KeyedRegistry;
-
-import schema.AppExtension;
-import schema.DeviceExtension;
-import schema.SchemaLog;
-import schema.UserExtension;
 
 /**
  * Fills in extension fields on the owner node's logs, from this node or the nearest parent
  * that has them set.
  */
-public class b_2 extends AbstractListener {
+public class b_2 extends AbstractChannelListener {
     private final KeyedRegistry g = new KeyedRegistry();
     private final a_2 f;
     private boolean e;
     /**
-     * onLog shows what the fields hold: c is the SDK version, a the app name, b the app version
-     * and d the user ID.
+     * onPreparingLog shows what the fields hold: c is the app locale, a the app name, b the app
+     * version and d the user ID.
      */
     private String c;
     private String a;
@@ -55,7 +53,7 @@ public class b_2 extends AbstractListener {
      * above it are enabled.
      */
     private boolean l(Log log) {
-        if (log instanceof SchemaLog) {
+        if (log instanceof CommonSchemaLog) {
             Object source = log.getTag();
             return source == f && f.h();
         }
@@ -63,15 +61,15 @@ public class b_2 extends AbstractListener {
     }
 
     @Override
-    public void onLog(Log log, String groupName) {
+    public void onPreparingLog(Log log, String groupName) {
         if (l(log)) {
-            SchemaLog commonLog = (SchemaLog) log;
+            CommonSchemaLog commonLog = (CommonSchemaLog) log;
             AppExtension ext = commonLog.getExt().getApp();
             UserExtension user = commonLog.getExt().getUser();
             DeviceExtension device = commonLog.getExt().getDevice();
 
             // If this node has no value, the nearest parent that has one supplies it. If no parent
-            // has one, the log keeps its own value. Version, SDK version and user ID below follow
+            // has one, the log keeps its own value. Version, locale and user ID below follow
             // the same rule.
             if (a == null) {
                 a_2 node = f;
@@ -90,42 +88,42 @@ public class b_2 extends AbstractListener {
                 while ((node = node.b) != null) {
                     String value = node.f().j();
                     if (value != null) {
-                        ext.setVersion(value);
+                        ext.setVer(value);
                         break;
                     }
                 }
             } else {
-                ext.setVersion(b);
+                ext.setVer(b);
             }
             if (c == null) {
                 a_2 node = f;
                 while ((node = node.b) != null) {
                     String value = node.f().h();
                     if (value != null) {
-                        ext.setSdkVersion(value);
+                        ext.setLocale(value);
                         break;
                     }
                 }
             } else {
-                ext.setSdkVersion(c);
+                ext.setLocale(c);
             }
             if (d == null) {
                 a_2 node = f;
                 while ((node = node.b) != null) {
                     String value = node.f().k();
                     if (value != null) {
-                        user.setUserId(value);
+                        user.setLocalId(value);
                         break;
                     }
                 }
             } else {
-                user.setUserId(d);
+                user.setLocalId(d);
             }
             // Unlike the fields above, the device ID is never taken from parents. It reads the
             // owner node's context, so a_2.g must have run first, or f.e is null.
             if (e) {
                 // The value is "a:" followed by the Android ID.
-                device.setDeviceId("a:" + Settings.Secure.getString(f.e.getContentResolver(), Settings.Secure.ANDROID_ID));
+                device.setLocalId("a:" + Settings.Secure.getString(f.e.getContentResolver(), Settings.Secure.ANDROID_ID));
             }
         }
     }

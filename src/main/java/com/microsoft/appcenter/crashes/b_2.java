@@ -1,6 +1,6 @@
 package com.microsoft.appcenter.crashes;
 
-import utils.ProcessHelper;
+import com.microsoft.appcenter.utils.ShutdownHelper;
 
 class b_2 implements Thread.UncaughtExceptionHandler {
 
@@ -32,13 +32,13 @@ class b_2 implements Thread.UncaughtExceptionHandler {
 
     @Override
     public void uncaughtException(Thread thread, Throwable exception) {
-        Crashes.getInstance().T(thread, exception);
+        Crashes.getInstance().saveUncaughtException(thread, exception);
         // After the crash is reported, the saved handler gets the exception. Without one, the
         // process ends with status 10.
         if (b != null) {
             b.uncaughtException(thread, exception);
         } else {
-            ProcessHelper.terminate(10);
+            ShutdownHelper.shutdown(10);
         }
     }
 }
