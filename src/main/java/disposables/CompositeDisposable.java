@@ -116,8 +116,8 @@ public final class CompositeDisposable implements Disposable, DisposableContaine
                 }
             }
             if (errors != null) {
-                // A single failure is rethrown through ExceptionHelper.wrapOrThrow. Two or more are bundled
-                // into a CompositeException.
+                // A single failure is rethrown through ExceptionHelper.wrapOrThrow. Two or more are
+                // bundled into a CompositeException.
                 if (errors.size() == 1) {
                     throw ExceptionHelper.wrapOrThrow((Throwable) errors.get(0));
                 }
