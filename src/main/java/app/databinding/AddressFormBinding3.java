@@ -111,7 +111,7 @@ public class AddressFormBinding3 extends AddressFormBinding2 {
     public void setAddress(AddressModel Address) {
         // The field is written outside the lock, and the flag set under it makes the next
         // executeBindings pick up the new value.
-        address = Address;
+        mAddress = Address;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -135,18 +135,18 @@ public class AddressFormBinding3 extends AddressFormBinding2 {
         String charsequenceCR = null;
         String charsequenceCountry = null;
         com.dorrario.md.data.model.ProfileDataModels.StateModel address_getState = null;
-        com.dorrario.md.data.model.ProfileDataModels.AddressModel address = this.address;
+        com.dorrario.md.data.model.ProfileDataModels.AddressModel address = this.mAddress;
         // Mask 0x6 is address (0x2) or full rebind (0x4); for flags 0x2, 0x2 & 0x6 = 0x2, so only
         // the text is rebound and the rules are not.
         if ((dirtyFlags & 0x6L) != 0) {
             // A null address leaves every value null, so all five fields are given null rather
             // than keeping their old text.
             if (address != null) {
-                charsequenceAddress = address.getAddressLine1();
-                charsequenceLocality = address.getAddressLine2();
+                charsequenceAddress = address.getAddress1();
+                charsequenceLocality = address.getAddress2();
                 address_getState = address.getState();
                 charsequenceState = address.getCity();
-                charsequenceCountry = address.getZipCode();
+                charsequenceCountry = address.getPostalCode();
             }
             // The state name stays null when either the address or its state is null.
             if (address_getState != null) {

@@ -150,7 +150,7 @@ import app.databinding.TransponderCardBinding2;
 import app.databinding.VehicleConfirmBinding;
 import app.databinding.VehicleCardBindingImpl;
 // not yet in the build: import app.databinding.PhoneExtBindingImpl;
-// not yet in the build: import app.databinding.AddressFormBinding3;
+import app.databinding.AddressFormBinding3;
 import app.databinding.AccountAlertsBinding;
 import app.databinding.AccountAlertBinding;
 import app.databinding.ButtonPairTextBinding;
@@ -1170,7 +1170,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       throw new IllegalArgumentException("The tag for layout_add_alt_phone_number is invalid. Received: " + tag);
       case  142:
       if ("layout/layout_address_verification_0".equals(tag)) {
-        // not yet in the build: return new AddressFormBinding3(component, view);
+        return new AddressFormBinding3(component, view);
       }
       throw new IllegalArgumentException("The tag for layout_address_verification is invalid. Received: " + tag);
       case  143:
