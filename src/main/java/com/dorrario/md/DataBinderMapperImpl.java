@@ -13,7 +13,7 @@ import java.util.List;
 import app.databinding.InfoDialogBinding;
 import app.databinding.ToolbarAddTransponderBinding;
 import app.databinding.AlertActivityBinding;
-// not yet in the build: import app.databinding.BillingContainerBinding;
+import app.databinding.BillingContainerBinding;
 import app.databinding.BillingAddInfoBinding;
 import app.databinding.BillingFabBinding;
 import app.databinding.InclusionsDialogBinding;
@@ -35,7 +35,7 @@ import app.databinding.PayNowFragmentBinding;
 import app.databinding.PayTollsBinding;
 import app.databinding.PayTollsBinding2;
 import app.databinding.PaymentMethodBindingImpl2;
-// not yet in the build: import app.databinding.ProfileTabsBinding;
+import app.databinding.ProfileTabsBinding;
 // not yet in the build: import app.databinding.UserDetailEditBinding;
 import app.databinding.ContainerEditSecurityBinding;
 import app.databinding.SignupBinding;
@@ -48,10 +48,10 @@ import app.databinding.ProgressIndicatorBinding;
 // not yet in the build: import app.databinding.TransponderDetailsBinding;
 import app.databinding.DiscountHistoryBinding;
 import app.databinding.CancelDialogBindingImpl;
-// not yet in the build: import app.databinding.TransponderListBinding;
+import app.databinding.TransponderListBinding;
 import app.databinding.ValidationStepsBinding;
 import app.databinding.VehiclesBinding;
-// not yet in the build: import app.databinding.ContactDetailsBindingImpl;
+import app.databinding.ContactDetailsBindingImpl;
 // not yet in the build: import app.databinding.BankDetailsBinding;
 // not yet in the build: import app.databinding.AddressFormBinding;
 import app.databinding.DiscountDayBindingImpl;
@@ -87,7 +87,7 @@ import app.databinding.AccountValidationDialogBindingImpl;
 import app.databinding.PaymentMethodBinding4;
 import app.databinding.AccountValidationBinding;
 import app.databinding.ToolbarOkBinding;
-// not yet in the build: import app.databinding.ConfirmDialogBinding;
+import app.databinding.ConfirmDialogBinding;
 import app.databinding.ContactInfoBinding;
 // not yet in the build: import app.databinding.TranspondersBinding;
 // not yet in the build: import app.databinding.BankAccountBindingImpl;
@@ -131,7 +131,7 @@ import app.databinding.PaymentReceiptBinding;
 // not yet in the build: import app.databinding.SignUpSecurityBinding;
 import app.databinding.EmailReceiptSummaryBinding;
 import app.databinding.TermsConditionsBinding;
-// not yet in the build: import app.databinding.AddTransponderBinding;
+import app.databinding.AddTransponderBinding;
 import app.databinding.AddVehiclesBinding;
 // not yet in the build: import app.databinding.FindMyTollBinding;
 // not yet in the build: import app.databinding.TransponderFormBinding2;
@@ -144,7 +144,7 @@ import app.databinding.UsernameBinding;
 import app.databinding.VehicleDetailsBinding;
 import app.databinding.VehicleImageUploadBinding;
 import app.databinding.VehicleFullInfoBinding;
-// not yet in the build: import app.databinding.TransponderItemBinding;
+import app.databinding.TransponderItemBinding;
 import app.databinding.PaymentMethodBinding2;
 import app.databinding.TransponderCardBinding2;
 import app.databinding.VehicleConfirmBinding;
@@ -183,14 +183,14 @@ import app.databinding.TermsAndConditionBinding;
 import app.databinding.ToolbarTitleBinding2;
 import app.databinding.ToolbarTitleBinding;
 import app.databinding.ToolbarBinding3;
-// not yet in the build: import app.databinding.SelectTranspondersBinding;
+import app.databinding.SelectTranspondersBinding;
 import app.databinding.OverlayViewBinding;
 import app.databinding.ToolbarBinding6;
 import app.databinding.OnTheGoHelpBinding;
 import app.databinding.ReplaceWishBinding;
 // not yet in the build: import app.databinding.BankAccountBindingImpl2;
 import app.databinding.TransactionItemBinding;
-// not yet in the build: import app.databinding.RowContactHistoryItemBinding;
+import app.databinding.RowContactHistoryItemBinding;
 // not yet in the build: import app.databinding.SavedCardBinding;
 import app.databinding.ItemSelectionBinding;
 import app.databinding.TransactionRowBinding;
@@ -458,7 +458,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       throw new IllegalArgumentException("The tag for activity_alerts is invalid. Received: " + tag);
       case  5:
       if ("layout/activity_billing_0".equals(tag)) {
-        // not yet in the build: return new BillingContainerBinding(component, view);
+        return new BillingContainerBinding(component, view);
       }
       throw new IllegalArgumentException("The tag for activity_billing is invalid. Received: " + tag);
       case  6:
@@ -568,7 +568,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       throw new IllegalArgumentException("The tag for activity_payment is invalid. Received: " + tag);
       case  27:
       if ("layout/activity_profile_0".equals(tag)) {
-        // not yet in the build: return new ProfileTabsBinding(component, view);
+        return new ProfileTabsBinding(component, view);
       }
       throw new IllegalArgumentException("The tag for activity_profile is invalid. Received: " + tag);
       case  28:
@@ -633,7 +633,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       throw new IllegalArgumentException("The tag for activity_transponder_info is invalid. Received: " + tag);
       case  40:
       if ("layout/activity_transponders_0".equals(tag)) {
-        // not yet in the build: return new TransponderListBinding(component, view);
+        return new TransponderListBinding(component, view);
       }
       throw new IllegalArgumentException("The tag for activity_transponders is invalid. Received: " + tag);
       case  41:
@@ -648,7 +648,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       throw new IllegalArgumentException("The tag for activity_vehicles is invalid. Received: " + tag);
       case  43:
       if ("layout/alternate_row_profile_contact_item_0".equals(tag)) {
-        // not yet in the build: return new ContactDetailsBindingImpl(component, view);
+        return new ContactDetailsBindingImpl(component, view);
       }
       throw new IllegalArgumentException("The tag for alternate_row_profile_contact_item is invalid. Received: " + tag);
       case  44:
@@ -842,7 +842,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       throw new IllegalArgumentException("The tag for dialog_send_pin_success is invalid. Received: " + tag);
       case  79:
       if ("layout/dialog_warning_0".equals(tag)) {
-        // not yet in the build: return new ConfirmDialogBinding(component, view);
+        return new ConfirmDialogBinding(component, view);
       }
       throw new IllegalArgumentException("The tag for dialog_warning is invalid. Received: " + tag);
       case  80:
@@ -1075,7 +1075,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       throw new IllegalArgumentException("The tag for fragment_signup_terms_and_condition is invalid. Received: " + tag);
       case  123:
       if ("layout/fragment_signup_transponders_0".equals(tag)) {
-        // not yet in the build: return new AddTransponderBinding(component, view);
+        return new AddTransponderBinding(component, view);
       }
       throw new IllegalArgumentException("The tag for fragment_signup_transponders is invalid. Received: " + tag);
       case  124:
@@ -1140,7 +1140,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       throw new IllegalArgumentException("The tag for fragment_vehicle_full_info is invalid. Received: " + tag);
       case  136:
       if ("layout/item_transponder_0".equals(tag)) {
-        // not yet in the build: return new TransponderItemBinding(component, view);
+        return new TransponderItemBinding(component, view);
       }
       throw new IllegalArgumentException("The tag for item_transponder is invalid. Received: " + tag);
       case  137:
@@ -1349,7 +1349,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       throw new IllegalArgumentException("The tag for layout_toolbar_back_navigation_light is invalid. Received: " + tag);
       case  175:
       if ("layout/layout_transponders_grouped_0".equals(tag)) {
-        // not yet in the build: return new SelectTranspondersBinding(component, view);
+        return new SelectTranspondersBinding(component, view);
       }
       throw new IllegalArgumentException("The tag for layout_transponders_grouped is invalid. Received: " + tag);
       case  176:
@@ -1384,7 +1384,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       throw new IllegalArgumentException("The tag for row_commuter_plan_history is invalid. Received: " + tag);
       case  182:
       if ("layout/row_contact_history_item_0".equals(tag)) {
-        // not yet in the build: return new RowContactHistoryItemBinding(component, view);
+        return new RowContactHistoryItemBinding(component, view);
       }
       throw new IllegalArgumentException("The tag for row_contact_history_item is invalid. Received: " + tag);
       case  183:
