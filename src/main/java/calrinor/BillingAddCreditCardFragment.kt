@@ -19,11 +19,9 @@ abstract class BillingAddCreditCardFragment : BaseFragment<BillingAddressBinding
     lateinit var cardConnectManager: CardTokenViewModel
     protected abstract fun isNewCardMode(): Boolean
 
-    override val layoutId: Int
-        get() = R.layout.fragment_billing_add_credit_card
+    override fun getLayoutId(): Int = R.layout.fragment_billing_add_credit_card
 
-    override val viewModelClass: Class<BillingAddInfoViewModel>
-        get() = BillingAddInfoViewModel::class.java
+    override fun getViewModelClass(): Class<BillingAddInfoViewModel> = BillingAddInfoViewModel::class.java
 
     protected abstract fun observeViewModel()
 
@@ -156,7 +154,7 @@ abstract class BillingAddCreditCardFragment : BaseFragment<BillingAddressBinding
     }
     private fun makeSectionTitleVisible() {
         setVisibleOrGone(
-            view = (binding.billingAddressComponent.binding as SignUpFormBinding).tvSectionTitle,
+            view = (binding.billingAddressComponent.binding as SignUpFormBinding).termsText,
             visible = true
         )
     }

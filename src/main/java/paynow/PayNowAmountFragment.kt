@@ -25,7 +25,7 @@ import java.text.DecimalFormat
 import java.text.ParseException
 import java.util.Locale
 import logging2.LogRouter
-import ui.BottomActionsBinder
+import app.util.BottomActionsBinder
 
 class PayNowAmountFragment :
     BaseFragment2<PayNowBinding, PayNowViewModel>() {
@@ -269,7 +269,7 @@ class PayNowAmountFragment :
     }
 
     private fun observeViewModel() {
-        viewModel.pendingPaymentsLive.g(viewLifecycleOwner, { pendingPayments ->
+        viewModel.pendingPaymentsLive.observeOn(viewLifecycleOwner, { pendingPayments ->
             dismissAlert()
             // A null or empty result dismisses the alert but keeps the current list and adapter.
             if (pendingPayments.isNullOrEmpty()) return@g
@@ -284,7 +284,7 @@ class PayNowAmountFragment :
             setupList()
         })
 
-        viewModel.pendingPaymentsSummary.g(viewLifecycleOwner, { newAmount ->
+        viewModel.pendingPaymentsSummary.observeOn(viewLifecycleOwner, { newAmount ->
             val doubleAmount = parseAmount(newAmount)
             viewModel.replenishmentModel.apply {
                 unitPrice = doubleAmount

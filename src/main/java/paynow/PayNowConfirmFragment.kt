@@ -12,13 +12,13 @@ import com.dorrario.md.data.model.PendingPaymentModel
 import com.dorrario.md.ui.base.BaseFragment2
 import com.dorrario.md.ui.paynow.PayNowActivity
 import com.dorrario.md.ui.paynow.PayNowViewModel
-import ui.BottomActionsBinder
+import app.util.BottomActionsBinder
 
 class PayNowConfirmFragment : BaseFragment2<SummaryScreenBinding, PayNowViewModel>() {
 
-    override val viewModelClass = PayNowViewModel::class.java
+    override fun getViewModelClass() = PayNowViewModel::class.java
 
-    override val layoutId = R.layout.fragment_pay_now_confirm
+    override fun getLayoutId(): Int = R.layout.fragment_pay_now_confirm
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Set before `super.onCreate` so the flag is already in place while the base class runs

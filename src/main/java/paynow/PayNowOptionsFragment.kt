@@ -2,7 +2,7 @@ package paynow
 
 import android.os.Bundle
 import android.view.View
-import bottomactions.BottomActionsBinder
+import app.util.BottomActionsBinder
 import com.dorrario.md.R
 import com.dorrario.md.data.model.Address
 import com.dorrario.md.data.model.PendingPaymentModel
@@ -52,7 +52,7 @@ class PayNowOptionsFragment : BaseFragment<PaymentOptionBinding, PayNowViewModel
         observeViewModel()
         loadPaymentOptions()
         setupBottomActions()
-        binding.paymentOption.setFromPayTolls(prefsUtil.isFromPayTolls)
+        binding.paymentOption.isFromPayTolls = prefsUtil.isFromPayTolls
         setBottomActionLabels()
     }
 
@@ -114,7 +114,7 @@ class PayNowOptionsFragment : BaseFragment<PaymentOptionBinding, PayNowViewModel
             if (cardData != null) {
                 saveCreditCard(cardData)
             } else {
-                showErrorMessageRes(R.string.exception_msg_cardconnect)
+                showErrorMessage(R.string.exception_msg_cardconnect)
             }
             // Reset to Empty after handling Success. LiveData replays its last value to new
             // observers, so a recreated view would otherwise save the card and navigate a second
@@ -129,7 +129,7 @@ class PayNowOptionsFragment : BaseFragment<PaymentOptionBinding, PayNowViewModel
             if (ach != null) {
                 saveBankAccount(ach)
             } else {
-                showErrorMessageRes(R.string.exception_msg_cardconnect_ach)
+                showErrorMessage(R.string.exception_msg_cardconnect_ach)
             }
             // Reset to Idle for the same reason as the card token: it keeps a handled ACH result
             // from being replayed and navigating again.

@@ -40,7 +40,7 @@ class PendingPaymentAdapter(
                 newTotal += item.extendedPrice
             }
         }
-        selectedTotal.n(newTotal)
+        selectedTotal.setValue(newTotal)
     }
 
     fun showKeyboard() {
@@ -113,7 +113,7 @@ class PendingPaymentAdapter(
 
                 // With the checkbox gone, align the item text with the header's start edge
                 val set = ConstraintSet()
-                set.g(binding.constraintLayout)
+                set.observeOn(binding.constraintLayout)
                 set.i(R.id.tvItem, ConstraintSet.START, R.id.layoutHeader, ConstraintSet.START)
 
                 set.c(binding.constraintLayout)

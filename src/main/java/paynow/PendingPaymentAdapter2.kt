@@ -68,7 +68,7 @@ class PendingPaymentAdapter2(
         holder.binding.secondLayout.setOnClickListener { onItemInfoClick(it) }
         // Reassigned on every bind because holders are recycled. The lambda must capture this
         // position's model, not a previous one.
-        holder.binding.cbSelect.setOnClickListener {
+        holder.binding.checkBox.setOnClickListener {
             onSelectClicked(
                 model,
                 it
@@ -97,15 +97,15 @@ class PendingPaymentAdapter2(
             binding.editText.setText(formatAmount(value.extendedPrice))
             binding.titleText.text = value.comments
 
-            binding.cbSelect.isEnabled = value.enabled
+            binding.checkBox.isEnabled = value.enabled
 
             if (isEnabled) {
-                binding.cbSelect.isChecked = value.selected
+                binding.checkBox.isChecked = value.selected
             } else {
                 // Forced unchecked whatever `value.selected` says, so a recycled row never shows a
                 // stale check.
-                binding.cbSelect.isChecked = false
-                binding.cbSelect.setVisibleOrGone(false)
+                binding.checkBox.isChecked = false
+                binding.checkBox.setVisibleOrGone(false)
 
                 // With the checkbox gone, align the item text with the header's start edge
                 val constraintSet = ConstraintSet()

@@ -10,14 +10,15 @@ import com.dorrario.md.data.model.UserInfo
 import com.dorrario.md.ui.base.BaseFragment2
 import com.dorrario.md.ui.profile.security.editinfo.EditSecurityInfoViewModel
 import app.model.ChangePasswordModel
-import app.util.ValidationHelper
+import app.util.validatePassword
+import app.util.validatePasswordsMatch
 import app.util.setVisibleOrGone
 import app.databinding.ConfirmFormBinding
-import pc.PasswordTextWatcher
-import rb.BottomActionsBinder
+import watcher.PasswordTextWatcher
+import app.util.BottomActionsBinder
 
 class EditPasswordFragment : BaseFragment2<ConfirmFormBinding, EditSecurityInfoViewModel>() {
-    override val viewModelClass = EditSecurityInfoViewModel::class.java
+    override fun getViewModelClass() = EditSecurityInfoViewModel::class.java
 
     override fun getLayoutId() = R.layout.fragment_profile_edit_password
 
@@ -26,7 +27,7 @@ class EditPasswordFragment : BaseFragment2<ConfirmFormBinding, EditSecurityInfoV
      * class's onCreate runs.
      */
     override fun onCreate(savedInstanceState: Bundle?) {
-        setUseActivityScope(true)
+        useActivityScope = true
         super.onCreate(savedInstanceState)
     }
 
@@ -47,9 +48,9 @@ class EditPasswordFragment : BaseFragment2<ConfirmFormBinding, EditSecurityInfoV
     // VISIBILITY
     // ----------------------------
     private fun setPasswordVisibility(visible: Boolean) {
-        binding.cbIsPasswordVisible.setVisibleOrGone(visible)
-        binding.cbIsOldPasswordVisible.setVisibleOrGone(visible)
-        binding.cbIsRetypePasswordVisible.setVisibleOrGone(visible)
+        binding.secondCheckBox.setVisibleOrGone(visible)
+        binding.firstCheckBox.setVisibleOrGone(visible)
+        binding.thirdCheckBox.setVisibleOrGone(visible)
 
     }
 
@@ -60,16 +61,16 @@ class EditPasswordFragment : BaseFragment2<ConfirmFormBinding, EditSecurityInfoV
     @SuppressLint("ClickableViewAccessibility")
     private fun bindListeners() = with(binding) {
         setupCheckboxListeners()
-        edtPassword.addTextChangedListener(
+        secondInput.addTextChangedListener(
             PasswordTextWatcher(
-                binding.edtPassword,
-                binding.tilPassword,
-                binding.cbIsPasswordVisible,
-                binding.cbIsRetypePasswordVisible
+                binding.secondInput,
+                binding.secondLayout,
+                binding.secondCheckBox,
+                binding.thirdCheckBox
             )
         )
 
-        edtPassword.setOnClickListener { showPasswordHint(it) }
+        secondInput.setOnClickListener { showPasswordHint(it) }
         bottomActions.negativeBtn.setOnClickListener { onCancelClicked(it) }
         bottomActions.positiveBtn.setOnClickListener { onSaveClicked(it) }
     }
@@ -97,7 +98,7 @@ class EditPasswordFragment : BaseFragment2<ConfirmFormBinding, EditSecurityInfoV
         // firstInput becomes the old password.
         if (isInputValid()) {
             savePassword(
-                binding.edtPassword.text.toString().trim(),
+                binding.secondInput.text.toString().trim(),
                 binding.firstInput.text.toString().trim()
             )
         }
@@ -110,18 +111,18 @@ class EditPasswordFragment : BaseFragment2<ConfirmFormBinding, EditSecurityInfoV
     private fun isInputValid(): Boolean =
         validatePassword() && validateRetypePassword()
 
-    private fun validatePassword(): Boolean = ValidationHelper.validatePassword(
+    private fun validatePassword(): Boolean = validatePassword(
         requireActivity(),
-        binding.edtPassword,
-        binding.tilPassword
+        binding.secondInput,
+        binding.secondLayout
     )
 
     private fun validateRetypePassword(): Boolean =
-        ValidationHelper.validatePasswordsMatch(
+        validatePasswordsMatch(
             requireActivity(),
-            binding.edtPassword,
-            binding.edtRetypePassword,
-            binding.tilRetypePassword
+            binding.secondInput,
+            binding.thirdInput,
+            binding.thirdLayout
         )
 
     // ----------------------------
@@ -151,9 +152,9 @@ class EditPasswordFragment : BaseFragment2<ConfirmFormBinding, EditSecurityInfoV
     // ----------------------------
 
     private fun setupCheckboxListeners() {
-        binding.cbIsOldPasswordVisible.setOnCheckedChangeListener(::onOldPasswordCheckedChanged)
-        binding.cbIsPasswordVisible.setOnCheckedChangeListener(::onPasswordCheckedChanged)
-        binding.cbIsRetypePasswordVisible.setOnCheckedChangeListener(::onRetypePasswordCheckedChanged)
+        binding.firstCheckBox.setOnCheckedChangeListener(::onOldPasswordCheckedChanged)
+        binding.secondCheckBox.setOnCheckedChangeListener(::onPasswordCheckedChanged)
+        binding.thirdCheckBox.setOnCheckedChangeListener(::onRetypePasswordCheckedChanged)
     }
 
     private fun onOldPasswordCheckedChanged(
@@ -170,7 +171,7 @@ class EditPasswordFragment : BaseFragment2<ConfirmFormBinding, EditSecurityInfoV
         buttonView: CompoundButton,
         isChecked: Boolean
     ) {
-        binding.edtPassword.inputType =
+        binding.secondInput.inputType =
             if (isChecked) InputType.TYPE_CLASS_TEXT else InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
     }
 
@@ -178,7 +179,7 @@ class EditPasswordFragment : BaseFragment2<ConfirmFormBinding, EditSecurityInfoV
         buttonView: CompoundButton,
         isChecked: Boolean
     ) {
-        binding.edtRetypePassword.inputType =
+        binding.thirdInput.inputType =
             if (isChecked) InputType.TYPE_CLASS_TEXT else InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
     }
 
@@ -212,7 +213,7 @@ class EditPasswordFragment : BaseFragment2<ConfirmFormBinding, EditSecurityInfoV
         // not from userInfo.
         val model = ChangePasswordModel(
             passwordObj.passwordId!!,
-            prefsUtil.getAccountId(),
+            prefsUtil.accountId,
             oldPassword,
             password,
             passwordObj.userId!!

@@ -10,11 +10,11 @@ import com.dorrario.md.ui.base.BaseFragment2
 import com.dorrario.md.ui.profile.security.editinfo.EditSecurityInfoViewModel
 import app.util.setVisibleOrGone
 import app.databinding.CheckboxFormBinding
-import rb.BottomActionsBinder
+import app.util.BottomActionsBinder
 
 class EditPinFragment : BaseFragment2<CheckboxFormBinding, EditSecurityInfoViewModel>() {
 
-    override val viewModelClass = EditSecurityInfoViewModel::class.java
+    override fun getViewModelClass() = EditSecurityInfoViewModel::class.java
 
     override fun getLayoutId() = R.layout.fragment_profile_edit_user_pin
 
@@ -23,7 +23,7 @@ class EditPinFragment : BaseFragment2<CheckboxFormBinding, EditSecurityInfoViewM
      * base class's onCreate runs.
      */
     override fun onCreate(savedInstanceState: Bundle?) {
-        setUseActivityScope(true)
+        useActivityScope = true
         super.onCreate(savedInstanceState)
     }
 
@@ -38,8 +38,8 @@ class EditPinFragment : BaseFragment2<CheckboxFormBinding, EditSecurityInfoViewM
     // VISIBILITY
     // ----------------------------
     private fun setPinVisibility(visible: Boolean) {
-        binding.cbIsPinVisible.setVisibleOrGone(visible)
-        binding.cbIsRetypePinVisible.setVisibleOrGone(visible)
+        binding.checkBoxFirst.setVisibleOrGone(visible)
+        binding.checkBoxSecond.setVisibleOrGone(visible)
     }
 
     // ----------------------------
@@ -79,8 +79,8 @@ class EditPinFragment : BaseFragment2<CheckboxFormBinding, EditSecurityInfoViewM
     }
 
     private fun setupCheckboxListeners() {
-        binding.cbIsPinVisible.setOnCheckedChangeListener(::onPinCheckedChanged)
-        binding.cbIsRetypePinVisible.setOnCheckedChangeListener(::onRetypePinCheckedChanged)}
+        binding.checkBoxFirst.setOnCheckedChangeListener(::onPinCheckedChanged)
+        binding.checkBoxSecond.setOnCheckedChangeListener(::onRetypePinCheckedChanged)}
 
     private fun onPinCheckedChanged(
         buttonView: CompoundButton,

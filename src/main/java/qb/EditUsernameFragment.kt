@@ -8,11 +8,11 @@ import com.dorrario.md.data.model.UserInfo
 import com.dorrario.md.ui.base.BaseFragment2
 import com.dorrario.md.ui.profile.security.editinfo.EditSecurityInfoViewModel
 import app.databinding.BottomActionsFormBinding
-import rb.BottomActionsBinder
+import app.util.BottomActionsBinder
 
 class EditUsernameFragment : BaseFragment2<BottomActionsFormBinding, EditSecurityInfoViewModel>() {
 
-    override val viewModelClass = EditSecurityInfoViewModel::class.java
+    override fun getViewModelClass() = EditSecurityInfoViewModel::class.java
     
     override fun getLayoutId() = R.layout.fragment_profile_edit_username
 
@@ -24,7 +24,7 @@ class EditUsernameFragment : BaseFragment2<BottomActionsFormBinding, EditSecurit
      * class's onCreate runs.
      */
     override fun onCreate(savedInstanceState: Bundle?) {
-        setUseActivityScope(true)
+        useActivityScope = true
         super.onCreate(savedInstanceState)
     }
 

@@ -1,7 +1,7 @@
 package app.model
 
 import com.dorrario.md.UserPreferencesTypeID
-import rb.BottomActionsBinder
+import app.util.BottomActionsBinder
 
 fun AccountSummaryAndPaymentReceiptResponse.getPrimaryContactLabel(): String {
     val contact = this.contact.firstOrNull()

@@ -67,3 +67,7 @@ fun <T : Any> Flowable<T>.ioToMainFlowable(): Flowable<T> = subscribeOn(Schedule
 
 fun <T : Any> Observable<T>.ioToMainObservable(): Observable<T> = subscribeOn(Schedulers.io())
     .observeOn(AndroidSchedulers.mainThread())
+
+/** The same, in the call form some screens use. */
+@JvmName("ioToMainSingleOf")
+fun <T : Any> ioToMainSingle(single: Single<T>): Single<T> = single.ioToMainSingle()

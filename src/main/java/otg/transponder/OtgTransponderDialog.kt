@@ -47,7 +47,7 @@ class OtgTransponderDialog : BaseDialogFragment<PaymentFormBinding3, AddTranspon
 
     private fun onAddClicked(v: View) {
         // Ignores rapid repeat taps so one tap starts only one check.
-        if (isFastClick) return
+        if (isFastClick()) return
         validator.run {
             // Nothing is sent while the form validator rejects the input.
             if (isValid()) {

@@ -18,11 +18,9 @@ class AccountValidationDialog : BaseDialogFragment<ListItemBinding, BaseViewMode
 
     private var listener: ValidationCallbacks? = null
 
-    override val layoutId: Int
-        get() = R.layout.dialog_account_validation
+    override fun getLayoutId(): Int = R.layout.dialog_account_validation
 
-    override val viewModelClass: Class<BaseViewModel>
-        get() = BaseViewModel::class.java
+    override fun getViewModelClass(): Class<BaseViewModel> = BaseViewModel::class.java
 
     override fun getTheme(): Int = R.style.FullScreenDialog
 
@@ -45,9 +43,9 @@ class AccountValidationDialog : BaseDialogFragment<ListItemBinding, BaseViewMode
     private fun bindListeners() {
         binding.apply {
             // With no listener attached, the click does nothing and the dialog stays open.
-            trailingImageButton.setOnClickListener {
+            trailingIcon.setOnClickListener {
                 listener?.let {
-                    it.onStepChanged(chkDontShowAgain.isChecked)
+                    it.onStepChanged(checkBox.isChecked)
                     dialog?.dismiss()
                 }
             }
@@ -56,15 +54,15 @@ class AccountValidationDialog : BaseDialogFragment<ListItemBinding, BaseViewMode
             // dismiss.
             secondaryButton.setOnClickListener {
                 listener?.let {
-                    it.onStepChanged(chkDontShowAgain.isChecked)
+                    it.onStepChanged(checkBox.isChecked)
                     dialog?.dismiss()
                 }
             }
 
             // Only the primary button calls onStepEnabled.
-            primaryButton.setOnClickListener {
+            actionButton.setOnClickListener {
                 listener?.let {
-                    it.onStepEnabled(chkDontShowAgain.isChecked)
+                    it.onStepEnabled(checkBox.isChecked)
                     dialog?.dismiss()
                 }
             }
@@ -74,7 +72,7 @@ class AccountValidationDialog : BaseDialogFragment<ListItemBinding, BaseViewMode
     private fun showDontShowAgainCheckBox() {
         binding.apply {
             // Shown unconditionally because every button passes its checked state on.
-            chkDontShowAgain.setVisibleOrGone(true)
+            checkBox.setVisibleOrGone(true)
         }
     }
 }

@@ -18,11 +18,9 @@ class BeginAccountValidationDialog : BaseDialogFragment<OptionRowBinding, BaseVi
 
     private var listener: ValidationCallbacks? = null
 
-    override val layoutId: Int
-        get() = R.layout.dialog_begin_account_validation
+    override fun getLayoutId(): Int = R.layout.dialog_begin_account_validation
 
-    override val viewModelClass: Class<BaseViewModel>
-        get() = BaseViewModel::class.java
+    override fun getViewModelClass(): Class<BaseViewModel> = BaseViewModel::class.java
 
     override fun getTheme(): Int = R.style.FullScreenDialog
 
@@ -45,9 +43,9 @@ class BeginAccountValidationDialog : BaseDialogFragment<OptionRowBinding, BaseVi
     private fun bindListeners() {
         binding.apply {
             // With no listener attached, the click neither reports nor dismisses the dialog.
-            trailingImageButton.setOnClickListener {
+            endIcon.setOnClickListener {
                 listener?.let {
-                    it.onStepChanged(chkDontShowAgain.isChecked)
+                    it.onStepChanged(checkBox.isChecked)
                     dialog?.dismiss()
                 }
             }
@@ -56,7 +54,7 @@ class BeginAccountValidationDialog : BaseDialogFragment<OptionRowBinding, BaseVi
             // dismiss.
             secondaryButton.setOnClickListener {
                 listener?.let {
-                    it.onStepChanged(chkDontShowAgain.isChecked)
+                    it.onStepChanged(checkBox.isChecked)
                     dialog?.dismiss()
                 }
             }
@@ -75,8 +73,7 @@ class BeginAccountValidationDialog : BaseDialogFragment<OptionRowBinding, BaseVi
         binding.apply {
             // 15 and 21 go with the text of alert_begin_account_validation, so rewording that
             // string may need new values.
-            setStyledText(
-                tvValidationText,
+            titleText.setStyledText(
                 R.font.rubik_italic,
                 getString(R.string.alert_begin_account_validation),
                 15, 21)

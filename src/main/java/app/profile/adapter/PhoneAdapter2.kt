@@ -76,7 +76,7 @@ class PhoneAdapter2(
 
             binding.text5.text = "${data.phoneNumber}"
             // The extension value view is hidden on every bind, whatever the phone type.
-            binding.tvPhoneExtValue.setVisibleOrGone(false)
+            binding.text8.setVisibleOrGone(false)
 
             binding.image1.setOnClickListener {
                 // Position is read when the click happens rather than at bind time, so earlier

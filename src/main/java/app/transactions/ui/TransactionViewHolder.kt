@@ -49,7 +49,7 @@ class TransactionViewHolder(
         viewBinding.subtitleText.text = convertIsoDateOrEmpty(
             transaction.transactionDate, "MM/dd/yyyy hh:mm a"
         )
-        with(viewBinding.layoutTransactionDetails) {
+        with(viewBinding.includedLayout) {
             text15.text = convertIsoDateOrEmpty(
                 transaction.postDate, "MM/dd/yyyy hh:mm a"
             )
@@ -70,16 +70,16 @@ class TransactionViewHolder(
                 // tag is empty, the transponder group keeps the visibility the adapter gave it.
                 val tagNumber = transaction.tagNumberFull ?: transaction.tagNumber
                 if (tagNumber.isNotEmpty()) {
-                    transpoderGroup.setVisibleOrInvisible(true)
+                    quaternaryGroup.setVisibleOrInvisible(true)
                     text19.text = tagNumber
                 }
 
                 // GONE rather than invisible, so an empty plate line takes no space.
                 if (transaction.plateNumber.isNotEmpty()) {
-                    plateGroup.visibility = View.VISIBLE
+                    tertiaryGroup.visibility = View.VISIBLE
                     text13.text = transaction.plateNumber
                 } else {
-                    plateGroup.visibility = View.GONE
+                    tertiaryGroup.visibility = View.GONE
                 }
 
                 // Formatted in two steps: formatAmount first, then wrapped by the dollar string
@@ -105,8 +105,8 @@ class TransactionViewHolder(
             ContextCompat.getColor(viewBinding.root.context, R.color.text_black)
         )
 
-        viewBinding.layoutTransactionDetails.text5.text = resources.getString(R.string.label_credit_with_colon)
-        viewBinding.layoutTransactionDetails.text6.text = creditAmt.formatDollarWithParam()
+        viewBinding.includedLayout.text5.text = resources.getString(R.string.label_credit_with_colon)
+        viewBinding.includedLayout.text6.text = creditAmt.formatDollarWithParam()
     }
 
     private fun bindDebitDetails(transaction: TransactionsResponse) {
@@ -123,8 +123,8 @@ class TransactionViewHolder(
                     "<font color=#a32035> ${"\$$debitAmt"}</font>"
         )
 
-        viewBinding.layoutTransactionDetails.text5.text = resources.getString(R.string.label_debit_with_colon)
-        viewBinding.layoutTransactionDetails.text6.text = debitAmt.formatDollarWithParam()
+        viewBinding.includedLayout.text5.text = resources.getString(R.string.label_debit_with_colon)
+        viewBinding.includedLayout.text6.text = debitAmt.formatDollarWithParam()
     }
 
     private fun bindTollDetails(transaction: TransactionsResponse) {

@@ -62,18 +62,18 @@ class TransactionsAdapter(private val isPbp: Boolean) :
         // The transponder filter hides the plate and balance groups. Every other filter hides the
         // transponder group.
         val groupToHide = if (filter == TransactionsContentFilter.TransponderNumber) {
-            binding.layoutTransactionDetails.plateGroup.also {
+            binding.includedLayout.tertiaryGroup.also {
                 it.setVisibleOrInvisible(false)
             }
-            binding.layoutTransactionDetails.balanceGroup
+            binding.includedLayout.primaryGroup
         } else {
-            binding.layoutTransactionDetails.transpoderGroup
+            binding.includedLayout.quaternaryGroup
         }
         groupToHide.setVisibleOrInvisible(false)
 
         // PBP rows also hide groupToBeHiddenForPbp and start with a black title.
         if (isPbp) {
-            binding.layoutTransactionDetails.groupToBeHiddenForPbp.setVisibleOrInvisible(false)
+            binding.includedLayout.secondaryGroup.setVisibleOrInvisible(false)
             binding.titleText.setTextColor(
                 ContextCompat.getColor(
                     binding.root.context, R.color.text_black

@@ -14,7 +14,7 @@ import com.dorrario.md.ui.profile.security.editinfo.SecurityInfoType
 import app.databinding.SecurityQuestionFormBinding
 import app.util.setGroupVisibleOrGone
 import app.util.setVisibleOrGone
-import views.bind
+import app.util.bind
 
 /**
  * Shows username, password, PIN and three security questions. Username, PIN and password edits
@@ -81,7 +81,7 @@ class SecurityProfileFragment :
      * show only while editing.
      */
     private fun setEditMode(isEditMode: Boolean) {
-        binding.questionComponent.editMode = isEditMode
+        binding.questionComponent.setEditMode(isEditMode)
         binding.bottomActions.setGroupVisibleOrGone(isEditMode)
     }
 
@@ -98,19 +98,19 @@ class SecurityProfileFragment :
      */
     private fun saveSecurityInfo() {
         val user = viewModel.userInfo.value
-        val qna = binding.questionComponent.securityQuestionAndAnswerValue
-        user?.userInfos?.let {
+        val qna = binding.questionComponent.getSecurityQuestionAndAnswerValue()
+        user?.securityAnswers?.let {
             if (qna != null) {
                 it[0].apply {
-                    this.questionId = qna.questionID1
+                    this.securityQuestionID = qna.questionID1
                     this.answer = qna.answer1
                 }
                 it[1].apply {
-                    this.questionId = qna.questionID2
+                    this.securityQuestionID = qna.questionID2
                     this.answer = qna.answer2
                 }
                 it[2].apply {
-                    this.questionId = qna.questionID3
+                    this.securityQuestionID = qna.questionID3
                     this.answer = qna.answer3
                 }
             }
@@ -132,7 +132,7 @@ class SecurityProfileFragment :
         viewModel.loadSecurityQuestions()
         viewModel.securityQuestions.observe(viewLifecycleOwner, Observer {
             // A null emission throws here.
-            binding.questionComponent.componentData = it!!
+            binding.questionComponent.setComponentData(it!!)
         })
     }
 
@@ -151,7 +151,7 @@ class SecurityProfileFragment :
             positiveBtn.setOnClickListener {
                 if (isFastClick()) return@setOnClickListener
                 // `and` does not short-circuit, so isValid() runs even when the content is hidden.
-                if (binding.questionComponent.isContentVisible and validator.isValid()) {
+                if (binding.questionComponent.isContentVisible() and validator.isValid()) {
                     saveSecurityInfo()
                 } else {
                     showToast(getString(R.string.msg_fill_all_information))
@@ -195,30 +195,30 @@ class SecurityProfileFragment :
         viewModel.userInfo.observe(viewLifecycleOwner) {
             setEditMode(false)
             binding.labelSix.text = it?.userName
-            it?.userInfos?.let { qa ->
+            it?.securityAnswers?.let { qa ->
                 val qnaComponentValue = SecurityQuestionComponent.SecurityQuestionAndAnswerData().apply {
                     // first() throws NoSuchElementException when no loaded question matches the
                     // id. allQuestions must therefore already hold every stored question id, and
                     // userInfos must have three entries.
                     this.question1 =
                         binding.questionComponent.allQuestions.first { q ->
-                            q.id == qa[0].questionId
+                            q.id == qa[0].securityQuestionID
                         }.question
-                    this.questionID1 = qa[0].questionId
+                    this.questionID1 = qa[0].securityQuestionID
                     this.answer1 = qa[0].answer
 
                     this.question2 =
                         binding.questionComponent.allQuestions.first { q ->
-                            q.id == qa[1].questionId
+                            q.id == qa[1].securityQuestionID
                         }.question
-                    this.questionID2 = qa[1].questionId
+                    this.questionID2 = qa[1].securityQuestionID
                     this.answer2 = qa[1].answer
 
                     this.question3 =
                         binding.questionComponent.allQuestions.first { q ->
-                            q.id == qa[2].questionId
+                            q.id == qa[2].securityQuestionID
                         }.question
-                    this.questionID3 = qa[2].questionId
+                    this.questionID3 = qa[2].securityQuestionID
                     this.answer3 = qa[2].answer
                 }
                 binding.questionComponent.questionsAndAnswers = qnaComponentValue

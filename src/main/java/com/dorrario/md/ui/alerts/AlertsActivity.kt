@@ -8,7 +8,6 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.RecyclerListBinding
-import app.ids.ViewIds
 import app.model.AlertRepository
 import com.dorrario.md.R
 import com.dorrario.md.ui.base.BaseActivity
@@ -31,11 +30,11 @@ class AlertsActivity : BaseActivity<RecyclerListBinding, AlertsViewModel>() {
     private fun loadAlerts() {
         dismissDialogs()
         // Passes 0 for hideAfterDays and false for includeHiddenAlerts.
-        viewModel.fetchAlerts(prefsUtil.getSafeAccessToken(), prefsUtil.getAccountId(), 0, false)
+        viewModel.fetchAlerts(prefsUtil.safeAccessToken, prefsUtil.accountId, 0, false)
     }
 
     private fun setupListeners() {
-        findViewById<Toolbar>(ViewIds.toolbar).setNavigationOnClickListener {
+        findViewById<Toolbar>(R.id.toolbar).setNavigationOnClickListener {
             onBackPressed()
         }
 
@@ -46,12 +45,12 @@ class AlertsActivity : BaseActivity<RecyclerListBinding, AlertsViewModel>() {
                 // repeats that one.
                 AlertRepository.setAlerts(alerts)
             }
-            hideProgress()
+            hideProgress2()
         })
 
         viewModel.getLoadingData().observe(this, Observer {
             // Any value, true or false, only hides progress.
-            hideProgress()
+            hideProgress2()
         })
     }
 
@@ -62,7 +61,7 @@ class AlertsActivity : BaseActivity<RecyclerListBinding, AlertsViewModel>() {
         dividerDrawable?.let {
             dividerItemDecoration.setDrawable(it)
         }
-        findViewById<RecyclerView>(ViewIds.recyclerView).apply {
+        findViewById<RecyclerView>(R.id.recyclerView).apply {
             addItemDecoration(dividerItemDecoration)
             adapter = alertsAdapter
         }

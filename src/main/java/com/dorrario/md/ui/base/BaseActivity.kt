@@ -270,6 +270,10 @@ abstract class BaseActivity<B : ViewDataBinding, VM : ViewModel> : ActivityHost(
         navigator.navigateBack()
     }
 
+    open fun showProgress2(message: String = "", cancelable: Boolean = false) {
+        uiUtils.showLoading(message, cancelable)
+    }
+
     open fun hideProgress2() {
         uiUtils.hideProgress()
     }

@@ -23,12 +23,12 @@ abstract class BaseDialogFragment<B : ViewDataBinding, VM : ViewModel> : AppDial
 
     protected lateinit var binding: B
     protected lateinit var validator: FormValidator
-    protected abstract val layoutId: Int
+    protected abstract fun getLayoutId(): Int
     @Suppress("DEPRECATION")
     protected val activityHelper: BaseNavigator
         get() = (activity as BaseActivity<*, *>).navigator
 
-    abstract val viewModelClass: Class<VM>
+    abstract fun getViewModelClass(): Class<VM>
 
     lateinit var viewModel: VM
 
@@ -82,7 +82,7 @@ abstract class BaseDialogFragment<B : ViewDataBinding, VM : ViewModel> : AppDial
     ): View? {
         // The parent is not attached here because the dialog machinery adds the returned root
         // itself.
-        binding = DataBindingUtil.inflate(inflater, layoutId, container, false)
+        binding = DataBindingUtil.inflate(inflater, getLayoutId(), container, false)
         initValidator()
         return binding.root
     }
@@ -94,7 +94,7 @@ abstract class BaseDialogFragment<B : ViewDataBinding, VM : ViewModel> : AppDial
     private fun initViewModel() {
         val factory = (activity as BaseActivity<*, *>).viewModelFactory
         // Scoped to this dialog, so the view model lives until the dialog is destroyed for good.
-        viewModel = ViewModelProvider(this, factory).get(viewModelClass)
+        viewModel = ViewModelProvider(this, factory).get(getViewModelClass())
 
     }
 

@@ -5,6 +5,7 @@ import android.os.SystemClock
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.annotation.StringRes
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModel
@@ -50,6 +51,20 @@ abstract class BaseFragment<B : ViewDataBinding, VM : ViewModel> : FragmentHost(
 
     open fun showLoading() {
         uiUtils.showLoading()
+    }
+
+    open fun showProgress() {
+        uiUtils.showProgress()
+    }
+
+    fun showErrorMessage(message: String) {
+        (activity as BaseActivity<*, *>).showErrorMessage(message)
+    }
+
+    fun showErrorMessage(@StringRes messageId: Int) = showErrorMessage(getString(messageId))
+
+    fun showMessage(message: String) {
+        (activity as BaseActivity<*, *>).showMessage(message)
     }
 
     fun hideLoading() {

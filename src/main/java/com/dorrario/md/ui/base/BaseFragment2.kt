@@ -38,9 +38,9 @@ abstract class BaseFragment2<B : ViewDataBinding, VM : ViewModel> : Fragment() {
 
     protected lateinit var binding: B
 
-    abstract val viewModelClass: Class<VM>
+    abstract fun getViewModelClass(): Class<VM>
 
-    protected abstract val layoutId: Int
+    protected abstract fun getLayoutId(): Int
 
     protected lateinit var validator: FormValidator
 
@@ -136,9 +136,9 @@ abstract class BaseFragment2<B : ViewDataBinding, VM : ViewModel> : Fragment() {
         viewModel = if (useActivityScope) {
             ViewModelProvider(
                 activity as BaseActivity<*, *>, factory
-            ).get(viewModelClass)
+            ).get(getViewModelClass())
         } else {
-            ViewModelProvider(this, factory).get(viewModelClass)
+            ViewModelProvider(this, factory).get(getViewModelClass())
         }
     }
 
@@ -167,7 +167,7 @@ abstract class BaseFragment2<B : ViewDataBinding, VM : ViewModel> : Fragment() {
     ): View {
         // The parent is not attached here because the fragment manager adds the returned root
         // itself.
-        binding = DataBindingUtil.inflate(inflater, layoutId, container, false)
+        binding = DataBindingUtil.inflate(inflater, getLayoutId(), container, false)
         initValidator()
         return binding.root
     }

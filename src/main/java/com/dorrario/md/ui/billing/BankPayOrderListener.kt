@@ -1,7 +1,7 @@
 package com.dorrario.md.ui.billing
 
 import com.dorrario.md.data.model.BankAccount
-import com.dorrario.md.utils.customview.OnItemSelectedListener
+import app.util.ItemSelectedListener
 import listeners.BillingActionListener
 import app.model.PayOrderModel
 
@@ -13,8 +13,8 @@ class BankPayOrderListener(
     private val account: BankAccount,
     private val payOrderList: List<PayOrderModel>,
     private val listener: BillingActionListener?
-) : OnItemSelectedListener {
-    override fun onOptionSelected(option: String, index: Int) {
+) : ItemSelectedListener {
+    override fun onItemSelected(option: String, index: Int) {
         val paymentOrderId = account.paymentOrderID
         val newPayOrderId = payOrderList[index].paymentOrderID
         // The chosen order id goes before the account's current one.

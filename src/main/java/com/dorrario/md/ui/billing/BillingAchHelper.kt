@@ -26,7 +26,7 @@ fun BillingAddInfoFragment.submitPayment(binding: BankBillingBinding) {
     showProgress()
     // New accounts need a token first; existing ones are saved at once with an empty response.
     if (viewModel.bankAccount == null) {
-        cardConnectManager.submitBankAccountAchToken(binding.bankComponent.componentData)
+        cardConnectManager.submitBankAccountAchToken(binding.bankComponent.getComponentData())
     } else {
         saveBankAccount(AchTokenResponse())
     }

@@ -21,7 +21,7 @@ import payment.models.AchTokenResponse
 class BillingAddInfoFragment : BaseFragment<BankBillingBinding, BillingAddInfoViewModel>() {
     override fun getViewModelClass(): Class<BillingAddInfoViewModel> =
         BillingAddInfoViewModel::class.java
-    override fun getLayoutResId(): Int = R.layout.fragment_billing_add_bank_account
+    override fun getLayoutId(): Int = R.layout.fragment_billing_add_bank_account
     lateinit var cardConnectManager: CardTokenViewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -44,13 +44,13 @@ class BillingAddInfoFragment : BaseFragment<BankBillingBinding, BillingAddInfoVi
     }
 
     private fun onSaveClick(view: View) {
-        if (isRapidClick) return
+        if (isRapidClick()) return
         // listOf evaluates every entry, so validator.validate() runs even when an earlier check is
         // already false.
         val isValid = listOf(
-            binding.bankComponent.isRootValid,
-            binding.billingAddressComponent.isRootVisible,
-            binding.billingAddressComponent.isZipValid,
+            binding.bankComponent.isRootValid(),
+            binding.billingAddressComponent.isRootVisible(),
+            binding.billingAddressComponent.isZipValid(),
             validator.validate()
         ).all { it }
         if (isValid) {
@@ -76,7 +76,7 @@ class BillingAddInfoFragment : BaseFragment<BankBillingBinding, BillingAddInfoVi
 
 
     private fun onCancelClick(view: View) {
-        if (isRapidClick) return
+        if (isRapidClick()) return
         navigator.navigateBack()
     }
 
@@ -85,8 +85,8 @@ class BillingAddInfoFragment : BaseFragment<BankBillingBinding, BillingAddInfoVi
      * updates that account ID and reuses its stored token, or "" if it has none.
      */
     fun saveBankAccount(achTokenResponseModel: AchTokenResponse) {
-        val addressData = binding.billingAddressComponent.componentData
-        val bankData = binding.bankComponent.componentData
+        val addressData = binding.billingAddressComponent.getComponentData()
+        val bankData = binding.bankComponent.getComponentData()
 
         val request = AddBankRequest().apply {
             accountID = prefsUtil.accountID
@@ -115,8 +115,8 @@ class BillingAddInfoFragment : BaseFragment<BankBillingBinding, BillingAddInfoVi
         binding.bankComponent.updateAccountLayouts()
         // Storing the account ID here is what later makes saveBankAccount update instead of add.
         viewModel.creditCardTypeIndex = data.bankAccountID
-        binding.bankComponent.componentData = binding.bankComponent.componentData.apply {
-            bankAccountTypes = binding.bankComponent.componentData.bankAccountTypes
+        binding.bankComponent.setComponentData(binding.bankComponent.getComponentData().apply {)
+            bankAccountTypes = binding.bankComponent.getComponentData().bankAccountTypes
             bankAccountType = data.bankAccountType
             nameOnAccount = data.nameOnAccount
             routingNo = data.routingNo
@@ -133,7 +133,7 @@ class BillingAddInfoFragment : BaseFragment<BankBillingBinding, BillingAddInfoVi
         if (!isSameAddress) {
             val address = data.address
             binding.billingAddressComponent.componentData =
-                binding.billingAddressComponent.componentData.apply {
+                binding.billingAddressComponent.getComponentData().apply {
                     country = countryList.find { it.countryID == address.countryID }
                     state = stateList.find { it.id == address.state?.id }
                     city = address.city
@@ -166,7 +166,7 @@ class BillingAddInfoFragment : BaseFragment<BankBillingBinding, BillingAddInfoVi
             val isSameAddress = viewModel.bankAccount?.let { bankAccount ->
                 bankAccount.address.addressID == (viewModel.cacheData?.addressID ?: -1)
             } ?: true
-            binding.billingAddressComponent.componentData = it
+            binding.billingAddressComponent.setComponentData(it)
             binding.billingAddressComponent.setupPrimaryAddress(
                 primaryAddress = viewModel.cacheData,
                 sameAsPrimary = isSameAddress,
@@ -184,7 +184,7 @@ class BillingAddInfoFragment : BaseFragment<BankBillingBinding, BillingAddInfoVi
 
     private fun onBankDataChanged(it: BankAccountData?) {
         if (it != null) {
-            binding.bankComponent.componentData = it
+            binding.bankComponent.setComponentData(it)
         }
     }
 
@@ -206,6 +206,6 @@ class BillingAddInfoFragment : BaseFragment<BankBillingBinding, BillingAddInfoVi
 
     private fun showAddressSectionTitle() {
         val component = binding.billingAddressComponent.binding as SignUpFormBinding
-        component.tvSectionTitle.setVisibleOrGone(true)
+        component.termsText.setVisibleOrGone(true)
     }
 }

@@ -38,7 +38,7 @@ class BillingViewModel(private var billingRepo: BillingRepository, private var p
      */
     fun deleteBankAccount(bank: BankAccount) {
         // With no stored access token nothing is sent and no error is posted.
-        prefsUtil.getAccessToken()?.let {
+        prefsUtil.accessToken?.let {
             // A failed delete ends the chain here: filter emits no item, so the refetch and
             // success handler are skipped and only the error LiveData reports it.
             addDisposable(
@@ -97,7 +97,7 @@ class BillingViewModel(private var billingRepo: BillingRepository, private var p
      * delete details for the customer credit card
      */
     fun deleteCreditCard(card: CreditCard) {
-        prefsUtil.getAccessToken()?.let {
+        prefsUtil.accessToken?.let {
             addDisposable(
                 billingRepo.deleteCreditCard(it, card)
                     .filter(::checkCardDeleteResponse)
@@ -194,7 +194,7 @@ class BillingViewModel(private var billingRepo: BillingRepository, private var p
             filters["gridFilter.filters[1].value"] = endDate
         }
         addDisposable(
-            billingRepo.getTransactions(prefsUtil.getAccessToken()!!, prefsUtil.getAccountId(), filters)
+            billingRepo.getTransactions(prefsUtil.accessToken!!, prefsUtil.accountId, filters)
                 .ioToMainSingle()
                 .subscribe(::handleTransactionsResponse, ::handleTransactionsError)
         )
@@ -221,14 +221,14 @@ class BillingViewModel(private var billingRepo: BillingRepository, private var p
      * the access token again.
      */
     private fun getBillingOptionsApi(): Maybe<Response<List<PayOrderModel>>> =
-        billingRepo.getCustomerBilling(prefsUtil.getAccessToken()!!, false)
+        billingRepo.getCustomerBilling(prefsUtil.accessToken!!, false)
             .flatMapMaybe(::loadCustomerOptions)
 
     private fun loadCustomerOptions(resultModel: BillingOptionModel): Maybe<Response<List<PayOrderModel>>> {
         // The customer model is published before the pay-order list is requested, so it updates
         // even if the second call fails.
         customerData.value = resultModel
-        return billingRepo.getBillingOptions(prefsUtil.getAccessToken()!!).toMaybe()
+        return billingRepo.getBillingOptions(prefsUtil.accessToken!!).toMaybe()
     }
 
 
@@ -263,10 +263,10 @@ class BillingViewModel(private var billingRepo: BillingRepository, private var p
      * update the billing options for the access id
      */
     fun updateCustomer(dataModel: BillingOptionModel) {
-        val accessToken = prefsUtil.getAccessToken()
+        val accessToken = prefsUtil.accessToken
         // The request needs a non-empty token and a non-zero account id. Otherwise nothing is sent
         // and nothing is reported.
-        if (accessToken != null && accessToken.isNotEmpty() && prefsUtil.getAccountId() != 0) {
+        if (accessToken != null && accessToken.isNotEmpty() && prefsUtil.accountId != 0) {
             addDisposable(
                 billingRepo.updateCustomerBilling(accessToken, dataModel)
                     .filter(::checkUpdateCustomerResponse)
@@ -310,8 +310,8 @@ class BillingViewModel(private var billingRepo: BillingRepository, private var p
      * update the pay order of a payment method
      */
     fun updatePayOrder(paymentType: String, paymentTypeID: Int, paymentOrderID: Int,payMethodId:Int) {
-        val accessToken = prefsUtil.getAccessToken()
-        if (accessToken != null && accessToken.isNotEmpty() && prefsUtil.getAccountId() != 0) {
+        val accessToken = prefsUtil.accessToken
+        if (accessToken != null && accessToken.isNotEmpty() && prefsUtil.accountId != 0) {
             addDisposable(
                 billingRepo.updatePayOrder(accessToken, paymentTypeID, paymentType, paymentOrderID,payMethodId)
                     .filter(::checkPayOrderResponse)

@@ -1,7 +1,7 @@
 package com.dorrario.md.ui.billing
 
 import com.dorrario.md.data.model.CreditCard
-import com.dorrario.md.utils.customview.OnItemSelectedListener
+import app.util.ItemSelectedListener
 import listeners.BillingActionListener
 import app.model.PayOrderModel
 
@@ -13,8 +13,8 @@ class CreditCardPayOrderListener(
     private val card: CreditCard,
     private val payOrderList: List<PayOrderModel>,
     private val listener: BillingActionListener?
-) : OnItemSelectedListener {
-    override fun onOptionSelected(option: String, index: Int) {
+) : ItemSelectedListener {
+    override fun onItemSelected(option: String, index: Int) {
         val paymentOrderId = card.paymentOrderID
         val newPayOrderId = payOrderList[index].paymentOrderID
         // The chosen order id goes before the card's current one.

@@ -307,7 +307,7 @@ class FragmentBillingMain : BaseFragment<NoticeOfTollDueBinding, BillingViewMode
         // The click shows progress, and handleReceiptDownload hides it again before the download
         // is queued.
         adapter.setPdfDownloadListener(object : PaymentActivityClickListener {
-            override fun onPdfDownloadClick(paymentID: Int) {
+            override fun onDownloadRequested(paymentID: Int) {
                 showProgress()
                 handleReceiptDownload(paymentID)
             }
@@ -837,7 +837,7 @@ class FragmentBillingMain : BaseFragment<NoticeOfTollDueBinding, BillingViewMode
      * Called when we remove the current payment option (Credit card/Bank account) from the list.
      *
      */
-    override fun <T : Serializable> deleteMethod(method: T) {
+    override fun <T : Serializable> onDeleteMethod(method: T) {
         // The delete request is sent only after the user confirms; other types are ignored.
         when (method) {
             is CreditCard -> uiUtils.showConfirmationDialog(

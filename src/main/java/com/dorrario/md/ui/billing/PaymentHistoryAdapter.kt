@@ -13,7 +13,7 @@ import app.util.formatAmount
 import app.util.reformatDate
 import app.util.setGroupVisibleOrGone
 import com.dorrario.md.R
-import listener.PaymentActivityClickListener
+import listeners.PaymentActivityClickListener
 
 class PaymentHistoryAdapter(context: Context, private val list: ArrayList<BillingTransaction>) :
     RecyclerView.Adapter<PaymentHistoryAdapter.PaymentHistoryViewHolder>() {

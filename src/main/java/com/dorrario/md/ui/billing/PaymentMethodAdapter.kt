@@ -14,7 +14,7 @@ import com.dorrario.md.data.model.BankAccount
 import com.dorrario.md.data.model.CreditCard
 import com.dorrario.md.ui.billing.addmethod.PaymentMethodType
 import java.io.Serializable
-import listener.BillingActionListener
+import listeners.BillingActionListener
 
 class PaymentMethodAdapter(
     context: Context,

@@ -8,7 +8,7 @@ import com.google.android.material.textfield.TextInputEditText
 import com.dorrario.md.R
 import com.dorrario.md.data.model.BankAccountType
 import com.dorrario.md.utils.customview.MaterialDropDown
-import com.dorrario.md.utils.customview.OnItemSelectedListener
+import app.util.ItemSelectedListener
 import app.databinding.EditFormBinding
 import app.util.hasValidationErrors
 import app.util.setEditable
@@ -132,10 +132,10 @@ class BankComponent(context: Context, attrs: AttributeSet?) :
 
     // Shows only the saved account number field.
     fun updateAccountLayouts() {
-        setGroupVisibleOrGone(binding.tilAccountNumber, false)
-        setGroupVisibleOrGone(binding.tilAccountNumberSaved, true)
-        setGroupVisibleOrGone(binding.tilRoutingNumber, false)
-        setGroupVisibleOrGone(binding.tilRoutingNumberSaved, false)
+        binding.tilAccountNumber.setGroupVisibleOrGone(false)
+        binding.tilAccountNumberSaved.setGroupVisibleOrGone(true)
+        binding.tilRoutingNumber.setGroupVisibleOrGone(false)
+        binding.tilRoutingNumberSaved.setGroupVisibleOrGone(false)
     }
 
     fun clear() {
@@ -160,7 +160,7 @@ class BankComponent(context: Context, attrs: AttributeSet?) :
         setEditable(textInputEditText4, isEnabled)
     }
 
-    class AccountTypeSelectListener(private val data: BankAccountData) : OnItemSelectedListener {
+    class AccountTypeSelectListener(private val data: BankAccountData) : ItemSelectedListener {
 
         override fun onItemSelected(text: String, position: Int) {
             val bankAccountData = data

@@ -29,7 +29,9 @@ abstract class BaseDataBindingView<B: ViewDataBinding, E: Any> : FrameLayout {
         initialize(context)
     }
 
-    abstract var componentData: E
+    abstract fun getComponentData(): E
+
+    abstract fun setComponentData(data: E)
 
     protected abstract fun initialize (context: Context)
 }

@@ -15,7 +15,7 @@ import app.util.setVisibleOrGone
 import com.dorrario.md.R
 import com.dorrario.md.data.model.Address
 import com.dorrario.md.data.model.States
-import com.dorrario.md.utils.customview.OnItemSelectedListener
+import app.util.ItemSelectedListener
 import watcher.ZipCodeTextWatcher
 
 class BillingAddressComponent(context: Context, attrs: AttributeSet?) :
@@ -31,7 +31,7 @@ class BillingAddressComponent(context: Context, attrs: AttributeSet?) :
             DataBindingUtil.inflate(inflater, R.layout.component_billing_address, this, false)
         addView(binding.root)
         data = BillingAddressData()
-        zipCodeTextWatcher = ZipCodeTextWatcher(binding.etZipCode, binding.tilZipcode)
+        zipCodeTextWatcher = ZipCodeTextWatcher(binding.etZipCode, binding.phoneLayout)
         binding.etZipCode.addTextChangedListener(zipCodeTextWatcher)
     }
 
@@ -42,7 +42,7 @@ class BillingAddressComponent(context: Context, attrs: AttributeSet?) :
     ) {
         // The listener is attached before the box is checked below, so checking it here also runs
         // the clear-and-fill path.
-        binding.cbPrimaryAddress.setOnCheckedChangeListener { buttonView, isChecked ->
+        binding.termsCheckBox.setOnCheckedChangeListener { buttonView, isChecked ->
             clearFields()
             if (isChecked) {
                 setPrimaryAddressData(primaryAddress)
@@ -59,8 +59,8 @@ class BillingAddressComponent(context: Context, attrs: AttributeSet?) :
         // setPrimaryAddressData runs again because the listener does not fire if the box was
         // already checked.
         if (primaryAddress != null && isPrimary) {
-            if (!binding.cbPrimaryAddress.isChecked) {
-                binding.cbPrimaryAddress.isChecked = true
+            if (!binding.termsCheckBox.isChecked) {
+                binding.termsCheckBox.isChecked = true
             }
             setPrimaryAddressData(primaryAddress)
             data.defaultAddress = true
@@ -71,11 +71,11 @@ class BillingAddressComponent(context: Context, attrs: AttributeSet?) :
     override fun getComponentData(): BillingAddressData {
         // Country and state are matched by the displayed text, so text that matches no list entry
         // yields null.
-        data.country = data.countryList.firstOrNull { it.country == binding.mdCountry.text }
-        data.state = data.stateList.firstOrNull { it.name == binding.mdState.text }
+        data.country = data.countryList.firstOrNull { it.country == binding.countryDropDown.text }
+        data.state = data.stateList.firstOrNull { it.name == binding.stateDropDown.text }
         data.city = binding.etCity.text.toString()
         data.primaryAddress = binding.etPrimaryAddress.text.toString()
-        data.unitAptSte = binding.etUnitAptSte.text.toString()
+        data.unitAptSte = binding.emailInput.text.toString()
         data.zipcode = binding.etZipCode.text.toString()
         return data
     }
@@ -83,14 +83,14 @@ class BillingAddressComponent(context: Context, attrs: AttributeSet?) :
     fun setFieldsEnabled(enabled: Boolean) {
         binding.etCity.setEditable(enabled)
         binding.etPrimaryAddress.setEditable(enabled)
-        binding.etUnitAptSte.setEditable(enabled)
+        binding.emailInput.setEditable(enabled)
         binding.etZipCode.setEditable(enabled)
-        binding.mdState.applyInputStyle(enabled)
-        binding.mdCountry.applyInputStyle(enabled)
+        binding.stateDropDown.applyInputStyle(enabled)
+        binding.countryDropDown.applyInputStyle(enabled)
     }
 
     fun hidePrimaryCheckBox() {
-        binding.cbPrimaryAddress.setVisibleOrGone(false)
+        binding.termsCheckBox.setVisibleOrGone(false)
     }
 
     fun hide() {
@@ -98,7 +98,7 @@ class BillingAddressComponent(context: Context, attrs: AttributeSet?) :
     }
 
     fun hideSectionTitle() {
-        binding.tvSectionTitle.setVisibleOrGone(false)
+        binding.termsText.setVisibleOrGone(false)
     }
 
     fun isZipValid(): Boolean {
@@ -119,13 +119,13 @@ class BillingAddressComponent(context: Context, attrs: AttributeSet?) :
     fun clearFields() {
         binding.etCity.setText("")
         binding.etPrimaryAddress.setText("")
-        binding.etUnitAptSte.setText("")
+        binding.emailInput.setText("")
         // The dropdowns show default names while data.country and data.state are null, so
         // getComponentData matches them by text again.
-        binding.mdState.setSelectedText("Maryland")
-        binding.mdCountry.setSelectedText("United States")
+        binding.stateDropDown.setSelectedText("Maryland")
+        binding.countryDropDown.setSelectedText("United States")
         binding.etZipCode.setText("")
-        binding.tilZipcode.error = ""
+        binding.phoneLayout.error = ""
         try {
             data.country = null
             data.state = null
@@ -143,7 +143,7 @@ class BillingAddressComponent(context: Context, attrs: AttributeSet?) :
     }
 
     fun isRootVisible(): Boolean {
-        return binding.rootContainer.isViewVisible()
+        return binding.formLayout.isViewVisible()
     }
 
     override fun setComponentData(data: BillingAddressData) {
@@ -159,17 +159,17 @@ class BillingAddressComponent(context: Context, attrs: AttributeSet?) :
         }
         binding.etCity.setText(data.city)
         binding.etPrimaryAddress.setText(data.primaryAddress)
-        binding.etUnitAptSte.setText(data.unitAptSte)
+        binding.emailInput.setText(data.unitAptSte)
         // The zip text is set before updateZipInputType, so the watcher re-checks it under the
         // chosen country's rule.
         binding.etZipCode.setText(data.zipcode)
         data.country?.let {
-            binding.mdCountry.setSelectedText(it.country)
+            binding.countryDropDown.setSelectedText(it.country)
             updateZipInputType(it.country)
             val states = data.stateList.filter { state -> state.countryId == it.countryID }
             setStateList(states)
         }
-        data.state?.let { binding.mdState.setSelectedText(it.name ?: "") }
+        data.state?.let { binding.stateDropDown.setSelectedText(it.name ?: "") }
     }
 
     private fun setPrimaryAddressData(primaryAddress: PrimaryAddress?) {
@@ -212,16 +212,16 @@ class BillingAddressComponent(context: Context, attrs: AttributeSet?) :
     }
 
     private fun setCountryList(countries: List<Country>) {
-        binding.mdCountry.bindItemsMapped(countries, object : OnItemSelectedListener {
+        binding.countryDropDown.bindItemsMapped(countries, object : ItemSelectedListener {
             override fun onItemSelected(selectedItemText: String, position: Int) {
                 val states =
                     data.stateList.filter { it.countryId == data.countryList[position].countryID }
                 data.country = countries[position]
-                binding.mdCountry.setSelectedText(selectedItemText)
-                binding.mdCountry.clearFocus()
+                binding.countryDropDown.setSelectedText(selectedItemText)
+                binding.countryDropDown.clearFocus()
                 // The old state may belong to another country, so the selection is cleared before
                 // the new state list is bound.
-                binding.mdState.setSelectedText("")
+                binding.stateDropDown.setSelectedText("")
                 setStateList(states)
                 updateZipInputType(data.country?.country ?: "")
             }
@@ -230,12 +230,12 @@ class BillingAddressComponent(context: Context, attrs: AttributeSet?) :
     }
 
     private fun setStateList(states: List<States>) {
-        binding.mdState.bindItemsMapped(states, object : OnItemSelectedListener {
+        binding.stateDropDown.bindItemsMapped(states, object : ItemSelectedListener {
             override fun onItemSelected(selectedItemText: String, position: Int) {
                 // states is the filtered list captured at binding, so position indexes it, not
                 // data.stateList.
                 data.state = states[position]
-                binding.mdState.clearFocus()
+                binding.stateDropDown.clearFocus()
             }
 
         }) { it.name ?: "" }

@@ -13,7 +13,7 @@ import app.util.setGroupVisibleOrGone
 import com.braintreepayments.cardform.utils.CardType
 import com.dorrario.md.R
 import com.dorrario.md.data.model.CreditCardType
-import com.dorrario.md.utils.customview.OnItemSelectedListener
+import app.util.ItemSelectedListener
 
 /**
  * Binds a CreditCardData to the card form and the card-type dropdown, and watches the number field
@@ -39,22 +39,22 @@ class CreditCardComponent(context: Context, attrs: AttributeSet?) :
         // Discover, MasterCard, Visa.
         when (cardType) {
             CardType.AMEX -> {
-                binding.mdCreditCardType.setSelectedText("AmericanExpress")
+                binding.dropDownField.setSelectedText("AmericanExpress")
                 data.creditCardType = data.creditCardTypeList[0]
             }
 
             CardType.DISCOVER -> {
-                binding.mdCreditCardType.setSelectedText("Discover")
+                binding.dropDownField.setSelectedText("Discover")
                 data.creditCardType = data.creditCardTypeList[1]
             }
 
             CardType.MASTERCARD -> {
-                binding.mdCreditCardType.setSelectedText("MasterCard")
+                binding.dropDownField.setSelectedText("MasterCard")
                 data.creditCardType = data.creditCardTypeList[2]
             }
 
             CardType.VISA -> {
-                binding.mdCreditCardType.setSelectedText("Visa")
+                binding.dropDownField.setSelectedText("Visa")
                 data.creditCardType = data.creditCardTypeList[3]
             }
 
@@ -64,12 +64,12 @@ class CreditCardComponent(context: Context, attrs: AttributeSet?) :
         }
         // This is read after the when, so an unmatched number republishes whatever the dropdown
         // already shows. It lives in the companion, so all instances of this class share it.
-        lastCardTypeName = binding.mdCreditCardType.getText()
+        lastCardTypeName = binding.dropDownField.getText()
         binding.cardForm.getCardType().setText(lastCardTypeName)
     }
 
     fun resetComponent() {
-        binding.mdCreditCardType.setSelectedText("")
+        binding.dropDownField.setSelectedText("")
         // The valid listener is registered again on every reset, before the form is cleared.
         binding.cardForm.setOnCardFormValidListener { valid ->
             onCardFormValid(valid)
@@ -107,18 +107,18 @@ class CreditCardComponent(context: Context, attrs: AttributeSet?) :
         if (data.creditCardTypeList.isNotEmpty()) {
             // The sorted list is written back into data so that listener positions and the fixed
             // indexes in afterTextChanged follow the dropdown's order.
-            binding.mdCreditCardType.bindItemsMapped(
+            binding.dropDownField.bindItemsMapped(
                 items = data.creditCardTypeList.sortedWith(CreditCardTypeComparator())
                     .also { data.creditCardTypeList = it },
                 listener = CreditCardSelectListener(data),
                 mapper = { it.creditCardType }
             )
-            binding.mdCreditCardType.clearFocus()
+            binding.dropDownField.clearFocus()
         }
         // The form is prefilled only when both the formatted number and the cardholder name are
         // present.
         if (data.cardNumberFormatted.isNotEmpty() && data.cardPersonName.isNotEmpty()) {
-            binding.cardForm.v(
+            binding.cardForm.subscribe(
                 data.cardCVV,
                 data.cardPersonName,
                 data.cardNumber,
@@ -129,10 +129,10 @@ class CreditCardComponent(context: Context, attrs: AttributeSet?) :
                 data.postalCode
             )
             binding.cardForm.getCardType().setText(data.creditCardType.creditCardType)
-            binding.cardForm.f(data.isCardRequired)
+            binding.cardForm.doOnError(data.isCardRequired)
         }
         // This runs even without a prefill, so the dropdown always shows data.creditCardType.
-        binding.mdCreditCardType.setSelectedText(data.creditCardType.creditCardType)
+        binding.dropDownField.setSelectedText(data.creditCardType.creditCardType)
 
     }
 
@@ -141,19 +141,19 @@ class CreditCardComponent(context: Context, attrs: AttributeSet?) :
     }
 
     fun hideComponent() {
-        setGroupVisibleOrGone(this, false)
+        this.setGroupVisibleOrGone(false)
     }
 
     fun showComponent() {
-        setGroupVisibleOrGone(this, true)
+        this.setGroupVisibleOrGone(true)
     }
 
     fun hideCardTypeDropdown() {
-        setGroupVisibleOrGone(binding.mdCreditCardType, false)
+        binding.dropDownField.setGroupVisibleOrGone(false)
     }
 
     fun setFormEnabled(status: Boolean) {
-        binding.mdCreditCardType.applyInputStyle(status)
+        binding.dropDownField.applyInputStyle(status)
         binding.cardForm.j(status)
     }
 
@@ -161,18 +161,18 @@ class CreditCardComponent(context: Context, attrs: AttributeSet?) :
         // setup needs an Activity, so inflating this view with any other Context throws
         // ClassCastException here.
         binding.cardForm
-            .f(true)
+            .doOnError(true)
             .k(true).h(true).g(2).s(false).setup(
                 context as Activity
             )
-        binding.cardForm.o()
+        binding.cardForm.map()
         binding.cardForm.getCardEditText().addTextChangedListener(this)
     }
 
     fun clearCardForm() {
-        binding.cardForm.f(true)
-        binding.mdCreditCardType.setSelectedText("")
-        binding.cardForm.v("", "", "", "", "", "", CardType.EMPTY, "")
+        binding.cardForm.doOnError(true)
+        binding.dropDownField.setSelectedText("")
+        binding.cardForm.subscribe("", "", "", "", "", "", CardType.EMPTY, "")
     }
 
     fun validate(): Boolean {
@@ -182,7 +182,7 @@ class CreditCardComponent(context: Context, attrs: AttributeSet?) :
         return isValid and isLayoutVisible()
     }
 
-    private fun isLayoutVisible() = binding.rootContainer.isViewVisible()
+    private fun isLayoutVisible() = binding.containerLayout.isViewVisible()
 
     private fun validateCardForm(): Boolean {
         val isValidCard = binding.cardForm.a()
@@ -203,7 +203,7 @@ class CreditCardComponent(context: Context, attrs: AttributeSet?) :
     }
 
     class CreditCardSelectListener(private val viewModel: CreditCardData) :
-        OnItemSelectedListener {
+        ItemSelectedListener {
         /**
          * position indexes the sorted list that setComponentData stored back into viewModel.
          */

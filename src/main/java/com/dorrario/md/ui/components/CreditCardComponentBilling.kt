@@ -13,7 +13,7 @@ import app.util.setGroupVisibleOrGone
 import com.braintreepayments.cardform.utils.CardType
 import com.dorrario.md.R
 import com.dorrario.md.data.model.CreditCardType
-import com.dorrario.md.utils.customview.OnItemSelectedListener
+import app.util.ItemSelectedListener
 
 /**
  * This is the billing variant: card type follows the dropdown's selected position rather than
@@ -34,19 +34,19 @@ class CreditCardComponentBilling(context: Context, attrs: AttributeSet?) :
         val cardType = CardType.b(editable.toString())
         when (cardType) {
             CardType.AMEX -> {
-                binding.mdCreditCardType.setSelectedText("AmericanExpress")
+                binding.dropDown.setSelectedText("AmericanExpress")
             }
 
             CardType.DISCOVER -> {
-                binding.mdCreditCardType.setSelectedText("Discover")
+                binding.dropDown.setSelectedText("Discover")
             }
 
             CardType.MASTERCARD -> {
-                binding.mdCreditCardType.setSelectedText("MasterCard")
+                binding.dropDown.setSelectedText("MasterCard")
             }
 
             CardType.VISA -> {
-                binding.mdCreditCardType.setSelectedText("Visa")
+                binding.dropDown.setSelectedText("Visa")
             }
 
             else -> {
@@ -55,12 +55,12 @@ class CreditCardComponentBilling(context: Context, attrs: AttributeSet?) :
         }
         // After an unmatched number the previous dropdown text is kept and republished. The value
         // is shared by all instances of this class through the companion.
-        lastCardTypeName = binding.mdCreditCardType.getText()
+        lastCardTypeName = binding.dropDown.getText()
         // Indexing by the selected position matches the sorted list bound in setComponentData.
         // This is skipped until a non-empty list has been bound.
         if(data.creditCardTypeList.isNotEmpty()) {
             data.creditCardType =
-                data.creditCardTypeList[binding.mdCreditCardType.getSelectedItemPosition()]
+                data.creditCardTypeList[binding.dropDown.getSelectedItemPosition()]
         }
         binding.cardForm.getCardType().setText(lastCardTypeName)
     }
@@ -93,18 +93,18 @@ class CreditCardComponentBilling(context: Context, attrs: AttributeSet?) :
         binding.setViewModel(data)
         binding.n()
         if (data.creditCardTypeList.isNotEmpty()) {
-            binding.mdCreditCardType.bindItemsMapped(
+            binding.dropDown.bindItemsMapped(
                 items = data.creditCardTypeList.sortedWith(CreditCardTypeComparator()).also {
                     data.creditCardTypeList = it },
                 listener = CreditCardSelectListener(data),
                 mapper = { it.creditCardType }
             )
-            binding.mdCreditCardType.clearFocus()
+            binding.dropDown.clearFocus()
         }
         // The form is prefilled only when both the formatted number and the cardholder name are
         // non-empty.
         if (data.cardNumberFormatted.isNotEmpty() && data.cardPersonName.isNotEmpty()) {
-            binding.cardForm.v(
+            binding.cardForm.subscribe(
                 data.cardCVV,
                 data.cardPersonName,
                 data.cardNumber,
@@ -114,27 +114,27 @@ class CreditCardComponentBilling(context: Context, attrs: AttributeSet?) :
                 data.creditCardType.toCardType(),
                 data.postalCode
             )
-            binding.cardForm.f(data.isCardRequired)
+            binding.cardForm.doOnError(data.isCardRequired)
         }
         // This applies even without a prefill, so the dropdown tracks data.creditCardType.
-        binding.mdCreditCardType.setSelectedText(data.creditCardType.creditCardType)
+        binding.dropDown.setSelectedText(data.creditCardType.creditCardType)
 
     }
 
     fun hideComponent() {
-        setGroupVisibleOrGone(this, false)
+        this.setGroupVisibleOrGone(false)
     }
 
     fun showComponent() {
-        setGroupVisibleOrGone(this, true)
+        this.setGroupVisibleOrGone(true)
     }
 
     fun hideCardTypeDropdown() {
-        setGroupVisibleOrGone(binding.mdCreditCardType, false)
+        binding.dropDown.setGroupVisibleOrGone(false)
     }
 
     fun setFormEnabled(status: Boolean) {
-        binding.mdCreditCardType.applyInputStyle(status)
+        binding.dropDown.applyInputStyle(status)
         binding.cardForm.j(status)
         binding.cardForm.p(status)
     }
@@ -142,18 +142,18 @@ class CreditCardComponentBilling(context: Context, attrs: AttributeSet?) :
     private fun setupCardForm() {
         // setup casts context to Activity, so any other Context throws ClassCastException.
         binding.cardForm
-            .f(true)
+            .doOnError(true)
             .k(true).h(true).g(2).s(false)
             .setup(context as Activity)
-        binding.cardForm.o()
+        binding.cardForm.map()
         // Added after setup so that edits to the number field reach afterTextChanged.
         binding.cardForm.getCardEditText().addTextChangedListener(this)
     }
 
     fun clearCardForm() {
-        binding.cardForm.f(true)
-        binding.mdCreditCardType.setSelectedText("")
-        binding.cardForm.v("", "", "", "", "", "", CardType.EMPTY, "")
+        binding.cardForm.doOnError(true)
+        binding.dropDown.setSelectedText("")
+        binding.cardForm.subscribe("", "", "", "", "", "", CardType.EMPTY, "")
     }
 
     fun isLayoutVisibleAndValid(): Boolean {
@@ -167,7 +167,7 @@ class CreditCardComponentBilling(context: Context, attrs: AttributeSet?) :
         binding.cardForm.setCvv(cvv)
     }
 
-    private fun isLayoutVisible() = binding.rootContainer.isViewVisible()
+    private fun isLayoutVisible() = binding.contentLayout.isViewVisible()
 
     private fun validateCardForm(): Boolean {
         val isValidCard = binding.cardForm.a()
@@ -188,7 +188,7 @@ class CreditCardComponentBilling(context: Context, attrs: AttributeSet?) :
     }
 
     class CreditCardSelectListener(private val viewModel: CreditCardData) :
-        OnItemSelectedListener {
+        ItemSelectedListener {
         /**
          * position indexes the sorted list stored back in setComponentData.
          */

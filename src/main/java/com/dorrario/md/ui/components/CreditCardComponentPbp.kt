@@ -8,7 +8,7 @@ import android.util.AttributeSet
 import androidx.databinding.DataBindingUtil
 import com.braintreepayments.cardform.utils.CardType
 import com.dorrario.md.R
-import com.dorrario.md.utils.customview.OnItemSelectedListener
+import app.util.ItemSelectedListener
 import app.databinding.CardFormBinding4
 import app.model.toCardType
 import util.isViewVisible
@@ -28,7 +28,7 @@ class CreditCardComponentPbp(context: Context, attrs: AttributeSet?) :
      */
     private fun setupCardForm() {
         binding.cardForm
-            .f(true)
+            .doOnError(true)
             .s(false)
             .k(true)
             .h(true)
@@ -36,7 +36,7 @@ class CreditCardComponentPbp(context: Context, attrs: AttributeSet?) :
             .r(false)
             .g(2)
             .setup(context as Activity)
-        binding.cardForm.o()
+        binding.cardForm.map()
         // Registers this view so afterTextChanged runs on every edit of the card number.
         binding.cardForm.cardEditText.addTextChangedListener(this)
     }
@@ -95,7 +95,7 @@ class CreditCardComponentPbp(context: Context, attrs: AttributeSet?) :
 
     fun resetCardForm() {
         binding.mdCreditCardType.applyInputStyle(true)
-        binding.cardForm.f(false)
+        binding.cardForm.doOnError(false)
         binding.cardForm.h(false)
         binding.cardForm.i()
         binding.cardForm.p(true)
@@ -138,7 +138,7 @@ class CreditCardComponentPbp(context: Context, attrs: AttributeSet?) :
         // afterTextChanged up with the list.
         if (data.creditCardTypeList.isNotEmpty()) {
             data.creditCardTypeList = data.creditCardTypeList.sortedBy { it.creditCardType }
-            binding.mdCreditCardType.bindItemsMapped(data.creditCardTypeList, object : OnItemSelectedListener {
+            binding.mdCreditCardType.bindItemsMapped(data.creditCardTypeList, object : ItemSelectedListener {
                 override fun onItemSelected(text: String, position: Int) {
                     data.creditCardType = data.creditCardTypeList[position]
                 }
@@ -148,8 +148,8 @@ class CreditCardComponentPbp(context: Context, attrs: AttributeSet?) :
 
         // The form is prefilled only when both a formatted number and a holder name are present.
         if (data.cardNumberFormatted.isNotEmpty() && data.cardPersonName.isNotEmpty()) {
-            binding.cardForm.v(data.cardNumber, data.cardPersonName, data.cardValidityMonth, data.cardValidity, data.cardNumberFormatted, data.cardToken, data.creditCardType.toCardType(), data.postalCode)
-            binding.cardForm.f(data.isCardRequired)
+            binding.cardForm.subscribe(data.cardNumber, data.cardPersonName, data.cardValidityMonth, data.cardValidity, data.cardNumberFormatted, data.cardToken, data.creditCardType.toCardType(), data.postalCode)
+            binding.cardForm.doOnError(data.isCardRequired)
         }
         // Runs even when the type list is empty, so the dropdown always shows the stored type's
         // name.

@@ -1,6 +1,6 @@
 package com.dorrario.md.ui.components
 
-import a1.f_2
+import androidx.core.content.res.ResourcesCompat
 import android.content.Context
 import android.content.Intent
 import android.graphics.Typeface
@@ -103,8 +103,8 @@ class DiscountPlansComponent(context: Context, attrs: AttributeSet?) :
 
                 valueView.visibility = if (tagNumber.isNullOrEmpty()) VISIBLE else GONE
 
-                val montSerratMedium: Typeface = Typeface.create(f_2.f(context, R.font.montserrat_medium), Typeface.NORMAL)
-                val montSerratBold: Typeface = Typeface.create(f_2.f(context, R.font.montserrat_bold), Typeface.NORMAL)
+                val montSerratMedium: Typeface = Typeface.create(ResourcesCompat.getFont(context, R.font.montserrat_medium), Typeface.NORMAL)
+                val montSerratBold: Typeface = Typeface.create(ResourcesCompat.getFont(context, R.font.montserrat_bold), Typeface.NORMAL)
 
                 if (tagModelName.isNullOrEmpty()) {
                     SpannableString(

@@ -8,10 +8,10 @@ import android.widget.CompoundButton
 import androidx.databinding.DataBindingUtil
 import com.dorrario.md.R
 import com.dorrario.md.data.model.States
-import com.dorrario.md.utils.customview.OnItemSelectedListener
+import app.util.ItemSelectedListener
 import databinding.ComponentLicensePlateBinding
 import app.model.CustomerVehicle
-import app.util.ValidationHelper
+import app.util.emailsMatch
 import app.util.dateToMillis
 import util.isViewVisible
 import app.util.setGroupVisibleOrGone
@@ -199,7 +199,7 @@ class LicensePlateComponent(context: Context, attrs: AttributeSet?) :
                 // The match is checked only when the re-enter field changes. Edits to the first
                 // field are not re-validated here.
                 binding.tilReEnterPlate.error =
-                    if (ValidationHelper.emailsMatch(binding.edtPlate, binding.edtReEnterPlate)) null else context.getString(R.string.msg_license_plate_not_matching)
+                    if (emailsMatch(binding.edtPlate, binding.edtReEnterPlate)) null else context.getString(R.string.msg_license_plate_not_matching)
             }
         }
     }
@@ -221,7 +221,7 @@ class LicensePlateComponent(context: Context, attrs: AttributeSet?) :
         }
     }
 
-    class PlateTypeSelectListener(private val plateTypes: List<CustomerVehicle.PlateType>?, private val plateData: LicensePlateData) : OnItemSelectedListener {
+    class PlateTypeSelectListener(private val plateTypes: List<CustomerVehicle.PlateType>?, private val plateData: LicensePlateData) : ItemSelectedListener {
         override fun onItemSelected(text: String, index: Int) {
             // The index lines up with the sorted list because the same list built the displayed
             // items.
@@ -236,7 +236,7 @@ class LicensePlateComponent(context: Context, attrs: AttributeSet?) :
 
         states?.let { filteredStates ->
             val stateStrings = filteredStates.map { it.name }
-            binding.mdState.bindItems(stateStrings.map { it ?: "" }, object : OnItemSelectedListener {
+            binding.mdState.bindItems(stateStrings.map { it ?: "" }, object : ItemSelectedListener {
                 override fun onItemSelected(text: String, index: Int) {
                     // This reads the states field when an item is picked, so it follows the latest
                     // populateStates call.
@@ -250,7 +250,7 @@ class LicensePlateComponent(context: Context, attrs: AttributeSet?) :
         }
     }
 
-    class CountrySelectListener(private val plateData: LicensePlateData, private val component: LicensePlateComponent) : OnItemSelectedListener {
+    class CountrySelectListener(private val plateData: LicensePlateData, private val component: LicensePlateComponent) : ItemSelectedListener {
         override fun onItemSelected(text: String, index: Int) {
             // The index matches countryList because the displayed names were mapped from it in the
             // same order.

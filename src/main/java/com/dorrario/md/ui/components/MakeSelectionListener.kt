@@ -1,12 +1,12 @@
 package com.dorrario.md.ui.components
 
-import com.dorrario.md.utils.customview.OnItemSelectedListener
+import app.util.ItemSelectedListener
 
 /**
  * Position must index makeList in dropdown order; a null list ignores selection.
  */
 class MakeSelectionListener(private val vehicle: VehicleData) :
-    OnItemSelectedListener {
+    ItemSelectedListener {
     override fun onItemSelected(text: String, position: Int) {
         val makeList = vehicle.makeList
         if (makeList!=null) {

@@ -24,7 +24,7 @@ import validation.FormValidator
 import java.util.Calendar
 
 class PaymentOptionComponent(context: Context, attributeSet: AttributeSet) :
-    BaseComponent<PaymentMethodsBinding, PaymentOptionData>(context, attributeSet) {
+    BaseDataBindingView<PaymentMethodsBinding, PaymentOptionData>(context, attributeSet) {
 
     private lateinit var cardValidator: FormValidator
     private lateinit var bankValidator: FormValidator
@@ -74,7 +74,7 @@ class PaymentOptionComponent(context: Context, attributeSet: AttributeSet) :
         // On the pay-tolls path the saved-account picker is hidden and no saved accounts are
         // loaded, so the bank form is filled by hand.
         when (data.isFromPayTolls) {
-            true -> binding.mdSelect.setVisibleOrGone(false)
+            true -> binding.dropDownFirst.setVisibleOrGone(false)
             else -> {
                 val billingOptionData = data.billingOptionData
                 val bankList = billingOptionData.bankAccounts
@@ -87,22 +87,22 @@ class PaymentOptionComponent(context: Context, attributeSet: AttributeSet) :
                 }
                 listBank = bankNames
                 selectFirstBank(bankList)
-                binding.mdSelect.bindItems(bankNames)
+                binding.dropDownFirst.bindItems(bankNames)
 
-                binding.mdSelect.setItemClickListener { _, _, position, _ ->
-                    binding.mdSelect.error = ""
+                binding.dropDownFirst.setItemClickListener { _, _, position, _ ->
+                    binding.dropDownFirst.error = ""
                     selectedPaymentItemIndex = position
                     showBankMode()
                     // The "new" entry is recognised by its label text rather than its position.
                     // Renaming the string resource without this check would load a saved account
                     // instead.
-                    if (binding.mdSelect.text == context.getString(R.string.new_bank_account))
+                    if (binding.dropDownFirst.text == context.getString(R.string.new_bank_account))
                         resetToNewPayment()
                     else
                         setBankComponentData(bankList[position])
                 }
 
-                binding.componentBillingAddress.setupPrimaryAddress(data.primaryAddress)
+                binding.billingAddressComponent.setupPrimaryAddress(data.primaryAddress)
             }
         }
     }
@@ -111,7 +111,7 @@ class PaymentOptionComponent(context: Context, attributeSet: AttributeSet) :
         showCardMode()
 
         when (data.isFromPayTolls) {
-            true -> binding.mdSelect.visibility = View.GONE
+            true -> binding.dropDownFirst.visibility = View.GONE
             else -> {
                 val billingOptionData = data.billingOptionData
                 val cardList = billingOptionData.creditCards
@@ -122,33 +122,33 @@ class PaymentOptionComponent(context: Context, attributeSet: AttributeSet) :
                 }
                 listCredit = cardNames
                 selectFirstCard(cardList)
-                binding.mdSelect.bindItems(cardNames)
+                binding.dropDownFirst.bindItems(cardNames)
 
-                binding.mdSelect.setItemClickListener { _, _, position, _ ->
+                binding.dropDownFirst.setItemClickListener { _, _, position, _ ->
                     selectedPaymentItemIndex = position
                     showCardMode()
                     when {
                         // The label is compared here, as in the bank listener, so it must match
                         // newCCBankString.
-                        binding.mdSelect.text == context.getString(R.string.new_credit_card) -> {
+                        binding.dropDownFirst.text == context.getString(R.string.new_credit_card) -> {
                             resetToNewPayment()
-                            binding.componentCreditCard.binding.cardForm.p(false)
+                            binding.creditCardComponent.binding.cardForm.p(false)
                         }
                         else -> {
                             setCreditCardComponentData(cardList[position])
-                            binding.componentCreditCard.binding.cardForm.p(true)
+                            binding.creditCardComponent.binding.cardForm.p(true)
                         }
                     }
                 }
 
-                binding.componentBillingAddress.setupPrimaryAddress(data.primaryAddress)
+                binding.billingAddressComponent.setupPrimaryAddress(data.primaryAddress)
             }
         }
     }
 
     private fun selectFirstBank(bankData: List<BankAccount>) {
         selectedPaymentItemIndex = 0
-        binding.mdSelect.setSelectedText(listBank!![0])
+        binding.dropDownFirst.setSelectedText(listBank!![0])
         binding.bankComponent.visibility = View.VISIBLE
         // The last entry is always the "new bank account" item
         when (listBank!!.size >= 2) {
@@ -160,17 +160,17 @@ class PaymentOptionComponent(context: Context, attributeSet: AttributeSet) :
 
     private fun selectFirstCard(cardData: List<CreditCard>) {
         selectedPaymentItemIndex = 0
-        binding.mdSelect.setSelectedText(listCredit!![0])
+        binding.dropDownFirst.setSelectedText(listCredit!![0])
 
         // A size below 2 means only the "new card" entry exists, and cardData[0] must not be read.
         when (listCredit!!.size >= 2) {
             true -> {
                 setCreditCardComponentData(cardData[0])
-                binding.componentCreditCard.binding.cardForm.p(true)
+                binding.creditCardComponent.binding.cardForm.p(true)
             }
             else -> {
-                binding.componentCreditCard.binding.cardForm.p(false)
-                binding.componentCreditCard.binding.cardForm.m(true)
+                binding.creditCardComponent.binding.cardForm.p(false)
+                binding.creditCardComponent.binding.cardForm.m(true)
             }
         }
     }
@@ -193,12 +193,12 @@ class PaymentOptionComponent(context: Context, attributeSet: AttributeSet) :
 
     private fun setCreditCardComponentData(cardData: CreditCard) {
         showCardMode()
-        binding.componentCreditCard.setFormEnabled(true)
-        binding.componentCreditCard.hideCardTypeDropdown()
-        binding.componentCreditCard.setComponentData(
+        binding.creditCardComponent.setFormEnabled(true)
+        binding.creditCardComponent.hideCardTypeDropdown()
+        binding.creditCardComponent.setComponentData(
             CreditCardData(
                 cardData.creditCardType,
-                binding.componentCreditCard.getComponentData().creditCardTypeList,
+                binding.creditCardComponent.getComponentData().creditCardTypeList,
                 cardData.creditCardNumber ?: "",
                 creditCardToken = cardData.creditCardToken ?: "",
                 expirationDate = formatMonthAndYear(
@@ -227,49 +227,49 @@ class PaymentOptionComponent(context: Context, attributeSet: AttributeSet) :
     }
 
     private fun createValidators() {
-        cardValidator = FormValidator(binding.componentCreditCard.binding)
+        cardValidator = FormValidator(binding.creditCardComponent.binding)
         cardValidator.setup()
         bankValidator = FormValidator(binding.bankComponent.binding)
         bankValidator.setup()
-        addressValidator = FormValidator(binding.componentBillingAddress.binding)
+        addressValidator = FormValidator(binding.billingAddressComponent.binding)
         addressValidator.setup()
     }
 
     private fun showCardMode() {
-        binding.mdSelect.setVisibleOrGone(true)
-        binding.componentGooglePay.setVisibleOrGone(false)
+        binding.dropDownFirst.setVisibleOrGone(true)
+        binding.googlePayComponent.setVisibleOrGone(false)
         binding.bankComponent.hide()
-        binding.componentCreditCard.showComponent()
-        binding.componentBillingAddress.show()
+        binding.creditCardComponent.showComponent()
+        binding.billingAddressComponent.show()
     }
 
     private fun showBankMode() {
-        binding.mdSelect.setVisibleOrGone(true)
-        binding.componentGooglePay.setVisibleOrGone(false)
-        binding.componentCreditCard.hideComponent()
+        binding.dropDownFirst.setVisibleOrGone(true)
+        binding.googlePayComponent.setVisibleOrGone(false)
+        binding.creditCardComponent.hideComponent()
         binding.bankComponent.show()
-        binding.componentBillingAddress.show()
+        binding.billingAddressComponent.show()
     }
 
     private fun showAddPaymentMethod() {
-        binding.layoutAddPaymentMethod.setVisibleOrGone(true)
-        binding.mdSelect.setVisibleOrGone(false)
-        binding.componentCreditCard.hideComponent()
+        binding.paymentContainer.setVisibleOrGone(true)
+        binding.dropDownFirst.setVisibleOrGone(false)
+        binding.creditCardComponent.hideComponent()
         binding.bankComponent.hide()
-        binding.componentGooglePay.setVisibleOrGone(true)
-        binding.componentBillingAddress.show()
+        binding.googlePayComponent.setVisibleOrGone(true)
+        binding.billingAddressComponent.show()
         if (!data.isFromPayTolls)
-            binding.componentBillingAddress.setupPrimaryAddress(data.primaryAddress)
+            binding.billingAddressComponent.setupPrimaryAddress(data.primaryAddress)
     }
 
     private fun showAddCardLayout() {
-        binding.mdSelect.hint = context.getString(R.string.select_card)
-        binding.layoutAddPaymentMethod.setVisibleOrInvisible(true)
+        binding.dropDownFirst.hint = context.getString(R.string.select_card)
+        binding.paymentContainer.setVisibleOrInvisible(true)
     }
 
     private fun showAddBankLayout() {
-        binding.mdSelect.hint = context.getString(R.string.select_account)
-        binding.layoutAddPaymentMethod.setVisibleOrInvisible(true)
+        binding.dropDownFirst.hint = context.getString(R.string.select_account)
+        binding.paymentContainer.setVisibleOrInvisible(true)
     }
 
     /**
@@ -277,7 +277,7 @@ class PaymentOptionComponent(context: Context, attributeSet: AttributeSet) :
      * not shown. 1 is card, 4 is bank and 8 is the add-payment/Google Pay layout.
      */
     private fun applySelectedMethod() {
-        binding.mdSelect.setSelectedText("")
+        binding.dropDownFirst.setSelectedText("")
         if (data.isFromPayTolls) resetToNewPayment()
         when (selectedMethod) {
             1 -> {
@@ -294,7 +294,7 @@ class PaymentOptionComponent(context: Context, attributeSet: AttributeSet) :
     }
 
     private fun setupPaymentTypes(paymentData: PaymentOptionData) {
-        with(binding.mdType) {
+        with(binding.dropDownSecond) {
             if (paymentData.paymentTypeList.isNotEmpty()) {
                 bindItemsMapped(
                     paymentData.paymentTypeList,
@@ -317,7 +317,7 @@ class PaymentOptionComponent(context: Context, attributeSet: AttributeSet) :
         }
     }
 
-    fun shouldUsePrimaryAddress(): Boolean = binding.componentBillingAddress.binding.cbPrimaryAddress.isChecked
+    fun shouldUsePrimaryAddress(): Boolean = binding.billingAddressComponent.binding.cbPrimaryAddress.isChecked
 
     /**
      * Code 8 is reported as 1, the same code the card path uses. An unset selection returns -1.
@@ -338,16 +338,16 @@ class PaymentOptionComponent(context: Context, attributeSet: AttributeSet) :
         with(binding) {
             bankComponent.clear()
             bankComponent.setFieldsEnabled(false)
-            componentCreditCard.clearCardForm()
-            componentCreditCard.setFormEnabled(false)
-            componentBillingAddress.clearFields()
-            componentBillingAddress.setFieldsEnabled(false)
-            componentBillingAddress.binding.cbPrimaryAddress.isChecked = false
+            creditCardComponent.clearCardForm()
+            creditCardComponent.setFormEnabled(false)
+            billingAddressComponent.clearFields()
+            billingAddressComponent.setFieldsEnabled(false)
+            billingAddressComponent.binding.cbPrimaryAddress.isChecked = false
         }
     }
 
     fun isCvvEmpty(): Boolean {
-        return binding.componentCreditCard.binding.cardForm.getCvv().isEmpty()
+        return binding.creditCardComponent.binding.cardForm.getCvv().isEmpty()
     }
 
     /**
@@ -380,13 +380,13 @@ class PaymentOptionComponent(context: Context, attributeSet: AttributeSet) :
     fun isBankFormValid(): Boolean {
         val isBankValid = when(data.isFromPayTolls) {
             true -> true
-            else -> binding.mdSelect.validate()
+            else -> binding.dropDownFirst.validate()
         }
             .and(binding.bankComponent.isRootValid())
             .and(bankValidator.isValid())
-            .and(binding.componentBillingAddress.isRootVisible())
+            .and(binding.billingAddressComponent.isRootVisible())
             .and(addressValidator.isValid())
-            .and(binding.componentBillingAddress.isZipValid())
+            .and(binding.billingAddressComponent.isZipValid())
 
         return isBankValid
     }
@@ -398,13 +398,13 @@ class PaymentOptionComponent(context: Context, attributeSet: AttributeSet) :
     fun isCardFormValid(): Boolean {
         val isCardValid = when(data.isFromPayTolls) {
             true -> true
-            else -> binding.mdSelect.validate()
+            else -> binding.dropDownFirst.validate()
         }
-            .and(binding.componentCreditCard.validate())
+            .and(binding.creditCardComponent.validate())
             .and(cardValidator.isValid())
-            .and(binding.componentBillingAddress.isRootVisible())
+            .and(binding.billingAddressComponent.isRootVisible())
             .and(addressValidator.isValid())
-            .and(binding.componentBillingAddress.isZipValid())
+            .and(binding.billingAddressComponent.isZipValid())
 
         return isCardValid
     }
@@ -412,11 +412,11 @@ class PaymentOptionComponent(context: Context, attributeSet: AttributeSet) :
     fun validateAddress(): Boolean {
         with(binding) {
             // Clears any picker error first, so only address errors remain after this check.
-            mdSelect.error = ""
+            dropDownFirst.error = ""
 
-            val addressValid = componentBillingAddress.isRootVisible()
+            val addressValid = billingAddressComponent.isRootVisible()
                 .and(addressValidator.isValid())
-                .and(binding.componentBillingAddress.isZipValid())
+                .and(binding.billingAddressComponent.isZipValid())
 
             return addressValid
         }
@@ -426,10 +426,10 @@ class PaymentOptionComponent(context: Context, attributeSet: AttributeSet) :
         get() = binding.bankComponent.getComponentData()
 
     val creditCardData: CreditCardData
-        get() = binding.componentCreditCard.getComponentData()
+        get() = binding.creditCardComponent.getComponentData()
 
     val billingAddressData: BillingAddressData
-        get() = binding.componentBillingAddress.getComponentData()
+        get() = binding.billingAddressComponent.getComponentData()
 
     val primaryAddressData: PrimaryAddress
         get() = data.primaryAddress
@@ -456,24 +456,24 @@ class PaymentOptionComponent(context: Context, attributeSet: AttributeSet) :
         // The sub-forms are filled before setupPaymentTypes. That call may reset them again,
         // through resetToNewPayment on the pay-tolls path or through loading the first saved
         // entry.
-        binding.componentCreditCard.setComponentData(data.cardData)
+        binding.creditCardComponent.setComponentData(data.cardData)
         binding.bankComponent.setComponentData(data.bankData)
-        binding.componentBillingAddress.setComponentData(data.billingAddressData)
-        if (!data.isFromPayTolls) binding.componentBillingAddress
+        binding.billingAddressComponent.setComponentData(data.billingAddressData)
+        if (!data.isFromPayTolls) binding.billingAddressComponent
             .setupPrimaryAddress(data.primaryAddress)
 
         setupPaymentTypes(data)
     }
 
     fun setupPaymentView(isFromPayTolls: Boolean) {
-        binding.layoutAddPaymentMethod.setVisibleOrInvisible(false)
-        binding.componentCreditCard.hideCardTypeDropdown()
+        binding.paymentContainer.setVisibleOrInvisible(false)
+        binding.creditCardComponent.hideCardTypeDropdown()
         if(isFromPayTolls) {
-            binding.componentBillingAddress.binding.cbPrimaryAddress.visibleOrGone(false)
-            binding.mdSelect.setVisibleOrGone(false)
-            binding.mdType.setVisibleOrGone(true)
-            binding.componentCreditCard.setVisibleOrGone(true)
-            binding.componentBillingAddress.setVisibleOrGone(true)
+            binding.billingAddressComponent.binding.cbPrimaryAddress.visibleOrGone(false)
+            binding.dropDownFirst.setVisibleOrGone(false)
+            binding.dropDownSecond.setVisibleOrGone(true)
+            binding.creditCardComponent.setVisibleOrGone(true)
+            binding.billingAddressComponent.setVisibleOrGone(true)
         }
     }
 

@@ -9,7 +9,7 @@ import com.dorrario.md.data.model.Address
 import com.dorrario.md.data.model.BankAccount
 import com.dorrario.md.data.model.CreditCard
 import com.dorrario.md.data.model.CreditCardType
-import com.dorrario.md.utils.customview.OnItemSelectedListener
+import app.util.ItemSelectedListener
 import app.databinding.BillingFormBinding
 import app.model.BillingOptionModel
 import app.model.PrimaryAddress
@@ -127,7 +127,7 @@ class PaymentOptionComponentSignup(
         if (b.paymentTypeList.isNotEmpty()) {
             binding.mdType.bindItemsMapped(
                 b.paymentTypeList,
-                object : OnItemSelectedListener {
+                object : ItemSelectedListener {
                     override fun onItemSelected(item: String, index: Int) {
                         selectedMethod = b.paymentTypeList[index].paymentTypeID
                         applySelectedMethod()

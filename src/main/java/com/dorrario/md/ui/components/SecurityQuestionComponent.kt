@@ -48,49 +48,49 @@ class SecurityQuestionComponent(context: Context, attrs: AttributeSet?) :
      */
     fun setAnswerCheckBoxesVisible(isVisible: Boolean, firstCheckBoxOnly: Boolean = false) {
         binding.apply {
-            cbIsAns1Visible.setVisibleOrGone(isVisible)
+            checkBoxFirst.setVisibleOrGone(isVisible)
             if (!firstCheckBoxOnly) {
-                cbIsAns2Visible.setVisibleOrGone(isVisible)
-                cbIsAns3Visible.setVisibleOrGone(isVisible)
+                checkBoxSecond.setVisibleOrGone(isVisible)
+                checkBoxThird.setVisibleOrGone(isVisible)
             }
         }
     }
 
-    override var componentData: SecurityQuestionData
-        get() {
-            data.apply {
-                answer1 = binding.edtAnswer1.text.toString()
-                answer2 = binding.edtAnswer2.text.toString()
-                answer3 = binding.edtAnswer3.text.toString()
-            }
-            return data
+    override fun getComponentData(): SecurityQuestionData {
+        data.apply {
+            answer1 = binding.edtAnswer1.text.toString()
+            answer2 = binding.edtAnswer2.text.toString()
+            answer3 = binding.edtAnswer3.text.toString()
         }
-        set(value) {
-            data = value
-            binding.viewModel = value
-            binding.executePendingBindings()
+        return data
+    }
 
-            // A fresh object resets ids to 1 and texts to empty until questions are selected.
-            securityAnswers = SecurityQuestionAndAnswerData()
+    override fun setComponentData(value: SecurityQuestionData) {
+        data = value
+        binding.viewModel = value
+        binding.executePendingBindings()
 
-            // Only questionList1 feeds all three dropdowns. questionList2 and questionList3 are
-            // not read here.
-            allQuestions = value.questionList1
+        // A fresh object resets ids to 1 and texts to empty until questions are selected.
+        securityAnswers = SecurityQuestionAndAnswerData()
 
-            binding.mdQuestion1.apply {
-                bindItems(allQuestions.map { it.question })
-            }
+        // Only questionList1 feeds all three dropdowns. questionList2 and questionList3 are
+        // not read here.
+        allQuestions = value.questionList1
 
-            binding.mdQuestion2.apply {
-                bindItems(allQuestions.map { it.question })
-            }
-
-            binding.mdQuestion3.apply {
-                bindItems(allQuestions.map { it.question })
-            }
-
-            setupAdapters()
+        binding.questionDropDown.apply {
+            bindItems(allQuestions.map { it.question })
         }
+
+        binding.secondDropDown.apply {
+            bindItems(allQuestions.map { it.question })
+        }
+
+        binding.thirdDropDown.apply {
+            bindItems(allQuestions.map { it.question })
+        }
+
+        setupAdapters()
+    }
 
     /**
      * Returns null until componentData, setOneQuestionComponentData or setQuestionsAndAnswers has
@@ -106,9 +106,9 @@ class SecurityQuestionComponent(context: Context, attrs: AttributeSet?) :
 
     private fun setAnswersEnabled(isEnabled: Boolean){
         binding.apply {
-            mdQuestion1.applyTextStyle(isEnabled)
-            mdQuestion2.applyTextStyle(isEnabled)
-            mdQuestion3.applyTextStyle(isEnabled)
+            questionDropDown.applyTextStyle(isEnabled)
+            secondDropDown.applyTextStyle(isEnabled)
+            thirdDropDown.applyTextStyle(isEnabled)
 
             setEditable(edtAnswer1, isEnabled, true)
             setEditable(edtAnswer2, isEnabled, true)
@@ -143,19 +143,19 @@ class SecurityQuestionComponent(context: Context, attrs: AttributeSet?) :
 
         securityAnswers?.question1 = question
 
-        binding.mdQuestion1.setSelectedText(question)
+        binding.questionDropDown.setSelectedText(question)
         // Must be stored before the adapters are rebuilt, because their filters read
         // selectedQuestions. A slot still null excludes nothing.
-        selectedQuestions.first = question
+        selectedQuestions.first() = question
         questionList2Adapter.apply {
             clear()
             addAll(allQuestions.map { it.question }
-                .filter { it != selectedQuestions.first && it != selectedQuestions.third })
+                .filter { it != selectedQuestions.first() && it != selectedQuestions.third })
         }
         questionList3Adapter.apply {
             clear()
             addAll(allQuestions.map { it.question }
-                .filter { it != selectedQuestions.first && it != selectedQuestions.second})
+                .filter { it != selectedQuestions.first() && it != selectedQuestions.second})
         }
     }
 
@@ -170,7 +170,7 @@ class SecurityQuestionComponent(context: Context, attrs: AttributeSet?) :
 
         securityAnswers?.question2 = question
 
-        binding.mdQuestion2.setSelectedText(question)
+        binding.secondDropDown.setSelectedText(question)
         selectedQuestions.second = question
         questionList1Adapter.apply {
             clear()
@@ -180,7 +180,7 @@ class SecurityQuestionComponent(context: Context, attrs: AttributeSet?) :
         questionList3Adapter.apply {
             clear()
             addAll(allQuestions.map { it.question }
-                .filter { it != selectedQuestions.first && it != selectedQuestions.second })
+                .filter { it != selectedQuestions.first() && it != selectedQuestions.second })
         }
     }
 
@@ -195,7 +195,7 @@ class SecurityQuestionComponent(context: Context, attrs: AttributeSet?) :
 
         securityAnswers?.question3 = question
 
-        binding.mdQuestion3.setSelectedText(question)
+        binding.thirdDropDown.setSelectedText(question)
         selectedQuestions.third = question
         questionList1Adapter.apply {
             clear()
@@ -205,7 +205,7 @@ class SecurityQuestionComponent(context: Context, attrs: AttributeSet?) :
         questionList2Adapter.apply {
             clear()
             addAll(allQuestions.map { it.question }
-                .filter { it != selectedQuestions.first && it != selectedQuestions.third })
+                .filter { it != selectedQuestions.first() && it != selectedQuestions.third })
         }
     }
 
@@ -220,7 +220,7 @@ class SecurityQuestionComponent(context: Context, attrs: AttributeSet?) :
             allQuestions.map { it.question }
         )
 
-        binding.mdQuestion1.setCustomAdapter(questionList1Adapter)
+        binding.questionDropDown.setCustomAdapter(questionList1Adapter)
 
         questionList2Adapter = ArrayAdapter(
             context,
@@ -228,7 +228,7 @@ class SecurityQuestionComponent(context: Context, attrs: AttributeSet?) :
             allQuestions.map { it.question }
         )
 
-        binding.mdQuestion2.setCustomAdapter(questionList2Adapter)
+        binding.secondDropDown.setCustomAdapter(questionList2Adapter)
 
         questionList3Adapter = ArrayAdapter(
             context,
@@ -236,25 +236,25 @@ class SecurityQuestionComponent(context: Context, attrs: AttributeSet?) :
             allQuestions.map { it.question }
         )
 
-        binding.mdQuestion3.setCustomAdapter(questionList3Adapter)
+        binding.thirdDropDown.setCustomAdapter(questionList3Adapter)
 
         // Looks the item up in the adapter, not in allQuestions, because filtering shifts
         // positions away from the full list.
-        binding.mdQuestion1.setItemClickListener { _, _, position, _ ->
+        binding.questionDropDown.setItemClickListener { _, _, position, _ ->
             selectQuestion1(questionList1Adapter.getItem(position)!!)
         }
 
-        binding.mdQuestion2.setItemClickListener { _, _, position, _ ->
+        binding.secondDropDown.setItemClickListener { _, _, position, _ ->
             selectQuestion2(questionList2Adapter.getItem(position)!!)
         }
 
-        binding.mdQuestion3.setItemClickListener { _, _, position, _ ->
+        binding.thirdDropDown.setItemClickListener { _, _, position, _ ->
             selectQuestion3(questionList3Adapter.getItem(position)!!)
         }
     }
 
     fun showEditButton(){
-        binding.tvEdit.setVisibleOrGone(true)
+        binding.submitButton.setVisibleOrGone(true)
     }
 
     /**
@@ -262,14 +262,14 @@ class SecurityQuestionComponent(context: Context, attrs: AttributeSet?) :
      * and refills the answer fields from securityAnswers.
      */
     override fun setEditMode(isEditMode: Boolean) {
-        binding.tvEdit.setVisibleOrGone(!isEditMode)
+        binding.submitButton.setVisibleOrGone(!isEditMode)
         setAnswersEnabled(!isEditMode)
         setAnswerCheckBoxesVisible(isEditMode)
         setAnswersEditable(isEditMode)
     }
 
     override fun setEditClickListener(onEditClickListener: View.OnClickListener) {
-        binding.tvEdit.setOnClickListener(onEditClickListener)
+        binding.submitButton.setOnClickListener(onEditClickListener)
     }
 
     /**
@@ -279,7 +279,7 @@ class SecurityQuestionComponent(context: Context, attrs: AttributeSet?) :
     fun setOneQuestionComponentData(data: SecurityQuestionData) {
         securityAnswers = SecurityQuestionAndAnswerData()
 
-        binding.mdQuestion1.apply {
+        binding.questionDropDown.apply {
             setHint(context.getString(R.string.question_hint))
         }
 
@@ -287,17 +287,17 @@ class SecurityQuestionComponent(context: Context, attrs: AttributeSet?) :
             hint = context.getString(R.string.answer_hint)
         }
 
-        binding.tilAnswer2.setGroupVisibleOrGone(false)
+        binding.confirmLayout.setGroupVisibleOrGone(false)
 
-        binding.tilAnswer3.setGroupVisibleOrGone(false)
+        binding.hintLayout.setGroupVisibleOrGone(false)
 
-        binding.mdQuestion2.setGroupVisibleOrGone(false)
+        binding.secondDropDown.setGroupVisibleOrGone(false)
 
-        binding.mdQuestion3.setGroupVisibleOrGone(false)
+        binding.thirdDropDown.setGroupVisibleOrGone(false)
 
         allQuestions = data.questionList1
 
-        binding.mdQuestion1.apply{
+        binding.questionDropDown.apply{
             bindItems(allQuestions.map { it.question })
         }
 
@@ -314,13 +314,13 @@ class SecurityQuestionComponent(context: Context, attrs: AttributeSet?) :
         // write into it.
         securityAnswers = data
 
-        binding.mdQuestion1.setSelectedText(data.question1)
+        binding.questionDropDown.setSelectedText(data.question1)
         selectQuestion1(data.question1)
 
-        binding.mdQuestion2.setSelectedText(data.question2)
+        binding.secondDropDown.setSelectedText(data.question2)
         selectQuestion2(data.question2)
 
-        binding.mdQuestion3.setSelectedText(data.question3)
+        binding.thirdDropDown.setSelectedText(data.question3)
         selectQuestion3(data.question3)
 
         binding.edtAnswer1.setText(data.answer1)
@@ -335,13 +335,13 @@ class SecurityQuestionComponent(context: Context, attrs: AttributeSet?) :
      */
     fun setQuestionsData(data: SecurityQuestionData) {
         binding.apply {
-            mdQuestion1.setSelectedText(data.questionList1[0].question)
+            questionDropDown.setSelectedText(data.questionList1[0].question)
             selectQuestion1(data.questionList1[0].question)
 
-            mdQuestion2.setSelectedText(data.questionList1[1].question)
+            secondDropDown.setSelectedText(data.questionList1[1].question)
             selectQuestion2(data.questionList1[1].question)
 
-            mdQuestion3.setSelectedText(data.questionList1[2].question)
+            thirdDropDown.setSelectedText(data.questionList1[2].question)
             selectQuestion3(data.questionList1[2].question)
         }
     }
@@ -356,9 +356,9 @@ class SecurityQuestionComponent(context: Context, attrs: AttributeSet?) :
                 edtAnswer1.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
                 edtAnswer2.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
                 edtAnswer3.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
-                cbIsAns1Visible.isChecked = isVisibleInput
-                cbIsAns2Visible.isChecked = isVisibleInput
-                cbIsAns3Visible.isChecked = isVisibleInput
+                checkBoxFirst.isChecked = isVisibleInput
+                checkBoxSecond.isChecked = isVisibleInput
+                checkBoxThird.isChecked = isVisibleInput
             }
         }
     }

@@ -9,7 +9,7 @@ import com.dorrario.md.R
 import com.dorrario.md.ui.signup.fragments.transponder.TransponderInfoActivity
 import com.dorrario.md.ui.transponders.DiscountInfoActivity
 import com.dorrario.md.utils.customview.MaterialDropDown
-import com.dorrario.md.utils.customview.OnItemSelectedListener
+import app.util.ItemSelectedListener
 import app.databinding.DropDownFormBinding2
 import app.model.CustomerVehicle
 import app.model.DiscountInfo
@@ -70,7 +70,7 @@ class TransponderComponent @JvmOverloads constructor(
         binding.executePendingBindings()
 
         binding.mdTransponderType.setHint(
-            appendAsterisk(context.getString(R.string.hint_transponder_model))
+            context.getString(R.string.hint_transponder_model).appendAsterisk()
         )
 
         refreshPlanList()
@@ -262,7 +262,7 @@ class TransponderComponent @JvmOverloads constructor(
 
     class TransponderTypeSelectionListener(
         private val data: TransponderData
-    ) : OnItemSelectedListener {
+    ) : ItemSelectedListener {
 
         override fun onItemSelected(text: String, index: Int) {
             // The index maps straight into transponderTypeList because the dropdown items were
@@ -274,7 +274,7 @@ class TransponderComponent @JvmOverloads constructor(
     class VehicleAssignmentListener(
         private val data: TransponderData,
         private val vehicles: List<CustomerVehicle>
-    ) : OnItemSelectedListener {
+    ) : ItemSelectedListener {
 
         override fun onItemSelected(text: String, index: Int) {
             // vehicles is the filtered list the items were built from, not

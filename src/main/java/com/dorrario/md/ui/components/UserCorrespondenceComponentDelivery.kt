@@ -15,7 +15,7 @@ import com.dorrario.md.R
 import com.dorrario.md.UserPreferencesTypeID
 import com.dorrario.md.utils.customview.LabeledCheckBox
 import com.dorrario.md.utils.customview.MaterialDropDown
-import com.dorrario.md.utils.customview.OnItemSelectedListener
+import app.util.ItemSelectedListener
 import com.dorrario.md.utils.customview.PolicyTextView
 import com.dorrario.md.utils.customview.SwitchToggleView
 
@@ -49,13 +49,13 @@ class UserCorrespondenceComponentDelivery constructor(
     }
 
     //  updates the data and provide it to the binding
-    override var componentData: UserCorrespondenceData
-        get() = data
-        set(value) {
-            data = value
-            binding.viewModel = value
-            binding.executePendingBindings()
-        }
+    override fun getComponentData(): UserCorrespondenceData = data
+
+    override fun setComponentData(value: UserCorrespondenceData) {
+        data = value
+        binding.viewModel = value
+        binding.executePendingBindings()
+    }
 
 
     private fun setChildrenEnabled(
@@ -78,21 +78,21 @@ class UserCorrespondenceComponentDelivery constructor(
     }
 
     private fun setDeliveryEnabled(isEnabled: Boolean){
-        binding.mdStatementDelivery.applyInputStyle(isEnabled)
+        binding.secondDropDown.applyInputStyle(isEnabled)
         // The cycle drop-down gets the same style regardless of isEnabled.
-        binding.mdStatementCycle.applyInputStyle(true, false, false)
-        val ll = binding.containerPreferredDeliveryMethod
+        binding.firstDropDown.applyInputStyle(true, false, false)
+        val ll = binding.thirdLayout
         postSetChildrenEnabled(ll, isEnabled)
 
-        val ll2 = binding.containerOptionalEmailCorrespondence
+        val ll2 = binding.secondLayout
         postSetChildrenEnabled(ll2, isEnabled)
     }
 
     private fun addPreferenceItems(prefs: List<CustomerPreferences>, inSignupFlow: Boolean) {
 
-        if (binding.containerPreferredDeliveryMethod.childCount > 0) {
+        if (binding.thirdLayout.childCount > 0) {
             // This also detaches the shared policy views so addView below can take them again.
-            binding.containerPreferredDeliveryMethod.removeAllViews()
+            binding.thirdLayout.removeAllViews()
         }
         for ((n, item) in prefs.withIndex()) {
             val cbItem = LabeledCheckBox(context)
@@ -107,28 +107,28 @@ class UserCorrespondenceComponentDelivery constructor(
                 val value = context.getString(R.string.preferred_method_sms_desc)
                 cbItem.bind(data = item, text = value)
             }
-            binding.containerPreferredDeliveryMethod.addView(cbItem)
+            binding.thirdLayout.addView(cbItem)
             // The policy and disclosure views sit right after the second item, so this container
             // holds more than checkboxes. Loops over it must type-check each child.
             if(n == 1) {
-                binding.containerPreferredDeliveryMethod.addView(tvUserCorrespondencePrivacyPolicy);
-                binding.containerPreferredDeliveryMethod.addView(tvUserCorrespondenceSmsDisclosure);
+                binding.thirdLayout.addView(tvUserCorrespondencePrivacyPolicy);
+                binding.thirdLayout.addView(tvUserCorrespondenceSmsDisclosure);
             }
         }
     }
 
     private fun addOptionalEmailItems(prefs: List<CustomerPreferences>) {
-        binding.containerOptionalEmailCorrespondence.removeAllViews()
+        binding.secondLayout.removeAllViews()
         for (item in prefs) {
             val cbItem = SwitchToggleView(context)
            cbItem.bind(data = item, label = item.preference)
-            binding.containerOptionalEmailCorrespondence.addView(cbItem)
+            binding.secondLayout.addView(cbItem)
         }
     }
 
     //  hide optional email preferences for pay by plate accounts
     private fun hideOptionalEmailCard() {
-        setGroupVisibleOrGone(binding.cardOptionalEmailCorrespondence, false)
+        binding.firstLayout.setGroupVisibleOrGone(false)
     }
 
     // Looks up the preference with ID 12; the result is not used.
@@ -156,43 +156,43 @@ class UserCorrespondenceComponentDelivery constructor(
             findTypeTwelvePreference(data)
             // Styled here too, because the drop-down listener below is only bound when flag is
             // false.
-            binding.mdStatementCycle.applyInputStyle(true, false, false);
+            binding.firstDropDown.applyInputStyle(true, false, false);
             if (!flag) {
-                binding.mdStatementDelivery.bindItems(
+                binding.secondDropDown.bindItems(
                     items = data.statementDeliveryList.map {
                         it.preference
                     },
-                    onItemSelectedListener = object : OnItemSelectedListener {
+                    onItemSelectedListener = object : ItemSelectedListener {
                         override fun onItemSelected(text: String, position: Int) {
                             // "Email" selects cycle index 0 and "Mail" selects index 1. Any other
                             // choice hides the cycle drop-down.
                             when (text) {
                                 "Email" -> {
-                                    binding.mdStatementCycle.setSelectedItem(0)
-                                    binding.mdStatementCycle.visibility = View.VISIBLE
-                                    binding.mdStatementCycle.applyInputStyle(true, false, false)
-                                    binding.mdStatementCycle.isFocusableInTouchMode = true
-                                    binding.mdStatementCycle.focusable = View.FOCUSABLE
-                                    binding.mdStatementCycle.requestFocus()
+                                    binding.firstDropDown.setSelectedItem(0)
+                                    binding.firstDropDown.visibility = View.VISIBLE
+                                    binding.firstDropDown.applyInputStyle(true, false, false)
+                                    binding.firstDropDown.isFocusableInTouchMode = true
+                                    binding.firstDropDown.focusable = View.FOCUSABLE
+                                    binding.firstDropDown.requestFocus()
                                 }
                                 "Mail" -> {
-                                    binding.mdStatementCycle.setSelectedItem(1)
-                                    binding.mdStatementCycle.visibility = View.VISIBLE
-                                    binding.mdStatementCycle.applyInputStyle(true, false, false)
-                                    binding.mdStatementCycle.isFocusableInTouchMode = true
-                                    binding.mdStatementCycle.focusable = View.FOCUSABLE
-                                    binding.mdStatementCycle.requestFocus()
+                                    binding.firstDropDown.setSelectedItem(1)
+                                    binding.firstDropDown.visibility = View.VISIBLE
+                                    binding.firstDropDown.applyInputStyle(true, false, false)
+                                    binding.firstDropDown.isFocusableInTouchMode = true
+                                    binding.firstDropDown.focusable = View.FOCUSABLE
+                                    binding.firstDropDown.requestFocus()
                                 }
                                 else -> {
-                                    binding.mdStatementCycle.applyInputStyle(false)
-                                    binding.mdStatementCycle.visibility = View.GONE
+                                    binding.firstDropDown.applyInputStyle(false)
+                                    binding.firstDropDown.visibility = View.GONE
                                 }
                             }
                         }
                     },
                     matchParentWidth = true
                 )
-                binding.mdStatementCycle.bindItems(
+                binding.firstDropDown.bindItems(
                     items = data.statementCycleList.map {
                         it.preference
                     },
@@ -215,9 +215,9 @@ class UserCorrespondenceComponentDelivery constructor(
     }
 
     fun reloadData() {
-        binding.containerPreferredDeliveryMethod.removeAllViews();
-        binding.containerOptionalEmailCorrespondence.removeAllViews();
-        this.componentData = data;
+        binding.thirdLayout.removeAllViews();
+        binding.secondLayout.removeAllViews();
+        this.setComponentData(data);
         // The checked-state restore inside setPreferenceData is posted. It therefore applies to
         // the views that updateData rebuilds on the next line.
         this.setPreferenceData(data.preferenceData);
@@ -228,12 +228,12 @@ class UserCorrespondenceComponentDelivery constructor(
 
     fun setEditMode(flag: Boolean) {
         // The edit link is hidden whenever edit mode is set, whatever the flag.
-        binding.tvEditOptional.setVisibleOrGone(false);
+        binding.submitButton.setVisibleOrGone(false);
         setDeliveryEnabled(flag)
     }
 
     fun setEditClickListener(onEditClickListener: View.OnClickListener) {
-        binding.tvEditOptional.setOnClickListener(onEditClickListener)
+        binding.submitButton.setOnClickListener(onEditClickListener)
     }
 
     private fun postRestoreChecked(
@@ -295,20 +295,20 @@ class UserCorrespondenceComponentDelivery constructor(
         if(!deliveryDataFilter.isEmpty()){
             // Only the first statement-delivery preference found is shown. Any later ones are
             // ignored.
-            binding.mdStatementDelivery.setSelectedText(deliveryDataFilter.get(0).preference)
+            binding.secondDropDown.setSelectedText(deliveryDataFilter.get(0).preference)
             when (deliveryDataFilter.get(0).preference) {
                 "Email" -> {
-                    binding.mdStatementCycle.visibility = View.VISIBLE
+                    binding.firstDropDown.visibility = View.VISIBLE
                     // Needs statementCycleList to hold at least one entry, and "Mail" below needs
                     // two. Otherwise get throws IndexOutOfBoundsException.
-                    binding.mdStatementCycle.setSelectedText(data.statementCycleList.get(0).preference)
+                    binding.firstDropDown.setSelectedText(data.statementCycleList.get(0).preference)
                 }
                 "Mail" -> {
-                    binding.mdStatementCycle.visibility = View.VISIBLE
-                    binding.mdStatementCycle.setSelectedText(data.statementCycleList.get(1).preference)
+                    binding.firstDropDown.visibility = View.VISIBLE
+                    binding.firstDropDown.setSelectedText(data.statementCycleList.get(1).preference)
                 }
                 else -> {
-                    binding.mdStatementCycle.visibility = View.GONE
+                    binding.firstDropDown.visibility = View.GONE
                 }
             }
         }
@@ -319,7 +319,7 @@ class UserCorrespondenceComponentDelivery constructor(
                 correspondencePrefList.add(cp)
             }
         }
-        if(!correspondencePrefList.isEmpty()) postRestoreChecked(binding.containerPreferredDeliveryMethod, correspondencePrefList)
+        if(!correspondencePrefList.isEmpty()) postRestoreChecked(binding.thirdLayout, correspondencePrefList)
 
         //update optional correspondence preferences
         var optionalPrefList: MutableList<CustomerPreferences> = arrayListOf()
@@ -328,7 +328,7 @@ class UserCorrespondenceComponentDelivery constructor(
                 optionalPrefList.add(cp)
             }
         }
-        if(!optionalPrefList.isEmpty()) postRestoreChecked(binding.containerOptionalEmailCorrespondence, optionalPrefList)
+        if(!optionalPrefList.isEmpty()) postRestoreChecked(binding.secondLayout, optionalPrefList)
 
     }
 
@@ -341,7 +341,7 @@ class UserCorrespondenceComponentDelivery constructor(
 
 
         //if correspondence preferences are selected
-        val ll3 = binding.containerPreferredDeliveryMethod
+        val ll3 = binding.thirdLayout
         if ( ll3.childCount > 0) {
             // Inclusive range: the null child at index childCount fails the is-check.
             for ( i in 0..ll3.childCount) {
@@ -353,7 +353,7 @@ class UserCorrespondenceComponentDelivery constructor(
         }
 
         //if optional preferences are selected
-        val ll2 = binding.containerOptionalEmailCorrespondence
+        val ll2 = binding.secondLayout
         if ( ll2.childCount > 0) {
             for ( i in 0..ll2.childCount) {
                 val child = ll2.getChildAt(i);
@@ -368,7 +368,7 @@ class UserCorrespondenceComponentDelivery constructor(
 
         //if statement Delivery preferences are selected
         val preferenceStatementDeliverySelected = data.statementDeliveryList.firstOrNull {
-            it.preference == binding.mdStatementDelivery.text
+            it.preference == binding.secondDropDown.text
         }
 
         preferenceStatementDeliverySelected?.let {
@@ -379,7 +379,7 @@ class UserCorrespondenceComponentDelivery constructor(
         }
         //if statement cycle preferences are selected
         val preferenceStatementCycleSelected = data.statementCycleList.firstOrNull {
-            it.preference == binding.mdStatementCycle.text
+            it.preference == binding.firstDropDown.text
         }
 
         preferenceStatementCycleSelected?.let {
@@ -401,7 +401,7 @@ class UserCorrespondenceComponentDelivery constructor(
         val isShown = binding.rootContainer.isViewShown();
         // The non-short-circuit and evaluates both sides. The result is true only when the
         // container has validation errors and the root is shown.
-        return hasValidationErrors(binding.containerPreferredDeliveryMethod) and isShown;
+        return hasValidationErrors(binding.thirdLayout) and isShown;
     }
 
     private fun postSetChildrenEnabled(parentLayout: ViewGroup, isEnabled: Boolean) {

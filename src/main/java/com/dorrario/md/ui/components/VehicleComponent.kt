@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import androidx.databinding.DataBindingUtil
 import com.dorrario.md.R
-import com.dorrario.md.utils.customview.OnItemSelectedListener
+import app.util.ItemSelectedListener
 import app.databinding.SettingsFormBinding
 import util.isViewVisible
 
@@ -43,7 +43,7 @@ class VehicleComponent : BaseDataBindingView<SettingsFormBinding, VehicleData> {
                 makeNames.add(make.name)
             }
             val makeSelectionListener = MakeSelectionListener(data)
-            binding.mdMake.bindItems(makeNames, makeSelectionListener)
+            binding.dropDownRegion.bindItems(makeNames, makeSelectionListener)
         }
 
 
@@ -51,7 +51,7 @@ class VehicleComponent : BaseDataBindingView<SettingsFormBinding, VehicleData> {
         val yearList = data.yearList
         if (yearList!=null) {
             val yearSelectionListener = YearSelectionListener(data)
-            binding.mdYear.bindItems(yearList, yearSelectionListener)
+            binding.dropDownCategory.bindItems(yearList, yearSelectionListener)
         }
         // bind colors to dropdown
         val colorList = data.colorList
@@ -61,7 +61,7 @@ class VehicleComponent : BaseDataBindingView<SettingsFormBinding, VehicleData> {
                 colorNames.add(color.name)
             }
             val colorSelectionListener = ColorSelectionListener(data)
-            binding.mdColor.bindItems(colorNames, colorSelectionListener)
+            binding.dropDownType.bindItems(colorNames, colorSelectionListener)
         }
         // bind types to dropdown
         val typeList = data.typeList
@@ -70,10 +70,10 @@ class VehicleComponent : BaseDataBindingView<SettingsFormBinding, VehicleData> {
             typeList.forEach { type ->
                 typeNames.add(type.name)
             }
-            binding.mdType.bindItems(typeNames, object: OnItemSelectedListener{
+            binding.dropDownCity.bindItems(typeNames, object: ItemSelectedListener{
                 override fun onItemSelected(text: String, position: Int) {
                     // Position indexes typeList in the order typeNames was built.
-                    binding.mdType.setSelectedText(data.typeList!![position].name)
+                    binding.dropDownCity.setSelectedText(data.typeList!![position].name)
                     data.type = data.typeList!![position]
                     // reset on other dependent view
                     binding.dropDownStatus.setSelectedText("")
@@ -86,7 +86,7 @@ class VehicleComponent : BaseDataBindingView<SettingsFormBinding, VehicleData> {
         // bind MAKE selection
         data.make?.let {
             // The make text is shown only when a model is present; data.make is kept either way.
-            if (data.model.isNotEmpty()) binding.mdMake.setSelectedText(it.name) // set MAKE
+            if (data.model.isNotEmpty()) binding.dropDownRegion.setSelectedText(it.name) // set MAKE
             this.data.make = it// bind to underlying model
         }
 
@@ -98,13 +98,13 @@ class VehicleComponent : BaseDataBindingView<SettingsFormBinding, VehicleData> {
 
         // bind YEAR selection
         if (data.year.isNotEmpty()) {
-            binding.mdYear.setSelectedText(data.year) // set YEAR
+            binding.dropDownCategory.setSelectedText(data.year) // set YEAR
             this.data.year = data.year // bind to underlying model
         }
 
         // bind COLOR selection
         data.color?.let {
-            binding.mdColor.setSelectedText(it.name) // set COLOR
+            binding.dropDownType.setSelectedText(it.name) // set COLOR
             this.data.color = it// bind to underlying model
         }
 
@@ -117,7 +117,7 @@ class VehicleComponent : BaseDataBindingView<SettingsFormBinding, VehicleData> {
             // locate corresponding selection
             val selectedType = data.typeList?.find { it.typeId == type.typeId }
             selectedType?.let { theType ->
-                binding.mdType.setSelectedText(theType.name)
+                binding.dropDownCity.setSelectedText(theType.name)
                 this.data.type = theType// bind to underlying model
 
                 filterModels(theType.typeId)
@@ -189,7 +189,7 @@ class VehicleComponent : BaseDataBindingView<SettingsFormBinding, VehicleData> {
 
             binding.dropDownStatus.bindItems(
                 typeList.map { vehicle -> vehicle.name ?: "" },
-                object : OnItemSelectedListener {
+                object : ItemSelectedListener {
                     // typeList here is the filtered list captured above; a missing name shows as
                     // "".
                     override fun onItemSelected(text: String, position: Int) {

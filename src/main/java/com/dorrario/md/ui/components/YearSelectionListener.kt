@@ -1,12 +1,12 @@
 package com.dorrario.md.ui.components
 
-import com.dorrario.md.utils.customview.OnItemSelectedListener
+import app.util.ItemSelectedListener
 
 /**
  * Position must index yearList in dropdown order; a null list ignores selection.
  */
 class YearSelectionListener(private val vehicle: VehicleData) :
-    OnItemSelectedListener {
+    ItemSelectedListener {
     override fun onItemSelected(text: String, position: Int) {
         val yearList = vehicle.yearList
         if (yearList!=null) {

@@ -33,7 +33,7 @@ class ContactActivity : BaseActivity<TabbedPagerBinding, ContactViewModel>() {
     private fun initToolbar() {
         setSupportActionBar(requireBinding().toolbarLayout.toolbar)
         supportActionBar?.s(true)
-        supportActionBar?.v(empty())
+        supportActionBar?.subscribe(empty())
         requireBinding().toolbarLayout.toolbar.setNavigationOnClickListener { onNavigationClick(it) }
     }
 

@@ -15,17 +15,16 @@ import com.dorrario.md.ui.base.BaseFragment2
 class ContactHistoryFragment : BaseFragment2<LoadingListBinding, ContactViewModel>() {
     private var ticketAdapter: ContactHistoryAdapter? = null
 
-    override val viewModelClass: Class<ContactViewModel> =
-        ContactViewModel::class.java
+    override fun getViewModelClass(): Class<ContactViewModel> = ContactViewModel::class.java
 
-    override val layoutId: Int = R.layout.fragment_contact_history
+    override fun getLayoutId(): Int = R.layout.fragment_contact_history
 
     override fun dismissAlert() {
         super.dismissAlert()
         // onTicketsChanged calls this first, so any result ends the loading state before the list,
         // header and empty message are decided.
-        binding.rvContactHistory.setGroupVisibleOrGone(true)
-        binding.progressBar.setVisibleOrGone(false)
+        binding.recyclerItems.setGroupVisibleOrGone(true)
+        binding.progressLoading.setVisibleOrGone(false)
     }
 
     private fun loadContacts() {
@@ -60,10 +59,10 @@ class ContactHistoryFragment : BaseFragment2<LoadingListBinding, ContactViewMode
         // A null result is treated like an empty list: the no-history message is shown and the
         // header is hidden.
         if (tickets == null) {
-            binding.tvNoHistory.setVisibleOrGone(true)
+            binding.textRowOne.setVisibleOrGone(true)
             binding.layoutHeader.setGroupVisibleOrGone(false)
         } else {
-            binding.tvNoHistory.setVisibleOrGone(tickets.isEmpty())
+            binding.textRowOne.setVisibleOrGone(tickets.isEmpty())
             binding.layoutHeader.setGroupVisibleOrGone(tickets.isNotEmpty())
             showTickets(tickets)
         }
@@ -71,18 +70,18 @@ class ContactHistoryFragment : BaseFragment2<LoadingListBinding, ContactViewMode
 
     private fun showTickets(tickets: List<TicketModel>) {
         if (tickets.size > 0) {
-            binding.rvContactHistory.setGroupVisibleOrGone(true)
-            binding.tvNoHistory.setVisibleOrGone(false)
+            binding.recyclerItems.setGroupVisibleOrGone(true)
+            binding.textRowOne.setVisibleOrGone(false)
             binding.layoutHeader.setGroupVisibleOrGone(true)
             // The adapter is created and attached once. Later results reuse it through setTickets.
             if (ticketAdapter == null) {
                 ticketAdapter = ContactHistoryAdapter(requireContext())
-                binding.rvContactHistory.adapter = ticketAdapter
+                binding.recyclerItems.adapter = ticketAdapter
             }
             ticketAdapter?.setTickets(tickets as ArrayList)
         } else {
-            binding.rvContactHistory.setGroupVisibleOrGone(false)
-            binding.tvNoHistory.setVisibleOrGone(true)
+            binding.recyclerItems.setGroupVisibleOrGone(false)
+            binding.textRowOne.setVisibleOrGone(true)
             binding.layoutHeader.setGroupVisibleOrGone(false)
         }
     }
@@ -90,10 +89,10 @@ class ContactHistoryFragment : BaseFragment2<LoadingListBinding, ContactViewMode
     fun setLoading(visible: Boolean) {
         if (visible) showLoading()
         else {
-            binding.rvContactHistory.setGroupVisibleOrGone(false)
+            binding.recyclerItems.setGroupVisibleOrGone(false)
             binding.layoutHeader.setGroupVisibleOrGone(false)
-            binding.tvNoHistory.setVisibleOrGone(false)
-            binding.progressBar.setVisibleOrGone(true)
+            binding.textRowOne.setVisibleOrGone(false)
+            binding.progressLoading.setVisibleOrGone(true)
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.dorrario.md.ui.contact
 
-import androidx.lifecycle.s_2
+import androidx.lifecycle.MutableLiveData
 import com.dorrario.md.ui.base.BaseViewModel
 import app.customer.ContactRepository
 import logging2.LogRouter
@@ -25,10 +25,10 @@ class ContactViewModel(
 
 ) : BaseViewModel() {
 
-    val topContacts = s_2<List<TopicModel>>()
-    val allContacts = s_2<List<TicketModel>>()
-    val uploadSuccess = s_2<Boolean>()
-    val postSuccess = s_2<Boolean>()
+    val topContacts = MutableLiveData<List<TopicModel>>()
+    val allContacts = MutableLiveData<List<TicketModel>>()
+    val uploadSuccess = MutableLiveData<Boolean>()
+    val postSuccess = MutableLiveData<Boolean>()
 
     // Uploads the attachment for the newly created ticket when one was requested.
     private fun handleUploadResponse(
@@ -45,7 +45,7 @@ class ContactViewModel(
         }
         // This reports only whether the ticket was created. The attachment result goes to
         // postSuccess.
-        uploadSuccess.n(response.isSuccessful)
+        uploadSuccess.setValue(response.isSuccessful)
     }
 
     private fun handleUploadError(throwable: Throwable) {
@@ -56,7 +56,7 @@ class ContactViewModel(
     private fun handleAllContacts(
         contacts: List<TicketModel>
     ) {
-        allContacts.n(contacts)
+        allContacts.setValue(contacts)
     }
 
     private fun handleAllContactsError(throwable: Throwable) {
@@ -67,7 +67,7 @@ class ContactViewModel(
     private fun handleTopContacts(
         contacts: List<TopicModel>
     ) {
-        topContacts.n(contacts)
+        topContacts.setValue(contacts)
     }
 
     private fun handleTopContactsError(throwable: Throwable) {
@@ -82,7 +82,7 @@ class ContactViewModel(
         // this view model.
         addDisposable(
             this.contactRepository.uploadContactFile(
-                this.prefsUtil.getSafeAccessToken(), contactFile, uploadRequest
+                this.prefsUtil.safeAccessToken, contactFile, uploadRequest
             ).ioToMainSingle().subscribe(
                 { handlePostResponse(it) }, { handlePostError(it) })
         )
@@ -91,7 +91,7 @@ class ContactViewModel(
     private fun handlePostResponse(
         response: Response<*>
     ) {
-        postSuccess.n(response.isSuccessful)
+        postSuccess.setValue(response.isSuccessful)
     }
 
     private fun handlePostError(
@@ -105,7 +105,7 @@ class ContactViewModel(
         // When not logged in, nothing is requested and allContacts receives no value.
         if (!prefsUtil.isLoggedIn()) return
         addDisposable(this.contactRepository.getContacts(
-            this.prefsUtil.getSafeAccessToken(), this.prefsUtil.getAccountId(), 1000
+            this.prefsUtil.safeAccessToken, this.prefsUtil.accountId, 1000
         ).ioToMainSingle().subscribe(
             { handleAllContacts(it) }, { handleAllContactsError(it) })
         )
@@ -113,7 +113,7 @@ class ContactViewModel(
 
     fun loadTopContacts() {
         if (!prefsUtil.isLoggedIn()) return
-        addDisposable(contactRepository.getContactTypes(prefsUtil.getSafeAccessToken())
+        addDisposable(contactRepository.getContactTypes(prefsUtil.safeAccessToken)
             .ioToMainSingle().subscribe(
                 { handleTopContacts(it) }, { handleTopContactsError(it) })
         )
@@ -128,7 +128,7 @@ class ContactViewModel(
     ) {
         if (!prefsUtil.isLoggedIn()) return
         addDisposable(contactRepository.postContact(
-            prefsUtil.getSafeAccessToken(), data
+            prefsUtil.safeAccessToken, data
         ).ioToMainSingle().subscribe(
                 { handleUploadResponse(file, uploadAttachment, it) },
                 { handleUploadError(it) })

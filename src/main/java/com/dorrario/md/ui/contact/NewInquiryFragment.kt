@@ -29,7 +29,7 @@ import com.dorrario.md.R
 import com.dorrario.md.ui.base.BaseFragment2
 import com.dorrario.md.ui.paytolls.CivilPenaltiesPopUpActivity
 import com.dorrario.md.utils.customview.CustomTypefaceSpan
-import com.dorrario.md.utils.customview.OnItemSelectedListener
+import app.util.ItemSelectedListener
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
@@ -167,7 +167,7 @@ class NewInquiryFragment : BaseFragment2<PaymentDetailsBinding, ContactViewModel
                 // compareValues orders null captions first. The listener indexes this sorted list,
                 // so it must not use the unsorted one.
                 val topics = it.sortedWith { a, b -> compareValues(a.caseTopic, b.caseTopic) }
-                binding.mdCountry.bindItemsMapped(topics, object : OnItemSelectedListener {
+                binding.mdCountry.bindItemsMapped(topics, object : ItemSelectedListener {
                     override fun onItemSelected(text: String, index: Int) {
                         // Reselecting the same topic (by ==) does not reopen the pop-up.
                         val sameTopic = selectedTopic == topics[index]
@@ -243,7 +243,7 @@ class NewInquiryFragment : BaseFragment2<PaymentDetailsBinding, ContactViewModel
         showLoading()
         val isoDateTime = getCurrentIsoDateTime()
         val request = AddTicketRequestModel(
-            caseEmailId = prefsUtil.getAccountId(),
+            caseEmailId = prefsUtil.accountId,
             firstName = binding.inputField.text.toString(),
             createDate = isoDateTime,
             caseTopicId = topicId,

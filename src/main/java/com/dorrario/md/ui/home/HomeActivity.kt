@@ -28,7 +28,6 @@ import app.util.convertIsoDateOrEmpty
 import app.util.formatAmount
 import app.util.formatNow
 import app.util.getDateDaysAgo
-import ids.ViewIds
 import listeners.ActionSelectionListener
 import app.model.AccountOverviewSummary
 import app.model.AlertRepository
@@ -126,12 +125,12 @@ class HomeActivity : BaseActivity<HomeScreenBinding, HomeViewModel>(), ActionSel
 
         //navigations for both alerts
         binding.alertView.setPlanAlertTapAction {
-            if (!isRapidClick)
+            if (!isRapidClick())
                 navigator.navigateTo(TranspondersActivity::class.java)
         }
 
         binding.alertView.setBalanceAlertTapAction {
-            if (!isRapidClick) {
+            if (!isRapidClick()) {
                 Intent(this, BillingActivity::class.java).also {
                     // Billing receives the same extras here as from the grid's Billing action.
                     it.putExtras(createRenewalArgs())
@@ -148,11 +147,11 @@ class HomeActivity : BaseActivity<HomeScreenBinding, HomeViewModel>(), ActionSel
         viewModel.alerts.observe(this) {
             updateAccountAlert()
             // Both observers hide the progress indicator, since either response may arrive first.
-            hideProgress()
+            hideProgress2()
         }
 
         viewModel.accountSummary.observe(this) { summary ->
-            hideProgress()
+            hideProgress2()
             summary?.run {
                 // This converts the server timestamp pattern to MM/dd/yyyy before it is stored in
                 // the view model.
@@ -248,7 +247,7 @@ class HomeActivity : BaseActivity<HomeScreenBinding, HomeViewModel>(), ActionSel
     private fun bindAccountAlert(summary: AccountOverviewSummary) {
         if (prefs.isRenewalAccount) {
             // A missing entry yields an empty payment label rather than null.
-            val paymentLabel = paymentHashMap[viewModel.getAccountNumber()] ?:""
+            val paymentLabel = paymentHashMap[viewModel.accountNumber] ?:""
             binding.alertView.populateRenewalDetails(
                 renewalMethodLabel = getString(R.string.renewal_method_label),
                 annualFeeLabel = getString(R.string.hatem_a_annual_fee_label),
@@ -306,7 +305,7 @@ class HomeActivity : BaseActivity<HomeScreenBinding, HomeViewModel>(), ActionSel
      * Navigates to respective activity using centralized Navigator.
      */
     override fun onActionSelected(title: String) {
-        if (isRapidClick)
+        if (isRapidClick())
             return
 
         // Branches match the titles in actionItems exactly; a title with no branch does nothing.
@@ -314,7 +313,7 @@ class HomeActivity : BaseActivity<HomeScreenBinding, HomeViewModel>(), ActionSel
             "Summary" -> Intent(this, SummaryActivity::class.java).also {
                 it.putExtra(
                     "hatemaRenewalFee",
-                    (binding.alertView.findCachedView(ViewIds.renewalFeeText) as TextView).text
+                    (binding.alertView.findCachedView(R.id.renewalFeeText) as TextView).text
                 )
                 navigator.startActivity(it)
             }
@@ -360,7 +359,7 @@ class HomeActivity : BaseActivity<HomeScreenBinding, HomeViewModel>(), ActionSel
             )
 
             binding.alertView.setAccountAlertTapAction {
-                if (!isRapidClick)
+                if (!isRapidClick())
                     navigator.navigateTo(AlertsActivity::class.java)
             }
             binding.alertView.setVisibilityOfAccountAlert(View.VISIBLE)
@@ -373,7 +372,7 @@ class HomeActivity : BaseActivity<HomeScreenBinding, HomeViewModel>(), ActionSel
      * Fills the renewal fee TextView inside the renewal alert.
      */
     fun setBalanceText(data: RenewalAmount){
-        (binding.alertView.findCachedView(ViewIds.renewalFeeText) as TextView).text =
+        (binding.alertView.findCachedView(R.id.renewalFeeText) as TextView).text =
             data.renewalFee.formatAmount(true)
     }
 }

@@ -87,7 +87,7 @@ class HomeViewModel(
 
     private fun onRenewalAmountLoaded(response: Response<List<RenewalAmount>>) {
         // Only the first entry of the body is used. A null body gives null.
-        renewalAmount.k(response.body()?.get(0))
+        renewalAmount.postValue(response.body()?.get(0))
     }
 
     // Network failures are reported as they are, anything else as a billing error
@@ -102,7 +102,7 @@ class HomeViewModel(
         // in either step reaches onPushError.
         val disposable = pushNotificationRepository
             .registerDevice(prefsUtil.tokenType, prefsUtil.firebaseDeviceToken)
-            .k(::registerPushAfterFetch)
+            .flatMap(::registerPushAfterFetch)
             .ioToMainSingle()
             .subscribe(::onPushRegistered, ::onPushError)
         addDisposable(disposable)
@@ -123,7 +123,7 @@ class HomeViewModel(
         // Stored before the alerts are posted because the activity's observer reads
         // AlertRepository rather than the posted list.
         AlertRepository.alerts = if (alerts.isEmpty()) emptyList() else alerts
-        this.alerts.k(alerts)
-        this.accountSummary.k(summary)
+        this.alerts.postValue(alerts)
+        this.accountSummary.postValue(summary)
     }
 }

@@ -51,13 +51,13 @@ class LoginFragment : BaseFragment<ActionScreenBinding, LoginViewModel>(), Valid
 
     private fun setupViews() {
         errorMessage = getString(R.string.error_empty_username)
-        binding.loginForm.run {
-            tvForgotPassword.setVisibleOrGone(true)
-            tvForgotUsername.setVisibleOrGone(true)
-            cbIsPasswordVisible.setVisibleOrGone(true)
+        binding.form.run {
+            titleText.setVisibleOrGone(true)
+            subtitleText.setVisibleOrGone(true)
+            rememberCheckBox.setVisibleOrGone(true)
             firstInput.setInputType(
                 InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD)
-            mdUsername.bindItems(typesOfLoginList, isRequired = true)
+            dropDown.bindItems(typesOfLoginList, selectFirst = true)
             val dimen100 = resources.getDimension(R.dimen.dimen_100dp).toInt()
             val dimen64 = resources.getDimension(R.dimen.dimen_64dp).toInt()
             secondInput.setPaddingRelative(secondInput.paddingStart, secondInput.paddingTop,
@@ -73,19 +73,19 @@ class LoginFragment : BaseFragment<ActionScreenBinding, LoginViewModel>(), Valid
         // A missing key yields the "" default, which is treated as no saved login. The type is
         // only applied when it is non-empty.
         if (username.equals("")) {
-            binding.loginForm.secondInput.setText("")
-            binding.cbRememberMe.setChecked(false)
+            binding.form.secondInput.setText("")
+            binding.agreeCheckBox.setChecked(false)
         } else {
-            binding.loginForm.secondInput.setText(username)
+            binding.form.secondInput.setText(username)
             if (type != null && type.length > 0) {
-                binding.loginForm.run {
-                    mdUsername.setSelectedText(type)
-                    secondLayout.hint = appendAsterisk(type)
+                binding.form.run {
+                    dropDown.setSelectedText(type)
+                    secondLayout.hint = type.appendAsterisk()
                 }
             }
-            binding.cbRememberMe.setChecked(true)
+            binding.agreeCheckBox.setChecked(true)
         }
-        binding.tvVersion.text = getString(R.string.version_number)+"10426"
+        binding.titleText.text = getString(R.string.version_number)+"10426"
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -163,19 +163,19 @@ class LoginFragment : BaseFragment<ActionScreenBinding, LoginViewModel>(), Valid
         var username = savedLogin.getString("username", "")
 
         if (!username.equals("")) {
-            binding.loginForm.secondInput.setText(username)
-            binding.cbRememberMe.setChecked(true)
+            binding.form.secondInput.setText(username)
+            binding.agreeCheckBox.setChecked(true)
         }else{
-            binding.loginForm.secondInput.setText("")
-            binding.cbRememberMe.setChecked(false)
+            binding.form.secondInput.setText("")
+            binding.agreeCheckBox.setChecked(false)
         }
-        binding.loginForm.firstInput.setText("")
+        binding.form.firstInput.setText("")
     }
 
     fun submitLogin() {
         showLoading()
 
-        val secondHint = binding.loginForm.mdUsername.text.toString()
+        val secondHint = binding.form.dropDown.getText().toString()
 
         // Matches the selected label against fixed English text. Any other label, including a
         // translated one, falls through to "tag_number".
@@ -188,9 +188,9 @@ class LoginFragment : BaseFragment<ActionScreenBinding, LoginViewModel>(), Valid
         }
 
         // Only plain text or numeric identifier fields are submitted
-        if(binding.loginForm.secondInput.inputType == InputType.TYPE_CLASS_TEXT || binding.loginForm.secondInput.inputType == InputType.TYPE_CLASS_NUMBER){
-            viewModel.login(binding.loginForm.secondInput.text.toString().trim(),
-                binding.loginForm.firstInput.text.toString().trim(),loginType
+        if(binding.form.secondInput.inputType == InputType.TYPE_CLASS_TEXT || binding.form.secondInput.inputType == InputType.TYPE_CLASS_NUMBER){
+            viewModel.login(binding.form.secondInput.text.toString().trim(),
+                binding.form.firstInput.text.toString().trim(),loginType
             )
         }
 
@@ -212,7 +212,7 @@ class LoginFragment : BaseFragment<ActionScreenBinding, LoginViewModel>(), Valid
     fun validateUsername(): Boolean {
 
         var result = true
-        binding.loginForm.run {
+        binding.form.run {
             if (!isValidationSuppressed() && secondInput.text.toString().isEmpty()) {
                 secondLayout.isErrorEnabled = true
                 secondLayout.error = errorMessage
@@ -223,7 +223,7 @@ class LoginFragment : BaseFragment<ActionScreenBinding, LoginViewModel>(), Valid
     }
 
     fun updatePasswordInput(inputType: Int, error : String){
-        binding.loginForm.secondInput.run {
+        binding.form.secondInput.run {
             // The text is cleared only when the type actually changes. The error message is
             // replaced on every call and is what validateUsername shows.
             if (getInputType() != inputType) {
@@ -235,12 +235,12 @@ class LoginFragment : BaseFragment<ActionScreenBinding, LoginViewModel>(), Valid
     }
 
     fun isRememberMeChecked () : Boolean{
-        return binding.cbRememberMe.isChecked
+        return binding.agreeCheckBox.isChecked
     }
 
     fun validatePassword(): Boolean {
         var result = true
-        binding.loginForm.run {
+        binding.form.run {
             if ((!isValidationSuppressed()) && (firstInput.text.toString().isEmpty())) {
                 firstLayout.isErrorEnabled = true
                 firstLayout.error = getString(R.string.empty_password_error)

@@ -22,25 +22,25 @@ import app.util.setVisibleOrGone
  */
 private fun LoginFragment.initAuthActionListener(binding: ActionScreenBinding) {
     listener?.let { listener ->
-        binding.btnOnTheGo.setDebouncedClickListener {
+        binding.confirmButton.setDebouncedClickListener {
             // The id is stored in prefsUtil before navigating; it stays until a login's saveSession
             // overwrites it, and onLoginResult branches on it.
             prefsUtil.accessTypeId = 13
             listener.navigateToChallengeQuestion()
         }
-        binding.btnMoreOption.setDebouncedClickListener {
+        binding.cancelButton.setDebouncedClickListener {
             listener.navigateToResetPassword()
         }
-        binding.btnSignUp.setDebouncedClickListener {
+        binding.declineButton.setDebouncedClickListener {
             listener.hideProgress()
         }
-        binding.tvForgotPin.setDebouncedClickListener {
+        binding.messageText.setDebouncedClickListener {
             listener.navigateToForgotUsername()
         }
-        binding.layoutLogin.tvForgotPassword.setDebouncedClickListener {
+        binding.form.titleText.setDebouncedClickListener {
             listener.showProgress()
         }
-        binding.layoutLogin.tvForgotUsername.setDebouncedClickListener {
+        binding.form.subtitleText.setDebouncedClickListener {
             listener.navigateToHome()
         }
     }
@@ -148,7 +148,7 @@ private fun LoginFragment.onError(t: Throwable?){
 }
 
 private fun LoginFragment.setLoginClickListener(binding: ActionScreenBinding) {
-    binding.btnLogin.setDebouncedClickListener {
+    binding.actionButton.setDebouncedClickListener {
         // Login is submitted only when online and the inputs are valid. The remember-me values are
         // written in the same click, right after submitLogin, whatever the login result turns out
         // to be.
@@ -163,8 +163,8 @@ private fun LoginFragment.setLoginClickListener(binding: ActionScreenBinding) {
                 val preferences: SharedPreferences? =
                     this.context!!.getSharedPreferences("LoginDetails", Context.MODE_PRIVATE)
                 val editor = preferences!!.edit()
-                editor.putString(userIdKey, binding.layoutLogin.secondInput.text.toString())
-                editor.putString(userType, binding.layoutLogin.dropDown.text)
+                editor.putString(userIdKey, binding.form.secondInput.text.toString())
+                editor.putString(userType, binding.form.dropDown.getText())
                 editor.apply()
             } else {
                 val userIdKey = "username"
@@ -181,7 +181,7 @@ private fun LoginFragment.setLoginClickListener(binding: ActionScreenBinding) {
 }
 
 private fun setRememberMeListener(binding: ActionScreenBinding) {
-    binding.layoutLogin.rememberCheckBox.setOnCheckedChangeListener { _, remember ->
+    binding.form.rememberCheckBox.setOnCheckedChangeListener { _, remember ->
         onRememberMeChanged(binding, remember)
     }
 }
@@ -191,7 +191,7 @@ private fun onRememberMeChanged(
 ) {
     // Setting inputType replaces the whole flag set: checked shows firstInput as plain text,
     // unchecked brings back password masking.
-    binding.layoutLogin.firstInput.inputType =
+    binding.form.firstInput.inputType =
         if (remember) {
             InputType.TYPE_CLASS_TEXT
         } else {
@@ -200,13 +200,13 @@ private fun onRememberMeChanged(
 }
 
 private fun LoginFragment.setPasswordWatcher(binding: ActionScreenBinding) {
-    binding.layoutLogin.firstInput.addTextChangedListener(
+    binding.form.firstInput.addTextChangedListener(
         createPasswordWatcher(),
     )
 }
 
 private fun LoginFragment.setUsernameClickListener(binding: ActionScreenBinding) {
-    binding.layoutLogin.run {
+    binding.form.run {
         dropDown.setItemClickListener { parent, _, pos, _ ->
             onUsernameTypeSelected(this, binding, parent, pos)
         }
@@ -222,17 +222,17 @@ private fun LoginFragment.onUsernameTypeSelected(
     // pos indexes typesOfLoginList, so its order must match the branches below: 0 username, 1
     // account number, 2 transponder.
     binding.dropDown.setSelectedText(typesOfLoginList[pos])
-    binding.secondLayout.hint = appendAsterisk(typesOfLoginList[pos])
+    binding.secondLayout.hint = typesOfLoginList[pos].appendAsterisk()
     when (pos) {
         0 -> {
             updatePasswordInput(
                 InputType.TYPE_CLASS_TEXT,
                 getString(R.string.error_empty_username),
             )
-            binding.tvForgotUsername.setVisibleOrGone(true)
+            binding.subtitleText.setVisibleOrGone(true)
             // The other types reset the prefix to empty so a transponder prefix chosen earlier
             // doesn't stay on the field.
-            vbinding.layoutLogin.secondLayout.prefixText = ""
+            vbinding.form.secondLayout.prefixText = ""
         }
 
         1 -> {
@@ -240,8 +240,8 @@ private fun LoginFragment.onUsernameTypeSelected(
                 InputType.TYPE_CLASS_NUMBER,
                 getString(R.string.error_empty_account_number),
             )
-            binding.tvForgotUsername.setVisibleOrGone(false)
-            vbinding.layoutLogin.secondLayout.prefixText = ""
+            binding.subtitleText.setVisibleOrGone(false)
+            vbinding.form.secondLayout.prefixText = ""
         }
 
         2 -> {
@@ -249,9 +249,9 @@ private fun LoginFragment.onUsernameTypeSelected(
                 InputType.TYPE_CLASS_NUMBER,
                 getString(R.string.error_empty_transponder),
             )
-            binding.tvForgotUsername.setVisibleOrGone(false)
+            binding.subtitleText.setVisibleOrGone(false)
             binding.dropDown.nextFocusDownId = R.id.tilUsername
-            vbinding.layoutLogin.secondLayout.prefixText = getString(R.string._016)
+            vbinding.form.secondLayout.prefixText = getString(R.string._016)
             // The TextInputLayout prefix view is made full height and centred so the prefix lines
             // up with the typed digits.
             val tv =
@@ -274,7 +274,7 @@ private fun LoginFragment.onUsernameTypeSelected(
 }
 
 private fun LoginFragment.setUsernameWatcher(binding: ActionScreenBinding) {
-    binding.layoutLogin.secondInput.addTextChangedListener(
+    binding.form.secondInput.addTextChangedListener(
         createUsernameWatcher(),
     )
 }

@@ -18,10 +18,8 @@ import kotlinx.coroutines.launch
  */
 class PayNowActivity : BaseActivity<PagerBinding, PayNowViewModel>(),
     GooglePayComponent.GooglePayResultCallback {
-    override val viewModelClass: Class<PayNowViewModel>
-        get() = PayNowViewModel::class.java
-    override val layoutId: Int?
-        get() = R.layout.activity_pay_now
+    override fun getViewModelClass(): Class<PayNowViewModel> = PayNowViewModel::class.java
+    override fun getLayoutId(): Int = R.layout.activity_pay_now
 
     private lateinit var viewPagerAdapter: PayNowPagerAdapter
     var tagCacheIDList: ArrayList<String> = ArrayList()

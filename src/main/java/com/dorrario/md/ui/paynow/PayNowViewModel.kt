@@ -13,7 +13,7 @@ import com.dorrario.md.exception.TransponderException
 import com.dorrario.md.ui.base.BaseViewModel
 import com.dorrario.md.ui.components.PaymentOptionData
 import app.util.ioToMainSingle
-import io.reactivex.rxjava3.core.w_2
+import io.reactivex.rxjava3.core.Single
 import logging2.LogRouter
 import app.preferences.AppPrefs
 import app.customer.BillingRepository
@@ -91,8 +91,8 @@ class PayNowViewModel(
 
             addDisposable(
                 fetchCacheDataAndDefaults(data)
-                    .ioToMainSingle().y(
-                        { paymentOptions.k(data) },
+                    .ioToMainSingle().subscribe(
+                        { paymentOptions.postValue(data) },
                         ::postError
                     )
             )
@@ -128,7 +128,7 @@ class PayNowViewModel(
 
                 addDisposable(payNowRepository.processPayments(token, processRequest)
                     .ioToMainSingle()
-                    .y({ response ->
+                    .subscribe({ response ->
                         if (response == null) {
                             // A null response is treated as a failure, and nothing is written to
                             // prefs.
@@ -139,22 +139,22 @@ class PayNowViewModel(
                             // sendReceipt and fetchAccount read the transaction id from prefs.
                             prefs.customerTxnId = response.transactionID
                             prefs.customerTxnAuthCode = response.creditCardAuthCode
-                            paymentResponse.k(response)
+                            paymentResponse.postValue(response)
                         }
 
                     }, { e ->
                         postError(e)
                     }))
             } else {
-                mutableErrorLiveData.k(Throwable("An unknown error occurred"))
+                mutableErrorLiveData.flatMap(Throwable("An unknown error occurred"))
             }
         } else {
             addDisposable(
                 payNowRepository.processPaymentsWithoutToken(processRequest)
                     .ioToMainSingle()
-                    .y({ response ->
+                    .subscribe({ response ->
                         prefs.customerTxnId = response.transactionID
-                        paymentResponse.k(response)
+                        paymentResponse.postValue(response)
                     }, { e ->
                         postError(e)
                     })
@@ -178,9 +178,9 @@ class PayNowViewModel(
                 sendEmail = true
             )
                 .ioToMainSingle()
-                .y({ response ->
+                .subscribe({ response ->
                     if (response.isSuccessful())
-                        receiptMessage.k("Payment Receipt successfully sent")
+                        receiptMessage.postValue("Payment Receipt successfully sent")
                     else
                         postError(GenericException())
 
@@ -212,7 +212,7 @@ class PayNowViewModel(
                     transponderRepository.deactivateTransponder(token, toReactivate)
                         .y({ apiResponse ->
                             if (apiResponse.isSuccessful) {
-                                if (index == tripleDIndex - 1) paymentCompleted.k(apiResponse.body())
+                                if (index == tripleDIndex - 1) paymentCompleted.postValue(apiResponse.body())
                             } else {
                                 // A failed response with no error body posts nothing.
                                 apiResponse.errorBody()?.string()?.let { postError(Throwable(it)) }
@@ -229,7 +229,7 @@ class PayNowViewModel(
     }
 
     fun publishPendingPayments() {
-        pendingPaymentsSummaryData.k(getPendingPaymentsWithDefault())
+        pendingPaymentsSummaryData.postValue(getPendingPaymentsWithDefault())
     }
 
     fun fetchPendingPayments() {
@@ -244,8 +244,8 @@ class PayNowViewModel(
                     else
                         getPendingPayments(token, false, true)
                 }.ioToMainSingle()
-                    .y(
-                        { pendingPaymentsLive.k(it) },
+                    .subscribe(
+                        { pendingPaymentsLive.postValue(it) },
                         ::postError
                     )
             )
@@ -258,8 +258,8 @@ class PayNowViewModel(
             addDisposable(
                 signUpRepository.getAccountInfo(token, prefs.customerTxnId)
                     .ioToMainSingle()
-                    .y(
-                        { accountInfo.k(it) },
+                    .subscribe(
+                        { accountInfo.postValue(it) },
                         ::postError
                     )
             )
@@ -280,24 +280,24 @@ class PayNowViewModel(
             addDisposable(
 
                 fetchCacheDataAndDefaults(data)
-                    .k {
+                    .flatMap {
                         signUpRepository.getCustomerContactInfo(
                             prefs.accessToken!!,
                             prefs.accountNumber != 0
                         )
-                            .A(SchedulerProvider.io())
+                            .subscribeOn(SchedulerProvider.io())
                     }
-                    .k { contact ->
+                    .flatMap { contact ->
                         contact.primaryAddress?.let { data.primaryAddress = it }
                         // setAutoPay is called with false on every call, and its result is what
                         // goes to cachedSettings.
-                        billingRepo.setAutoPay(prefs.accessToken!!, false).A(SchedulerProvider.io())
+                        billingRepo.setAutoPay(prefs.accessToken!!, false).subscribeOn(SchedulerProvider.io())
                     }
 
-                    .ioToMainSingle().y(
+                    .ioToMainSingle().subscribe(
                         {
-                            cachedSettings.k(it)
-                            paymentOptions.k(data)
+                            cachedSettings.postValue(it)
+                            paymentOptions.postValue(data)
                         },
                         ::postError
                     )
@@ -309,18 +309,18 @@ class PayNowViewModel(
      * Fills data in place, one list per step. The emitted value carries nothing, so callers read
      * data instead. If a step fails, data may be left partly filled.
      */
-    private fun fetchCacheDataAndDefaults(data: PaymentOptionData): w_2<Any> {
+    private fun fetchCacheDataAndDefaults(data: PaymentOptionData): Single<Any> {
         return cacheRepository.getCacheData().k {
 
             data.billingAddressData.countries = it.countries
             data.billingAddressData.states = it.states
-            signUpRepository.getPaymentTypes().A(SchedulerProvider.io())
+            signUpRepository.getPaymentTypes().subscribeOn(SchedulerProvider.io())
         }.k {
             data.paymentTypeList = it
-            signUpRepository.getCreditCardTypes().A(SchedulerProvider.io())
+            signUpRepository.getCreditCardTypes().subscribeOn(SchedulerProvider.io())
         }.k {
             data.cardData.creditCardTypeList = it
-            signUpRepository.getBankAccountTypes().A(SchedulerProvider.io())
+            signUpRepository.getBankAccountTypes().subscribeOn(SchedulerProvider.io())
         }.o {
             data.bankData.bankAccountTypeList = it
             Unit

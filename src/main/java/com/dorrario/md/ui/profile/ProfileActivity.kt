@@ -16,7 +16,7 @@ import com.dorrario.md.ui.profile.info.InfoFragment
 import com.dorrario.md.ui.profile.info.addinfo.AccountAddInfoActivity
 import com.dorrario.md.ui.profile.info.addinfo.InfoType
 import app.databinding.MainTabsBinding
-import listener.AddInfoListener
+import listeners.AddInfoListener
 import ui.profile.security.SecurityProfileFragment
 
 /**

@@ -11,7 +11,7 @@ import com.dorrario.md.utils.customview.MaterialDropDown
 import com.dorrario.md.utils.download.DownloadObserver
 import app.databinding.StatementsBinding
 import download.DownloadRequestFactory
-import listener.PaymentActivityClickListener
+import listeners.PaymentActivityClickListener
 import app.model.CustomerStatement
 import app.util.PermissionHelper
 
@@ -44,7 +44,7 @@ class StatementsActivity :
         super.onCreate(savedInstanceState)
         setupViews()
         observeStatements()
-        viewModel.loadStatements(prefsUtil.getAccountId())
+        viewModel.loadStatements(prefsUtil.accountId)
     }
 
     private fun observeStatements() {

@@ -14,7 +14,6 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.appcompat.widget.PopupMenu
-import ids.ViewIds
 import app.model.AccountOverviewSummary
 import app.model.AlertRepository
 import app.util.convertIsoDateOrEmpty
@@ -51,9 +50,9 @@ class SummaryActivity : BaseActivity<UserDetailBinding, SummaryViewModel>() {
 
         // The summary loads only when a non-empty account id is stored. Its window runs from 14
         // days ago to today, and today is formatted as yyyy-MM-dd.
-        prefsUtil.getAccountId()?.takeIf { it.isNotEmpty() }?.let {
+        prefsUtil.accountId?.takeIf { it.isNotEmpty() }?.let {
             viewModel.loadAccountSummary(
-                prefsUtil.getAccountId()!!,
+                prefsUtil.accountId!!,
                 getDateDaysAgo(14),
                 formatNow("yyyy-MM-dd")
             )
@@ -101,9 +100,9 @@ class SummaryActivity : BaseActivity<UserDetailBinding, SummaryViewModel>() {
     private fun setupClickListeners() = with(binding) {
         footerBinding.toolbar.setNavigationOnClickListener { finish() }
 
-        (getViewById(ViewIds.imgLogout) as LinearLayoutCompat).setOnClickListener {
+        (getViewById(R.id.imgLogout) as LinearLayoutCompat).setOnClickListener {
             // A new PopupMenu is inflated on every tap and anchored to the logout view itself.
-            PopupMenu(this@SummaryActivity, getViewById(ViewIds.imgLogout) as LinearLayoutCompat).apply {
+            PopupMenu(this@SummaryActivity, getViewById(R.id.imgLogout) as LinearLayoutCompat).apply {
                 menuInflater.inflate(R.menu.menu_dashboard, menu)
                 setOnMenuItemClickListener { item ->
                     if (item.itemId == R.id.btnLogout) {
@@ -138,7 +137,7 @@ class SummaryActivity : BaseActivity<UserDetailBinding, SummaryViewModel>() {
 
         // The plan alert message starts hidden. bindSummary shows it only for accounts not
         // enrolled in the discount plan.
-        alertView.findViewById<TextView>(ViewIds.tvPlanAlertMessage).visibility = View.GONE
+        alertView.findViewById<TextView>(R.id.tvPlanAlertMessage).visibility = View.GONE
 
         // This must run before any summary is bound. Reading the lateinit paymentHashMap before it
         // is set throws UninitializedPropertyAccessException.
@@ -246,18 +245,18 @@ class SummaryActivity : BaseActivity<UserDetailBinding, SummaryViewModel>() {
 
         // Toggle discount plan alert visibility
         with(alertView) {
-            findViewById<TextView>(ViewIds.tvHelloAlertLabel).setVisibleOrGone(false)
-            findViewById<TextView>(ViewIds.tvFullNameDueAlert).setVisibleOrGone(false)
+            findViewById<TextView>(R.id.tvHelloAlertLabel).setVisibleOrGone(false)
+            findViewById<TextView>(R.id.tvFullNameDueAlert).setVisibleOrGone(false)
 
             // The plan alert group and its icon appear only when summary.discountPlanEnrollment is
             // false.
-            findViewById<LinearLayout>(ViewIds.linearLayoutPlanAlert).setGroupVisibleOrGone(!summary.discountPlanEnrollment)
-            findViewById<ImageView>(ViewIds.imgPlanAlert).setVisibleOrGone(!summary.discountPlanEnrollment)
+            findViewById<LinearLayout>(R.id.linearLayoutPlanAlert).setGroupVisibleOrGone(!summary.discountPlanEnrollment)
+            findViewById<ImageView>(R.id.imgPlanAlert).setVisibleOrGone(!summary.discountPlanEnrollment)
 
 
             if (!summary.discountPlanEnrollment) {
                 applyAlertTypeFonts()
-                alertView.findViewById<TextView>(ViewIds.tvPlanAlertMessage).visibility = View.VISIBLE
+                alertView.findViewById<TextView>(R.id.tvPlanAlertMessage).visibility = View.VISIBLE
             }
         }
 

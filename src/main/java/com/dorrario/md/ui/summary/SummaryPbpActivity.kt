@@ -55,7 +55,7 @@ class SummaryPbpActivity : BaseActivity<AlertDetailBinding, SummaryViewModel>() 
 
     private fun setupRecyclerView() {
         setupToolbar()
-        binding.transactionsRecylcerView.adapter = transactionsAdapter
+        binding.recyclerList.adapter = transactionsAdapter
     }
 
     private fun setupSectionViews() {
@@ -87,15 +87,15 @@ class SummaryPbpActivity : BaseActivity<AlertDetailBinding, SummaryViewModel>() 
             // The mapping depends on whether the stored account is PBP.
             showTransactions(MapUtils.mapTransactions(prefsUtil.isPbpAccount(), it))
         } ?: run {
-            binding.transactionsRecylcerView.setGroupVisibleOrGone(false)
-            binding.transactionsErrorMessage.setVisibleOrGone(true)
+            binding.recyclerList.setGroupVisibleOrGone(false)
+            binding.textLabelTwo.setVisibleOrGone(true)
         }
     }
 
     private fun showTransactions(list: List<TransactionsResponse>) {
         if (list.isEmpty()) {
-            binding.transactionsRecylcerView.setGroupVisibleOrGone(false)
-            binding.noTransactionsMessage.setVisibleOrGone(true)
+            binding.recyclerList.setGroupVisibleOrGone(false)
+            binding.textLabelOne.setVisibleOrGone(true)
         } else {
             transactionsAdapter.setTransactions(list)
         }
@@ -112,15 +112,15 @@ class SummaryPbpActivity : BaseActivity<AlertDetailBinding, SummaryViewModel>() 
     }
 
     private fun setUserDetailsVisible(visible: Boolean) = with(binding) {
-        layoutViewUserDetail.setGroupVisibleOrGone(false)
-        userDetailsNoDataFoundMessage.setVisibleOrGone(false)
+        userDetailInfo.setGroupVisibleOrGone(false)
+        textFooter.setVisibleOrGone(false)
     }
 
     private fun bindUserDetails(summary: AccountOverviewSummary) {
         setUserDetailsVisible(true)
         // This local binding shadows the activity binding, so the fields below belong to the user
         // detail layout.
-        val binding = this.binding.layoutViewUserDetail.binding
+        val binding = this.binding.userDetailInfo.binding
 
         binding.apply {
             fullName.text = summary.fullName

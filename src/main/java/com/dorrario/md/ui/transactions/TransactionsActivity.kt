@@ -5,15 +5,14 @@ import android.view.View
 import android.widget.AutoCompleteTextView
 import android.widget.FrameLayout
 import android.widget.LinearLayout
-import androidx.appcompat.widget.d_2
+import androidx.appcompat.widget.AppCompatEditText
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.dorrario.md.R
 import com.dorrario.md.ui.base.BaseActivity
 import com.dorrario.md.utils.customview.MaterialDropDown
-import com.dorrario.md.utils.customview.OnItemSelectedListener
+import app.util.ItemSelectedListener
 import com.dorrario.md.utils.download.DownloadObserver
 import app.databinding.PlanListBinding
-import ids.ViewIds
 import logging2.LogRouter
 import app.model.TransactionsResponse
 import app.transactions.ui.FilterOptions
@@ -37,7 +36,7 @@ class TransactionsActivity :
 
     private var bottomSheetDialog: BottomSheetDialog? = null
     var pageNumber = 1
-    override fun getViewModelClass3() = TransactionsViewModel::class.java
+    override fun getViewModelClass() = TransactionsViewModel::class.java
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -105,7 +104,7 @@ class TransactionsActivity :
 
     private fun isSelectionInvalid(down: MaterialDropDown): Boolean {
         val selectedText =
-            (down.findViewCached(ViewIds.inputField) as AutoCompleteTextView).text.toString()
+            (down.findViewCached(R.id.inputField) as AutoCompleteTextView).text.toString()
         // An empty field is flagged on the view, while the "No Options Available" placeholder is
         // rejected without setting an error.
         if (selectedText.isEmpty()) {
@@ -121,7 +120,7 @@ class TransactionsActivity :
         uiUtils.showDatePickerDialog(
             { _, year, month, day ->
                 if (view != null) {
-                    (view as d_2).text = formatMonthDayYear(year, month, day)
+                    (view as AppCompatEditText).text = formatMonthDayYear(year, month, day)
                     // A new date restarts paging at page 1, and the picker is dismissed even when
                     // no view was passed.
                     pageNumber = 1
@@ -138,19 +137,15 @@ class TransactionsActivity :
         val filters = FilterOptions.filters(prefsUtil.enabledFlag())
 
         binding.dropDownOne.bindItems(
-            items = options, onItemClicked = object : OnItemSelectedListener {
+            items = options, onItemClicked = object : ItemSelectedListener {
                 override fun onItemSelected(text: String, position: Int) {
                     // The position from the label list indexes filters, so both lists are built
                     // from the same flag and must line up item for item.
                     viewModel.contentFilter = filters[position]
                     transactionsRVAdapter.setContentFilter(filters[position])
-                    setGroupVisibleOrGone(
-                        binding.mdLicPlateNum,
-                        filters[position] == TransactionsContentFilter.LicensePlateNumber
+                    binding.mdLicPlateNum.setGroupVisibleOrGone(filters[position] == TransactionsContentFilter.LicensePlateNumber
                     )
-                    setGroupVisibleOrGone(
-                        binding.mdTransponderNum,
-                        filters[position] == TransactionsContentFilter.TransponderNumber
+                    binding.mdTransponderNum.setGroupVisibleOrGone(filters[position] == TransactionsContentFilter.TransponderNumber
                     )
                     // Changing the filter restarts paging, so the next-page check starts from page
                     // 1.
@@ -170,7 +165,7 @@ class TransactionsActivity :
     }
 
     private fun validateDateField(down: MaterialDropDown): Boolean {
-        val dateText = (down.findViewCached(ViewIds.inputField) as AutoCompleteTextView).text.toString()
+        val dateText = (down.findViewCached(R.id.inputField) as AutoCompleteTextView).text.toString()
 
         if (dateText.isEmpty()) {
             down.setError(getString(R.string.error_invalid_date))
@@ -183,9 +178,9 @@ class TransactionsActivity :
 
     private fun isDateRangeOrdered(): Boolean {
         val fromDate =
-            (binding.mdStartDate.findViewCached(ViewIds.inputField) as AutoCompleteTextView).text.toString()
+            (binding.mdStartDate.findViewCached(R.id.inputField) as AutoCompleteTextView).text.toString()
         val toDate =
-            (binding.mdEndDate.findViewCached(ViewIds.inputField) as AutoCompleteTextView).text.toString()
+            (binding.mdEndDate.findViewCached(R.id.inputField) as AutoCompleteTextView).text.toString()
         try {
             val dateFormat: SimpleDateFormat = SimpleDateFormat("MM/dd/yyyy", Locale.ENGLISH)
             // If the end date parses to null it becomes 0, so any start date after the epoch fails
@@ -234,7 +229,7 @@ class TransactionsActivity :
 
     fun setupDropDown(dropDown: MaterialDropDown, listToSet: List<String>) {
         dropDown.bindItems(
-            items = listToSet, onItemClicked = object : OnItemSelectedListener {
+            items = listToSet, onItemClicked = object : ItemSelectedListener {
                 override fun onItemSelected(text: String, position: Int) {
                     // The placeholder entry shows an error instead of searching; any real choice
                     // restarts at page 1.
@@ -270,7 +265,7 @@ class TransactionsActivity :
     }
 
     private fun setTransactionsVisible(show: Boolean) {
-        setGroupVisibleOrGone(binding.rvTransaction, show)
+        binding.rvTransaction.setGroupVisibleOrGone(show)
         setVisibleOrGone(binding.tvNoTransactions, !show)
         // Hidden on both paths; updateTransactions shows it again when more pages remain.
         binding.tertiaryButton.visibility = View.GONE
@@ -296,13 +291,13 @@ class TransactionsActivity :
             pdfTxt.setOnClickListener {
                 // Repeated taps are ignored so one tap starts at most one export; cancel has no
                 // such guard.
-                if (preventRapidClick()) return@setOnClickListener
+                if (isRapidClick()) return@setOnClickListener
                 TransactionsUiHelper.onExportPdfClick(this, binding)
                 bottomSheetDialog!!.dismiss()
             }
 
             csvTxt.setOnClickListener {
-                if (preventRapidClick()) return@setOnClickListener
+                if (isRapidClick()) return@setOnClickListener
                 TransactionsUiHelper.onExportCsvClick(this, binding)
                 bottomSheetDialog!!.dismiss()
             }

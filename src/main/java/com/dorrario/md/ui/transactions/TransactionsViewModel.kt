@@ -1,10 +1,10 @@
 package com.dorrario.md.ui.transactions
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.s_2
-import com.google.gson.e_2
+import androidx.lifecycle.MutableLiveData
+import com.google.gson.Gson
 import com.dorrario.md.ui.base.BaseViewModel
-import io.reactivex.rxjava3.core.w_2
+import io.reactivex.rxjava3.core.Single
 import app.model.TransactionsResponse
 import app.preferences.AppPrefs
 import app.customer.TransactionsRepository
@@ -19,29 +19,29 @@ class TransactionsViewModel : BaseViewModel() {
 
     lateinit var prefsUtils: AppPrefs
 
-    lateinit var gson: e_2
+    lateinit var gson: Gson
 
     // Data
-    val transactionsLiveData : s_2<List<TransactionsResponse>> = s_2()
-    val searchText = s_2<String>()
+    val transactionsLiveData : MutableLiveData<List<TransactionsResponse>> = MutableLiveData()
+    val searchText = MutableLiveData<String>()
     /**
      * PostDate applies until a filter is picked, and isFilterValid switches on this value.
      */
     var contentFilter: TransactionsContentFilter = TransactionsContentFilter.PostDate
 
     // UI element data
-    private val _vehicles = s_2<List<String>>()
+    private val _vehicles = MutableLiveData<List<String>>()
     val vehicles: LiveData<List<String>> get() = _vehicles
 
-    private val _transponders = s_2<List<String>>()
+    private val _transponders = MutableLiveData<List<String>>()
     val transponders: LiveData<List<String>> get() = _transponders
 
-    private val _plateStatusLoading = s_2<Boolean>()
+    private val _plateStatusLoading = MutableLiveData<Boolean>()
     val loadingState: LiveData<Boolean> get() = _plateStatusLoading
 
     // logic
-    private fun buildPlatesAndTagsRequest(safeToken: String): w_2<Unit> =
-        w_2.G(
+    private fun buildPlatesAndTagsRequest(safeToken: String): Single<Unit> =
+        Single.zip(
             transponderRepository.fetchTransponders(
                 token = safeToken,
                 accountId = prefsUtils.accountId,
@@ -56,10 +56,10 @@ class TransactionsViewModel : BaseViewModel() {
                     o2.tagNumber
                 )
             })
-            _vehicles.k(vehicles.map { it.plateNumber })
+            _vehicles.postValue(vehicles.map { it.plateNumber })
             // Tags are sorted by tagNumber. Tags that are neither lost nor active map to "", so
             // the list keeps one entry per tag in sorted order.
-            _transponders.k(sorted.map {
+            _transponders.postValue(sorted.map {
                 if (it.tagStatusResource == "TAG_STATUS_LOST" || it.tagStatusResource == "TAG_STATUS_ACTIVE")
                     prefixWith016(
                         it.tagNumber
@@ -71,10 +71,10 @@ class TransactionsViewModel : BaseViewModel() {
         // With no access token, nothing is requested and no error is posted.
         prefsUtils.accessToken?.let {
             addDisposable(
-                buildPlatesAndTagsRequest(it).A(SchedulerProvider.mainThread()).y({
-                    _plateStatusLoading.k(true)
+                buildPlatesAndTagsRequest(it).subscribeOn(SchedulerProvider.mainThread()).subscribe({
+                    _plateStatusLoading.postValue(true)
                 }, {
-                    _plateStatusLoading.k(false)
+                    _plateStatusLoading.postValue(false)
                     postError(it)
                 })
             )
@@ -91,10 +91,10 @@ class TransactionsViewModel : BaseViewModel() {
                             filterQuery = gridFilter,
                             page = page
                         )
-                    ).y({
+                    ).subscribe({
                         // Each result replaces the previous list, so observers get only the
                         // requested page rather than an accumulated list.
-                        transactionsLiveData.k(it)
+                        transactionsLiveData.postValue(it)
                     }, { postError(it) })
                 )
             }
@@ -115,8 +115,8 @@ class TransactionsViewModel : BaseViewModel() {
                             filterQuery = gridFilter,
                             type = type
                         )
-                    ).y({
-                        searchText.k(it)
+                    ).subscribe({
+                        searchText.postValue(it)
                     }, { postError(it) })
                 )
             }

@@ -1,6 +1,6 @@
 package com.dorrario.md.ui.transponders
 
-import a1.f_2
+import androidx.core.content.res.ResourcesCompat
 import android.content.Intent
 import android.graphics.Color
 import android.graphics.Typeface
@@ -15,7 +15,7 @@ import android.text.style.ForegroundColorSpan
 import android.view.View
 import android.widget.TextView
 import androidx.core.content.ContextCompat
-import androidx.lifecycle.z_2
+import androidx.lifecycle.ViewModel
 import app.databinding.DetailScrollBinding
 import app.model.DiscountInfo
 import util.formatAndDisplayVehicleText
@@ -28,10 +28,10 @@ import com.dorrario.md.utils.customview.CustomTypefaceSpan
  * Shows one DiscountInfo passed in the launching intent. The layout used depends on which choice
  * text appears in costPerCycle.
  */
-class DiscountInfoActivity : BaseActivity<DetailScrollBinding, z_2>(){
+class DiscountInfoActivity : BaseActivity<DetailScrollBinding, ViewModel>(){
     private var discountInfo: DiscountInfo? = null
 
-    override fun getViewModelClass(): Class<z_2> = z_2::class.java
+    override fun getViewModelClass(): Class<ViewModel> = ViewModel::class.java
 
     override fun getLayoutId()=R.layout.activity_discount_info
 
@@ -77,57 +77,57 @@ class DiscountInfoActivity : BaseActivity<DetailScrollBinding, z_2>(){
         if(info.costPerCycle?.contains("Choice B")==true){
             data =  info.costPerCycle
             if (data != null){
-                setPlainText(data, binding.textCostPerCycle)
+                setPlainText(data, binding.amountText)
             }
             data  = info.costPerTrip
             if (data != null){
-                setLabeledText("Cost:", data, binding.textCostPerTrip)
+                setLabeledText("Cost:", data, binding.dateText)
             }
 
             data = info.additionalDetails
             if (data != null) {
-                setLabeledText("Additional details:", data, binding.textAdditionalDetails)
+                setLabeledText("Additional details:", data, binding.titleText)
             }
 
         }
         else if(info.costPerCycle?.contains("Choice A")==true){
             data =  info.costPerCycle
             if (data != null){
-                setPlainText(data, binding.textCostPerCycle)
+                setPlainText(data, binding.amountText)
             }
             data  = info.costPerTrip
             if (data != null){
-                setLabeledText("Cost:", data, binding.textCostPerTrip)
+                setLabeledText("Cost:", data, binding.dateText)
             }
             showSignUpLink()
         }
         else{
             data = info.includes
             if (data != null) {
-                setLabeledText(getString(R.string.header_includes), data, binding.textIncludes)
+                setLabeledText(getString(R.string.header_includes), data, binding.statusText)
             }
 
             data = info.costPerCycle
             if (data != null) {
-                setLabeledText(getString(R.string.header_cost_per_cycle), data, binding.textCostPerCycle)
+                setLabeledText(getString(R.string.header_cost_per_cycle), data, binding.amountText)
             }
 
             data = info.costPerTrip
             if (data != null) {
-                setLabeledText(getString(R.string.header_cost_per_trip), data, binding.textCostPerTrip)
+                setLabeledText(getString(R.string.header_cost_per_trip), data, binding.dateText)
             }
 
             data = info.additionalDetails
             if (data != null) {
-                setLabeledText(getString(R.string.header_additional_details), data, binding.textAdditionalDetails)
+                setLabeledText(getString(R.string.header_additional_details), data, binding.titleText)
             }
 
             // This writes to the same view as additionalDetails and runs after it, so when both
             // are present this text replaces the labeled one.
             data = info.infoWithoutHeader
             if (data != null) {
-                binding.textAdditionalDetails.setText(data)
-                setVisibleOrGone(binding.textAdditionalDetails, true)
+                binding.titleText.setText(data)
+                setVisibleOrGone(binding.titleText, true)
             }
 
         }
@@ -154,13 +154,13 @@ class DiscountInfoActivity : BaseActivity<DetailScrollBinding, z_2>(){
     fun showSignUpLink() {
         // Create the light Typeface
         val grayTypeface = Typeface.create(
-            f_2.f(this, R.font.montserrat_light),
+            ResourcesCompat.getFont(this, R.font.montserrat_light),
             Typeface.NORMAL,
         )
 
         // Create the bold Typeface
         val blackTypeface = Typeface.create(
-            f_2.f(this, R.font.montserrat_bold),
+            ResourcesCompat.getFont(this, R.font.montserrat_bold),
             Typeface.BOLD,
         )
 

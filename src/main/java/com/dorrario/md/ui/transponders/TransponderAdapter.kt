@@ -1,6 +1,6 @@
 package com.dorrario.md.ui.transponders
 
-import a1.f_2
+import androidx.core.content.res.ResourcesCompat
 import android.content.Context
 import android.graphics.Typeface
 import android.text.Spannable
@@ -122,7 +122,7 @@ class TransponderAdapter(
                 }
             }
             val blackTypeface = Typeface.create(
-                f_2.f(context, R.font.montserrat_bold),
+                ResourcesCompat.getFont(context, R.font.montserrat_bold),
                 Typeface.BOLD,
             )
             val description =

@@ -8,18 +8,17 @@ import com.dorrario.md.R
 import com.dorrario.md.ui.base.BaseActivity
 import com.dorrario.md.ui.paynow.PayNowActivity
 import com.dorrario.md.utils.customview.DiscountExpandableDropDown
-import com.dorrario.md.utils.customview.OnItemSelectedListener
+import app.util.ItemSelectedListener
 import com.dorrario.md.utils.customview.ReplaceLostTransponderDialog
 import com.dorrario.md.utils.customview.WarningDialog
 import app.databinding.AbstractTransactionDetailBinding
 import app.util.CustomerMappers
 import app.util.setVisibleOrGone
-import listener.OnDialogInputListener
+import listeners.OnDialogInputListener
 import app.model.DiscountPlan
 import app.model.IdNamePair
 import model.TransponderDetailsResponse.Data.DiscountPlanEnrolled
 import app.model.TransponderModel
-import app.ids.ViewIds
 import strings.orDefault
 import strings.toInfoKey
 
@@ -31,11 +30,10 @@ class TransponderDetailsActivity :
     private var vehicles: List<IdNamePair>? = null
     private var selectedVehicleId: Long = 0
 
-    override val viewModelClass = TransponderDetailsViewModel::class.java
-    override fun getStatusWarning() = getString(R.string.transponder_status_warning)
+    override fun getViewModelClass() = TransponderDetailsViewModel::class.java
+    override fun getMessage() = getString(R.string.transponder_status_warning)
 
-    override val layoutId: Int
-        get() = R.layout.activity_transponder_details
+    override fun getLayoutId(): Int = R.layout.activity_transponder_details
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -65,7 +63,7 @@ class TransponderDetailsActivity :
 
             updateStatus.observe(this@TransponderDetailsActivity) { pair ->
                 hideProgress2()
-                showMessage2(getString(R.string.message_transponder_updated), isSuccess = true)
+                showMessage(getString(R.string.message_transponder_updated), getString(R.string.success))
                 // The second value of the pair must be a TransponderModel, or this cast throws.
                 tagModel = pair.second as TransponderModel
                 bindTagDetails()
@@ -77,7 +75,7 @@ class TransponderDetailsActivity :
                     tagModel?.tag = transponder.tag
                     // The switch is on only for statusCode 5, and a null status text shows
                     // "REQUESTED".
-                    lostStolenSwitch.isChecked = tagStatus.statusCode == 5
+                    enableSwitch.isChecked = tagStatus.statusCode == 5
                     valueStatus.text = tagStatus.statusText ?: "REQUESTED"
                     // The lost/stolen controls are hidden whenever the status text is null.
                     setLostStolenVisibility(this, tagStatus.statusText)
@@ -95,7 +93,7 @@ class TransponderDetailsActivity :
                 refreshTagStatus()
                 // Reads the switch as it stands when the fetch completes, and offers a replacement
                 // only when it is on.
-                if (findViewById<SwitchMaterial>(ViewIds.lostStolenSwitch).isChecked) {
+                if (findViewById<SwitchMaterial>(R.id.lostStolenSwitch).isChecked) {
                     ReplaceLostTransponderDialog().show(supportFragmentManager, "")
                 }
             }
@@ -170,9 +168,9 @@ class TransponderDetailsActivity :
         val isReported = tagStatus != null
 
         with(binding) {
-            transponderActions.setVisibleOrGone(isReported)
-            lostStolenSwitch.setVisibleOrGone(isReported)
-            labelLostStolen.setVisibleOrGone(isReported)
+            labelAmount.setVisibleOrGone(isReported)
+            enableSwitch.setVisibleOrGone(isReported)
+            subtitleText.setVisibleOrGone(isReported)
             lostStolenInfo.setVisibleOrGone(isReported)
         }
     }
@@ -182,8 +180,8 @@ class TransponderDetailsActivity :
         requireBinding().lostStolenInfo.setInfoText(getString(R.string.transponder_lost_info))
 
         // Handle switch click - show warning dialog when user taps
-        requireBinding().lostStolenSwitch.setOnClickListener {
-            // A tap only opens the warning. The flag is sent from onDialogResult once the user
+        requireBinding().enableSwitch.setOnClickListener {
+            // A tap only opens the warning. The flag is sent from onDialogConfirmed once the user
             // answers.
             WarningDialog().show(supportFragmentManager, "")
         }
@@ -217,7 +215,7 @@ class TransponderDetailsActivity :
     private fun bindDiscounts() {
         with(requireBinding()) {
             contentLayout.removeAllViews()
-            tvNoDiscount.setVisibleOrGone(show = false)
+            labelType.setVisibleOrGone(show = false)
 
             tagModel?.let { tag ->
                 var isBaybridgeCard: ArrayList<DiscountPlan>? = null
@@ -256,7 +254,7 @@ class TransponderDetailsActivity :
                 // when tagModel is null. An empty plan list leaves the no-discount label hidden.
                 Unit
             }
-                ?: run { tvNoDiscount.setVisibleOrGone(show = true) }
+                ?: run { labelType.setVisibleOrGone(show = true) }
         }
     }
 
@@ -266,7 +264,7 @@ class TransponderDetailsActivity :
                 bindItems(
                         items = mapPlateNames(plates),
                         listener =
-                                object : OnItemSelectedListener {
+                                object : ItemSelectedListener {
                                     override fun onItemSelected(text: String, position: Int) {
                                         // Picking the vehicle already linked is ignored, so no
                                         // save is sent. selectedVehicleId stays 0 until
@@ -400,18 +398,18 @@ class TransponderDetailsActivity :
         startActivity(intent)
     }
 
-    override fun onDialogAction(from: String) {
+    override fun onDialogDismissed(from: String) {
         if (from == "updateTag") {
-            // Inverts the switch's current state. onDialogResult then sends that state for the
+            // Inverts the switch's current state. onDialogConfirmed then sends that state for the
             // same "updateTag" source.
-            requireBinding().lostStolenSwitch.isChecked = !requireBinding().lostStolenSwitch.isChecked
+            requireBinding().enableSwitch.isChecked = !requireBinding().enableSwitch.isChecked
         }
     }
 
-    override fun onDialogResult(from: String) {
+    override fun onDialogConfirmed(from: String) {
         tagModel?.let { model ->
             if (from == "updateTag") {
-                viewModel.updateTransponderFlag(model.tagCacheId, requireBinding().lostStolenSwitch.isChecked)
+                viewModel.updateTransponderFlag(model.tagCacheId, requireBinding().enableSwitch.isChecked)
             } else if (from == "replaceTag") {
                 dismissDialogs()
                 viewModel.checkEligibility(model)

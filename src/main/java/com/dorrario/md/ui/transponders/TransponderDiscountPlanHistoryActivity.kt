@@ -30,7 +30,7 @@ class TransponderDiscountPlanHistoryActivity : BaseActivity<ListHeaderBinding, T
     }
 
     private fun setupListeners() {
-        binding.ivCancel.setDebouncedClickListener { onBackPressed() }
+        binding.imageView.setDebouncedClickListener { onBackPressed() }
         binding.actionButton.setOnClickListener { onBackPressed() }
     }
 
@@ -42,7 +42,7 @@ class TransponderDiscountPlanHistoryActivity : BaseActivity<ListHeaderBinding, T
 
     override fun getLayoutId(): Int = R.layout.activity_transponder_discount_plan_history
 
-    override fun getViewModelClass3(): Class<TransponderDetailsViewModel> {
+    override fun getViewModelClass(): Class<TransponderDetailsViewModel> {
         return TransponderDetailsViewModel::class.java
     }
 

@@ -56,7 +56,7 @@ class TranspondersActivity : BaseActivity<ButtonListBinding, TranspondersViewMod
 
         viewModel.deleteSuccess.observe(this) { success ->
             if (success == true) {
-                showMessage2(getString(R.string.message_transponder_updated),getString(R.string.success))
+                showMessage(getString(R.string.message_transponder_updated),getString(R.string.success))
             }
         }
     }
@@ -69,7 +69,7 @@ class TranspondersActivity : BaseActivity<ButtonListBinding, TranspondersViewMod
 
     override fun getLayoutId(): Int = R.layout.activity_transponders
 
-    override fun getViewModelClass3(): Class<TranspondersViewModel> {
+    override fun getViewModelClass(): Class<TranspondersViewModel> {
         return TranspondersViewModel::class.java
     }
 
@@ -131,7 +131,7 @@ class TranspondersActivity : BaseActivity<ButtonListBinding, TranspondersViewMod
                     // The success message waits 1000 ms, while the reload started above is already
                     // running.
                     Handler().postDelayed({
-                        showMessage2(getString(R.string.msg_transponder_added),getString(R.string.success))
+                        showMessage(getString(R.string.msg_transponder_added),getString(R.string.success))
                     },1000)
                 }
 

@@ -1,12 +1,12 @@
 package com.dorrario.md.ui.transponders
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.s_2
+import androidx.lifecycle.MutableLiveData
 import com.dorrario.md.exception.TransponderException
 import com.dorrario.md.ui.base.BaseViewModel
 import app.customer.SignUpRepository
 import app.customer.TransponderRepository
-import io.reactivex.rxjava3.core.w_2
+import io.reactivex.rxjava3.core.Single
 import logging2.LogRouter
 import app.model.DiscountPlans
 import app.model.IdNamePair
@@ -25,9 +25,9 @@ class TranspondersViewModel : BaseViewModel() {
     lateinit var repository: TransponderRepository
     lateinit var cacheRepository: SignUpRepository
 
-    private val transpondersLiveData = s_2<List<TransponderModel>>()
-    private val deleteSuccessLiveData = s_2<Boolean>()
-    private val discountsLiveData = s_2<List<IdNamePair>>()
+    private val transpondersLiveData = MutableLiveData<List<TransponderModel>>()
+    private val deleteSuccessLiveData = MutableLiveData<Boolean>()
+    private val discountsLiveData = MutableLiveData<List<IdNamePair>>()
 
     val transponders: LiveData<List<TransponderModel>> get() = transpondersLiveData
 
@@ -75,9 +75,9 @@ class TranspondersViewModel : BaseViewModel() {
         } else {
             // deleteSuccess fires only when the reload after a delete returns tags.
             if (showDeleteSuccess) {
-                deleteSuccessLiveData.k(true)
+                deleteSuccessLiveData.postValue(true)
             }
-            transpondersLiveData.k(transponderList)
+            transpondersLiveData.postValue(transponderList)
         }
     }
 
@@ -110,14 +110,14 @@ class TranspondersViewModel : BaseViewModel() {
      * request goes to onLoadError.
      */
     fun loadTransponders(showDeleteSuccess: Boolean = false) {
-        val disposable = w_2.G(
+        val disposable = Single.zip(
             repository.getTagTypes(prefsUtil.safeAccessToken),
             repository.fetchTagsList(prefsUtil.safeAccessToken)
         ) { discountList, transpondersList ->
             filterTransponders(discountList, transpondersList)
         }
-            .A(SchedulerProvider.scheduler())
-            .y(
+            .subscribeOn(SchedulerProvider.scheduler())
+            .subscribe(
                 { transpondersList ->
                     onTranspondersLoaded(showDeleteSuccess, transpondersList)
                 }, { throwable ->

@@ -14,7 +14,6 @@ import com.dorrario.md.ui.vehicles.vehiclefullinfo.VehicleFullInfoFragment
 import com.dorrario.md.utils.customview.VehicleActionView
 import com.dorrario.md.utils.customview.VehicleSelectionListener
 import app.databinding.ScrollFooterBinding
-import ids.ViewIds
 import app.model.CustomerVehicle
 import navigation.replaceFragment
 import app.util.setVisibleOrGone
@@ -110,7 +109,7 @@ class VehiclesActivity : BaseActivity<ScrollFooterBinding, VehiclesViewModel>(),
             binding.footerFrame.visibility = View.GONE
             viewModel.selectedVehicle = null
             setTitle(getString(R.string.tab_title_vehicle))
-            setVisibleOrGone(binding.btnAddVehicle, true)
+            setVisibleOrGone(binding.button, true)
             vehicleMenu.setGroupVisible(R.id.addVehicleGroup, false)
             // Reloads so edits made in the detail view show up in the list.
             loadVehicles()
@@ -132,7 +131,7 @@ class VehiclesActivity : BaseActivity<ScrollFooterBinding, VehiclesViewModel>(),
                 it
             )
         }
-        setVisibleOrGone(binding.btnAddVehicle, false)
+        setVisibleOrGone(binding.button, false)
     }
 
     private fun fetchVehiclesWithSomeDelay() {
@@ -141,10 +140,10 @@ class VehiclesActivity : BaseActivity<ScrollFooterBinding, VehiclesViewModel>(),
     }
 
     private fun setupToolbar() {
-        val toolbar = findViewById<Toolbar>(ViewIds.toolbar)
+        val toolbar = findViewById<Toolbar>(R.id.toolbar)
         setSupportActionBar(toolbar)
         title = getString(R.string.tab_title_vehicle)
-        setVisibleOrGone(binding.btnAddVehicle, true)
+        setVisibleOrGone(binding.button, true)
         toolbar.setNavigationOnClickListener {
             // With no detail shown, onBackPressed falls through to super and leaves the activity.
             if (binding.footerFrame.visibility == View.VISIBLE) {
@@ -156,7 +155,7 @@ class VehiclesActivity : BaseActivity<ScrollFooterBinding, VehiclesViewModel>(),
     }
 
     private fun setupAddButton() {
-        binding.btnAddVehicle.setOnClickListener {
+        binding.button.setOnClickListener {
             // Ignores rapid repeat taps so the dialog is not opened twice.
             if (!isRapidClick()) addVehicle()
         }

@@ -1,5 +1,7 @@
 package com.dorrario.md.utils.customview
 
+import app.util.ItemSelectedListener
+
 import android.content.Context
 import android.content.res.TypedArray
 import android.os.Handler
@@ -241,7 +243,7 @@ class MaterialDropDown(context: Context, attrs: AttributeSet) : LinearLayout(con
         (findViewCached(R.id.customAutoCompleteTextView) as AutoCompleteTextView).onItemClickListener = listener
     }
 
-    fun bindItems(list: List<String>, listener: OnItemSelectedListener? = null, selectFirst: Boolean = false) {
+    fun bindItems(list: List<String>, listener: ItemSelectedListener? = null, selectFirst: Boolean = false) {
         // Only the text is set here. selectedIndex and the listener are not updated.
         if (selectFirst && list.isNotEmpty()) {
             setSelectedText(list[0])
@@ -263,7 +265,7 @@ class MaterialDropDown(context: Context, attrs: AttributeSet) : LinearLayout(con
 
     fun <T> bindItemsMapped(
         list: List<T>,
-        listener: OnItemSelectedListener? = null,
+        listener: ItemSelectedListener? = null,
         selectFirst: Boolean = false,
         transform: (T) -> String
     ) {

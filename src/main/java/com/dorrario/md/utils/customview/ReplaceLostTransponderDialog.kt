@@ -8,7 +8,7 @@ import app.databinding.ToolbarRadioBinding
 import com.dorrario.md.R
 import com.dorrario.md.ui.base.BaseDialogFragment
 import com.dorrario.md.ui.base.BaseViewModel
-import interfaces.OnDialogInputListener
+import listeners.OnDialogInputListener
 
 /**
  * Full-screen dialog that reports back to the hosting activity through OnDialogInputListener,
@@ -19,7 +19,7 @@ class ReplaceLostTransponderDialog : BaseDialogFragment<ToolbarRadioBinding, Bas
  private var listener: OnDialogInputListener? = null
 
  override fun getLayoutId(): Int = R.layout.replace_lost_transponder_message
- override fun getViewModelClass2(): Class<BaseViewModel> = BaseViewModel::class.java
+ override fun getViewModelClass(): Class<BaseViewModel> = BaseViewModel::class.java
 
  override fun getTheme() = R.style.FullScreenDialog
 
@@ -34,7 +34,7 @@ class ReplaceLostTransponderDialog : BaseDialogFragment<ToolbarRadioBinding, Bas
  }
 
  private fun dismissDialog(listener: OnDialogInputListener) {
-  listener.onDismiss("replaceTag")
+  listener.onDialogConfirmed("replaceTag")
   dialog?.dismiss()
  }
 

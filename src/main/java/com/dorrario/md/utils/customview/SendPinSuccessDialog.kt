@@ -49,6 +49,5 @@ class SendPinSuccessDialog : BaseDialogFragment<ToolbarBackNavigationBinding,Bas
 
     }
 
-    override val viewModelClass: Class<BaseViewModel>
-        get() = BaseViewModel::class.java
+    override fun getViewModelClass(): Class<BaseViewModel> = BaseViewModel::class.java
 }

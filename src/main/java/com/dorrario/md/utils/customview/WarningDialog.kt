@@ -5,7 +5,7 @@ import android.view.View
 import com.dorrario.md.R
 import com.dorrario.md.ui.base.BaseDialogFragment
 import com.dorrario.md.ui.base.BaseViewModel
-import com.dorrario.md.utils.interfaces.OnDialogInputListener
+import listeners.OnDialogInputListener
 import app.databinding.ToolbarScreenBinding
 
 /**

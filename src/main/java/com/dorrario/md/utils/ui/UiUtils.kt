@@ -21,7 +21,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
-import app.model.AddressModel
+import com.dorrario.md.data.model.ProfileDataModels.AddressModel
 import com.dorrario.md.R
 import com.dorrario.md.ui.profile.info.CustomAddressDialogFragment
 import com.dorrario.md.utils.customview.AddPaymentMethodDialog
@@ -51,11 +51,12 @@ class UiUtils(private val activity: AppCompatActivity) {
     private fun builder(context: Context, title: CharSequence, message: CharSequence, cancelable: Boolean = true) =
         AlertDialog.Builder(context).setTitle(title).setMessage(message).setCancelable(cancelable)
 
-    fun showLoading() {
+    fun showLoading(message: String = "", cancelable: Boolean = false) {
         if (loading?.isShowing == true || activity.isFinishing) return
         loading = Dialog(activity).apply {
             setContentView(ProgressBar(activity))
-            setCancelable(false)
+            if (message.isNotEmpty()) setTitle(message)
+            setCancelable(cancelable)
             show()
         }
     }

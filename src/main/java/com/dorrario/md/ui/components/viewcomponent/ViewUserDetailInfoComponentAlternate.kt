@@ -36,28 +36,28 @@ class ViewUserDetailInfoComponentAlternate(
      * Adapters and region names capture deleteItemListener and cacheData when they are built here,
      * so set both before assigning componentData.
      */
-    override var componentData: ProfileDataModel
-        get() = data
-        @SuppressLint("SetTextI18n")
-        set(value) {
-            data = value
-            // A null account or contact info leaves the identification views untouched.
-            data.accountModel?.primaryContactInfo?.let {
-                if (!hasIdentification(it))
-                    resetIdentification(false)
-                else setIdentificationValue(it)
-            }
-            binding.executePendingBindings()
+    override fun getComponentData(): ProfileDataModel = data
 
-            // The per-type setters get true so they don't write the lists back into data, which
-            // already holds them; setAlternateData runs last so its visibility reflects the whole
-            // model.
-            setEmails(data.emailModelList, true)
-            setPhones(data.phoneModelList, true)
-            setAddresses(data.addressModelList, true)
-            setContacts(data.contactModelList, true)
-            setAlternateData(data, true)
+    @SuppressLint("SetTextI18n")
+    override fun setComponentData(value: ProfileDataModel) {
+        data = value
+        // A null account or contact info leaves the identification views untouched.
+        data.accountModel?.primaryContactInfo?.let {
+            if (!hasIdentification(it))
+                resetIdentification(false)
+            else setIdentificationValue(it)
         }
+        binding.executePendingBindings()
+
+        // The per-type setters get true so they don't write the lists back into data, which
+        // already holds them; setAlternateData runs last so its visibility reflects the whole
+        // model.
+        setEmails(data.emailModelList, true)
+        setPhones(data.phoneModelList, true)
+        setAddresses(data.addressModelList, true)
+        setContacts(data.contactModelList, true)
+        setAlternateData(data, true)
+    }
 
     fun getCacheData(): CacheModel? = cacheData
 
@@ -90,7 +90,7 @@ class ViewUserDetailInfoComponentAlternate(
      * Returns "" when no cache is set or the id is not found.
      */
     private fun getStateName(stateId: Int): String {
-        return cacheData?.states?.find { it.stateID == stateId }?.stateName ?: ""
+        return cacheData?.states?.find { it.stateID == stateId }?.name ?: ""
     }
 
     fun resetIdentification(reset: Boolean) {

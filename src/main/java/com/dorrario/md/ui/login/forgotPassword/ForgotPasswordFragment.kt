@@ -10,7 +10,8 @@ import app.account.model.AccountValidationModel
 import app.account.model.ValidationSecurityAnswers
 import app.databinding.SecurityQuestionsBinding3
 import app.util.CustomerMappers
-import app.util.ValidationHelper
+import app.util.validatePassword
+import app.util.validatePasswordsMatch
 import app.util.empty
 import app.util.isTextEmpty
 import app.util.setEditable
@@ -78,14 +79,14 @@ class ForgotPasswordFragment : BaseFragment2<SecurityQuestionsBinding3, ForgotPa
     private fun verifySecurityAnswer() {
         with(binding) {
             // "and" runs every check, so each field reports its own error
-            val isValid = layoutForgotPassword.forgotSecurityQuestion.isContentVisible and
-                    validator.validate(layoutForgotPassword.forgotSecurityQuestion) and
+            val isValid = contactInfo.forgotSecurityQuestion.isContentVisible() and
+                    validator.validate(contactInfo.forgotSecurityQuestion) and
                     (isPasswordValid() && arePasswordsMatching()) and
-                    (if (isPhoneNumberSelected) validator.validate(layoutForgotPassword.newPasswordInput) else validator.validate(layoutForgotPassword.edtAccountPin))
+                    (if (isPhoneNumberSelected) validator.validate(contactInfo.newPasswordInput) else validator.validate(contactInfo.edtAccountPin))
 
             if (isValid) {
                 val components =
-                    layoutForgotPassword.forgotSecurityQuestion.getSecurityQuestionAndAnswerValue()
+                    contactInfo.forgotSecurityQuestion.getSecurityQuestionAndAnswerValue()
                 val securityAnswer = components?.let { CustomerMappers.toAnswerList(it) }
 
                 securityAnswer?.let {
@@ -94,8 +95,8 @@ class ForgotPasswordFragment : BaseFragment2<SecurityQuestionsBinding3, ForgotPa
                     val request = buildResetRequest(ArrayList(listOf(it[0])))
                     showLoading()
                     val validationKey =
-                        if (mdIdentificationType.text == "Account Number") "account_number" else "tag_number"
-                    viewModel.resetPassword(etIdentificationTypeID.text.toString(), request, validationKey)
+                        if (dropDown.text == "Account Number") "account_number" else "tag_number"
+                    viewModel.resetPassword(answerInput.text.toString(), request, validationKey)
                 }
             } else {
                 showToast(getString(R.string.msg_fill_all_information))
@@ -104,7 +105,7 @@ class ForgotPasswordFragment : BaseFragment2<SecurityQuestionsBinding3, ForgotPa
     }
 
     private fun buildResetRequest(sequestionAnswerList: ArrayList<ValidationSecurityAnswers>): AccountValidationModel {
-        val contact = binding.layoutForgotPassword
+        val contact = binding.contactInfo
         return AccountValidationModel().apply {
             // Exactly one of phoneNumber or accountPIN is set, depending on the current dropdown
             // choice.
@@ -119,9 +120,9 @@ class ForgotPasswordFragment : BaseFragment2<SecurityQuestionsBinding3, ForgotPa
     // --- UI State ---
     private fun setFieldHints(hint: String, visible: Boolean) {
         with(binding) {
-            etIdentificationTypeID.hint = hint
+            answerInput.hint = hint
             inputLayout.hint = hint
-            binding.text016.setVisibleOrGone(visible)
+            binding.subtitleView.setVisibleOrGone(visible)
             binding.ivHelpTransponder.setVisibleOrInvisible(visible)
         }
     }
@@ -132,7 +133,7 @@ class ForgotPasswordFragment : BaseFragment2<SecurityQuestionsBinding3, ForgotPa
         setupPinToggle()
     }
 
-    private fun setupPasswordToggles() = with(binding.layoutForgotPassword) {
+    private fun setupPasswordToggles() = with(binding.contactInfo) {
         cbIsPasswordVisible.setOnCheckedChangeListener { _, isChecked ->
             edtPassword.setNumericInput(isChecked)
         }
@@ -141,14 +142,14 @@ class ForgotPasswordFragment : BaseFragment2<SecurityQuestionsBinding3, ForgotPa
         }
     }
 
-    private fun setupPinToggle() = with(binding.layoutForgotPassword) {
+    private fun setupPinToggle() = with(binding.contactInfo) {
         cbIsSecurityPinVisible.setOnCheckedChangeListener { _, isChecked ->
             edtAccountPin.setNumericInput(isChecked)
         }
     }
 
     private fun setupAnswerToggle() = with(
-        binding.layoutForgotPassword.forgotSecurityQuestion.binding
+        binding.contactInfo.forgotSecurityQuestion.binding
     ) {
         checkBoxFirst.setOnCheckedChangeListener { _, isChecked ->
             edtAnswer1.setNumericInput(isChecked)
@@ -156,12 +157,12 @@ class ForgotPasswordFragment : BaseFragment2<SecurityQuestionsBinding3, ForgotPa
     }
 
     private fun showSecurityQuestion() {
-        binding.layoutForgotPassword.root.setVisibleOrGone(true)
+        binding.contactInfo.root.setVisibleOrGone(true)
         setSecurityComponentVisible(true)
         setupCheckboxes()
     }
 
-    private fun updateLabelsForSelection() = with(binding.layoutForgotPassword) {
+    private fun updateLabelsForSelection() = with(binding.contactInfo) {
         val option = if (isPhoneNumberSelected) securityPinOrPhoneList[1]
         else securityPinOrPhoneList[0]
 
@@ -198,7 +199,7 @@ class ForgotPasswordFragment : BaseFragment2<SecurityQuestionsBinding3, ForgotPa
      */
     private fun onSecurityQuestionLoaded(securityQuestion: SecurityQuestionComponent.SecurityQuestionData) {
         dismissAlert()
-        binding.layoutForgotPassword.forgotSecurityQuestion.setOneQuestionComponentData(securityQuestion)
+        binding.contactInfo.forgotSecurityQuestion.setOneQuestionComponentData(securityQuestion)
         showSecurityQuestion()
     }
 
@@ -208,9 +209,9 @@ class ForgotPasswordFragment : BaseFragment2<SecurityQuestionsBinding3, ForgotPa
             // image group hides.
             if (isLoading) {
                 previousButton.text = getString(R.string.reset_password)
-                etIdentificationTypeID.setEditable(editable = true)
-                mdIdentificationType.applyInputStyle(enabled = true)
-                layotimage.setGroupVisibleOrGone(false)
+                answerInput.setEditable(editable = true)
+                dropDown.applyInputStyle(enabled = true)
+                buttonsLayout.setGroupVisibleOrGone(false)
             } else {
                 previousButton.text = getString(R.string.label_continue)
             }
@@ -249,7 +250,7 @@ class ForgotPasswordFragment : BaseFragment2<SecurityQuestionsBinding3, ForgotPa
     }
 
     // --- UI Actions ---
-    private fun setSecurityComponentVisible(visible: Boolean) = with(binding.layoutForgotPassword) {
+    private fun setSecurityComponentVisible(visible: Boolean) = with(binding.contactInfo) {
         // The same flag drives both answer checkboxes and all three visibility toggles.
         forgotSecurityQuestion.setAnswerCheckBoxesVisible(visible, visible)
         cbIsPasswordVisible.setVisibleOrGone(visible)
@@ -264,10 +265,10 @@ class ForgotPasswordFragment : BaseFragment2<SecurityQuestionsBinding3, ForgotPa
     private fun clearForm() = with(binding) {
         resetLayout()
         viewModel.clearState()
-        etIdentificationTypeID.setEditable(editable = false)
-        mdIdentificationType.applyInputStyle(enabled = false)
-        etIdentificationTypeID.setText(empty())
-        with(layoutForgotPassword) {
+        answerInput.setEditable(editable = false)
+        dropDown.applyInputStyle(enabled = false)
+        answerInput.setText(empty())
+        with(contactInfo) {
             edtPassword.setText(empty())
             edtRetypePassword.setText(empty())
             edtAccountPin.setText(empty())
@@ -277,7 +278,7 @@ class ForgotPasswordFragment : BaseFragment2<SecurityQuestionsBinding3, ForgotPa
     }
 
     private fun validateIdentification() = with(binding) {
-        if (etIdentificationTypeID.isTextEmpty()) {
+        if (answerInput.isTextEmpty()) {
             inputLayout.isErrorEnabled = true
             inputLayout.error = errorMessage
             false
@@ -287,14 +288,14 @@ class ForgotPasswordFragment : BaseFragment2<SecurityQuestionsBinding3, ForgotPa
         }
     }
 
-    private fun setupTransponderDropDown() = with(binding.mdIdentificationType) {
+    private fun setupTransponderDropDown() = with(binding.dropDown) {
         bindItems(identificationTypes)
         setSelectedText("Transponder Number")
         // This default error text matches the default "Transponder Number" selection.
         errorMessage = getString(R.string.error_empty_transponder)
     }
 
-    private fun setupSecurityQuestionDropDown() = with(binding.layoutForgotPassword.accountPinDropDown) {
+    private fun setupSecurityQuestionDropDown() = with(binding.contactInfo.accountPinDropDown) {
         bindItems(securityPinOrPhoneList)
         val initialOption = securityPinOrPhoneList[0]
         setSelectedText(initialOption)
@@ -304,40 +305,40 @@ class ForgotPasswordFragment : BaseFragment2<SecurityQuestionsBinding3, ForgotPa
         if (identificationType == "Transponder Number") {
             val hint = getString(R.string.transponder_hint)
             setFieldHints(hint, true)
-            binding.layotimage.setVisibility(View.VISIBLE)
+            binding.buttonsLayout.setVisibility(View.VISIBLE)
             errorMessage = getString(R.string.error_empty_transponder)
             // The message is updated while the error stays disabled, so switching type hides any
             // error already shown.
             binding.inputLayout.error = errorMessage
             binding.inputLayout.isErrorEnabled = false
-            binding.mdIdentificationType.hint = "Transponder Number"
+            binding.dropDown.hint = "Transponder Number"
         } else {
             val hint = getString(R.string.account_number_hint)
             setFieldHints(hint, false)
-            binding.layotimage.setVisibility(View.GONE)
+            binding.buttonsLayout.setVisibility(View.GONE)
             errorMessage = getString(R.string.error_empty_account_number)
             binding.inputLayout.error = errorMessage
             binding.inputLayout.isErrorEnabled = false
-            binding.mdIdentificationType.hint = "Account Number"
+            binding.dropDown.hint = "Account Number"
         }
     }
 
     private fun resetLayout() = with(binding) {
-        componentSecurityQuestion.setGroupVisibleOrGone(false)
-        layoutForgotPassword.root.setVisibleOrGone(false)
-        layoutForgotPassword.tilAccountPin.hint = getString(R.string.account_number_hint)
+        securityQuestions.setGroupVisibleOrGone(false)
+        contactInfo.root.setVisibleOrGone(false)
+        contactInfo.tilAccountPin.hint = getString(R.string.account_number_hint)
         footerView.text = getString(R.string.title_forgot_password)
-        layotimage.setGroupVisibleOrGone(true)
+        buttonsLayout.setGroupVisibleOrGone(true)
     }
 
-    private fun isPasswordValid() = ValidationHelper.validatePassword(
-        requireActivity(), binding.layoutForgotPassword.edtPassword,
-        binding.layoutForgotPassword.tilPassword
+    private fun isPasswordValid() = validatePassword(
+        requireActivity(), binding.contactInfo.edtPassword,
+        binding.contactInfo.tilPassword
     )
 
-    private fun arePasswordsMatching() = ValidationHelper.validatePasswordsMatch(
-        requireActivity(), binding.layoutForgotPassword.edtPassword,
-        binding.layoutForgotPassword.edtRetypePassword, binding.layoutForgotPassword.tilRetypePassword
+    private fun arePasswordsMatching() = validatePasswordsMatch(
+        requireActivity(), binding.contactInfo.edtPassword,
+        binding.contactInfo.edtRetypePassword, binding.contactInfo.tilRetypePassword
     )
 
     // --- UI Utils ---
@@ -348,19 +349,19 @@ class ForgotPasswordFragment : BaseFragment2<SecurityQuestionsBinding3, ForgotPa
 
     // --- Listeners ---
     private fun setupListeners() = with(binding) {
-        mdIdentificationType.setItemClickListener { parent, view, position, id ->
+        dropDown.setItemClickListener { parent, view, position, id ->
             onIdentificationItemSelected(parent, view, position, id)
         }
-        layoutForgotPassword.accountPinDropDown.setItemClickListener { parent, view, position, id ->
+        contactInfo.accountPinDropDown.setItemClickListener { parent, view, position, id ->
             onSecurityOptionSelected(parent, view, position, id)
         }
         helpIcon.setOnClickListener(::onBackClicked)
-        layoutForgotPassword.btnSendPin.setOnClickListener { view ->
+        contactInfo.btnSendPin.setOnClickListener { view ->
             onRequestPinClicked(binding, view)
         }
         previousButton.setOnClickListener { onContinueClicked(binding, it) }
 
-        etIdentificationTypeID.addTextChangedListener(object : TextWatcher {
+        answerInput.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
@@ -387,7 +388,7 @@ class ForgotPasswordFragment : BaseFragment2<SecurityQuestionsBinding3, ForgotPa
             override fun afterTextChanged(s: Editable?) {}
         })
 
-        etIdentificationTypeID.setOnFocusChangeListener { view, focused -> onPinFocusChanged(view, focused) }
+        answerInput.setOnFocusChangeListener { view, focused -> onPinFocusChanged(view, focused) }
         backButton.setOnClickListener { onToolbarBackClicked(it) }
     }
 
@@ -395,23 +396,23 @@ class ForgotPasswordFragment : BaseFragment2<SecurityQuestionsBinding3, ForgotPa
     private fun onRequestPinClicked(binding: SecurityQuestionsBinding3, view: View?) {
         showLoading()
         viewModel.requestPin(
-            binding.etIdentificationTypeID.text.toString(),
-            if (binding.mdIdentificationType.text == "Account Number") "account_number" else "tag_number"
+            binding.answerInput.text.toString(),
+            if (binding.dropDown.text == "Account Number") "account_number" else "tag_number"
         )
     }
 
     private fun onContinueClicked(binding: SecurityQuestionsBinding3, view: View?) {
         // The identification text is checked first. The dropdown is validated only when that text
         // is present.
-        if (!validateIdentification() || !binding.mdIdentificationType.validate()) return
+        if (!validateIdentification() || !binding.dropDown.validate()) return
 
         // One button drives both steps. A loading value of exactly false runs the account lookup.
         // True or null skips the lookup and checks the answers and new password instead.
         if (viewModel.loading.value == false) {
             showLoading()
             viewModel.fetchSecurityQuestions(
-                binding.etIdentificationTypeID.text.toString(),
-                if (binding.mdIdentificationType.text == "Account Number") "account_number" else "tag_number"
+                binding.answerInput.text.toString(),
+                if (binding.dropDown.text == "Account Number") "account_number" else "tag_number"
             )
         } else {
             verifySecurityAnswer()

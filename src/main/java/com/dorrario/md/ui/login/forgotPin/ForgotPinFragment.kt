@@ -5,15 +5,15 @@ import android.os.Bundle
 import android.view.View
 import android.widget.AdapterView
 import com.dorrario.md.R
-import com.dorrario.md.ui.base.BaseBindingFragment
+import com.dorrario.md.ui.base.BaseFragment2
 import com.dorrario.md.ui.login.LoginCallbacks
 import databinding.FragmentForgotPinBinding
-import extensions.bind
+import app.util.bind
 import app.util.setDebouncedClickListener
 import app.util.setVisibleOrGone
 import app.util.setVisibleOrInvisible
 
-class ForgotPinFragment : BaseBindingFragment<FragmentForgotPinBinding, ForgotPinViewModel>() {
+class ForgotPinFragment : BaseFragment2<FragmentForgotPinBinding, ForgotPinViewModel>() {
 
     private var listener: LoginCallbacks? = null
     override fun getViewModelClass(): Class<ForgotPinViewModel> {
@@ -86,7 +86,7 @@ class ForgotPinFragment : BaseBindingFragment<FragmentForgotPinBinding, ForgotPi
 
     private fun setupViews() {
         setupIdentificationDropDown()
-        bind(binding.bottomActions, getString(R.string.back_to_login), getString(R.string.send_pin))
+        binding.bottomActions.bind(getString(R.string.back_to_login), getString(R.string.send_pin))
         // The button starts disabled. The text watcher enables it only while the input is
         // non-empty.
         setPositiveButtonEnabled(enabled = false)

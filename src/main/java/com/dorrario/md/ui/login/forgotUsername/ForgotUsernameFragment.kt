@@ -59,20 +59,20 @@ class ForgotUsernameFragment :
 
     private fun setupViews() {
         setupIdentificationDropdown()
-        setGroupVisibleOrGone(binding.componentSecurityQuestion, false)
+        binding.securityQuestions.setGroupVisibleOrGone(false)
         binding.footerView.text = getString(R.string.title_forgot_username)
-        binding.layoutForgotPassword.root.setVisibleOrGone(false)
-        setGroupVisibleOrGone(binding.layotimage, true)
+        binding.contactInfo.root.setVisibleOrGone(false)
+        binding.buttonsLayout.setGroupVisibleOrGone(true)
     }
 
     private fun setupIdentificationDropdown() {
-        binding.mdIdentificationType.bindItems(identificationTypes)
-        binding.mdIdentificationType.setSelectedText(identificationTypes[0])
+        binding.dropDown.bindItems(identificationTypes)
+        binding.dropDown.setSelectedText(identificationTypes[0])
         errorMessage = getString(R.string.error_empty_transponder)
     }
 
     private fun setupListeners() {
-        binding.mdIdentificationType.setItemClickListener { _, _, position, _ ->
+        binding.dropDown.setItemClickListener { _, _, position, _ ->
             identificationFocused = false
             binding.inputLayout.clearFocus()
             // position indexes identificationTypes, so the dropdown must be bound to this same
@@ -85,7 +85,7 @@ class ForgotUsernameFragment :
             activity?.onBackPressed()
         }
 
-        binding.etIdentificationTypeID.addTextChangedListener(object : TextWatcher {
+        binding.answerInput.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 val text = s!!
@@ -110,20 +110,20 @@ class ForgotUsernameFragment :
             override fun afterTextChanged(s: Editable?) {}
         })
 
-        binding.etIdentificationTypeID.setOnFocusChangeListener { _, hasFocus ->
+        binding.answerInput.setOnFocusChangeListener { _, hasFocus ->
             if (hasFocus) identificationFocused = true
         }
 
         binding.previousButton.setOnClickListener {
-            if (!binding.mdIdentificationType.validate() || !validateIdentificationInput()) return@setOnClickListener
+            if (!binding.dropDown.validate() || !validateIdentificationInput()) return@setOnClickListener
             // securityQuestionsLoaded starts false and turns true only after questions arrive, so
             // this decides which step runs. Any dropdown text other than "Account Number" is sent
             // as "tag_number".
             if (viewModel.getSecurityQuestionsLoaded().value == false) {
                 showLoading()
                 viewModel.requestSecurityQuestions(
-                    accountNumber = binding.etIdentificationTypeID.text.toString(),
-                    requestType = if (binding.mdIdentificationType.text == "Account Number") {
+                    accountNumber = binding.answerInput.text.toString(),
+                    requestType = if (binding.dropDown.text == "Account Number") {
                         "account_number"
                     } else "tag_number"
                 )
@@ -138,7 +138,7 @@ class ForgotUsernameFragment :
     }
 
     private fun validateIdentificationInput(): Boolean {
-        return if (binding.etIdentificationTypeID.isTextEmpty()) {
+        return if (binding.answerInput.isTextEmpty()) {
             binding.inputLayout.isErrorEnabled = true
             binding.inputLayout.error = errorMessage
             false
@@ -154,20 +154,20 @@ class ForgotUsernameFragment :
         when (type) {
             "Transponder Number" -> {
                 updateHint(getString(R.string.transponder_hint), true)
-                binding.layotimage.visibility = View.VISIBLE
+                binding.buttonsLayout.visibility = View.VISIBLE
                 errorMessage = getString(R.string.error_empty_transponder)
                 binding.inputLayout.error = errorMessage
                 binding.inputLayout.isErrorEnabled = false
-                binding.mdIdentificationType.setHint("Transponder Number")
+                binding.dropDown.setHint("Transponder Number")
             }
 
             else -> {
                 updateHint(getString(R.string.account_number_hint), false)
-                binding.layotimage.visibility = View.GONE
+                binding.buttonsLayout.visibility = View.GONE
                 errorMessage = getString(R.string.error_empty_account_number)
                 binding.inputLayout.error = errorMessage
                 binding.inputLayout.isErrorEnabled = false
-                binding.mdIdentificationType.setHint("Account Number")
+                binding.dropDown.setHint("Account Number")
             }
         }
     }
@@ -180,10 +180,10 @@ class ForgotUsernameFragment :
             clearState()
             getSecurityQuestions().observe(viewLifecycleOwner) { securityQuestions ->
                 dismissAlert()
-                binding.componentSecurityQuestion.visibility = View.VISIBLE
-                binding.componentSecurityQuestion.setOneQuestionComponentData(securityQuestions)
-                binding.componentSecurityQuestion.setAnswerCheckBoxesVisible(true, true)
-                setGroupVisibleOrGone(binding.layotimage, false)
+                binding.securityQuestions.visibility = View.VISIBLE
+                binding.securityQuestions.setOneQuestionComponentData(securityQuestions)
+                binding.securityQuestions.setAnswerCheckBoxesVisible(true, true)
+                binding.buttonsLayout.setGroupVisibleOrGone(false)
                 setupSecurityAnswerCheckbox()
 
             }
@@ -198,8 +198,8 @@ class ForgotUsernameFragment :
             getSecurityQuestionsLoaded().observe(viewLifecycleOwner) { success ->
                 if (success) {
                     binding.previousButton.text = getString(R.string.title_send_username)
-                    binding.etIdentificationTypeID.setEditable(true)
-                    binding.mdIdentificationType.applyInputStyle(isEditable = true)
+                    binding.answerInput.setEditable(true)
+                    binding.dropDown.applyInputStyle(isEditable = true)
                 } else {
                     binding.previousButton.text = getString(R.string.label_continue)
                 }
@@ -234,18 +234,18 @@ class ForgotUsernameFragment :
     private fun submitUsernameRequest() {
         // Kotlin's `and` evaluates both sides, so the validator runs on the component even when
         // its content is hidden.
-        if (binding.componentSecurityQuestion.isContentVisible and validator.validate(binding.componentSecurityQuestion)) {
+        if (binding.securityQuestions.isContentVisible() and validator.validate(binding.securityQuestions)) {
             // With no question and answer value, nothing is sent and no loading indicator is
             // shown.
-            val qas = binding.componentSecurityQuestion.securityQuestionAndAnswerValue ?: return
+            val qas = binding.securityQuestions.securityQuestionAndAnswerValue ?: return
             val answers = ArrayList<ValidationSecurityAnswers>()
             // The component is filled with one question, so only the first mapped answer is sent.
             answers.add(CustomerMappers.toAnswerList(qas)[0])
             showLoading()
             viewModel.requestUsername(
-                accountNumber = binding.etIdentificationTypeID.text.toString(),
+                accountNumber = binding.answerInput.text.toString(),
                 list = answers,
-                requestType = if (binding.mdIdentificationType.text == "Account Number") {
+                requestType = if (binding.dropDown.text == "Account Number") {
                     "account_number"
                 } else "tag_number"
             )
@@ -257,15 +257,15 @@ class ForgotUsernameFragment :
     // Helper methods
     private fun updateHint(hint: String, showSubtitle: Boolean) {
         binding.apply {
-            etIdentificationTypeID.hint = hint
+            answerInput.hint = hint
             inputLayout.hint = hint
-            text016.setVisibleOrGone(showSubtitle)
+            subtitleView.setVisibleOrGone(showSubtitle)
             ivHelpTransponder.setVisibleOrInvisible(showSubtitle)
         }
     }
 
     private fun setupSecurityAnswerCheckbox() {
-        val secBinding = binding.componentSecurityQuestion.binding
+        val secBinding = binding.securityQuestions.binding
         // Submission goes through previousButton, so the component's own submit button is hidden.
         secBinding.submitButton.setVisibility(View.GONE)
 

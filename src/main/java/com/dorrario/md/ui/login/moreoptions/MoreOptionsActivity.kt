@@ -19,10 +19,8 @@ import com.dorrario.md.ui.signup.activities.signUp.SignUpActivity
  */
 class MoreOptionsActivity : BaseActivity<TollsLayoutBindingBase, BaseViewModel>() {
 
-    override val viewModelClass: Class<BaseViewModel>
-        get() = BaseViewModel::class.java
-    override val layoutId: Int?
-        get() = R.layout.login_more_options
+    override fun getViewModelClass(): Class<BaseViewModel> = BaseViewModel::class.java
+    override fun getLayoutId(): Int = R.layout.login_more_options
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -1,6 +1,6 @@
 package com.dorrario.md.ui.profile.security
 
-import androidx.lifecycle.s_2
+import androidx.lifecycle.MutableLiveData
 import com.dorrario.md.data.model.UserInfo
 import com.dorrario.md.ui.base.BaseViewModel
 import com.dorrario.md.ui.components.SecurityQuestionData
@@ -8,7 +8,7 @@ import app.preferences.AppPrefs
 import app.customer.AuthRepository
 import app.customer.ProfileRepository
 import app.util.ioToMainSingle
-import logging2.a_2
+import timber.log.Timber
 
 class SecurityViewModel(
     private val authRepository: AuthRepository,
@@ -21,10 +21,10 @@ class SecurityViewModel(
      */
     lateinit var prefsUtil: AppPrefs
 
-    val securityQuestions: s_2<SecurityQuestionData> = s_2()
-    val userInfo: s_2<UserInfo> = s_2()
-    val updateSuccess: s_2<Boolean> = s_2()
-    val errorMessage: s_2<String> = s_2()
+    val securityQuestions: MutableLiveData<SecurityQuestionData> = MutableLiveData()
+    val userInfo: MutableLiveData<UserInfo> = MutableLiveData()
+    val updateSuccess: MutableLiveData<Boolean> = MutableLiveData()
+    val errorMessage: MutableLiveData<String> = MutableLiveData()
 
     fun loadDefaultCustomer() {
         val hasAccountNumber = prefsUtil.accountNumber != 0
@@ -32,16 +32,16 @@ class SecurityViewModel(
         prefsUtil.accessToken?.let { token ->
             val disposable = profileRepo.getProfile(token, hasAccountNumber)
                 .ioToMainSingle()
-                .y(
+                .subscribe(
                     {
                         // A profile without a customer account emits nothing.
                         it.customerAccount?.let { account ->
-                            errorMessage.k(account.accountPIN)
+                            errorMessage.postValue(account.accountPIN)
                         }
                     },
                     {
                         postError(it)
-                        a_2.a.b("Error occurred", it)
+                        Timber.e(it, "Error occurred")
                     }
                 )
             addDisposable(disposable)
@@ -52,14 +52,14 @@ class SecurityViewModel(
         // A missing access token throws here instead of skipping the update.
         val disposable = profileRepo.updateUser(prefsUtil.accessToken!!, data)
             .ioToMainSingle()
-            .y(
+            .subscribe(
                 {
-                    userInfo.n(it)
-                    updateSuccess.n(true)
+                    userInfo.setValue(it)
+                    updateSuccess.setValue(true)
                 },
                 {
                     postError(it)
-                    a_2.a.b("Error occurred", it)
+                    Timber.e(it, "Error occurred")
                 }
             )
         addDisposable(disposable)
@@ -67,7 +67,7 @@ class SecurityViewModel(
 
     fun loadSecurityQuestions() {
         val disposable = authRepository.getSecurityQuestions()
-            .k { questions ->
+            .flatMap { questions ->
                 val element = SecurityQuestionData()
                 // All three question slots get the same list.
                 element.questionList1 = questions
@@ -75,20 +75,20 @@ class SecurityViewModel(
                 element.questionList3 = questions
                 // The questions go out before the user info is requested, so they still appear if
                 // that request fails.
-                securityQuestions.k(element)
+                securityQuestions.postValue(element)
                 profileRepo.getUserInfo(prefsUtil.accessToken!!)
-            }.f {
+            }.doOnError {
                 postError(it)
-                a_2.a.b( "Error occurred fetching security questions", it)
+                Timber.e(it, "Error occurred fetching security questions")
             }
             .ioToMainSingle()
-            .y(
+            .subscribe(
                 {
-                    userInfo.n(it)
+                    userInfo.setValue(it)
                 },
                 {
                     postError(it)
-                    a_2.a.b("Error occurred", it)
+                    Timber.e(it, "Error occurred")
                 }
             )
         addDisposable(disposable)

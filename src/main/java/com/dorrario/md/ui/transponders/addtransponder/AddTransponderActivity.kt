@@ -73,7 +73,7 @@ class AddTransponderActivity :
      * index must be an existing tab position.
      */
     fun setTabEnabled(index: Int, enable: Boolean) {
-        requireBinding().tabLayout.f(index).isEnabled = enable
+        requireBinding().tabLayout.doOnError(index).isEnabled = enable
     }
 
     /**

@@ -12,7 +12,7 @@ import com.dorrario.md.ui.base.BaseFragment2
 import com.dorrario.md.ui.components.RangeSelectionListener
 import com.dorrario.md.ui.paynow.PayNowActivity
 import com.dorrario.md.ui.transponders.addtransponder.AddTransponderViewModel.AddTransponderEvent
-import app.bottomactions.BottomActionsBinder
+import app.util.BottomActionsBinder
 
 /**
  * Screen for choosing discount plans for the transponders being added. It edits the activity's

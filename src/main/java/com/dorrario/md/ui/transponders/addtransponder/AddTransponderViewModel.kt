@@ -140,7 +140,7 @@ class AddTransponderViewModel : BaseViewModel() {
         selectedTransponders: ArrayList<SelectedTransponder>,
     ) {
         // With no access token nothing is sent and uiState is left unchanged.
-        val token = prefsUtil.getAccessToken() ?: return
+        val token = prefsUtil.accessToken ?: return
         val disposable = transponderRepository.addTranspondersBatch(
             token,
             buildTransponderRequests(selectedTransponders),
@@ -179,11 +179,11 @@ class AddTransponderViewModel : BaseViewModel() {
         // TransponderException instead.
         val disposable = Single.zip(
             signUpRepository.getTagRequestTypes(prefsUtil.getAuthToken()),
-            signUpRepository.getTagModels(prefsUtil.getAuthToken(), prefsUtil.getAccountId()),
+            signUpRepository.getTagModels(prefsUtil.getAuthToken(), prefsUtil.accountId),
             signUpRepository.getDiscountPlans(prefsUtil.getAuthToken()),
             signUpRepository.getCustomerVehicles(
                 prefsUtil.getAuthToken(),
-                prefsUtil.getAccountId().toString(),
+                prefsUtil.accountId.toString(),
                 isExternalSignUp = true,
                 isRefresh = false,
             ),

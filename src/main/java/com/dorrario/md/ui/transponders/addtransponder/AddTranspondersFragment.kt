@@ -17,7 +17,6 @@ import com.dorrario.md.ui.components.TransponderGroupView
 import com.dorrario.md.ui.components.TransponderTitleData
 import com.dorrario.md.ui.signup.fragments.transponder.TransponderInfoActivity
 import app.databinding.BottomSheetBinding
-import app.ids.ViewIds
 import otg.transponder.OtgTransponderListener
 import logging2.LogRouter
 import app.model.DiscountPlans
@@ -29,7 +28,7 @@ import app.util.TransponderOptions
 import app.util.formatAmount
 import app.util.prefixWith016
 import app.util.setDrawableClickListener
-import widgets.BottomActionsBinder
+import app.util.BottomActionsBinder
 
 /**
  * Lists catalog models as count pickers, adds OTG-entered tags through the dialog listener, and
@@ -63,7 +62,7 @@ class AddTranspondersFragment : BaseFragment2<BottomSheetBinding, AddTransponder
 
     override fun getLayoutId() = R.layout.fragment_add_transponders
 
-    override fun onTransponderAdded(transponder: TransponderInfo) {
+    override fun onOtgTransponderCollected(transponder: TransponderInfo) {
         transponderList.add(transponder)
         transponders.add(transponder)
         showOtgTransponders(transponders)
@@ -99,7 +98,7 @@ class AddTranspondersFragment : BaseFragment2<BottomSheetBinding, AddTransponder
         }
 
         // The OTG button is hidden when the stored sign-up progress equals 3.
-        button.isGone = prefsUtil.getSignUpProgressBarProgress() == 3
+        button.isGone = prefsUtil.signUpProgressBarProgress == 3
         button.setOnClickListener {
             uiUtils.showOtgTransponderDialog(parentFragmentManager, this@AddTranspondersFragment)
         }
@@ -161,7 +160,7 @@ class AddTranspondersFragment : BaseFragment2<BottomSheetBinding, AddTransponder
         getSelectedRequests().clear()
         // Each group view matches the transponder type at the same position
         transponderViews.forEachIndexed { index, child ->
-            val count = child.componentData.limit
+            val count = child.getComponentData().limit
             // limit is the count chosen in that group; a limit of 2 adds two requests for that
             // model.
             repeat(count) {
@@ -199,7 +198,7 @@ class AddTranspondersFragment : BaseFragment2<BottomSheetBinding, AddTransponder
                             ViewGroup.LayoutParams.WRAP_CONTENT
                         )
                 }
-                view.findViewById<TextView>(ViewIds.tvTransponderNumber).apply {
+                view.findViewById<TextView>(R.id.tvTransponderNumber).apply {
                     text = t.tagNumber.prefixWith016()
                 }
                 addView(view)
@@ -217,7 +216,7 @@ class AddTranspondersFragment : BaseFragment2<BottomSheetBinding, AddTransponder
                 val title = it.name + price
                 val componentData = TransponderTitleData(title, 10, 10, 0)
                 val v = TransponderGroupView(requireContext()).apply {
-                    this.componentData = componentData
+                    this.setComponentData(componentData)
                     // The model id becomes the view id so updateSelectedTransponders can look the
                     // view up.
                     this.id = it.tagModelId
@@ -253,13 +252,13 @@ class AddTranspondersFragment : BaseFragment2<BottomSheetBinding, AddTransponder
     private fun updateRemainingCounts(count: Int) {
         // The same balance goes to every group: with a maximum of 10 and 3 chosen in total, each
         // group shows 7.
-        val transponderBalance = prefsUtil.getMaxNumberOfTranspondersAllowed() - count
+        val transponderBalance = prefsUtil.maxNumberOfTranspondersAllowed - count
         transponderViews.apply {
             this.forEach {
-                val new = it.componentData.apply {
+                val new = it.getComponentData().apply {
                     this.balance = transponderBalance
                 }
-                it.componentData = new
+                it.setComponentData(new)
             }
         }
     }
@@ -274,7 +273,7 @@ class AddTranspondersFragment : BaseFragment2<BottomSheetBinding, AddTransponder
             val id = it.tagModelId ?: return@forEach
             val componentView = binding.root.findViewById<TransponderGroupView>(id)
             transponderViews.add(componentView)
-            count += componentView.componentData.limit
+            count += componentView.getComponentData().limit
         }
         updateRemainingCounts(count)
     }

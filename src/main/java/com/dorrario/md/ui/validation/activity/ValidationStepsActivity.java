@@ -33,7 +33,7 @@ public final class ValidationStepsActivity extends BaseActivity<ViewPagerBinding
   }
 
   @Override
-  public Class<ValidationStepsViewModel> getViewModelClass3() {
+  public Class<ValidationStepsViewModel> getViewModelClass() {
     return ValidationStepsViewModel.class;
   }
 

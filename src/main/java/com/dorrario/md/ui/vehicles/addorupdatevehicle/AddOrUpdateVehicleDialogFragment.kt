@@ -12,7 +12,7 @@ import app.databinding.VehicleDetailBinding
 import javax.inject.Inject
 import app.model.CustomerVehicle
 import app.preferences.AppPrefs
-import util.setVisibleOrGone
+import app.util.setVisibleOrGone
 
 /**
  * Dialog to add or update a vehicle.
@@ -25,14 +25,12 @@ class AddOrUpdateVehicleDialogFragment(
     private val allowVehicleEdit: Boolean,
 ) : BaseDialogFragment<VehicleDetailBinding, AddOrUpdateVehicleViewModel>() {
 
-    override val viewModelClass: Class<AddOrUpdateVehicleViewModel>
-        get() = AddOrUpdateVehicleViewModel::class.java
+    override fun getViewModelClass(): Class<AddOrUpdateVehicleViewModel> = AddOrUpdateVehicleViewModel::class.java
 
     @Inject
     lateinit var prefsUtil: AppPrefs
 
-    override val layoutId: Int
-        get() = R.layout.fragment_update_vehicle
+    override fun getLayoutId(): Int = R.layout.fragment_update_vehicle
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -56,7 +54,7 @@ class AddOrUpdateVehicleDialogFragment(
         loadVehicleData()
         loadVehicleTypes()
         // The re-enter plate field is shown only for access type 8.
-        val showReEnterPlate = prefsUtil.getAccessTypeId() == 8
+        val showReEnterPlate = prefsUtil.accessTypeId == 8
         // This must stay in step with validateForm, which requires the re-entered plate for the
         // same access type.
         binding.componentLicensePlate.findViewById<TextInputLayout>(R.id.tilReEnterPlate)
@@ -88,16 +86,16 @@ class AddOrUpdateVehicleDialogFragment(
     fun addVehicle() {
         // The component data is read at submit time, so it reflects the current form contents.
         viewModel.addVehicle(
-            binding.componentLicensePlate.componentData,
-            binding.componentVehicle.componentData,
+            binding.componentLicensePlate.getComponentData(),
+            binding.componentVehicle.getComponentData(),
         )
     }
 
     /** Send the form data for validation. */
     fun submitValidation() {
         viewModel.validateVehicle(
-            binding.componentLicensePlate.componentData,
-            binding.componentVehicle.componentData,
+            binding.componentLicensePlate.getComponentData(),
+            binding.componentVehicle.getComponentData(),
             viewModel.updatingVehicle,
         )
     }
@@ -107,8 +105,8 @@ class AddOrUpdateVehicleDialogFragment(
         // viewModel.updatingVehicle.
         viewModel.updateVehicle(
             Pair(
-                binding.componentLicensePlate.componentData,
-                binding.componentVehicle.componentData,
+                binding.componentLicensePlate.getComponentData(),
+                binding.componentVehicle.getComponentData(),
             ),
         )
     }
@@ -143,11 +141,11 @@ class AddOrUpdateVehicleDialogFragment(
     }
 
     fun setVehicleData(vehicleData: VehicleData) {
-        binding.componentVehicle.componentData = vehicleData
+        binding.componentVehicle.setComponentData(vehicleData)
     }
 
     fun setLicensePlateData(licensePlateData: LicensePlateData) {
-        binding.componentLicensePlate.componentData = licensePlateData
+        binding.componentLicensePlate.setComponentData(licensePlateData)
     }
 
     fun applyLicensePlateState(data: LicensePlateData) {

@@ -6,9 +6,9 @@ import android.widget.TimePicker
 import app.databinding.FormBinding
 import app.databinding.VehicleDetailBinding
 import app.model.CustomerVehicle
-import util.formatHourMinute
-import util.formatIsoDate
-import util.parseLocalDateTime
+import app.util.formatHourMinute
+import app.util.formatIsoDate
+import app.util.parseLocalDateTime
 import com.dorrario.md.R
 import com.dorrario.md.ui.components.LicensePlateComponent
 import com.dorrario.md.ui.components.LicensePlateData

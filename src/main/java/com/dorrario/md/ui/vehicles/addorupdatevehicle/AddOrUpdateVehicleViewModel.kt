@@ -13,9 +13,9 @@ import app.preferences.AppPrefs
 import app.customer.CustomerDataService
 import app.customer.SignUpRepository
 import app.customer.VehicleRepository
-import scheduler.SchedulerProvider
-import util.combineDateAndTime
-import util.ioToMainSingle
+import schedulers.SchedulerProvider
+import app.util.combineDateAndTime
+import app.util.ioToMainSingle
 import util.toVehicleRequest
 
 class AddOrUpdateVehicleViewModel : BaseViewModel() {

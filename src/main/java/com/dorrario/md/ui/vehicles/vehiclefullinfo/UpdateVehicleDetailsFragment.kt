@@ -72,7 +72,7 @@ class UpdateVehicleDetailsFragment :
 
     private fun onDeleteClicked(fragment: UpdateVehicleDetailsFragment, view: View) {
         // Repeated quick taps are ignored so only one confirmation dialog opens.
-        if (fragment.isFastClick) {
+        if (fragment.isFastClick()) {
             return
         }
         fragment.uiUtils.showAlertDialog(

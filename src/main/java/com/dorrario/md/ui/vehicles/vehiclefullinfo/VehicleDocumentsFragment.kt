@@ -18,11 +18,9 @@ import app.util.uploadMediaHint
 class VehicleDocumentsFragment : BaseFragment2<ProgressCardBinding, VehicleFullInfoViewModel>() {
     private var listener: VehicleProvider? = null
 
-    override val viewModelClass: Class<VehicleFullInfoViewModel>
-        get() = VehicleFullInfoViewModel::class.java
+    override fun getViewModelClass(): Class<VehicleFullInfoViewModel> = VehicleFullInfoViewModel::class.java
 
-    override val layoutId: Int
-        get() = R.layout.fragment_vehicle_documents
+    override fun getLayoutId(): Int = R.layout.fragment_vehicle_documents
 
     override fun onAttach(context: Context) {
         super.onAttach(context)

@@ -3,13 +3,13 @@ package com.dorrario.md.ui.vehicles.vehiclefullinfo
 import android.content.Context
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.v_2
+import androidx.fragment.app.FragmentStatePagerAdapter
 import com.dorrario.md.R
 
 class VehicleFullInfoPagerAdapter(
     private val context: Context, fragmentManger: FragmentManager
 ) :
-    v_2(fragmentManger) {
+    FragmentStatePagerAdapter(fragmentManger) {
 
     /**
      * Position 0 gets the details label, and every other position gets the image label.

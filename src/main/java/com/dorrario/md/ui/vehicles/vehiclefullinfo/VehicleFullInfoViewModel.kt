@@ -47,11 +47,11 @@ class VehicleFullInfoViewModel : BaseViewModel() {
         // Unlike the other requests this has no early return: a null access token throws here.
         val token = prefsUtil.accessToken!!
         val observable = signUpRepository.deleteCustomerVehicle(token, vehicle)
-        val subscription = observable.ioToMainSingle().y({ response ->
+        val subscription = observable.ioToMainSingle().subscribe({ response ->
                 if (response.isSuccessful) {
-                    deleteStatus.k(true)
+                    deleteStatus.postValue(true)
                 } else {
-                    deleteStatus.k(false)
+                    deleteStatus.postValue(false)
                     // Both an HTTP failure and a thrown error end with deleteStatus false.
                     // Failures also reach postError, carrying the error body text or an empty
                     // message when there is no body.
@@ -59,7 +59,7 @@ class VehicleFullInfoViewModel : BaseViewModel() {
                 }
             }
         ) { e: Throwable ->
-            deleteStatus.k(false)
+            deleteStatus.postValue(false)
             postError(e)
         }
         addDisposable(subscription)
@@ -74,13 +74,13 @@ class VehicleFullInfoViewModel : BaseViewModel() {
         if (vehicle != null) {
             val observable =
                 vehicleRepository.deleteVehicleDocument(token, vehicle.documentId)
-            val subscription = observable.ioToMainSingle().y(
+            val subscription = observable.ioToMainSingle().subscribe(
                 { response ->
                     if (response.isSuccessful) {
-                        documentDeleted.k(true)
+                        documentDeleted.postValue(true)
                     } else {
-                        documentDeleted.k(false)
-                        mutableErrorLiveData.k(java.lang.Exception(response.errorBody()!!.string()))
+                        documentDeleted.postValue(false)
+                        mutableErrorLiveData.flatMap(java.lang.Exception(response.errorBody()!!.string()))
                     }
                 }
             ) { e: Throwable -> postError(e) }
@@ -93,10 +93,10 @@ class VehicleFullInfoViewModel : BaseViewModel() {
         if (token == null || token.length <= 0 || prefsUtil.accountId == 0) return
         val vehicle = selectedVehicle
         if (vehicle != null) {
-            _loading.k(true)
+            _loading.postValue(true)
             // The previous image is cleared before the request, so a stale image is not kept while
             // the new one loads.
-            vehicleImage.n(null)
+            vehicleImage.setValue(null)
             val observable =
                 vehicleRepository.getVehicleImage(token, vehicle.documentId)
                     .o { response: Response<VehicleImageResponse> ->
@@ -109,13 +109,13 @@ class VehicleFullInfoViewModel : BaseViewModel() {
                         }
                         ByteArray(0)
                     }
-            val subscription = observable.ioToMainSingle().y({ bytes: ByteArray? ->
-                vehicleImage.k(bytes)
+            val subscription = observable.ioToMainSingle().subscribe({ bytes: ByteArray? ->
+                vehicleImage.postValue(bytes)
                 // The loading flag is reset on both success and error.
-                _loading.k(false)
+                _loading.postValue(false)
             }) { error: Throwable ->
                 postError(error)
-                _loading.k(false)
+                _loading.postValue(false)
             }
             addDisposable(subscription)
         }
@@ -130,7 +130,7 @@ class VehicleFullInfoViewModel : BaseViewModel() {
         // generic error.
         val token = prefsUtil.accessToken ?: return
         if (token.length <= 0 || prefsUtil.accountId == 0) {
-            mutableErrorLiveData.k(Throwable("An unknown error occurred"))
+            mutableErrorLiveData.flatMap(Throwable("An unknown error occurred"))
             return
         }
         val vehicle = selectedVehicle
@@ -140,7 +140,7 @@ class VehicleFullInfoViewModel : BaseViewModel() {
                 prefsUtil.accountId,
                 vehicle.vehicleId
             )
-            _loading.n(true)
+            _loading.setValue(true)
             val observable = vehicleRepository.uploadVehicleImage(
                 token,
                 fileToBeUploaded,
@@ -150,8 +150,8 @@ class VehicleFullInfoViewModel : BaseViewModel() {
                     val errorBody = response.errorBody()
                     if (errorBody != null) {
                         val message = errorBody.string()
-                        _loading.k(false)
-                        mutableErrorLiveData.k(Throwable(message))
+                        _loading.postValue(false)
+                        mutableErrorLiveData.flatMap(Throwable(message))
                     }
                 }
                 // The boolean returned here is whether the upload succeeded; an error body, when
@@ -189,14 +189,14 @@ class VehicleFullInfoViewModel : BaseViewModel() {
                     loadVehicleImage()
                 }
                 .h(
-                    { response -> uploadSuccess.k(true) }
+                    { response -> uploadSuccess.postValue(true) }
                 ) { thr: Throwable ->
                     postError(thr)
                 }
             addDisposable(subscription)
         } else {
             // Without a selected vehicle nothing is uploaded and a generic error is reported.
-            mutableErrorLiveData.k(Throwable("An unknown error occurred"))
+            mutableErrorLiveData.flatMap(Throwable("An unknown error occurred"))
         }
     }
 }

@@ -9,7 +9,7 @@ import android.view.WindowManager
 import com.dorrario.md.R
 import com.dorrario.md.data.model.States
 import com.dorrario.md.ui.base.BaseFragment2
-import com.dorrario.md.utils.customview.OnItemSelectedListener
+import app.util.ItemSelectedListener
 import app.databinding.DropDownInputFormBinding
 import app.tolls.inject.TollsDueListener
 import app.model.CustomerVehicle
@@ -96,7 +96,7 @@ class FindMyTollsFragment : BaseFragment2<DropDownInputFormBinding, FindMyTollsV
             val binding = binding
             binding.dropDownLicensePlateState.bindItemsMapped(
                 states,
-                object : OnItemSelectedListener {
+                object : ItemSelectedListener {
                     override fun onItemSelected(text: String, position: Int) {
                         state = states[position]
                         viewModel.fetchTolls(state.id)
@@ -119,7 +119,7 @@ class FindMyTollsFragment : BaseFragment2<DropDownInputFormBinding, FindMyTollsV
             binding.dropDownLicensePlateType.setGroupVisibleOrGone(size > 1)
             binding.dropDownLicensePlateType.bindItemsMapped(
                 plates,
-                object : OnItemSelectedListener {
+                object : ItemSelectedListener {
                     override fun onItemSelected(text: String, position: Int) {
                         selectedPlateType = plates[position]
                     }

@@ -6,14 +6,14 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
 import android.view.WindowManager
-import callback.AddInfoListener
+import listeners.AddInfoListener
 import com.dorrario.md.R
 import com.dorrario.md.ui.base.BaseFragment2
 import app.databinding.BottomActionsFormBinding2
 import app.model.EmailModel
-import app.util.ValidationHelper
+import app.util.emailsMatch
 import util.isValidLayout
-import widget.BottomActionsBinder
+import app.util.BottomActionsBinder
 
 class AddEmailFragment : BaseFragment2<BottomActionsFormBinding2, AccountAddInfoViewModel>() {
     private var listener: AddInfoListener? = null
@@ -35,7 +35,7 @@ class AddEmailFragment : BaseFragment2<BottomActionsFormBinding2, AccountAddInfo
     override fun onCreate(savedInstanceState: Bundle?) {
         // Set before super.onCreate so the flag is already in place when the base class's onCreate
         // runs.
-        setUseActivityScope(true)
+        useActivityScope = true
         super.onCreate(savedInstanceState)
     }
 
@@ -90,7 +90,7 @@ class AddEmailFragment : BaseFragment2<BottomActionsFormBinding2, AccountAddInfo
         override fun afterTextChanged(s: Editable?) {
             // Both fields share this check, so editing either one re-flags or clears the error on
             // the confirmation field.
-            if (!ValidationHelper.emailsMatch(binding.edtEmail, binding.edtConfirmEmail)) {
+            if (!emailsMatch(binding.edtEmail, binding.edtConfirmEmail)) {
                 binding.edtConfirmEmail.error = "Email Id doesn't match."
             } else {
                 binding.edtConfirmEmail.error = null
@@ -120,7 +120,7 @@ class AddEmailFragment : BaseFragment2<BottomActionsFormBinding2, AccountAddInfo
     private fun isFormValid(): Boolean {
         val v1 = isRootLayoutValid()
         val v2 = validator.validateAll()
-        val v3 = ValidationHelper.emailsMatch(binding.edtEmail, binding.edtConfirmEmail)
+        val v3 = emailsMatch(binding.edtEmail, binding.edtConfirmEmail)
         return v1 and v2 and v3
     }
 

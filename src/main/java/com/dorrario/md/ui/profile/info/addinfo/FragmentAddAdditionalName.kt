@@ -6,11 +6,11 @@ import android.view.View
 import com.dorrario.md.R
 import com.dorrario.md.data.model.States
 import com.dorrario.md.ui.base.BaseFragment2
-import com.dorrario.md.utils.customview.OnItemSelectedListener
+import app.util.ItemSelectedListener
 import app.ids.IdDocumentTypes
 import app.databinding.AbstractFormScrollBinding
-import helpers.BottomActionsBinder
-import listener.AddInfoListener
+import app.util.BottomActionsBinder
+import listeners.AddInfoListener
 import app.model.ContactModel
 import app.model.Country
 import app.util.appendAsterisk
@@ -46,8 +46,8 @@ class FragmentAddAdditionalName : BaseFragment2<AbstractFormScrollBinding, Accou
                 firstName = binding.inputFirst.text.toString(),
                 lastName = binding.inputSecond.text.toString(),
                 zip = binding.inputFourth.text.toString(),
-                Suffix = binding.mdTitle.text,
-                Prefix = binding.mdSuffix.text,
+                Suffix = binding.dropDownFifth.text,
+                Prefix = binding.dropDownFourth.text,
                 passportNo = binding.edtLicenseNumber.text.toString(),
                 reg_Date = getCurrentIsoDateTime()
             )
@@ -60,8 +60,8 @@ class FragmentAddAdditionalName : BaseFragment2<AbstractFormScrollBinding, Accou
                 firstName = binding.inputFirst.text.toString(),
                 lastName = binding.inputSecond.text.toString(),
                 zip = binding.inputFourth.text.toString(),
-                Suffix = binding.mdTitle.text,
-                Prefix = binding.mdSuffix.text,
+                Suffix = binding.dropDownFifth.text,
+                Prefix = binding.dropDownFourth.text,
                 nationalId = binding.edtLicenseNumber.text.toString(),
                 reg_Date = getCurrentIsoDateTime()
             )
@@ -77,8 +77,8 @@ class FragmentAddAdditionalName : BaseFragment2<AbstractFormScrollBinding, Accou
                 firstName = binding.inputFirst.text.toString(),
                 lastName = binding.inputSecond.text.toString(),
                 zip = binding.inputFourth.text.toString(),
-                Suffix = binding.mdTitle.text,
-                Prefix = binding.mdSuffix.text,
+                Suffix = binding.dropDownFifth.text,
+                Prefix = binding.dropDownFourth.text,
                 reg_Date = getCurrentIsoDateTime()
             )
         }
@@ -89,8 +89,8 @@ class FragmentAddAdditionalName : BaseFragment2<AbstractFormScrollBinding, Accou
 
     private fun setupListeners() {
         // Title and suffix are optional and are excluded from field validation.
-        binding.mdTitle.shouldValidate = false
-        binding.mdSuffix.shouldValidate = false
+        binding.dropDownFifth.shouldValidate = false
+        binding.dropDownFourth.shouldValidate = false
         binding.bottomActions.negativeBtn.setOnClickListener {
             val activity = requireActivity() as AccountAddInfoActivity
             activity.onBackPressed()
@@ -115,14 +115,14 @@ class FragmentAddAdditionalName : BaseFragment2<AbstractFormScrollBinding, Accou
 
             submitForm()
         }
-        binding.cbIsPasswordVisible.bindPasswordToggle(binding.edtLicenseNumber)
+        binding.checkBox.bindPasswordToggle(binding.edtLicenseNumber)
     }
 
     private fun setupDropDowns() {
         viewModel.getCachedProfile()?.let {
 
-            binding.mdTitle.bindItems(it.namePrefix.map { prefix -> prefix.name })
-            binding.mdSuffix.bindItems(it.nameSuffix.map { suffix -> suffix.name })
+            binding.dropDownFifth.bindItems(it.namePrefix.map { prefix -> prefix.name })
+            binding.dropDownFourth.bindItems(it.nameSuffix.map { suffix -> suffix.name })
 
             countries = it.countries
             states = it.states
@@ -137,17 +137,17 @@ class FragmentAddAdditionalName : BaseFragment2<AbstractFormScrollBinding, Accou
 
                 selectedCountry = it[index]
                 selectedCountry?.let {
-                    binding.mdCountry.setSelectedText(it.country)
+                    binding.dropDownFirst.setSelectedText(it.country)
 
                     states?.filter { s -> s.countryId == it.countryID }?.let { filteredStates ->
                         setStateList(filteredStates)
 
                         val index = filteredStates.indexOfFirst { p ->
-                            p.stateName == "Maryland"
+                            p.name == "Maryland"
                         }
 
                         selectedState = filteredStates[index]
-                        binding.mdState.setSelectedText(selectedState?.stateName.orEmpty())
+                        binding.dropDownThird.setSelectedText(selectedState?.name.orEmpty())
                     }
                 }
             }
@@ -165,19 +165,19 @@ class FragmentAddAdditionalName : BaseFragment2<AbstractFormScrollBinding, Accou
 
     private fun setCountryList() {
         (countries)?.let {
-            binding.mdCountry.bindItemsMapped(
+            binding.dropDownFirst.bindItemsMapped(
                 items = it,
                 getLabel = { country -> country.country },
-                onItemSelected = object : OnItemSelectedListener {
+                onItemSelected = object : ItemSelectedListener {
                     override fun onItemSelected(text: String, i: Int) {
                         selectedCountry = it[i]
                         // selectedCountry was assigned a list item on the line above, so it is
                         // non-null here.
                         val mappedStates = states?.filter { p -> p.countryId == selectedCountry!!.countryID }
-                        binding.mdCountry.setSelectedText(text)
+                        binding.dropDownFirst.setSelectedText(text)
                         // The previous state may not belong to the new country, so its text is
                         // cleared before the filtered list is bound.
-                        binding.mdState.setSelectedText("")
+                        binding.dropDownThird.setSelectedText("")
                         setStateList(mappedStates)
                     }
                 }
@@ -186,7 +186,7 @@ class FragmentAddAdditionalName : BaseFragment2<AbstractFormScrollBinding, Accou
     }
 
     private fun setupTypeList(list: List<String>) {
-        binding.dropDownSecond.bindItems(list, object : OnItemSelectedListener {
+        binding.dropDownSecond.bindItems(list, object : ItemSelectedListener {
                 override fun onItemSelected(text: String, i: Int) {
                     // Clears the number on every type change so a value typed for one document
                     // type is not submitted as another.
@@ -209,20 +209,20 @@ class FragmentAddAdditionalName : BaseFragment2<AbstractFormScrollBinding, Accou
         // left out of validation, so hidden fields cannot block saving.
         if (i > 0) {
             setStateHidden(true)
-            binding.mdState.shouldValidate = false
+            binding.dropDownThird.shouldValidate = false
         } else {
             setStateHidden(false)
-            binding.mdState.shouldValidate = true
+            binding.dropDownThird.shouldValidate = true
         }
     }
 
 
     private fun setStateList(list: List<States>?) {
         list?.let {
-            binding.mdState.bindItemsMapped(
+            binding.dropDownThird.bindItemsMapped(
                 items = it,
-                getLabel = { state -> state.stateName ?: "" },
-                onItemSelected = object : OnItemSelectedListener {
+                getLabel = { state -> state.name ?: "" },
+                onItemSelected = object : ItemSelectedListener {
                     override fun onItemSelected(text: String, i: Int) {
                         selectedState = it[i]
                     }
@@ -231,10 +231,10 @@ class FragmentAddAdditionalName : BaseFragment2<AbstractFormScrollBinding, Accou
     }
 
     private fun setStateHidden(hidden: Boolean) {
-        binding.mdState.visibility = if (hidden) View.GONE else View.VISIBLE
+        binding.dropDownThird.visibility = if (hidden) View.GONE else View.VISIBLE
     }
 
-    private fun isLayoutValid() = binding.rootContainer.areFieldsValid()
+    private fun isLayoutValid() = binding.contentLayout.areFieldsValid()
 
     override fun getViewModelClass() = AccountAddInfoViewModel::class.java
 
@@ -248,7 +248,7 @@ class FragmentAddAdditionalName : BaseFragment2<AbstractFormScrollBinding, Accou
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        setUseActivityScope(true)
+        useActivityScope = true
         super.onCreate(savedInstanceState)
     }
 

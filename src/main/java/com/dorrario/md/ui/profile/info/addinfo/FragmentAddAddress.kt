@@ -12,7 +12,7 @@ import com.dorrario.md.ui.base.BaseFragment2
 import com.dorrario.md.ui.components.BillingAddressData
 import com.dorrario.md.ui.profile.info.CustomAddressDialogFragment
 import app.databinding.BillingAddressBinding
-import extensions.BottomActionsBinder
+import app.util.BottomActionsBinder
 import listeners.AddInfoListener
 import app.util.getCurrentIsoDateTime
 
@@ -43,7 +43,7 @@ class FragmentAddAddress : BaseFragment2<BillingAddressBinding, AccountAddInfoVi
     override fun onCreate(savedInstanceState: Bundle?) {
         // Set before super.onCreate, so the flag is already in place while the base class's
         // onCreate runs.
-        setUseActivityScope(true)
+        useActivityScope = true
         super.onCreate(savedInstanceState)
     }
 
@@ -75,7 +75,7 @@ class FragmentAddAddress : BaseFragment2<BillingAddressBinding, AccountAddInfoVi
             data.country = countries[countries.indexOf(countries.firstOrNull { it.country == "United States" })]
             val states = data.stateList
             data.state = states[states.indexOf(states.firstOrNull { it.name == "Maryland" })]
-            binding.billingAddress.componentData = data
+            binding.billingAddress.setComponentData(data)
         }
         BottomActionsBinder.bind(
             binding = binding.bottomActions,
@@ -118,7 +118,7 @@ class FragmentAddAddress : BaseFragment2<BillingAddressBinding, AccountAddInfoVi
     }
 
     private fun saveAddress() {
-        val data = binding.billingAddress.componentData
+        val data = binding.billingAddress.getComponentData()
         val binding = binding.billingAddress.binding
         // Kept in a property because the dialog callbacks later resubmit this same instance. The
         // `!!` calls throw if no country or state is selected.
@@ -222,7 +222,7 @@ class FragmentAddAddress : BaseFragment2<BillingAddressBinding, AccountAddInfoVi
      */
     private fun populateFromAddress(model: AddressModel) {
         val component = binding.billingAddress
-        val data = component.componentData
+        val data = component.getComponentData()
         data.primaryAddress = model.primaryAddress
         data.zipcode = model.zipcode
         data.city = model.city
@@ -233,7 +233,7 @@ class FragmentAddAddress : BaseFragment2<BillingAddressBinding, AccountAddInfoVi
             lovCodeString = model.state?.name!!,
             id = model.state?.id!!
         )
-        component.componentData = data
+        component.setComponentData(data)
         viewModel.run {
             addAddress(
                 prefsUtil.accessToken!!,

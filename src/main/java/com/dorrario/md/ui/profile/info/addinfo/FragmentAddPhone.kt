@@ -6,13 +6,14 @@ import android.view.View
 import android.view.WindowManager
 import com.dorrario.md.R
 import com.dorrario.md.ui.base.BaseFragment2
-import com.dorrario.md.utils.customview.OnItemSelectedListener
+import app.util.ItemSelectedListener
 import app.databinding.BottomActionsBinding
-import extensions.BottomActionsBinder
+import app.util.BottomActionsBinder
 import listeners.AddInfoListener
 import app.model.PhoneModel
 import app.model.PhoneTypes
-import app.util.ValidationHelper
+import app.util.validatePhoneExtension
+import app.util.validatePhoneNumber
 import app.util.getCurrentIsoDateTime
 import util.layoutHasNoErrors
 import app.util.setGroupVisibleOrGone
@@ -46,7 +47,7 @@ class FragmentAddPhone : BaseFragment2<BottomActionsBinding, AccountAddInfoViewM
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        setUseActivityScope(true)
+        useActivityScope = true
         super.onCreate(savedInstanceState)
     }
 
@@ -82,7 +83,7 @@ class FragmentAddPhone : BaseFragment2<BottomActionsBinding, AccountAddInfoViewM
         viewModel.cachedProfile?.run {
             binding.layoutAddAltPhoneNumber.mdPhoneType.bindItemsMapped(
                 items = this.phoneTypes,
-                onItemSelectedListener = object : OnItemSelectedListener {
+                onItemSelectedListener = object : ItemSelectedListener {
                     override fun onItemSelected(text: String, index: Int) {
                         // Assumes the dropdown index matches the order of phoneTypes.
                         phoneType = this@run.phoneTypes[index]
@@ -139,11 +140,11 @@ class FragmentAddPhone : BaseFragment2<BottomActionsBinding, AccountAddInfoViewM
     }
 
     private fun isPhoneValid(): Boolean {
-        return ValidationHelper.validatePhoneNumber(
+        return validatePhoneNumber(
             context = requireActivity(),
             etPhone = binding.layoutAddAltPhoneNumber.edtAltPhone,
             til = binding.layoutAddAltPhoneNumber.tilAltPhone
-        ) && ValidationHelper.validatePhoneExtension(
+        ) && validatePhoneExtension(
             context = requireActivity(),
             type = phoneType.phoneTypeID,
             edtExt = binding.layoutAddAltPhoneNumber.edtPhoneExt,

@@ -21,10 +21,8 @@ class EditSecurityInfoActivity :
         BaseActivity<ToolbarContainerBinding, EditSecurityInfoViewModel>() {
     companion object
 
-    override val layoutId: Int?
-        get() = R.layout.activity_profile_edit_security_info
-    override val viewModelClass: Class<EditSecurityInfoViewModel>
-        get() = EditSecurityInfoViewModel::class.java
+    override fun getLayoutId(): Int = R.layout.activity_profile_edit_security_info
+    override fun getViewModelClass(): Class<EditSecurityInfoViewModel> = EditSecurityInfoViewModel::class.java
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -65,7 +63,7 @@ class EditSecurityInfoActivity :
         viewModel.getPasswordChanged()
                 .observe(this) {
                     // Progress is hidden on every emission, whatever the outcome.
-                    hideProgress()
+                    hideProgress2()
                     // Only true finishes the screen; false or null just hides progress.
                     if (it == true) {
                         // The success text goes through showErrorMessage, the same message display
@@ -81,7 +79,7 @@ class EditSecurityInfoActivity :
     private fun observePinChanged() {
         viewModel.getPinChanged()
                 .observe(this) {
-                    hideProgress()
+                    hideProgress2()
                     // Both false and null count as failure here.
                     if (it == true) {
                         Bundle().apply { putSerializable("SECURITY_INFO_TYPE", SecurityInfoType.PIN) }
@@ -96,7 +94,7 @@ class EditSecurityInfoActivity :
     private fun observeUserInfo() {
         viewModel.getUpdatedUserInfo()
                 .observe(this) {
-                    hideProgress()
+                    hideProgress2()
                     // A null value leaves the screen open.
                     if (it != null) {
                         Bundle().apply {

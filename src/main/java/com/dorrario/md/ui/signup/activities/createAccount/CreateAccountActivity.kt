@@ -19,7 +19,7 @@ import accounttype.AccountTypeRenderer
  */
 class CreateAccountActivity : BaseActivity<AbstractCardGridBinding, BaseViewModel>() {
 
-    override fun getViewModelClass3() = BaseViewModel::class.java
+    override fun getViewModelClass() = BaseViewModel::class.java
 
     @Inject
     lateinit var cacheRepository: SignUpRepository
@@ -42,7 +42,7 @@ class CreateAccountActivity : BaseActivity<AbstractCardGridBinding, BaseViewMode
 
     private fun setupToolbar() = with(requireBinding().toolbarInclude.toolbar) {
         setSupportActionBar(this)
-        supportActionBar?.v("")
+        supportActionBar?.subscribe("")
         navigationIcon = getDrawable(R.drawable.ic_arrow_back_dark)
         setNavigationOnClickListener { v -> onToolbarNavigationClick(v) }
     }

@@ -2,7 +2,7 @@ package com.dorrario.md.ui.signup.activities.signUp
 
 import android.os.Bundle
 import android.view.View
-import androidx.lifecycle.s_2
+import androidx.lifecycle.MutableLiveData
 import app.databinding.ViewPagerBinding2
 import com.dorrario.googlepay.ui.GooglePayComponent
 import com.dorrario.md.R
@@ -16,14 +16,14 @@ import adapter.SignUpPagerAdapter
 class SignUpActivity : BaseActivity<ViewPagerBinding2, SignUpViewModel>(),
     BillingAddListener, GooglePayComponent.GooglePayResultCallback, SignUpHost {
 
-    override fun getViewModelClass3() = SignUpViewModel::class.java
+    override fun getViewModelClass() = SignUpViewModel::class.java
 
     override fun isGooglePayTokenSet(): Boolean = viewModel.hasGooglePayToken()
     override fun getGooglePayToken(): String = viewModel.googlePayToken
 
     @Inject
     lateinit var viewPagerAdapter: SignUpPagerAdapter
-    private val pageLiveData = s_2<Any>()
+    private val pageLiveData = MutableLiveData<Any>()
     /**
      * If reading prefs throws, signUpType keeps 5 and maxSteps stays 0, so none of the tab loops
      * run.
@@ -80,7 +80,7 @@ class SignUpActivity : BaseActivity<ViewPagerBinding2, SignUpViewModel>(),
 
     private fun setupToolbar() {
         setSupportActionBar(requireBinding().uploadLayout.toolbar)
-        supportActionBar?.v("")
+        supportActionBar?.subscribe("")
         requireBinding().uploadLayout.toolbar.navigationIcon =
             getDrawable(R.drawable.ic_arrow_back_dark)
         requireBinding().uploadLayout.toolbar.setNavigationOnClickListener { onToolbarBackClick(it) }

@@ -31,7 +31,7 @@ import com.dorrario.md.data.model.CreditCard
 import com.dorrario.md.ui.base.BaseFragment
 import com.dorrario.md.ui.components.CreditCardData
 import com.dorrario.md.ui.signup.activities.signUp.SignUpActivity
-import com.dorrario.md.utils.customview.OnItemSelectedListener
+import app.util.ItemSelectedListener
 import payment.CardTokenViewModel
 import payment.models.AchTokenRequest
 import validation.FormValidator
@@ -147,7 +147,7 @@ class SignUpBillingFragment : BaseFragment<PaymentMethodBinding3, SignUpBillingA
         // position indexes the same amounts list.
         binding.cardTypeDropDown.bindItemsMapped(
             items = amounts,
-            listener = object : OnItemSelectedListener {
+            listener = object : ItemSelectedListener {
                 override fun onItemSelected(text: String, position: Int) {
                     prepaidData.fixedReplenishmentAmount = amounts[position]
                 }

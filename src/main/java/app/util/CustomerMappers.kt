@@ -1,0 +1,67 @@
+package app.util
+
+import app.model.PrimaryAddress
+import com.dorrario.md.data.model.Address
+import com.dorrario.md.data.model.BankAccount
+import com.dorrario.md.data.model.CreditCard
+import com.dorrario.md.ui.components.BankAccountData
+import com.dorrario.md.ui.components.BillingAddressData
+import com.dorrario.md.ui.components.CreditCardData
+
+/** Turns the screens' form data into the account models the server takes. */
+object CustomerMappers {
+    /** The account's primary address as a billing address. */
+    fun copyAddress(primary: PrimaryAddress): Address = Address(
+        accountID = primary.accountID,
+        address1 = primary.address1,
+        address2 = primary.address2,
+        address3 = primary.address3,
+        addressID = primary.addressID,
+        city = primary.city,
+        country = primary.country,
+        countryID = primary.countryID,
+        defaultAddress = primary.defaultAddress,
+        postalCode = primary.postalCode,
+        state = primary.state,
+        updatedTime = primary.updatedTime,
+    )
+
+    /** The address typed into the billing-address form; the country falls back to the primary one. */
+    fun toBillingAddress(accountId: Int, billing: BillingAddressData, primary: PrimaryAddress): Address = Address(
+        accountID = accountId,
+        address1 = billing.primaryAddress,
+        address2 = billing.unitAptSte,
+        city = billing.city,
+        country = billing.country?.countryID ?: primary.country,
+        countryID = billing.country?.countryID ?: primary.countryID,
+        defaultAddress = billing.default,
+        postalCode = billing.zipcode,
+        state = billing.state,
+    )
+
+    fun toCreditCard(accountId: Int, address: Address?, card: CreditCardData): CreditCard = CreditCard(
+        accountID = accountId,
+        address = address ?: Address(),
+        creditCardID = card.creditCardID,
+        creditCardNumber = card.cardNumber,
+        creditCardToken = card.cardToken,
+        creditCardType = card.creditCardType,
+        expirationMonth = card.cardValidityMonth.toIntOrNull() ?: 0,
+        expirationYear = card.cardValidityYear.toIntOrNull() ?: 0,
+        isNew = card.isNew,
+        nameOnCard = card.cardPersonName,
+        verificationCode = card.cardCVV.orEmpty(),
+    )
+
+    fun toBankAccount(accountId: Int, address: Address?, bank: BankAccountData, achToken: String?): BankAccount = BankAccount(
+        accountHolderFirstName = bank.nameOnAccount,
+        accountID = accountId,
+        accountNumber = bank.accountNo,
+        achToken = achToken,
+        address = address ?: Address(),
+        bankAccountType = bank.bankAccountType ?: com.dorrario.md.data.model.BankAccountType(),
+        bankName = bank.bankName,
+        nickName = bank.nickname,
+        routingNumber = bank.routingNo,
+    )
+}

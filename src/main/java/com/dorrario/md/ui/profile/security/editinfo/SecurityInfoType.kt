@@ -1,0 +1,8 @@
+package com.dorrario.md.ui.profile.security.editinfo
+
+/** Which credential the edit-security screen changes. */
+enum class SecurityInfoType {
+    USERNAME,
+    PIN,
+    PASSWORD,
+}

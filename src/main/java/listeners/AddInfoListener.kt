@@ -1,0 +1,4 @@
+package listeners
+
+/** Marks the host screens the add-info fragments attach to. */
+interface AddInfoListener

@@ -1,0 +1,10 @@
+package listeners
+
+/** The host of a confirm dialog: it gives the message and hears how the dialog was closed. */
+interface OnDialogInputListener {
+    fun getMessage(): String
+
+    fun onDialogDismissed(from: String)
+
+    fun onDialogConfirmed(from: String)
+}
