@@ -50,7 +50,7 @@ fun BillingAddCreditCardFragment.submitTokenizedCard(
         expirationMonth = card.cardValidityMonth
         expirationYear = card.cardValidityYear
         // The length is taken from the entered number, not from the token.
-        setCardLength(cardNumberLength = card.cardNumber.length)
+        cardLength = cardNumberLength = card.cardNumber.length
 
         // 0 means a new card. bindCreditCard sets this to an existing card's ID, which routes to
         // an update.

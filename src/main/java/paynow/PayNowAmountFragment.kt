@@ -126,7 +126,7 @@ class PayNowAmountFragment :
             viewModel.replenishmentModel.selected = isChecked
             // Totals are recomputed over pendingPaymentsWithDefault right after the replenishment
             // flag changes, so the new selection counts at once.
-            updateTotals(viewModel.pendingPaymentsWithDefault)
+            updateTotals(viewModel.getPendingPaymentsWithDefault())
             resetEmptyTotal()
             hideLoading()
         }
@@ -199,14 +199,14 @@ class PayNowAmountFragment :
                     showToast(reeohr)
                     return@setOnClickListener
                 }else{
-                    if(!(viewModel.amount > 0 && !viewModel.pendingPaymentsWithDefault.isEmpty())){
+                    if(!(viewModel.amount > 0 && !viewModel.getPendingPaymentsWithDefault().isEmpty())){
                         val selectPaymentItems : String = getString(R.string.error_please_select_some_payment_items)
                         showToast(selectPaymentItems)
                         return@setOnClickListener
                     }
                 }
                 }else{
-                    if(!(viewModel.amount > 0 && !viewModel.pendingPaymentsWithDefault.isEmpty())){
+                    if(!(viewModel.amount > 0 && !viewModel.getPendingPaymentsWithDefault().isEmpty())){
                         val selectPaymentItems : String = getString(R.string.error_please_select_some_payment_items)
                         showToast(selectPaymentItems)
                         return@setOnClickListener
@@ -265,7 +265,7 @@ class PayNowAmountFragment :
                 imm.showSoftInput(binding.amountInput,InputMethodManager.SHOW_IMPLICIT)
             }
         }, 1000)
-        updateTotals(viewModel.pendingPaymentsWithDefault)
+        updateTotals(viewModel.getPendingPaymentsWithDefault())
     }
 
     private fun observeViewModel() {
@@ -290,7 +290,7 @@ class PayNowAmountFragment :
                 unitPrice = doubleAmount
                 extendedPrice = doubleAmount
             }
-            updateTotals(viewModel.pendingPaymentsWithDefault)
+            updateTotals(viewModel.getPendingPaymentsWithDefault())
         })
     }
 
@@ -315,7 +315,7 @@ class PayNowAmountFragment :
         // "$". Example: 1234.5 becomes "$1,234.50", then "1,234.50".
         binding.amountInput.setText(DecimalFormat.getCurrencyInstance(
             Locale.US).format(value).drop(1))
-        updateTotals(viewModel.pendingPaymentsWithDefault)
+        updateTotals(viewModel.getPendingPaymentsWithDefault())
 
     }
 
@@ -353,7 +353,7 @@ class PayNowAmountFragment :
             ownPendingPayment.extendedPrice = amount
             ownPendingPayment.itemDescription = "One-time Replenishment Amount"
             ownPendingPayment.comments = "One-time Replenishment Amount"
-            ownPendingPayment.setSelected(true)
+            ownPendingPayment.selected = true
             viewModel.pendingPayments.add(ownPendingPayment)
         }
         return ownPendingPayment

@@ -52,7 +52,7 @@ class PayNowConfirmFragment : BaseFragment2<SummaryScreenBinding, PayNowViewMode
     private fun onNextClicked(view: View) {
         if (isFastClick()) return
         // With no pending payments there is nothing to pay, so no loading state is shown.
-        if (viewModel.pendingPaymentsWithDefault.isEmpty()) return
+        if (viewModel.getPendingPaymentsWithDefault().isEmpty()) return
 
         showLoading()
         viewModel.processPayment()
@@ -114,7 +114,7 @@ class PayNowConfirmFragment : BaseFragment2<SummaryScreenBinding, PayNowViewMode
 
                 val balance = totalPrice - selectedPrice;
 
-                viewModel.processRequest.setPendingPayments(arrayList)
+                viewModel.processRequest.pendingPayments = arrayList
                 // The request carries just the selected items, so it is marked as a full selection
                 // of them.
                 viewModel.processRequest.setFullSelection(true)
@@ -125,14 +125,14 @@ class PayNowConfirmFragment : BaseFragment2<SummaryScreenBinding, PayNowViewMode
                 binding.ninthLabel.text = if (viewModel.processRequest.paymentType == 1) {
                     // The card type is prepended only when the display name doesn't already
                     // contain it, so it is never shown twice. A null card or name throws here.
-                    if (!viewModel.processRequest.getCreditCard()?.fortmattedCardDisplayName!!.contains(
-                            viewModel.processRequest.getCreditCard()?.creditCardType?.creditCardType.toString()
+                    if (!viewModel.processRequest.creditCard?.fortmattedCardDisplayName!!.contains(
+                            viewModel.processRequest.creditCard?.creditCardType?.creditCardType.toString()
                         )
-                    ) "${viewModel.processRequest.getCreditCard()?.creditCardType?.creditCardType} ${viewModel.processRequest.getCreditCard()?.fortmattedCardDisplayName}" else viewModel.processRequest.getCreditCard()?.fortmattedCardDisplayName
+                    ) "${viewModel.processRequest.creditCard?.creditCardType?.creditCardType} ${viewModel.processRequest.creditCard?.fortmattedCardDisplayName}" else viewModel.processRequest.creditCard?.fortmattedCardDisplayName
                 } else {
                     // "Bank Account" is prepended only if the name lacks it. A null account or
                     // name throws.
-                    if (!viewModel.processRequest.getBankAccount()?.displayName!!.contains("Bank Account")) "Bank Account ${viewModel.processRequest.getBankAccount()?.displayName}" else viewModel.processRequest.getBankAccount()?.displayName
+                    if (!viewModel.processRequest.bankAccount?.displayName!!.contains("Bank Account")) "Bank Account ${viewModel.processRequest.bankAccount?.displayName}" else viewModel.processRequest.bankAccount?.displayName
                 }
 
                 binding.fourteenthLabel.text =

@@ -156,7 +156,7 @@ class PayNowOptionsFragment : BaseFragment<PaymentOptionBinding, PayNowViewModel
         if (viewModel.hasGooglePayToken()) {
             showProgress()
             cardConnectManager.requestCardTokenForFlow(
-                GPayTokenTokenizeRequest(viewModel.getGooglePayToken()),
+                GPayTokenTokenizeRequest(viewModel.googlePayToken),
                 TokenFlow.CardFlow
             )
         } else {
@@ -287,7 +287,7 @@ class PayNowOptionsFragment : BaseFragment<PaymentOptionBinding, PayNowViewModel
             if (isValid && card != null) {
                 // The card is stored on the view model before tokenizing, so it is already set
                 // when the token result arrives.
-                viewModel.setCreditCard(card)
+                viewModel.creditCard = card
                 submitGooglePay()
             } else {
                 scrollToFirstError()

@@ -124,7 +124,7 @@ class EditPinFragment : BaseFragment2<CheckboxFormBinding, EditSecurityInfoViewM
 
         showLoading()
         // The update is sent only when a user id is stored in preferences.
-        prefsUtil.getUserId()?.let { userId ->
+        prefsUtil.accountId?.let { userId ->
             viewModel.updatePin(userId, firstPin)
         }
     }

@@ -28,5 +28,6 @@ data class ContactModel(
     var taxID: String = "",
     var updatedDateTime: String,
     var updatedUserID: Int=-1,
-    var phone: PhoneModel? = null
+    var phone: PhoneModel? = null,
+    var zip: String = ""
 )

@@ -57,6 +57,9 @@ class AppPrefs(private val prefs: SharedPreferences) {
         private const val CARD_CONNECT_URL = "CARD_CONNECT_URL"
 
         private const val IS_FROM_PAY_TOLLS = "IS_FROM_PAY_TOLLS"
+        private const val IS_RENEWAL_ACCOUNT = "IS_RENEWAL_ACCOUNT"
+        private const val IS_ELIGIBLE = "IS_ELIGIBLE"
+        private const val TRANSPONDER_COUNT = "TRANSPONDER_COUNT"
 
         private const val STATE_ID_FOR_PAY_TOLLS = "STATE_ID_FOR_PAY_TOLLS"
 
@@ -172,6 +175,20 @@ class AppPrefs(private val prefs: SharedPreferences) {
     var validationProgressBarProgress: Int
         get() = prefs.getInt(VALIDATION_PROGRESS_BAR_PROGRESS, 33)
         set(value) = prefs.edit().putInt(VALIDATION_PROGRESS_BAR_PROGRESS, value).apply()
+
+    /** Whether the account is one renewed yearly (read by the dashboard, billing and summary). */
+    var isRenewalAccount: Boolean
+        get() = prefs.getBoolean(IS_RENEWAL_ACCOUNT, false)
+        set(value) = prefs.edit().putBoolean(IS_RENEWAL_ACCOUNT, value).apply()
+
+    /** Whether the shown transponder may be replaced. */
+    var isEligible: Boolean
+        get() = prefs.getBoolean(IS_ELIGIBLE, false)
+        set(value) = prefs.edit().putBoolean(IS_ELIGIBLE, value).apply()
+
+    var transponderCount: Int
+        get() = prefs.getInt(TRANSPONDER_COUNT, 0)
+        set(value) = prefs.edit().putInt(TRANSPONDER_COUNT, value).apply()
 
     var isFromPayTolls: Boolean
         get() = prefs.getBoolean(IS_FROM_PAY_TOLLS, false)

@@ -1,5 +1,6 @@
 package app.util
 
+import app.account.model.ValidationSecurityAnswers
 import app.model.PrimaryAddress
 import com.dorrario.md.data.model.Address
 import com.dorrario.md.data.model.BankAccount
@@ -7,6 +8,7 @@ import com.dorrario.md.data.model.CreditCard
 import com.dorrario.md.ui.components.BankAccountData
 import com.dorrario.md.ui.components.BillingAddressData
 import com.dorrario.md.ui.components.CreditCardData
+import com.dorrario.md.ui.components.SecurityQuestionComponent.SecurityQuestionAndAnswerData
 
 /** Turns the screens' form data into the account models the server takes. */
 object CustomerMappers {
@@ -63,5 +65,12 @@ object CustomerMappers {
         bankName = bank.bankName,
         nickName = bank.nickname,
         routingNumber = bank.routingNo,
+    )
+
+    /** The three chosen questions and their answers, in order. */
+    fun toAnswerList(qas: SecurityQuestionAndAnswerData): List<ValidationSecurityAnswers> = listOf(
+        ValidationSecurityAnswers(qas.questionID1, qas.answer1),
+        ValidationSecurityAnswers(qas.questionID2, qas.answer2),
+        ValidationSecurityAnswers(qas.questionID3, qas.answer3),
     )
 }

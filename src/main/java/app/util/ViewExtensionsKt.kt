@@ -192,7 +192,7 @@ fun ViewGroup.hasValidationErrors(): Boolean {
         for (i in 0 until this.childCount) {
             val view = this.getChildAt(i)
             if (view.visibility == View.VISIBLE) {
-                if (view is LabeledCheckBox && view.getShouldValidate()) {
+                if (view is LabeledCheckBox && view.shouldValidate) {
                     try {
                         if (view.isCheckedValue()) {
                             errors.add(i)
@@ -201,7 +201,7 @@ fun ViewGroup.hasValidationErrors(): Boolean {
                         LogRouter.dispatcher.d(e, "Error occurred validating drop downs")
                     }
                 }
-                if (view is SwitchToggleView && view.getShouldValidate()) {
+                if (view is SwitchToggleView && view.shouldValidate) {
                     try {
                         if (view.isToggleChecked()) {
                             errors.add(i)
@@ -229,7 +229,7 @@ fun ViewGroup.allDropDownsValid(): Boolean {
         for (i in 0 until this.childCount) {
             val view = this.getChildAt(i)
             if (view.visibility == View.VISIBLE) {
-                if (view is MaterialDropDown && view.getShouldValidate()) {
+                if (view is MaterialDropDown && view.shouldValidate) {
                     try {
                         if (!view.validate()) {
                             allDropDownsValid = false

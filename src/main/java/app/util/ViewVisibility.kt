@@ -8,3 +8,6 @@ object ViewVisibility {
         view.setVisibleOrGone(visible)
     }
 }
+
+/** Whether the view itself is set visible. */
+fun View.isViewVisible(): Boolean = visibility == View.VISIBLE

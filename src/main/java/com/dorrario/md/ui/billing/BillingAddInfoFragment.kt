@@ -89,8 +89,8 @@ class BillingAddInfoFragment : BaseFragment<BankBillingBinding, BillingAddInfoVi
         val bankData = binding.bankComponent.getComponentData()
 
         val request = AddBankRequest().apply {
-            accountID = prefsUtil.accountID
-            address = toBillingAddress(prefsUtil.accountID, addressData, viewModel.cacheData)
+            accountID = prefsUtil.accountId
+            address = toBillingAddress(prefsUtil.accountId, addressData, viewModel.cacheData)
             // An empty BankAccountType is sent when none was chosen.
             bankAccountType = bankData.bankAccountType ?: BankAccountType()
             bankName = bankData.bankName

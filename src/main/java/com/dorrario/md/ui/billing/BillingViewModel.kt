@@ -237,7 +237,7 @@ class BillingViewModel(private var billingRepo: BillingRepository, private var p
      */
     fun loadRenewalAmount() {
         addDisposable(
-            billingRepo.getRenewalAmount(prefsUtil.getAccountType(), prefsUtil.getCurrentLanguage())
+            billingRepo.getRenewalAmount(prefsUtil.accountType, prefsUtil.getCurrentLanguage())
                 .ioToMainSingle()
                 .subscribe(::handleRenewalAmountSuccess, ::handleRenewalAmountError)
         )

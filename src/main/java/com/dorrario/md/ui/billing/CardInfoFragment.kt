@@ -14,7 +14,7 @@ class CardInfoFragment : BillingAddCreditCardFragment() {
         showProgress()
         viewModel.loadAddBillingData()
         viewModel.getCreditCardDataLiveData().observe(viewLifecycleOwner) { bindCard(it) }
-        viewModel.getBillingAddressLiveData().observe(viewLifecycleOwner) { updateCacheState(it) }
+        viewModel.billingAddressLiveData.observe(viewLifecycleOwner) { updateCacheState(it) }
     }
 
     private fun bindCard(data: CreditCardData?) {

@@ -182,13 +182,13 @@ class FragmentBillingMain : BaseFragment<NoticeOfTollDueBinding, BillingViewMode
      */
     private fun bindBillingInfo(customer: CommonInformation) {
         // Payment-only accounts have no billing preference, so the whole billing card is hidden.
-        if (!prefsUtil.isPaymentOnly) {
+        if (!prefsUtil.isAccessType8) {
             val billingModel = customer.preferredBillingType
             if (billingModel != null) {
                 // billingTypeID 1..3 maps to index 0..2, e.g. 2 selects the ACH option. Any other
                 // id falls outside the three-entry list.
                 val selectedBillingType =
-                    if (prefsUtil.isRenewal) typesOfHatemaPaymentOptionsList[billingModel.billingTypeID - 1]
+                    if (prefsUtil.isRenewalAccount) typesOfHatemaPaymentOptionsList[billingModel.billingTypeID - 1]
                     else typesOfPaymentOptionsList[billingModel.billingTypeID - 1]
                 binding.stateDropDown.setSelectedText(selectedBillingType)
             }
@@ -202,7 +202,7 @@ class FragmentBillingMain : BaseFragment<NoticeOfTollDueBinding, BillingViewMode
             binding.dueText.text = dueText
             binding.valueText.text = valueText
 
-            if (prefsUtil.isRenewal) {
+            if (prefsUtil.isRenewalAccount) {
                 // In renewal mode the host intent must carry this extra as a String. The
                 // description shows the day before it.
                 val dueDate = requireActivity().intent.extras?.get("HATEM_RENEWAL_DUE_DATE_EXTRA") as String
@@ -246,7 +246,7 @@ class FragmentBillingMain : BaseFragment<NoticeOfTollDueBinding, BillingViewMode
      *
      */
     private fun updatePaymentButtons() {
-        val isPaymentOnly = prefsUtil.isPaymentOnly
+        val isPaymentOnly = prefsUtil.isAccessType8
         binding.btnAddNewPaymentMethod.setVisibleOrGone(!isPaymentOnly)
         binding.btnAddNewPaymentMethodPbp.setVisibleOrGone(isPaymentOnly)
 
@@ -320,7 +320,7 @@ class FragmentBillingMain : BaseFragment<NoticeOfTollDueBinding, BillingViewMode
      *
      */
     private fun showRenewalAmountDesc() {
-        if (prefsUtil.isRenewal) {
+        if (prefsUtil.isRenewalAccount) {
             binding.renewAmtDesc.setVisibleOrGone(true)
         }
     }
@@ -347,7 +347,7 @@ class FragmentBillingMain : BaseFragment<NoticeOfTollDueBinding, BillingViewMode
             downloadUrl = buildReceiptUrl(receiptID),
             title = "E-ZPass",
             description = "Downloading PDF...",
-            referer = "${prefsUtil.baseUrl}/account-management/account-billing",
+            referer = "${prefsUtil.url}/account-management/account-billing",
             token = token,
             fileExtension = ".pdf"
         )
@@ -467,7 +467,7 @@ class FragmentBillingMain : BaseFragment<NoticeOfTollDueBinding, BillingViewMode
     private fun buildReceiptUrl(receiptID: Int): String {
         // appendPath encodes each segment. Example: receipt 42 gives
         // <baseUrl>/mobile/AccountManagement/PaymentReceipt/42.
-        return Uri.parse(prefsUtil.baseUrl).buildUpon()
+        return Uri.parse(prefsUtil.url).buildUpon()
             .appendPath("mobile")
             .appendPath("AccountManagement")
             .appendPath("PaymentReceipt")
@@ -499,7 +499,7 @@ class FragmentBillingMain : BaseFragment<NoticeOfTollDueBinding, BillingViewMode
      * download form url.
      */
     private fun downloadReceiptPdf(receiptID: Int) {
-        val token = prefsUtil.downloadToken
+        val token = prefsUtil.safeAccessToken
         // Without a stored download token no request is queued; an error is shown instead.
         if (token == null) {
             uiUtils.showErrorMessage(R.string.exception_msg_download)
@@ -687,12 +687,12 @@ class FragmentBillingMain : BaseFragment<NoticeOfTollDueBinding, BillingViewMode
      *
      */
     private fun setupHeader() {
-        binding.notice = getString(if (prefsUtil.isPaymentOnly) R.string.title_payment else R.string.title_billing)
+        binding.notice = getString(if (prefsUtil.isAccessType8) R.string.title_payment else R.string.title_billing)
 
         // Starts at the "no automatic" option; bindBillingInfo overwrites it once a customer with
         // a preference loads.
         binding.stateDropDown.apply {
-            if (prefsUtil.isRenewal) {
+            if (prefsUtil.isRenewalAccount) {
                 bindItems(typesOfHatemaPaymentOptionsList, isFilterable = false)
                 setSelectedText(getString(R.string.no_automatic_renewal))
             } else {

@@ -8,7 +8,7 @@ import android.util.AttributeSet
 import androidx.databinding.DataBindingUtil
 import app.databinding.CardFormBinding3
 import app.model.toCardType
-import util.isViewVisible
+import util.isViewVisible()
 import app.util.setGroupVisibleOrGone
 import com.braintreepayments.cardform.utils.CardType
 import com.dorrario.md.R
@@ -64,8 +64,8 @@ class CreditCardComponent(context: Context, attrs: AttributeSet?) :
         }
         // This is read after the when, so an unmatched number republishes whatever the dropdown
         // already shows. It lives in the companion, so all instances of this class share it.
-        lastCardTypeName = binding.dropDownField.getText()
-        binding.cardForm.getCardType().setText(lastCardTypeName)
+        lastCardTypeName = binding.dropDownField.text
+        binding.cardForm.cardType.setText(lastCardTypeName)
     }
 
     fun resetComponent() {
@@ -102,7 +102,7 @@ class CreditCardComponent(context: Context, attrs: AttributeSet?) :
 
     override fun setComponentData(data: CreditCardData) {
         this.data = data
-        binding.setViewModel(data)
+        binding.viewModel = data
         binding.n()
         if (data.creditCardTypeList.isNotEmpty()) {
             // The sorted list is written back into data so that listener positions and the fixed
@@ -128,7 +128,7 @@ class CreditCardComponent(context: Context, attrs: AttributeSet?) :
                 data.creditCardType.toCardType(),
                 data.postalCode
             )
-            binding.cardForm.getCardType().setText(data.creditCardType.creditCardType)
+            binding.cardForm.cardType.setText(data.creditCardType.creditCardType)
             binding.cardForm.doOnError(data.isCardRequired)
         }
         // This runs even without a prefill, so the dropdown always shows data.creditCardType.

@@ -8,7 +8,7 @@ import android.util.AttributeSet
 import androidx.databinding.DataBindingUtil
 import app.databinding.CardFormBinding
 import app.model.toCardType
-import util.isViewVisible
+import util.isViewVisible()
 import app.util.setGroupVisibleOrGone
 import com.braintreepayments.cardform.utils.CardType
 import com.dorrario.md.R
@@ -55,14 +55,14 @@ class CreditCardComponentBilling(context: Context, attrs: AttributeSet?) :
         }
         // After an unmatched number the previous dropdown text is kept and republished. The value
         // is shared by all instances of this class through the companion.
-        lastCardTypeName = binding.dropDown.getText()
+        lastCardTypeName = binding.dropDown.text
         // Indexing by the selected position matches the sorted list bound in setComponentData.
         // This is skipped until a non-empty list has been bound.
         if(data.creditCardTypeList.isNotEmpty()) {
             data.creditCardType =
                 data.creditCardTypeList[binding.dropDown.getSelectedItemPosition()]
         }
-        binding.cardForm.getCardType().setText(lastCardTypeName)
+        binding.cardForm.cardType.setText(lastCardTypeName)
     }
 
     override fun initialize(context: Context) {

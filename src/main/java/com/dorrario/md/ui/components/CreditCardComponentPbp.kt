@@ -11,7 +11,7 @@ import com.dorrario.md.R
 import app.util.ItemSelectedListener
 import app.databinding.CardFormBinding4
 import app.model.toCardType
-import util.isViewVisible
+import util.isViewVisible()
 import app.util.setGroupVisibleOrGone
 
 /**
@@ -41,7 +41,7 @@ class CreditCardComponentPbp(context: Context, attrs: AttributeSet?) :
         binding.cardForm.cardEditText.addTextChangedListener(this)
     }
 
-    private fun isLayoutVisible(): Boolean = binding.rootContainer.isViewVisible
+    private fun isLayoutVisible(): Boolean = binding.rootContainer.isViewVisible()
 
     private fun validateCardForm(): Boolean {
         val isEmpty = binding.cardForm.a()

@@ -151,7 +151,7 @@ class DiscountPlansComponent(context: Context, attrs: AttributeSet?) :
         addView(binding.s())
         bindClickListeners()
         binding.contentGroup.visibility = VISIBLE
-        if (prefsUtil.isAccessTypeThree) {
+        if (prefsUtil.isAccessType3) {
             binding.contentGroup.n(binding.titleView)
         }
     }
@@ -209,7 +209,7 @@ class DiscountPlansComponent(context: Context, attrs: AttributeSet?) :
         } else {
             binding.backButton.setImageResource(R.drawable.ic_baseline_arrow_up_24)
             binding.contentGroup.visibility = VISIBLE
-            if (prefsUtil.isAccessTypeThree) {
+            if (prefsUtil.isAccessType3) {
                 binding.leftContainer.visibility = GONE
                 binding.titleView.visibility = GONE
             }

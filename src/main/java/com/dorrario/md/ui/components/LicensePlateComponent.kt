@@ -13,7 +13,7 @@ import databinding.ComponentLicensePlateBinding
 import app.model.CustomerVehicle
 import app.util.emailsMatch
 import app.util.dateToMillis
-import util.isViewVisible
+import util.isViewVisible()
 import app.util.setGroupVisibleOrGone
 import app.util.setVisibleOrGone
 

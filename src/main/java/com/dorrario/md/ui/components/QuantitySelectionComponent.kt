@@ -117,7 +117,7 @@ class QuantitySelectionComponent @JvmOverloads constructor(
     }
 
     private fun showMaxLimitMessage() {
-        if (prefsUtil.isAccessTypeThree) {
+        if (prefsUtil.isAccessType3) {
             val message = context.getString(R.string.maximum_transponders_limit_message_hatem)
             showErrorAlert(message)
         } else {

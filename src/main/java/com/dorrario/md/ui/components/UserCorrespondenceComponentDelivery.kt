@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil
 import app.databinding.AbstractDropDownFormBinding
 import app.model.CustomerPreferences
 import app.util.hasValidationErrors
-import util.isViewShown
+import app.util.isViewVisible()
 import app.util.setGroupVisibleOrGone
 import app.util.setVisibleOrGone
 import com.dorrario.md.R
@@ -398,7 +398,7 @@ class UserCorrespondenceComponentDelivery constructor(
     }
 
     fun isDeliveryContainerVisible(): Boolean {
-        val isShown = binding.rootContainer.isViewShown();
+        val isShown = binding.rootContainer.isViewVisible();
         // The non-short-circuit and evaluates both sides. The result is true only when the
         // container has validation errors and the root is shown.
         return hasValidationErrors(binding.thirdLayout) and isShown;

@@ -134,7 +134,7 @@ class UserCorrespondenceComponentPreference : BaseDataBindingView<DropDownFormBi
         // matched item is marked selected in place.
         val selection = data.languageList.find { it.preference == binding.mdLanguage.text }
         if (selection != null) {
-            selection.setSelected(true)
+            selection.selected = true
             list.add(selection)
         }
         return list

@@ -40,7 +40,7 @@ class ContactViewModel(
         // ticket id. A successful response with no body skips the upload.
         if (response.isSuccessful && uploadAttachment) {
             response.body()?.let {
-                this.uploadFile(UploadRequestModel(it.getTicketID()), contactFile)
+                this.uploadFile(UploadRequestModel(it.ticketID), contactFile)
             }
         }
         // This reports only whether the ticket was created. The attachment result goes to

@@ -76,7 +76,7 @@ class NewInquiryFragment : BaseFragment2<PaymentDetailsBinding, ContactViewModel
                     positiveLabel = getString(R.string.yes),
                     negativeLabel = getString(R.string.no),
                     onPositive = {
-                        val id = selectedTopic?.caseTopicId
+                        val id = selectedTopic?.getCaseTopicId()
                         val label = selectedTopic?.caseTopic
                         if (id != null && label != null) {
                             this@NewInquiryFragment.sendInquiry(id, label)

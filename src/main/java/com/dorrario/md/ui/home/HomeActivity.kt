@@ -157,14 +157,14 @@ class HomeActivity : BaseActivity<HomeScreenBinding, HomeViewModel>(), ActionSel
                 // the view model.
                 val type = lastReplenishDate.convertDateFormat("yyyy-MM-dd'T'HH:mm:ss","MM/dd/yyyy")
                 viewModel.setLastReplenishDate(type)
-                viewModel.setBillingType(billingType)
+                viewModel.billingType = billingType
 
                 // This attaches account details to later crash reports; the keys are overwritten
                 // on each summary update.
                 Firebase.crashlytics.setCustomKeys {
                     key("AccountNumber",accountNumber)
                     key("AccountType",accountType)
-                    key("BaseUrl",prefs.baseUrl)
+                    key("BaseUrl",prefs.url)
                     key("FullName",fullName)
                 }
 
@@ -254,7 +254,7 @@ class HomeActivity : BaseActivity<HomeScreenBinding, HomeViewModel>(), ActionSel
                 lastRenewalLabel = getString(R.string.last_renewal_label),
                 balance = summary.currentBalance,
                 paymentLabel = paymentLabel,
-                renewalDate = viewModel.getAccountType(),
+                renewalDate = viewModel.accountType,
                 fullName = summary.firstName
             )
         } else {
@@ -296,7 +296,7 @@ class HomeActivity : BaseActivity<HomeScreenBinding, HomeViewModel>(), ActionSel
      */
     private fun createRenewalArgs(): Bundle {
         return Bundle().apply {
-            putString("HATEM_RENEWAL_DUE_DATE_EXTRA", viewModel.getAccountType())
+            putString("HATEM_RENEWAL_DUE_DATE_EXTRA", viewModel.accountType)
         }
     }
 

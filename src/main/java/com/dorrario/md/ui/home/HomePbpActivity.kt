@@ -38,7 +38,7 @@ class HomePbpActivity : BaseActivity<AlertPbpLayoutBinding, HomeViewModel>(), Vi
 
     private fun updateAccountAlert() {
         val binding = requireBinding()
-        val alert = AlertRepository.firstPending
+        val alert = AlertRepository.getFirstPending()
         // The alert card is filled in only when there are alerts and AlertRepository has a first
         // pending one.
         if (AlertRepository.alerts.isNotEmpty() && alert != null) {

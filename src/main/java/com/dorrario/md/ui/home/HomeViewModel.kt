@@ -48,11 +48,11 @@ class HomeViewModel(
         // When not logged in, nothing is requested and the LiveData keep their previous values.
         if (prefsUtil.isLoggedIn) {
             val api1 = summaryRepository.fetchSummaryItems(
-                prefsUtil.tokenType,
+                prefsUtil.safeAccessToken,
                 prefsUtil.accountId,
                 takeXLast, days
             )
-            val api2 = summaryRepository.fetchSummary(prefsUtil.tokenType, startDate, endDate)
+            val api2 = summaryRepository.fetchSummary(prefsUtil.safeAccessToken, startDate, endDate)
 
             // Both requests must succeed. If either fails, onSummaryError runs and neither alerts
             // nor summary are published.
@@ -80,7 +80,7 @@ class HomeViewModel(
     }
 
     fun loadRenewalAmount() {
-        val disposable = billingRepo.getRenewalAmount(prefsUtil.tokenType, prefsUtil.accessTypeId).ioToMainSingle()
+        val disposable = billingRepo.getRenewalAmount(prefsUtil.safeAccessToken, prefsUtil.accessTypeId).ioToMainSingle()
             .subscribe(::onRenewalAmountLoaded, ::onRenewalAmountError)
         addDisposable(disposable)
     }
@@ -101,7 +101,7 @@ class HomeViewModel(
         // The registerDevice response is ignored, and fetchUserInfo is chained after it. A failure
         // in either step reaches onPushError.
         val disposable = pushNotificationRepository
-            .registerDevice(prefsUtil.tokenType, prefsUtil.firebaseDeviceToken)
+            .registerDevice(prefsUtil.safeAccessToken, prefsUtil.firebaseDeviceToken)
             .flatMap(::registerPushAfterFetch)
             .ioToMainSingle()
             .subscribe(::onPushRegistered, ::onPushError)
@@ -109,7 +109,7 @@ class HomeViewModel(
     }
 
     private fun registerPushAfterFetch(response: Response<*>) =
-        pushNotificationRepository.fetchUserInfo(prefsUtil.tokenType)
+        pushNotificationRepository.fetchUserInfo(prefsUtil.safeAccessToken)
 
     // Nothing to do once the device is registered
     private fun onPushRegistered(info: UserInfo) {}

@@ -175,7 +175,7 @@ class LoginFragment : BaseFragment<ActionScreenBinding, LoginViewModel>(), Valid
     fun submitLogin() {
         showLoading()
 
-        val secondHint = binding.form.dropDown.getText().toString()
+        val secondHint = binding.form.dropDown.text.toString()
 
         // Matches the selected label against fixed English text. Any other label, including a
         // translated one, falls through to "tag_number".

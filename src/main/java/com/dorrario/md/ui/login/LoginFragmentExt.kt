@@ -164,7 +164,7 @@ private fun LoginFragment.setLoginClickListener(binding: ActionScreenBinding) {
                     this.context!!.getSharedPreferences("LoginDetails", Context.MODE_PRIVATE)
                 val editor = preferences!!.edit()
                 editor.putString(userIdKey, binding.form.secondInput.text.toString())
-                editor.putString(userType, binding.form.dropDown.getText())
+                editor.putString(userType, binding.form.dropDown.text)
                 editor.apply()
             } else {
                 val userIdKey = "username"

@@ -197,7 +197,7 @@ class PayNowActivity : BaseActivity<PagerBinding, PayNowViewModel>(),
 
     override fun onSetBillingAmount(): String {
         // Amounts of zero or less show an error and send "0" as the billing amount.
-        return viewModel.getAmount().takeIf { it > 0 }?.toString() ?: run {
+        return viewModel.amount.takeIf { it > 0 }?.toString() ?: run {
             showErrorMessage(getString(R.string.msg_enter_amount_greater_than_zero))
             "0"
         }

@@ -179,7 +179,7 @@ class PayNowViewModel(
             )
                 .ioToMainSingle()
                 .subscribe({ response ->
-                    if (response.isSuccessful())
+                    if (response.isSuccessful)
                         receiptMessage.postValue("Payment Receipt successfully sent")
                     else
                         postError(GenericException())
@@ -310,7 +310,7 @@ class PayNowViewModel(
      * data instead. If a step fails, data may be left partly filled.
      */
     private fun fetchCacheDataAndDefaults(data: PaymentOptionData): Single<Any> {
-        return cacheRepository.getCacheData().k {
+        return cacheRepository.cacheData.flatMap {
 
             data.billingAddressData.countries = it.countries
             data.billingAddressData.states = it.states

@@ -43,7 +43,7 @@ class CivilPenaltiesPopUpViewModel
         // popup description is never drawn.
         addDisposable(
             ioToMainSingle(
-                payNowRepository.paymentConfig
+                payNowRepository.getPaymentConfig()
             ).subscribe(
                 { response ->
                     // Emit penalty data to UI

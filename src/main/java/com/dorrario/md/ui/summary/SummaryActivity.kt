@@ -75,7 +75,7 @@ class SummaryActivity : BaseActivity<UserDetailBinding, SummaryViewModel>() {
     }
 
     private fun updateAccountAlert() = with(AlertRepository) {
-        val alert = firstPending
+        val alert = getFirstPending()
 
         // The banner needs both a non-empty alerts list and a non-null firstPending. Anything else
         // hides it.
@@ -115,7 +115,7 @@ class SummaryActivity : BaseActivity<UserDetailBinding, SummaryViewModel>() {
                             getString(R.string.yes),
                             getString(R.string.cancel),
                             positiveListener = {
-                                prefsUtil.clearSession()
+                                prefsUtil.clear()
                                 navigator.openActivityClearTask(LoginActivity::class.java)
                             },
                             negativeListener = {
@@ -197,7 +197,7 @@ class SummaryActivity : BaseActivity<UserDetailBinding, SummaryViewModel>() {
             email.text = summary.email
 
             // PBP accounts hide the summary group.
-            if (prefsUtil.isPbpAccount()) {
+            if (prefsUtil.isAccessType8) {
                 layoutSummary.setGroupVisibleOrGone(false)
             } else layoutSummary.setGroupVisibleOrGone(true)
 
@@ -215,7 +215,7 @@ class SummaryActivity : BaseActivity<UserDetailBinding, SummaryViewModel>() {
         }
 
         // Handle alert/plan UI
-        if (prefsUtil.isAnnualPlanAccount()) {
+        if (prefsUtil.isRenewalAccount) {
             alertView.populatePlanDetails(
                 renewalMethodLabel = getString(R.string.renewal_method_label),
                 annualFeeLabel = getString(R.string.hatem_a_annual_fee_label),
@@ -263,11 +263,11 @@ class SummaryActivity : BaseActivity<UserDetailBinding, SummaryViewModel>() {
         // Show logout
         footerBinding.imgLogout.setGroupVisibleOrGone(true)
 
-        // Header visibility logic based on prefsUtil.isAnnualPlanAccount()
+        // Header visibility logic based on prefsUtil.isRenewalAccount
         headerBinding.apply {
             // Both branches set every header view, so each summary emission leaves the header
             // fully consistent whatever it showed before.
-            if (prefsUtil.isAnnualPlanAccount()) {
+            if (prefsUtil.isRenewalAccount) {
                 guideline.visibility = View.GONE
                 textFifth.visibility = View.GONE
                 textThird.visibility = View.GONE

@@ -66,7 +66,7 @@ class SummaryPbpActivity : BaseActivity<AlertDetailBinding, SummaryViewModel>() 
     }
 
     fun updateAccountAlertState() = with(AlertRepository) {
-        val alert = firstPending
+        val alert = getFirstPending()
 
         if (alerts.isNotEmpty() && alert != null) {
             binding.alertView.setVisibilityOfAccountAlert(View.VISIBLE)
@@ -85,7 +85,7 @@ class SummaryPbpActivity : BaseActivity<AlertDetailBinding, SummaryViewModel>() 
     fun onTransactionsLoaded(list: List<TransactionsResponse>?) {
         list?.let {
             // The mapping depends on whether the stored account is PBP.
-            showTransactions(MapUtils.mapTransactions(prefsUtil.isPbpAccount(), it))
+            showTransactions(MapUtils.mapTransactions(prefsUtil.isAccessType8, it))
         } ?: run {
             binding.recyclerList.setGroupVisibleOrGone(false)
             binding.textLabelTwo.setVisibleOrGone(true)
@@ -97,7 +97,7 @@ class SummaryPbpActivity : BaseActivity<AlertDetailBinding, SummaryViewModel>() 
             binding.recyclerList.setGroupVisibleOrGone(false)
             binding.textLabelOne.setVisibleOrGone(true)
         } else {
-            transactionsAdapter.setTransactions(list)
+            transactionsAdapter.transactions = list
         }
     }
 

@@ -83,7 +83,7 @@ class TransactionsActivity :
     }
 
     private fun setupAdapter() {
-        transactionsRVAdapter = TransactionsAdapter(this@TransactionsActivity.prefsUtil.enabledFlag())
+        transactionsRVAdapter = TransactionsAdapter(this@TransactionsActivity.prefsUtil.isAccessType8)
         binding.rvTransaction.adapter = transactionsRVAdapter
     }
 
@@ -94,7 +94,7 @@ class TransactionsActivity :
     }
 
     private fun initViews() {
-        binding.setEnabledFlag(prefsUtil.enabledFlag())
+        binding.setEnabledFlag(prefsUtil.isAccessType8)
         setDefaultDates()
         setupAdapter()
         setupToolbar()
@@ -132,9 +132,9 @@ class TransactionsActivity :
     }
 
     private fun setupDropDowns() {
-        val options = FilterOptions.filterLabels(prefsUtil.enabledFlag())
+        val options = FilterOptions.filterLabels(prefsUtil.isAccessType8)
 
-        val filters = FilterOptions.filters(prefsUtil.enabledFlag())
+        val filters = FilterOptions.filters(prefsUtil.isAccessType8)
 
         binding.dropDownOne.bindItems(
             items = options, onItemClicked = object : ItemSelectedListener {
@@ -142,7 +142,7 @@ class TransactionsActivity :
                     // The position from the label list indexes filters, so both lists are built
                     // from the same flag and must line up item for item.
                     viewModel.contentFilter = filters[position]
-                    transactionsRVAdapter.setContentFilter(filters[position])
+                    transactionsRVAdapter.contentFilter = filters[position]
                     binding.mdLicPlateNum.setGroupVisibleOrGone(filters[position] == TransactionsContentFilter.LicensePlateNumber
                     )
                     binding.mdTransponderNum.setGroupVisibleOrGone(filters[position] == TransactionsContentFilter.TransponderNumber
@@ -260,13 +260,13 @@ class TransactionsActivity :
             // example, page 2 with a total of 25 keeps it visible, since 20 < 25.
             binding.tertiaryButton.visibility =
                 if (pageNumber * 10 >= totalCount) View.GONE else View.VISIBLE
-            transactionsRVAdapter.setTransactions(transactionsList)
+            transactionsRVAdapter.transactions = transactionsList
         }
     }
 
     private fun setTransactionsVisible(show: Boolean) {
         binding.rvTransaction.setGroupVisibleOrGone(show)
-        setVisibleOrGone(binding.tvNoTransactions, !show)
+        binding.tvNoTransactions.setVisibleOrGone(!show)
         // Hidden on both paths; updateTransactions shows it again when more pages remain.
         binding.tertiaryButton.visibility = View.GONE
     }

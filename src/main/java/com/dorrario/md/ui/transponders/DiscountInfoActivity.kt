@@ -127,7 +127,7 @@ class DiscountInfoActivity : BaseActivity<DetailScrollBinding, ViewModel>(){
             data = info.infoWithoutHeader
             if (data != null) {
                 binding.titleText.setText(data)
-                setVisibleOrGone(binding.titleText, true)
+                binding.titleText.setVisibleOrGone(true)
             }
 
         }
@@ -139,7 +139,7 @@ class DiscountInfoActivity : BaseActivity<DetailScrollBinding, ViewModel>(){
      * with "$2" displays "Cost: $2" with characters 0 to 5 bold.
      */
     private fun setLabeledText(label: String, value: String, textView: TextView) {
-        setVisibleOrGone(textView, true)
+        textView.setVisibleOrGone(true)
         formatAndDisplayVehicleText(textView, R.font.montserrat_bold, R.color.black, "$label $value", 0, label.length)
     }
 
@@ -147,7 +147,7 @@ class DiscountInfoActivity : BaseActivity<DetailScrollBinding, ViewModel>(){
      * The span covers the whole value, so all of it is bold.
      */
     private fun setPlainText(value: String, textView: TextView) {
-        setVisibleOrGone(textView, true)
+        textView.setVisibleOrGone(true)
         formatAndDisplayVehicleText(textView, R.font.montserrat_bold, R.color.black, value, 0, value.length)
     }
 

@@ -98,7 +98,7 @@ class TranspondersActivity : BaseActivity<ButtonListBinding, TranspondersViewMod
     private fun checkTranspondersLimit(): Boolean {
         if (transponderCount >= prefsUtil.maxNumberOfTranspondersAllowed) {
             // Accounts with access type three get a different limit message.
-            if (prefsUtil.isAccessTypeThree) {
+            if (prefsUtil.isAccessType3) {
                 showErrorDialog(getString(R.string.maximum_transponders_limit_message_hatem))
             } else {
                 val span = SpannableString(getString(R.string.maximum_transponders_limit_message_ezpass))

@@ -109,7 +109,7 @@ class VehiclesActivity : BaseActivity<ScrollFooterBinding, VehiclesViewModel>(),
             binding.footerFrame.visibility = View.GONE
             viewModel.selectedVehicle = null
             setTitle(getString(R.string.tab_title_vehicle))
-            setVisibleOrGone(binding.button, true)
+            binding.button.setVisibleOrGone(true)
             vehicleMenu.setGroupVisible(R.id.addVehicleGroup, false)
             // Reloads so edits made in the detail view show up in the list.
             loadVehicles()
@@ -131,7 +131,7 @@ class VehiclesActivity : BaseActivity<ScrollFooterBinding, VehiclesViewModel>(),
                 it
             )
         }
-        setVisibleOrGone(binding.button, false)
+        binding.button.setVisibleOrGone(false)
     }
 
     private fun fetchVehiclesWithSomeDelay() {
@@ -143,7 +143,7 @@ class VehiclesActivity : BaseActivity<ScrollFooterBinding, VehiclesViewModel>(),
         val toolbar = findViewById<Toolbar>(R.id.toolbar)
         setSupportActionBar(toolbar)
         title = getString(R.string.tab_title_vehicle)
-        setVisibleOrGone(binding.button, true)
+        binding.button.setVisibleOrGone(true)
         toolbar.setNavigationOnClickListener {
             // With no detail shown, onBackPressed falls through to super and leaves the activity.
             if (binding.footerFrame.visibility == View.VISIBLE) {

@@ -179,9 +179,8 @@ class MaterialDropDown(context: Context, attrs: AttributeSet) : LinearLayout(con
         return selectedIndex
     }
 
-    fun getText(): String {
-        return (findViewCached(R.id.customAutoCompleteTextView) as AutoCompleteTextView).text.toString()
-    }
+    val text: String
+        get() = (findViewCached(R.id.customAutoCompleteTextView) as AutoCompleteTextView).text.toString()
 
     fun getTimePeriod(): String {
         return (findViewCached(R.id.customAutoCompleteTextView) as AutoCompleteTextView).text.toString().trim().toString()

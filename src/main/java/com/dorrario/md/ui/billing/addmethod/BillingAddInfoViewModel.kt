@@ -142,7 +142,7 @@ class BillingAddInfoViewModel(
         val bankAccountData = BankAccountData()
 
         addDisposable(
-            cacheRepository.signUpData
+            cacheRepository.getSignUpData()
                 .flatMap { response ->
                     billingAddressData.countryList = response.countries
                     billingAddressData.stateList = response.states
@@ -207,7 +207,7 @@ class BillingAddInfoViewModel(
         addDisposable(
             Single.zip(
                 signUpRepository.creditCardTypes,
-                cacheRepository.signUpData,
+                cacheRepository.getSignUpData(),
             ) { types, cache ->
                 creditCardData.creditCardTypeList = types
                 bankAccountTypes = cache.countries

@@ -402,7 +402,7 @@ class UserDetailComponent @JvmOverloads constructor(context: Context, attrs: Att
         data.identificationType = data.identificationTypeList[index]
         // The first IdDocumentTypes entry uses the license-number hint; other types use their own
         // name as the hint. appendAsterisk adds the required marker.
-        binding.identificationNumberLayout.hint = (if (data.identificationTypeList[index] == IdDocumentTypes.types[0]) context.getString(R.string.hint_license_number) else data.identificationTypeList[index]).appendAsterisk()
+        binding.identificationNumberLayout.hint = (if (data.identificationTypeList[index] == IdDocumentTypes.getTypes()[0]) context.getString(R.string.hint_license_number) else data.identificationTypeList[index]).appendAsterisk()
         // Every entry after the first hides the identification state dropdown.
         setIdentificationStatesHidden(index > 0)
     }
@@ -469,7 +469,7 @@ class UserDetailComponent @JvmOverloads constructor(context: Context, attrs: Att
     fun getViewsWithValidation(): List<View> {
         // rootView is the top of the attached hierarchy, so tagged views outside this component
         // are collected too.
-        val rootView = binding.rootContainer.rootView
+        val rootView = binding.formLayout.rootView
         return if (rootView is ViewGroup) {
             rootView.collectViewsWithTag(R.id.validator_rule)
         } else {
@@ -507,7 +507,7 @@ class UserDetailComponent @JvmOverloads constructor(context: Context, attrs: Att
         binding = DataBindingUtil.inflate(
             inflater, R.layout.component_user_details, this, false
         )
-        uiUtils = (context as BaseActivity).uiUtils
+        uiUtils = (context as BaseActivity<*, *>).uiUtils
 
 
         addView(binding.root)
@@ -525,7 +525,7 @@ class UserDetailComponent @JvmOverloads constructor(context: Context, attrs: Att
     fun isEmailChanged(): Boolean = data.email != binding.emailInput.text.toString()
 
     fun isContainerValid(): Boolean {
-        return binding.rootContainer.hasValidationErrors()
+        return binding.formLayout.hasValidationErrors()
     }
 
     /**

@@ -37,10 +37,10 @@ class ViewUserDetailInfoComponentPersonal(context: Context, attrs: AttributeSet?
         // Id 0 means no country, so the cache is not searched.
         if (id == 0) return ""
         val list = cacheData ?: return ""
-        val name = list.getCountries().find { map ->
-            map.getCountryId() == id
+        val name = list.countries.find { map ->
+            map.countryId == id
 
-        }?.getCountryName() ?: ""
+        }?.countryName ?: ""
         // An unknown id returns "" even when include is true, so a bare ", " is never added.
         if (name.isEmpty()) {
             return ""
@@ -56,7 +56,7 @@ class ViewUserDetailInfoComponentPersonal(context: Context, attrs: AttributeSet?
      * Returns "" when the type list is null or no type has the given id.
      */
     private fun findPhoneTypeName(name: List<PhoneTypes>?, callback: Int): String {
-        return name?.find { it.getPhoneTypeId() == callback }?.getPhoneTypeName() ?: ""
+        return name?.find { it.phoneTypeId == callback }?.getPhoneTypeName() ?: ""
     }
 
 
@@ -65,10 +65,10 @@ class ViewUserDetailInfoComponentPersonal(context: Context, attrs: AttributeSet?
      */
     private fun getStateName(id: Int): String {
         val list = cacheData ?: return ""
-        return list.getStates().find { map ->
-            map.getStateId() == id
+        return list.states.find { map ->
+            map.stateId == id
 
-        }?.getStateName() ?: ""
+        }?.name ?: ""
     }
 
     /**
@@ -99,29 +99,29 @@ class ViewUserDetailInfoComponentPersonal(context: Context, attrs: AttributeSet?
             this.data = it
             // Account details and primary contact may each be null. The rows that depend on them
             // then keep their previous text.
-            if (it.getAccountDetails() != null) {
-                val dataAccount = it.getAccountDetails()!!
-                if (dataAccount.getPrimaryContactInfo() != null) {
-                    val accountInfo = dataAccount.getPrimaryContactInfo()!!
+            if (it.accountDetails != null) {
+                val dataAccount = it.accountDetails!!
+                if (dataAccount.primaryContactInfo != null) {
+                    val accountInfo = dataAccount.primaryContactInfo!!
                     if (hasIdentification(accountInfo)) {
                         setIdentificationValue(accountInfo)
                     } else {
                         setIdentificationVisibility(false)
                     }
-                    this.binding.tvNameValue.text = formatAddress(dataAccount.getPrimaryContactInfo())
+                    this.binding.tvNameValue.text = formatAddress(dataAccount.primaryContactInfo)
                 }
                 // A null type name clears the text, while a missing account number falls back to
                 // "".
-                binding.tvAccountTypeValue.text = dataAccount.getCustomerAccount()?.getAccountTypeName()
-                binding.tvAccountValue.text = dataAccount.getCustomerAccount()?.getAccountNumber() ?: ""
+                binding.tvAccountTypeValue.text = dataAccount.customerAccount?.getAccountTypeName()
+                binding.tvAccountValue.text = dataAccount.customerAccount?.getAccountNumber() ?: ""
             }
             binding.n()
             // ignore is true because these lists already come from data, so nothing is written
             // back.
-            bindEmails(it.getEmailModelList(), true)
-            bindPhones(it.getPhoneModelList(), true)
-            bindAddresses(it.getAddressModelList(), true)
-            bindContacts(it.getContactModelList(), true)
+            bindEmails(it.emailModelList, true)
+            bindPhones(it.phoneModelList, true)
+            bindAddresses(it.addressModelList, true)
+            bindContacts(it.contactModelList, true)
         }
     }
 
@@ -151,7 +151,7 @@ class ViewUserDetailInfoComponentPersonal(context: Context, attrs: AttributeSet?
     private fun setMilitaryID(y0: PrimaryContactInfo) {
         binding.tvIdLabel.text = "${context.getString(R.string.label_military_with_colon)}"
         binding.tvIdValue.text = y0.getMilitaryIdNumber()
-        binding.tvCountryAndStateValue.text = getItemValue(y0.getCountryID(), false)
+        binding.tvCountryAndStateValue.text = getItemValue(y0.countryID, false)
     }
 
     private fun setDriverLicense(y0: PrimaryContactInfo) {
@@ -160,13 +160,13 @@ class ViewUserDetailInfoComponentPersonal(context: Context, attrs: AttributeSet?
         binding.tvCountryAndStateLabel.text = "${context.getString(R.string.label_state_with_colon)}"
         // For example, state "Texas" with country "USA" gives "Texas, USA". An unknown country
         // gives just "Texas".
-        binding.tvCountryAndStateValue.text = "${getStateName(y0.getStateId())}${getItemValue(y0.getCountryID(), true)}"
+        binding.tvCountryAndStateValue.text = "${getStateName(y0.stateId)}${getItemValue(y0.countryID, true)}"
     }
 
     private fun setPassport(y0: PrimaryContactInfo) {
         binding.tvIdLabel.text = "${context.getString(R.string.label_passport_with_colon)}"
         binding.tvIdValue.text = y0.getPassportNumber()
-        binding.tvCountryAndStateValue.text = getItemValue(y0.getCountryID(), false)
+        binding.tvCountryAndStateValue.text = getItemValue(y0.countryID, false)
     }
 
 
@@ -176,10 +176,10 @@ class ViewUserDetailInfoComponentPersonal(context: Context, attrs: AttributeSet?
     fun setIdentificationVisibility(
         value: Boolean = true
     ) {
-        setVisibleOrGone(binding.tvIdLabel, value)
-        setVisibleOrGone(binding.tvIdValue, value)
-        setVisibleOrGone(binding.tvCountryAndStateLabel, value)
-        setVisibleOrGone(binding.tvCountryAndStateValue, value)
+        binding.tvIdLabel.setVisibleOrGone(value)
+        binding.tvIdValue.setVisibleOrGone(value)
+        binding.tvCountryAndStateLabel.setVisibleOrGone(value)
+        binding.tvCountryAndStateValue.setVisibleOrGone(value)
     }
 
     fun setDeleteItemListener(deleteItemListener: InfoEventListener) {
@@ -198,13 +198,13 @@ class ViewUserDetailInfoComponentPersonal(context: Context, attrs: AttributeSet?
      */
     fun setAccountLabels() {
         val accountType: TextView = binding.tvAccountTypeLabel
-        setVisibleOrGone(accountType, false)
+        accountType.setVisibleOrGone(false)
         val amfTextView: TextView = binding.tvAccountLabel
-        setVisibleOrGone(amfTextView, false)
+        amfTextView.setVisibleOrGone(false)
         val acType: TextView = binding.tvAccountTypeValue
-        setVisibleOrGone(acType, false)
+        acType.setVisibleOrGone(false)
         val accountId: TextView = binding.tvAccountValue
-        setVisibleOrGone(accountId, false)
+        accountId.setVisibleOrGone(false)
         val name: TextView = binding.tvNameLabel
         name.text = context.getString(R.string.label_primary_name)
         val phone: TextView = binding.tvPhoneLabel
@@ -212,13 +212,13 @@ class ViewUserDetailInfoComponentPersonal(context: Context, attrs: AttributeSet?
         val email: TextView = binding.tvEmailLabel
         email.text = context.getString(R.string.label_primary_email_profile)
         val primaryPhone: TextView = binding.tvHomePhoneTypeLabel
-        setVisibleOrGone(primaryPhone, true)
+        primaryPhone.setVisibleOrGone(true)
         val phoneNumber: TextView = binding.tvHomePhoneTypeValue
-        setVisibleOrGone(phoneNumber, true)
+        phoneNumber.setVisibleOrGone(true)
         val vehiclesLabel: TextView = binding.tvVehiclesLabelContactInfo
-        setVisibleOrGone(vehiclesLabel, false)
+        vehiclesLabel.setVisibleOrGone(false)
         val vehiclesValue: TextView = binding.tvVehiclesValueContactInfo
-        setVisibleOrGone(vehiclesValue, false)
+        vehiclesValue.setVisibleOrGone(false)
     }
 
     /**
@@ -226,17 +226,17 @@ class ViewUserDetailInfoComponentPersonal(context: Context, attrs: AttributeSet?
      * data itself.
      */
     fun bindPhones(phones: List<PhoneModel>, ignore: Boolean) {
-        if (!ignore) this.data.setPhoneModelList(phones)
+        if (!ignore) this.data.phoneModelList = phones
         // Only the first default phone is shown. If the list is empty or has no default, the
         // previous text stays.
         if (phones.isNotEmpty()) {
-            phones.filter { it.getDefaultPhone() }.takeIf { it.isNotEmpty() }?.let {
+            phones.filter { it.defaultPhone }.takeIf { it.isNotEmpty() }?.let {
                 val model = it[0]
-                binding.tvPhoneValue.text = model.getPhoneNumber()
+                binding.tvPhoneValue.text = model.phoneNumber
                 // The phone type is converted to Int to match the cached type ids. Without a cache
                 // the type name is "".
                 binding.tvHomePhoneTypeValue.text = findPhoneTypeName(
-                    cacheData?.getPhoneTypes(), model.getPhoneType().toInt()
+                    cacheData?.phoneTypes, model.phoneType.toInt()
                 )
             }
 
@@ -248,15 +248,15 @@ class ViewUserDetailInfoComponentPersonal(context: Context, attrs: AttributeSet?
      * Contacts are only stored, never rendered here.
      */
     fun bindContacts(contacts: List<ContactModel>, ignore: Boolean) {
-        if (!ignore) this.data.setContactModelList(contacts)
+        if (!ignore) this.data.contactModelList = contacts
     }
 
     fun bindEmails(emails: List<EmailModel>, ignore: Boolean) {
-        if (!ignore) this.data.setEmailModelList(emails)
+        if (!ignore) this.data.emailModelList = emails
         if (emails.isNotEmpty()) {
             // As with phones, the first default email is shown.
-            emails.filter { it.getDefaultEmail() }.takeIf { it.isNotEmpty() }?.let {
-                binding.tvEmailValue.text = it[0].getEmailAddress()
+            emails.filter { it.defaultEmail }.takeIf { it.isNotEmpty() }?.let {
+                binding.tvEmailValue.text = it[0].emailAddress
 
             }
         }
@@ -264,9 +264,9 @@ class ViewUserDetailInfoComponentPersonal(context: Context, attrs: AttributeSet?
     }
 
     fun bindAddresses(addresses: List<ProfileDataModels.AddressModel>, ignore: Boolean) {
-        if (!ignore) this.data.setAddressModelList(addresses)
+        if (!ignore) this.data.addressModelList = addresses
         if (addresses.isNotEmpty()) {
-            addresses.filter { it.getDefaultAddress() }.takeIf { it.isNotEmpty() }?.let {
+            addresses.filter { it.defaultAddress }.takeIf { it.isNotEmpty() }?.let {
                 binding.tvAddressValue.text = it[0].getAddressLine()
             }
         }

@@ -22,6 +22,7 @@ import app.util.setVisibleOrInvisible
 import com.dorrario.md.R
 import com.dorrario.md.ui.base.BaseFragment2
 import com.dorrario.md.ui.components.SecurityQuestionComponent
+import com.dorrario.md.ui.components.SecurityQuestionData
 import com.dorrario.md.ui.login.LoginCallbacks
 import com.dorrario.md.utils.customview.SendPinSuccessDialog
 
@@ -197,7 +198,7 @@ class ForgotPasswordFragment : BaseFragment2<SecurityQuestionsBinding3, ForgotPa
     /**
      * The security question arriving reveals the answer and password section.
      */
-    private fun onSecurityQuestionLoaded(securityQuestion: SecurityQuestionComponent.SecurityQuestionData) {
+    private fun onSecurityQuestionLoaded(securityQuestion: SecurityQuestionData) {
         dismissAlert()
         binding.contactInfo.forgotSecurityQuestion.setOneQuestionComponentData(securityQuestion)
         showSecurityQuestion()
@@ -240,7 +241,7 @@ class ForgotPasswordFragment : BaseFragment2<SecurityQuestionsBinding3, ForgotPa
             showEmailSentDialog()
         } else {
             // The alert's only button leaves this screen through the activity's back handling.
-            getUiUtils().showAlertDialog(
+            uiUtils.showAlertDialog(
                 context = requireContext(),
                 title = getString(R.string.alert_title_alert),
                 message = getString(R.string.email_pin_failed),

@@ -199,7 +199,7 @@ class ForgotUsernameFragment :
                 if (success) {
                     binding.previousButton.text = getString(R.string.title_send_username)
                     binding.answerInput.setEditable(true)
-                    binding.dropDown.applyInputStyle(isEditable = true)
+                    binding.dropDown.applyInputStyle(editable = true)
                 } else {
                     binding.previousButton.text = getString(R.string.label_continue)
                 }
@@ -237,7 +237,7 @@ class ForgotUsernameFragment :
         if (binding.securityQuestions.isContentVisible() and validator.validate(binding.securityQuestions)) {
             // With no question and answer value, nothing is sent and no loading indicator is
             // shown.
-            val qas = binding.securityQuestions.securityQuestionAndAnswerValue ?: return
+            val qas = binding.securityQuestions.getSecurityQuestionAndAnswerValue() ?: return
             val answers = ArrayList<ValidationSecurityAnswers>()
             // The component is filled with one question, so only the first mapped answer is sent.
             answers.add(CustomerMappers.toAnswerList(qas)[0])

@@ -8,6 +8,7 @@ import app.util.ioToMainSingle
 import com.dorrario.md.exception.GenericException
 import com.dorrario.md.ui.base.BaseViewModel
 import com.dorrario.md.ui.components.SecurityQuestionComponent
+import com.dorrario.md.ui.components.SecurityQuestionData
 import retrofit2.HttpException
 
 /**
@@ -17,7 +18,7 @@ import retrofit2.HttpException
 class ForgotUsernameViewModel : BaseViewModel() {
     lateinit var authRepository: AuthRepository
 
-    private val securityQuestions = MutableLiveData<SecurityQuestionComponent.SecurityQuestionData>()
+    private val securityQuestions = MutableLiveData<SecurityQuestionData>()
     private var usernameResult = MutableLiveData<String?>()
     /**
      * Starts false so the fragment's first button press requests the security questions.
@@ -25,7 +26,7 @@ class ForgotUsernameViewModel : BaseViewModel() {
     private val securityQuestionsLoaded = MutableLiveData(false)
     private val usernameSent = MutableLiveData(false)
 
-    fun getSecurityQuestions(): LiveData<SecurityQuestionComponent.SecurityQuestionData> = securityQuestions
+    fun getSecurityQuestions(): LiveData<SecurityQuestionData> = securityQuestions
     fun getUsernameResult(): LiveData<String?> = usernameResult
     fun getSecurityQuestionsLoaded(): LiveData<Boolean> = securityQuestionsLoaded
     fun getUsernameSent(): LiveData<Boolean> = usernameSent
@@ -43,7 +44,7 @@ class ForgotUsernameViewModel : BaseViewModel() {
             authRepository.getSecurityQuestions(accountNumber, requestType)
                 .ioToMainSingle()
                 .map { questions ->
-                    val data = SecurityQuestionComponent.SecurityQuestionData().apply {
+                    val data = SecurityQuestionData().apply {
                         // The same question list feeds all three question slots.
                         questionList1 = questions
                         questionList2 = questions

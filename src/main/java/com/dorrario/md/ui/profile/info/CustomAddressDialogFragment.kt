@@ -43,7 +43,7 @@ class CustomAddressDialogFragment : DialogFragment() {
         savedInstanceState: Bundle?
     ) {
         binding?.run {
-            setModel(address)
+            model = address
             // A null title falls back to the default address verification heading.
             titleView.text = title ?: getString(R.string.address_verification)
             closeButton.setOnClickListener(this@CustomAddressDialogFragment::onCloseClicked)

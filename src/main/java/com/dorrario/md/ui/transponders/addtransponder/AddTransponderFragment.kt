@@ -52,7 +52,7 @@ class AddTransponderFragment : BaseFragment2<AbstractBottomActionsListBinding, A
     }
 
     private fun getSelectedTransponders() =
-        (requireActivity() as AddTransponderActivity).getSelectedTransponders()
+        (requireActivity() as AddTransponderActivity).selectedTransponders
 
     private fun setupAdapter() {
         planAdapter = DiscountPlanAdapter(selectedTransponders, object : RangeSelectionListener {
@@ -114,7 +114,7 @@ class AddTransponderFragment : BaseFragment2<AbstractBottomActionsListBinding, A
         if (payNow) {
             val bundle = Bundle()
             // PayNowActivity receives the tags that were just added.
-            bundle.putStringArrayList("tagCacheIDList", viewModel.getAddedTags())
+            bundle.putStringArrayList("tagCacheIDList", viewModel.addedTags)
             activityHelper.startActivity(PayNowActivity::class.java, bundle)
             targetActivity = requireActivity()
         } else {

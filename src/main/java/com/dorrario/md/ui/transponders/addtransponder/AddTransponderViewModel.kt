@@ -178,11 +178,11 @@ class AddTransponderViewModel : BaseViewModel() {
         // All four calls must succeed; any failure skips the whole result and posts a
         // TransponderException instead.
         val disposable = Single.zip(
-            signUpRepository.getTagRequestTypes(prefsUtil.getAuthToken()),
-            signUpRepository.getTagModels(prefsUtil.getAuthToken(), prefsUtil.accountId),
-            signUpRepository.getDiscountPlans(prefsUtil.getAuthToken()),
+            signUpRepository.getTagRequestTypes(prefsUtil.safeAccessToken),
+            signUpRepository.getTagModels(prefsUtil.safeAccessToken, prefsUtil.accountId),
+            signUpRepository.getDiscountPlans(prefsUtil.safeAccessToken),
             signUpRepository.getCustomerVehicles(
-                prefsUtil.getAuthToken(),
+                prefsUtil.safeAccessToken,
                 prefsUtil.accountId.toString(),
                 isExternalSignUp = true,
                 isRefresh = false,

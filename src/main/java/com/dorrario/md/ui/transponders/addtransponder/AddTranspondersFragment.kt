@@ -71,7 +71,7 @@ class AddTranspondersFragment : BaseFragment2<BottomSheetBinding, AddTransponder
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Must be set before initListeners, which reads the sign-up progress from it.
-        prefsUtil = (activity as BaseActivity<*, *>).getPrefsUtil()
+        prefsUtil = (activity as BaseActivity<*, *>).prefsUtil
         setupBottomActions()
         initListeners()
         loadInitialData()
@@ -243,7 +243,7 @@ class AddTranspondersFragment : BaseFragment2<BottomSheetBinding, AddTransponder
 
     private fun openTransponderInfo() {
         val intent = Intent(requireContext(), TransponderInfoActivity::class.java).apply {
-            putExtra("EXTRA_TRANSPONDER_INFO", TransponderOptions.getTransponders())
+            putExtra("EXTRA_TRANSPONDER_INFO", TransponderOptions.transponders)
         }
         requireContext().startActivity(intent)
     }

@@ -25,7 +25,7 @@ import java.util.Date
  */
 fun AddOrUpdateVehicleDialogFragment.onPrimaryAction() {
     // isUpdateVehicle() alone decides between the update request and creating a new vehicle.
-    if (isUpdateVehicle()) {
+    if (updateVehicle) {
         submitUpdate()
     } else {
         submitVehicleForm()

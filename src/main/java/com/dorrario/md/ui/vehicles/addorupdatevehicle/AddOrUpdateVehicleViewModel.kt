@@ -241,7 +241,7 @@ class AddOrUpdateVehicleViewModel : BaseViewModel() {
         // Both sources must succeed. Either failure goes to onLoadError and nothing is combined.
         // This runs whether or not the user is logged in.
         val combined = Single.zip(
-            cacheRepository.signUpData,
+            cacheRepository.getSignUpData(),
             signUpRepository.getLicensePlates(vehicleId),
         ) { cacheModel, vehicleTypes ->
             combineVehicleData(cacheModel, vehicleTypes)

@@ -124,8 +124,8 @@ class UpdateVehicleDetailsFragment :
                     "MM/dd/yyyy hh:mm a"
                 ))
         } else {
-            setVisibleOrGone(binding!!.tvPlateExpiDateValue, false)
-            setVisibleOrGone(binding!!.tvPlateExpiDateLabel, false)
+            binding!!.tvPlateExpiDateValue.setVisibleOrGone(false)
+            binding!!.tvPlateExpiDateLabel.setVisibleOrGone(false)
         }
         binding!!.tvMakeValue.text = vehicle.make
         binding!!.tvModelValue.text = vehicle.model

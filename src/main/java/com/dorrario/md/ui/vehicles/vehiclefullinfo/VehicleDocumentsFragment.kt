@@ -74,9 +74,9 @@ class VehicleDocumentsFragment : BaseFragment2<ProgressCardBinding, VehicleFullI
             // is requested.
             if (vehicle.documentId != 0) {
                 viewModel.loadVehicleImage()
-                setVisibleOrGone(binding!!.group, true)
+                binding!!.group.setVisibleOrGone(true)
             } else {
-                setVisibleOrGone(binding!!.group, false)
+                binding!!.group.setVisibleOrGone(false)
             }
         } else {
             // Without a selected vehicle only a log line is written, and the group keeps its

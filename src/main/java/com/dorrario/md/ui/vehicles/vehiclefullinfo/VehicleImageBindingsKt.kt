@@ -69,7 +69,7 @@ private fun updateLoaderVisibility(
     if (it != null) {
         val v =
             if (it) binding.groupVehicleImage else binding.imageProgress
-        setVisibleOrGone(v, it)
+        v.setVisibleOrGone(it)
     }
 }
 

@@ -32,7 +32,7 @@ class AccountAddInfoViewModel(private var profileRepo: ProfileRepository, privat
 
    // Reads the cached profile once; the subscription is not tracked.
    private fun loadCachedProfile() {
-      cacheRepository.getCacheData()
+      cacheRepository.cacheData
               .map(::storeCachedProfile)
               .doOnError(::logError)
               .ioToMainSingle()

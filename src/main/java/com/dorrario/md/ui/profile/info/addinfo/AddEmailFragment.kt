@@ -12,7 +12,7 @@ import com.dorrario.md.ui.base.BaseFragment2
 import app.databinding.BottomActionsFormBinding2
 import app.model.EmailModel
 import app.util.emailsMatch
-import util.isValidLayout
+import app.util.allDropDownsValid
 import app.util.BottomActionsBinder
 
 class AddEmailFragment : BaseFragment2<BottomActionsFormBinding2, AccountAddInfoViewModel>() {
@@ -125,12 +125,12 @@ class AddEmailFragment : BaseFragment2<BottomActionsFormBinding2, AccountAddInfo
     }
 
     private fun isRootLayoutValid(): Boolean =
-        binding.rootContainer.isValidLayout()
+        binding.rootContainer.allDropDownsValid()
 
     private fun updateProfile() {
         val email = EmailModel(
-            prefsUtil.getUserId(), null, null,
-            null, null, prefsUtil.getUserId().toString(),
+            prefsUtil.accountId, null, null,
+            null, null, prefsUtil.accountId.toString(),
             false, binding.edtEmail.text.toString(), 0L, 0, false,
             false, binding.edtConfirmEmail.text.toString()
         )

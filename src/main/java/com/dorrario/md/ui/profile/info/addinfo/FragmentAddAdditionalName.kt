@@ -14,7 +14,7 @@ import listeners.AddInfoListener
 import app.model.ContactModel
 import app.model.Country
 import app.util.appendAsterisk
-import util.areFieldsValid
+import app.util.allDropDownsValid
 import app.util.bindPasswordToggle
 import app.util.getCurrentIsoDateTime
 
@@ -37,49 +37,49 @@ class FragmentAddAdditionalName : BaseFragment2<AbstractFormScrollBinding, Accou
         // The ID type decides which model field gets the number. types[2] fills passportNo and
         // types[1] fills nationalId. Both send stateID 0 because the state dropdown is hidden for
         // them.
-        if (selectedType == IdDocumentTypes.types[2]) {
+        if (selectedType == IdDocumentTypes.getTypes()[2]) {
             model = ContactModel(
-                contactID = prefsUtil.getUserId(),
-                isCurrent = false,
-                stateID = 0,
+                contactID = prefsUtil.accountId,
+                defaultName = false,
+                driverLicStateId = 0,
                 countryID = selectedCountry?.countryID ?: 0,
                 firstName = binding.inputFirst.text.toString(),
                 lastName = binding.inputSecond.text.toString(),
                 zip = binding.inputFourth.text.toString(),
-                Suffix = binding.dropDownFifth.text,
-                Prefix = binding.dropDownFourth.text,
-                passportNo = binding.edtLicenseNumber.text.toString(),
-                reg_Date = getCurrentIsoDateTime()
+                nameSuffix = binding.dropDownFifth.text,
+                namePrefix = binding.dropDownFourth.text,
+                passportID = binding.edtLicenseNumber.text.toString(),
+                updatedDateTime = getCurrentIsoDateTime()
             )
-        } else if (selectedType == IdDocumentTypes.types[1]) {
+        } else if (selectedType == IdDocumentTypes.getTypes()[1]) {
             model = ContactModel(
-                contactID = prefsUtil.getUserId(),
-                isCurrent = false,
-                stateID = 0,
+                contactID = prefsUtil.accountId,
+                defaultName = false,
+                driverLicStateId = 0,
                 countryID = selectedCountry?.countryID ?: 0,
                 firstName = binding.inputFirst.text.toString(),
                 lastName = binding.inputSecond.text.toString(),
                 zip = binding.inputFourth.text.toString(),
-                Suffix = binding.dropDownFifth.text,
-                Prefix = binding.dropDownFourth.text,
-                nationalId = binding.edtLicenseNumber.text.toString(),
-                reg_Date = getCurrentIsoDateTime()
+                nameSuffix = binding.dropDownFifth.text,
+                namePrefix = binding.dropDownFourth.text,
+                militaryID = binding.edtLicenseNumber.text.toString(),
+                updatedDateTime = getCurrentIsoDateTime()
             )
         } else {
             // The remaining type (types[0], the license) stores the number in stateAbbr and is the
             // only one that sends the selected state.
             model = ContactModel(
-                contactID = prefsUtil.getUserId(),
-                isCurrent = false,
-                stateAbbr = binding.edtLicenseNumber.text.toString(),
-                stateID = selectedState?.stateId ?: 0,
+                contactID = prefsUtil.accountId,
+                defaultName = false,
+                driverLicID = binding.edtLicenseNumber.text.toString(),
+                driverLicStateId = selectedState?.stateID ?: 0,
                 countryID = selectedCountry?.countryID ?: 0,
                 firstName = binding.inputFirst.text.toString(),
                 lastName = binding.inputSecond.text.toString(),
                 zip = binding.inputFourth.text.toString(),
-                Suffix = binding.dropDownFifth.text,
-                Prefix = binding.dropDownFourth.text,
-                reg_Date = getCurrentIsoDateTime()
+                nameSuffix = binding.dropDownFifth.text,
+                namePrefix = binding.dropDownFourth.text,
+                updatedDateTime = getCurrentIsoDateTime()
             )
         }
 
@@ -115,11 +115,11 @@ class FragmentAddAdditionalName : BaseFragment2<AbstractFormScrollBinding, Accou
 
             submitForm()
         }
-        binding.checkBox.bindPasswordToggle(binding.edtLicenseNumber)
+        bindPasswordToggle(binding.checkBox, binding.edtLicenseNumber)
     }
 
     private fun setupDropDowns() {
-        viewModel.getCachedProfile()?.let {
+        viewModel.cachedProfile?.let {
 
             binding.dropDownFifth.bindItems(it.namePrefix.map { prefix -> prefix.name })
             binding.dropDownFourth.bindItems(it.nameSuffix.map { suffix -> suffix.name })
@@ -127,7 +127,7 @@ class FragmentAddAdditionalName : BaseFragment2<AbstractFormScrollBinding, Accou
             countries = it.countries
             states = it.states
 
-            setupTypeList(IdDocumentTypes.types)
+            setupTypeList(IdDocumentTypes.getTypes())
             setCountryList()
 
             countries?.let {
@@ -139,7 +139,7 @@ class FragmentAddAdditionalName : BaseFragment2<AbstractFormScrollBinding, Accou
                 selectedCountry?.let {
                     binding.dropDownFirst.setSelectedText(it.country)
 
-                    states?.filter { s -> s.countryId == it.countryID }?.let { filteredStates ->
+                    states?.filter { s -> s.countryID == it.countryID }?.let { filteredStates ->
                         setStateList(filteredStates)
 
                         val index = filteredStates.indexOfFirst { p ->
@@ -166,14 +166,14 @@ class FragmentAddAdditionalName : BaseFragment2<AbstractFormScrollBinding, Accou
     private fun setCountryList() {
         (countries)?.let {
             binding.dropDownFirst.bindItemsMapped(
-                items = it,
-                getLabel = { country -> country.country },
-                onItemSelected = object : ItemSelectedListener {
+                list = it,
+                transform = { country -> country.country },
+                listener = object : ItemSelectedListener {
                     override fun onItemSelected(text: String, i: Int) {
                         selectedCountry = it[i]
                         // selectedCountry was assigned a list item on the line above, so it is
                         // non-null here.
-                        val mappedStates = states?.filter { p -> p.countryId == selectedCountry!!.countryID }
+                        val mappedStates = states?.filter { p -> p.countryID == selectedCountry!!.countryID }
                         binding.dropDownFirst.setSelectedText(text)
                         // The previous state may not belong to the new country, so its text is
                         // cleared before the filtered list is bound.
@@ -198,10 +198,10 @@ class FragmentAddAdditionalName : BaseFragment2<AbstractFormScrollBinding, Accou
     }
 
     private fun onTypeSelected(i: Int) {
-        val type = IdDocumentTypes.types[i]
+        val type = IdDocumentTypes.getTypes()[i]
         selectedType = type
         binding.layoutThird.hint =
-            if (type != IdDocumentTypes.types[0]) type.appendAsterisk()
+            if (type != IdDocumentTypes.getTypes()[0]) type.appendAsterisk()
             else getString(R.string.hint_license_number).appendAsterisk()
 
 
@@ -220,9 +220,9 @@ class FragmentAddAdditionalName : BaseFragment2<AbstractFormScrollBinding, Accou
     private fun setStateList(list: List<States>?) {
         list?.let {
             binding.dropDownThird.bindItemsMapped(
-                items = it,
-                getLabel = { state -> state.name ?: "" },
-                onItemSelected = object : ItemSelectedListener {
+                list = it,
+                transform = { state -> state.name ?: "" },
+                listener = object : ItemSelectedListener {
                     override fun onItemSelected(text: String, i: Int) {
                         selectedState = it[i]
                     }
@@ -234,7 +234,7 @@ class FragmentAddAdditionalName : BaseFragment2<AbstractFormScrollBinding, Accou
         binding.dropDownThird.visibility = if (hidden) View.GONE else View.VISIBLE
     }
 
-    private fun isLayoutValid() = binding.contentLayout.areFieldsValid()
+    private fun isLayoutValid() = binding.contentLayout.allDropDownsValid()
 
     override fun getViewModelClass() = AccountAddInfoViewModel::class.java
 

@@ -15,7 +15,7 @@ import app.model.PhoneTypes
 import app.util.validatePhoneExtension
 import app.util.validatePhoneNumber
 import app.util.getCurrentIsoDateTime
-import util.layoutHasNoErrors
+import app.util.allDropDownsValid
 import app.util.setGroupVisibleOrGone
 import watcher.PhoneTextWatcher
 
@@ -153,7 +153,7 @@ class FragmentAddPhone : BaseFragment2<BottomActionsBinding, AccountAddInfoViewM
     }
 
     private fun isLayoutValid(): Boolean {
-        return binding.layoutAddAltPhoneNumber.rootContainer.layoutHasNoErrors()
+        return binding.layoutAddAltPhoneNumber.rootContainer.allDropDownsValid()
     }
 
 }

@@ -64,7 +64,7 @@ class SignUpActivity : BaseActivity<ViewPagerBinding2, SignUpViewModel>(),
     }
 
     private fun setupViewPager() {
-        viewPagerAdapter.setSignUpType(signUpType)
+        viewPagerAdapter.signUpType = signUpType
         viewPagerAdapter.setPageLiveData(pageLiveData)
         // Swiping is off, so pages change only through goToPage, onNextStep and onPreviousStep.
         requireBinding().viewPager.isUserInputEnabled = false
