@@ -154,7 +154,7 @@ abstract class BillingAddCreditCardFragment : BaseFragment<BillingAddressBinding
     }
     private fun makeSectionTitleVisible() {
         setVisibleOrGone(
-            view = (binding.billingAddressComponent.binding as SignUpFormBinding).termsText,
+            view = (binding.billingAddressComponent.binding as SignUpFormBinding).tvSectionTitle,
             visible = true
         )
     }

@@ -75,7 +75,7 @@ class PayNowAmountFragment :
     @SuppressLint("SetTextI18n")
     private fun updateTotals(pendingPayments: List<PendingPaymentModel>) {
         // Rows are rebound first so they show any prices changed just before this call.
-        binding.recyclerView.adapter?.notifyDataSetChanged()
+        binding.rvAmountItems.adapter?.notifyDataSetChanged()
         // Despite its name, this sums every item, selected or not. Example: 10.00 selected and
         // 5.50 unselected gives 15.50 here and 10.00 selected.
         var totalNotSelected = 0.0
@@ -122,7 +122,7 @@ class PayNowAmountFragment :
 
     private fun setupListeners() {
 
-        binding.checkBox.setOnCheckedChangeListener { _, isChecked ->
+        binding.cbSelect.setOnCheckedChangeListener { _, isChecked ->
             viewModel.replenishmentModel.selected = isChecked
             // Totals are recomputed over pendingPaymentsWithDefault right after the replenishment
             // flag changes, so the new selection counts at once.
@@ -193,7 +193,7 @@ class PayNowAmountFragment :
             // A checked replenishment box also needs a non-blank amount. In every case the
             // selected amount must be positive and pendingPaymentsWithDefault non-empty before
             // publishing.
-            if(binding.checkBox.isChecked){
+            if(binding.cbSelect.isChecked){
                 if(binding.amountInput.text.trim().length == 0){
                     val reeohr : String = getString(R.string.one_time_replenishment_eror)
                     showToast(reeohr)
@@ -223,7 +223,7 @@ class PayNowAmountFragment :
 
     @SuppressLint("SetTextI18n")
     private fun setupList() {
-        binding.recyclerView.adapter = PendingPaymentAdapter(
+        binding.rvAmountItems.adapter = PendingPaymentAdapter(
             requireActivity(),
             viewModel.pendingPayments,
             true,
@@ -243,7 +243,7 @@ class PayNowAmountFragment :
             })
         }
         if (prefsUtil.hideReplenishment()) {
-            binding.checkBox.setVisibleOrGone(false)
+            binding.cbSelect.setVisibleOrGone(false)
             binding.replenishmentLabel.setVisibleOrGone(false)
             binding.amountLayout.setGroupVisibleOrGone(false)
         } else {

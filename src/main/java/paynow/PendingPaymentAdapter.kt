@@ -70,7 +70,7 @@ class PendingPaymentAdapter(
         holder.binding.secondLayout.setOnClickListener {  }
         // A click listener is used instead of a change listener, so setting isChecked in bind
         // never calls setItemChecked.
-        holder.binding.checkBox.setOnClickListener { checkbox ->
+        holder.binding.cbSelect.setOnClickListener { checkbox ->
             setItemChecked(model, (checkbox as CheckBox).isChecked)
             fragment.resetEmptyTotal()
             showKeyboard()
@@ -99,14 +99,14 @@ class PendingPaymentAdapter(
 
             // The row shows extendedPrice, which is the same value the totals sum.
             binding.editText.setText("${formatAmount(value.extendedPrice)}")
-            binding.titleText.text = value.comments
-            binding.checkBox.isEnabled = value.enabled
+            binding.tvItem.text = value.comments
+            binding.cbSelect.isEnabled = value.enabled
             if (showCheckboxes) {
-                binding.checkBox.isChecked = value.selected
+                binding.cbSelect.isChecked = value.selected
 
             } else {
 
-                binding.checkBox.apply {
+                binding.cbSelect.apply {
                     isChecked = false
                     setVisibleOrGone(false)
                 }

@@ -68,7 +68,7 @@ class PendingPaymentAdapter2(
         holder.binding.secondLayout.setOnClickListener { onItemInfoClick(it) }
         // Reassigned on every bind because holders are recycled. The lambda must capture this
         // position's model, not a previous one.
-        holder.binding.checkBox.setOnClickListener {
+        holder.binding.cbSelect.setOnClickListener {
             onSelectClicked(
                 model,
                 it
@@ -95,17 +95,17 @@ class PendingPaymentAdapter2(
 
             binding.secondLayout.isEnabled = value.enabled
             binding.editText.setText(formatAmount(value.extendedPrice))
-            binding.titleText.text = value.comments
+            binding.tvItem.text = value.comments
 
-            binding.checkBox.isEnabled = value.enabled
+            binding.cbSelect.isEnabled = value.enabled
 
             if (isEnabled) {
-                binding.checkBox.isChecked = value.selected
+                binding.cbSelect.isChecked = value.selected
             } else {
                 // Forced unchecked whatever `value.selected` says, so a recycled row never shows a
                 // stale check.
-                binding.checkBox.isChecked = false
-                binding.checkBox.setVisibleOrGone(false)
+                binding.cbSelect.isChecked = false
+                binding.cbSelect.setVisibleOrGone(false)
 
                 // With the checkbox gone, align the item text with the header's start edge
                 val constraintSet = ConstraintSet()

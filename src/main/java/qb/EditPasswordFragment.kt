@@ -48,9 +48,9 @@ class EditPasswordFragment : BaseFragment2<ConfirmFormBinding, EditSecurityInfoV
     // VISIBILITY
     // ----------------------------
     private fun setPasswordVisibility(visible: Boolean) {
-        binding.secondCheckBox.setVisibleOrGone(visible)
-        binding.firstCheckBox.setVisibleOrGone(visible)
-        binding.thirdCheckBox.setVisibleOrGone(visible)
+        binding.cbIsPasswordVisible.setVisibleOrGone(visible)
+        binding.cbIsOldPasswordVisible.setVisibleOrGone(visible)
+        binding.cbIsRetypePasswordVisible.setVisibleOrGone(visible)
 
     }
 
@@ -61,16 +61,16 @@ class EditPasswordFragment : BaseFragment2<ConfirmFormBinding, EditSecurityInfoV
     @SuppressLint("ClickableViewAccessibility")
     private fun bindListeners() = with(binding) {
         setupCheckboxListeners()
-        secondInput.addTextChangedListener(
+        edtPassword.addTextChangedListener(
             PasswordTextWatcher(
-                binding.secondInput,
-                binding.secondLayout,
-                binding.secondCheckBox,
-                binding.thirdCheckBox
+                binding.edtPassword,
+                binding.tilPassword,
+                binding.cbIsPasswordVisible,
+                binding.cbIsRetypePasswordVisible
             )
         )
 
-        secondInput.setOnClickListener { showPasswordHint(it) }
+        edtPassword.setOnClickListener { showPasswordHint(it) }
         bottomActions.negativeBtn.setOnClickListener { onCancelClicked(it) }
         bottomActions.positiveBtn.setOnClickListener { onSaveClicked(it) }
     }
@@ -98,8 +98,8 @@ class EditPasswordFragment : BaseFragment2<ConfirmFormBinding, EditSecurityInfoV
         // firstInput becomes the old password.
         if (isInputValid()) {
             savePassword(
-                binding.secondInput.text.toString().trim(),
-                binding.firstInput.text.toString().trim()
+                binding.edtPassword.text.toString().trim(),
+                binding.edtOldPassword.text.toString().trim()
             )
         }
     }
@@ -113,16 +113,16 @@ class EditPasswordFragment : BaseFragment2<ConfirmFormBinding, EditSecurityInfoV
 
     private fun validatePassword(): Boolean = validatePassword(
         requireActivity(),
-        binding.secondInput,
-        binding.secondLayout
+        binding.edtPassword,
+        binding.tilPassword
     )
 
     private fun validateRetypePassword(): Boolean =
         validatePasswordsMatch(
             requireActivity(),
-            binding.secondInput,
-            binding.thirdInput,
-            binding.thirdLayout
+            binding.edtPassword,
+            binding.edtRetypePassword,
+            binding.tilRetypePassword
         )
 
     // ----------------------------
@@ -152,9 +152,9 @@ class EditPasswordFragment : BaseFragment2<ConfirmFormBinding, EditSecurityInfoV
     // ----------------------------
 
     private fun setupCheckboxListeners() {
-        binding.firstCheckBox.setOnCheckedChangeListener(::onOldPasswordCheckedChanged)
-        binding.secondCheckBox.setOnCheckedChangeListener(::onPasswordCheckedChanged)
-        binding.thirdCheckBox.setOnCheckedChangeListener(::onRetypePasswordCheckedChanged)
+        binding.cbIsOldPasswordVisible.setOnCheckedChangeListener(::onOldPasswordCheckedChanged)
+        binding.cbIsPasswordVisible.setOnCheckedChangeListener(::onPasswordCheckedChanged)
+        binding.cbIsRetypePasswordVisible.setOnCheckedChangeListener(::onRetypePasswordCheckedChanged)
     }
 
     private fun onOldPasswordCheckedChanged(
@@ -163,7 +163,7 @@ class EditPasswordFragment : BaseFragment2<ConfirmFormBinding, EditSecurityInfoV
     ) {
         // Checked shows the text, and unchecked masks it. This checkbox controls firstInput, the
         // field sent as the old password.
-        binding.firstInput.inputType =
+        binding.edtOldPassword.inputType =
             if (isChecked) InputType.TYPE_CLASS_TEXT else InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
     }
 
@@ -171,7 +171,7 @@ class EditPasswordFragment : BaseFragment2<ConfirmFormBinding, EditSecurityInfoV
         buttonView: CompoundButton,
         isChecked: Boolean
     ) {
-        binding.secondInput.inputType =
+        binding.edtPassword.inputType =
             if (isChecked) InputType.TYPE_CLASS_TEXT else InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
     }
 
@@ -179,7 +179,7 @@ class EditPasswordFragment : BaseFragment2<ConfirmFormBinding, EditSecurityInfoV
         buttonView: CompoundButton,
         isChecked: Boolean
     ) {
-        binding.thirdInput.inputType =
+        binding.edtRetypePassword.inputType =
             if (isChecked) InputType.TYPE_CLASS_TEXT else InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
     }
 

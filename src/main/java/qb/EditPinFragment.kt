@@ -38,8 +38,8 @@ class EditPinFragment : BaseFragment2<CheckboxFormBinding, EditSecurityInfoViewM
     // VISIBILITY
     // ----------------------------
     private fun setPinVisibility(visible: Boolean) {
-        binding.checkBoxFirst.setVisibleOrGone(visible)
-        binding.checkBoxSecond.setVisibleOrGone(visible)
+        binding.cbIsPinVisible.setVisibleOrGone(visible)
+        binding.cbIsRetypePinVisible.setVisibleOrGone(visible)
     }
 
     // ----------------------------
@@ -79,8 +79,8 @@ class EditPinFragment : BaseFragment2<CheckboxFormBinding, EditSecurityInfoViewM
     }
 
     private fun setupCheckboxListeners() {
-        binding.checkBoxFirst.setOnCheckedChangeListener(::onPinCheckedChanged)
-        binding.checkBoxSecond.setOnCheckedChangeListener(::onRetypePinCheckedChanged)}
+        binding.cbIsPinVisible.setOnCheckedChangeListener(::onPinCheckedChanged)
+        binding.cbIsRetypePinVisible.setOnCheckedChangeListener(::onRetypePinCheckedChanged)}
 
     private fun onPinCheckedChanged(
         buttonView: CompoundButton,

@@ -16,17 +16,17 @@ public abstract class AbstractBottomActionsListBinding extends ViewDataBinding {
 
     public final BottomActionsView bottomActions;
 
-    public final RecyclerView itemList;
+    public final RecyclerView scrollview;
 
-    public final AppCompatTextView emptyText;
+    public final AppCompatTextView tvSelectDiscountPlans;
 
     protected AbstractBottomActionsListBinding(Object bindingComponent, View root, int localFieldCount
-        , BottomActionsView bottomActions, RecyclerView itemList, AppCompatTextView emptyText
+        , BottomActionsView bottomActions, RecyclerView scrollview, AppCompatTextView tvSelectDiscountPlans
         ) {
         super(bindingComponent, root, localFieldCount);
         this.bottomActions = bottomActions;
-        this.itemList = itemList;
-        this.emptyText = emptyText;
+        this.scrollview = scrollview;
+        this.tvSelectDiscountPlans = tvSelectDiscountPlans;
     }
 
 }

@@ -17,48 +17,48 @@ import com.google.android.material.textfield.TextInputLayout;
  */
 public abstract class AbstractButtonsFormBinding extends ViewDataBinding {
 
-    public final LinearLayout topLayout;
+    public final LinearLayout actionButtons;
 
-    public final Button cancelButton;
+    public final Button btnContinue;
 
-    public final Button confirmButton;
+    public final Button btnPinReset;
 
-    public final Button helpButton;
+    public final Button btnPrevious;
 
-    public final CheckBox agreeCheckBox;
+    public final CheckBox cbIsRetypePinVisible;
 
-    public final LinearLayout formLayout;
+    public final LinearLayout detailsContainer;
 
-    public final TextInputEditText inputField;
+    public final TextInputEditText etAccountPin;
 
-    public final TextView labelText;
+    public final TextView firstTimeVideo;
 
-    public final TextView hintText;
+    public final TextView sectionTitle;
 
-    public final TextInputLayout inputLayout;
+    public final TextInputLayout tilAccountPin;
 
-    public final TextView errorText;
+    public final TextView tvNeedHelp;
 
     /**
      * Three Buttons and then three TextViews split by other types. Within each run, order decides
      * which view each field gets.
      */
     protected AbstractButtonsFormBinding(Object bindingComponent, View root, int localFieldCount
-        , LinearLayout topLayout, Button cancelButton, Button confirmButton, Button helpButton
-        , CheckBox agreeCheckBox, LinearLayout formLayout, TextInputEditText inputField, TextView labelText
-        , TextView hintText, TextInputLayout inputLayout, TextView errorText) {
+        , LinearLayout actionButtons, Button btnContinue, Button btnPinReset, Button btnPrevious
+        , CheckBox cbIsRetypePinVisible, LinearLayout detailsContainer, TextInputEditText etAccountPin, TextView firstTimeVideo
+        , TextView sectionTitle, TextInputLayout tilAccountPin, TextView tvNeedHelp) {
         super(bindingComponent, root, localFieldCount);
-        this.topLayout = topLayout;
-        this.cancelButton = cancelButton;
-        this.confirmButton = confirmButton;
-        this.helpButton = helpButton;
-        this.agreeCheckBox = agreeCheckBox;
-        this.formLayout = formLayout;
-        this.inputField = inputField;
-        this.labelText = labelText;
-        this.hintText = hintText;
-        this.inputLayout = inputLayout;
-        this.errorText = errorText;
+        this.actionButtons = actionButtons;
+        this.btnContinue = btnContinue;
+        this.btnPinReset = btnPinReset;
+        this.btnPrevious = btnPrevious;
+        this.cbIsRetypePinVisible = cbIsRetypePinVisible;
+        this.detailsContainer = detailsContainer;
+        this.etAccountPin = etAccountPin;
+        this.firstTimeVideo = firstTimeVideo;
+        this.sectionTitle = sectionTitle;
+        this.tilAccountPin = tilAccountPin;
+        this.tvNeedHelp = tvNeedHelp;
     }
 
 }

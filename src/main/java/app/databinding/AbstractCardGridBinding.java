@@ -12,41 +12,41 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class AbstractCardGridBinding extends ViewDataBinding {
 
-    public final CardView cardFirst;
+    public final CardView cardCreateEzPassAcc;
 
-    public final CardView cardSecond;
+    public final CardView cardCreateEzPassHatemAcc;
 
-    public final CardView cardThird;
+    public final CardView cardCreatePayByPlateAccount;
 
-    public final ImageView imageFirst;
+    public final ImageView imageArrowEZPass;
 
-    public final ImageView imageSecond;
+    public final ImageView imageArrowEZPassHatem;
 
-    public final ImageView imageThird;
+    public final ImageView imageEZPassHatemTitle;
 
-    public final ImageView imageFourth;
+    public final ImageView imageEZPassTitle;
 
     /**
      * This is a nested binding, not a view. A subclass must register and execute it itself.
      */
     public final ToolbarBinding4 toolbarInclude;
 
-    public final TextView titleText;
+    public final TextView tvPayByPlate;
 
     protected AbstractCardGridBinding(Object bindingComponent, View root, int localFieldCount
-        , CardView cardFirst, CardView cardSecond, CardView cardThird, ImageView imageFirst
-        , ImageView imageSecond, ImageView imageThird, ImageView imageFourth, ToolbarBinding4 toolbarInclude
-        , TextView titleText) {
+        , CardView cardCreateEzPassAcc, CardView cardCreateEzPassHatemAcc, CardView cardCreatePayByPlateAccount, ImageView imageArrowEZPass
+        , ImageView imageArrowEZPassHatem, ImageView imageEZPassHatemTitle, ImageView imageEZPassTitle, ToolbarBinding4 toolbarInclude
+        , TextView tvPayByPlate) {
         super(bindingComponent, root, localFieldCount);
-        this.cardFirst = cardFirst;
-        this.cardSecond = cardSecond;
-        this.cardThird = cardThird;
-        this.imageFirst = imageFirst;
-        this.imageSecond = imageSecond;
-        this.imageThird = imageThird;
-        this.imageFourth = imageFourth;
+        this.cardCreateEzPassAcc = cardCreateEzPassAcc;
+        this.cardCreateEzPassHatemAcc = cardCreateEzPassHatemAcc;
+        this.cardCreatePayByPlateAccount = cardCreatePayByPlateAccount;
+        this.imageArrowEZPass = imageArrowEZPass;
+        this.imageArrowEZPassHatem = imageArrowEZPassHatem;
+        this.imageEZPassHatemTitle = imageEZPassHatemTitle;
+        this.imageEZPassTitle = imageEZPassTitle;
         this.toolbarInclude = toolbarInclude;
-        this.titleText = titleText;
+        this.tvPayByPlate = tvPayByPlate;
     }
 
 }

@@ -14,22 +14,22 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class AbstractCheckableItemBinding extends ViewDataBinding {
 
-    public final ImageView iconView;
+    public final ImageView imgView;
 
-    public final CheckBox checkBox;
+    public final CheckBox innerCheckboxComponent;
 
-    public final LinearLayoutCompat containerLayout;
+    public final LinearLayoutCompat llDays;
 
-    public final TextView labelText;
+    public final TextView tvDiscountName;
 
     protected AbstractCheckableItemBinding(Object bindingComponent, View root, int localFieldCount
-        , ImageView iconView, CheckBox checkBox, LinearLayoutCompat containerLayout
-        , TextView labelText) {
+        , ImageView imgView, CheckBox innerCheckboxComponent, LinearLayoutCompat llDays
+        , TextView tvDiscountName) {
         super(bindingComponent, root, localFieldCount);
-        this.iconView = iconView;
-        this.checkBox = checkBox;
-        this.containerLayout = containerLayout;
-        this.labelText = labelText;
+        this.imgView = imgView;
+        this.innerCheckboxComponent = innerCheckboxComponent;
+        this.llDays = llDays;
+        this.tvDiscountName = tvDiscountName;
     }
 
 }

@@ -8,53 +8,53 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * View holder for a constraint layout with one guideline and nine text views, all set once by the
+ * View holder for a constraint layout with one guidelineProfileInfo and nine text views, all set once by the
  * constructor.
  */
 public abstract class AbstractConstraintBinding extends ViewDataBinding {
 
     public final ConstraintLayout rootLayout;
 
-    public final Guideline guideline;
+    public final Guideline guidelineProfileInfo;
 
-    public final TextView textFirst;
+    public final TextView tvAutoReplenishLabelFinancialLayout;
 
-    public final TextView textSecond;
+    public final TextView tvAutoReplenishValueFinancialLayout;
 
-    public final TextView textThird;
+    public final TextView tvBillingTypeLabelFinancialLayout;
 
-    public final TextView textFourth;
+    public final TextView tvBillingTypeValueFinancialLayout;
 
-    public final TextView textFifth;
+    public final TextView tvFinancialTitle;
 
-    public final TextView textSixth;
+    public final TextView tvLowBalanceLabelFinancialLayout;
 
-    public final TextView textSeventh;
+    public final TextView tvLowBalanceValueFinancialLayout;
 
-    public final TextView textEighth;
+    public final TextView tvReplenishAmountLabelFinancialLayout;
 
-    public final TextView textNinth;
+    public final TextView tvReplenishAmountValueFinancialLayout;
 
     /**
      * The nine TextViews form one same-typed run, so each field's meaning rests entirely on the
      * caller passing them in layout order.
      */
     protected AbstractConstraintBinding(Object bindingComponent, View root, int localFieldCount
-        , ConstraintLayout rootLayout, Guideline guideline, TextView textFirst, TextView textSecond
-        , TextView textThird, TextView textFourth, TextView textFifth, TextView textSixth
-        , TextView textSeventh, TextView textEighth, TextView textNinth) {
+        , ConstraintLayout rootLayout, Guideline guidelineProfileInfo, TextView tvAutoReplenishLabelFinancialLayout, TextView tvAutoReplenishValueFinancialLayout
+        , TextView tvBillingTypeLabelFinancialLayout, TextView tvBillingTypeValueFinancialLayout, TextView tvFinancialTitle, TextView tvLowBalanceLabelFinancialLayout
+        , TextView tvLowBalanceValueFinancialLayout, TextView tvReplenishAmountLabelFinancialLayout, TextView tvReplenishAmountValueFinancialLayout) {
         super(bindingComponent, root, localFieldCount);
         this.rootLayout = rootLayout;
-        this.guideline = guideline;
-        this.textFirst = textFirst;
-        this.textSecond = textSecond;
-        this.textThird = textThird;
-        this.textFourth = textFourth;
-        this.textFifth = textFifth;
-        this.textSixth = textSixth;
-        this.textSeventh = textSeventh;
-        this.textEighth = textEighth;
-        this.textNinth = textNinth;
+        this.guidelineProfileInfo = guidelineProfileInfo;
+        this.tvAutoReplenishLabelFinancialLayout = tvAutoReplenishLabelFinancialLayout;
+        this.tvAutoReplenishValueFinancialLayout = tvAutoReplenishValueFinancialLayout;
+        this.tvBillingTypeLabelFinancialLayout = tvBillingTypeLabelFinancialLayout;
+        this.tvBillingTypeValueFinancialLayout = tvBillingTypeValueFinancialLayout;
+        this.tvFinancialTitle = tvFinancialTitle;
+        this.tvLowBalanceLabelFinancialLayout = tvLowBalanceLabelFinancialLayout;
+        this.tvLowBalanceValueFinancialLayout = tvLowBalanceValueFinancialLayout;
+        this.tvReplenishAmountLabelFinancialLayout = tvReplenishAmountLabelFinancialLayout;
+        this.tvReplenishAmountValueFinancialLayout = tvReplenishAmountValueFinancialLayout;
     }
 
 }

@@ -16,23 +16,23 @@ import com.dorrario.md.utils.customview.MaterialDropDown;
  */
 public abstract class AbstractDropDownFormBinding extends ViewDataBinding {
 
-    public final LinearLayout firstLayout;
+    public final LinearLayout cardOptionalEmailCorrespondence;
 
-    public final LinearLayout secondLayout;
+    public final LinearLayout containerOptionalEmailCorrespondence;
 
-    public final LinearLayout thirdLayout;
+    public final LinearLayout containerPreferredDeliveryMethod;
 
-    public final MaterialDropDown firstDropDown;
+    public final MaterialDropDown mdStatementCycle;
 
-    public final MaterialDropDown secondDropDown;
+    public final MaterialDropDown mdStatementDelivery;
 
-    public final TextView firstLabel;
+    public final TextView preferredDeliveryHeader;
 
-    public final TextView secondLabel;
+    public final TextView preferredDeliveryText;
 
     public final LinearLayout fourthLayout;
 
-    public final MaterialButton submitButton;
+    public final MaterialButton tvEditOptional;
 
     /**
      * The constructor never assigns this, so it stays null until something stores a model here.
@@ -40,19 +40,19 @@ public abstract class AbstractDropDownFormBinding extends ViewDataBinding {
     protected UserCorrespondenceData mViewModel;
 
     protected AbstractDropDownFormBinding(Object bindingComponent, View root, int localFieldCount
-        , LinearLayout firstLayout, LinearLayout secondLayout, LinearLayout thirdLayout, MaterialDropDown firstDropDown
-        , MaterialDropDown secondDropDown, TextView firstLabel, TextView secondLabel, LinearLayout fourthLayout
-        , MaterialButton submitButton) {
+        , LinearLayout cardOptionalEmailCorrespondence, LinearLayout containerOptionalEmailCorrespondence, LinearLayout containerPreferredDeliveryMethod, MaterialDropDown mdStatementCycle
+        , MaterialDropDown mdStatementDelivery, TextView preferredDeliveryHeader, TextView preferredDeliveryText, LinearLayout fourthLayout
+        , MaterialButton tvEditOptional) {
         super(bindingComponent, root, localFieldCount);
-        this.firstLayout = firstLayout;
-        this.secondLayout = secondLayout;
-        this.thirdLayout = thirdLayout;
-        this.firstDropDown = firstDropDown;
-        this.secondDropDown = secondDropDown;
-        this.firstLabel = firstLabel;
-        this.secondLabel = secondLabel;
+        this.cardOptionalEmailCorrespondence = cardOptionalEmailCorrespondence;
+        this.containerOptionalEmailCorrespondence = containerOptionalEmailCorrespondence;
+        this.containerPreferredDeliveryMethod = containerPreferredDeliveryMethod;
+        this.mdStatementCycle = mdStatementCycle;
+        this.mdStatementDelivery = mdStatementDelivery;
+        this.preferredDeliveryHeader = preferredDeliveryHeader;
+        this.preferredDeliveryText = preferredDeliveryText;
         this.fourthLayout = fourthLayout;
-        this.submitButton = submitButton;
+        this.tvEditOptional = tvEditOptional;
     }
 
     /**

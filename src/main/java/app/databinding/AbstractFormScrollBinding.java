@@ -19,7 +19,7 @@ public abstract class AbstractFormScrollBinding extends ViewDataBinding {
 
     public final BottomActionsView bottomActions;
 
-    public final CheckBox checkBox;
+    public final CheckBox cbIsPasswordVisible;
 
     public final TextInputEditText inputFirst;
 
@@ -27,19 +27,19 @@ public abstract class AbstractFormScrollBinding extends ViewDataBinding {
 
     public final TextInputEditText inputThird;
 
-    public final TextInputEditText inputFourth;
+    public final TextInputEditText edtMiddle;
 
-    public final MaterialDropDown dropDownFirst;
+    public final MaterialDropDown mdCountry;
 
-    public final MaterialDropDown dropDownSecond;
+    public final MaterialDropDown mdIdentificationType;
 
-    public final MaterialDropDown dropDownThird;
+    public final MaterialDropDown mdState;
 
-    public final MaterialDropDown dropDownFourth;
+    public final MaterialDropDown mdSuffix;
 
-    public final MaterialDropDown dropDownFifth;
+    public final MaterialDropDown mdTitle;
 
-    public final LinearLayout contentLayout;
+    public final LinearLayout rootContainer;
 
     public final ScrollView scrollView;
 
@@ -47,43 +47,43 @@ public abstract class AbstractFormScrollBinding extends ViewDataBinding {
      * Ordinal names only suggest pairing. Inputs, drop-downs and layouts are assigned
      * independently, so matching an input to its layout depends on the caller's argument order.
      */
-    public final TextInputLayout layoutFirst;
+    public final TextInputLayout tilFirstName;
 
-    public final TextInputLayout layoutSecond;
+    public final TextInputLayout tilLastName;
 
-    public final TextInputLayout layoutThird;
+    public final TextInputLayout tilLicenseNumber;
 
-    public final TextInputLayout layoutFourth;
+    public final TextInputLayout tilMiddle;
 
     /**
      * Order: bottom actions, check box, four inputs, five drop-downs, content, scroll, four
      * layouts. Each same-typed run accepts misordered arguments without a compile error.
      */
     protected AbstractFormScrollBinding(Object bindingComponent, View root, int localFieldCount
-        , BottomActionsView bottomActions, CheckBox checkBox, TextInputEditText inputFirst
-        , TextInputEditText inputSecond, TextInputEditText inputThird, TextInputEditText inputFourth
-        , MaterialDropDown dropDownFirst, MaterialDropDown dropDownSecond, MaterialDropDown dropDownThird
-        , MaterialDropDown dropDownFourth, MaterialDropDown dropDownFifth, LinearLayout contentLayout
-        , ScrollView scrollView, TextInputLayout layoutFirst, TextInputLayout layoutSecond
-        , TextInputLayout layoutThird, TextInputLayout layoutFourth) {
+        , BottomActionsView bottomActions, CheckBox cbIsPasswordVisible, TextInputEditText inputFirst
+        , TextInputEditText inputSecond, TextInputEditText inputThird, TextInputEditText edtMiddle
+        , MaterialDropDown mdCountry, MaterialDropDown mdIdentificationType, MaterialDropDown mdState
+        , MaterialDropDown mdSuffix, MaterialDropDown mdTitle, LinearLayout rootContainer
+        , ScrollView scrollView, TextInputLayout tilFirstName, TextInputLayout tilLastName
+        , TextInputLayout tilLicenseNumber, TextInputLayout tilMiddle) {
         super(bindingComponent, root, localFieldCount);
         this.bottomActions = bottomActions;
-        this.checkBox = checkBox;
+        this.cbIsPasswordVisible = cbIsPasswordVisible;
         this.inputFirst = inputFirst;
         this.inputSecond = inputSecond;
         this.inputThird = inputThird;
-        this.inputFourth = inputFourth;
-        this.dropDownFirst = dropDownFirst;
-        this.dropDownSecond = dropDownSecond;
-        this.dropDownThird = dropDownThird;
-        this.dropDownFourth = dropDownFourth;
-        this.dropDownFifth = dropDownFifth;
-        this.contentLayout = contentLayout;
+        this.edtMiddle = edtMiddle;
+        this.mdCountry = mdCountry;
+        this.mdIdentificationType = mdIdentificationType;
+        this.mdState = mdState;
+        this.mdSuffix = mdSuffix;
+        this.mdTitle = mdTitle;
+        this.rootContainer = rootContainer;
         this.scrollView = scrollView;
-        this.layoutFirst = layoutFirst;
-        this.layoutSecond = layoutSecond;
-        this.layoutThird = layoutThird;
-        this.layoutFourth = layoutFourth;
+        this.tilFirstName = tilFirstName;
+        this.tilLastName = tilLastName;
+        this.tilLicenseNumber = tilLicenseNumber;
+        this.tilMiddle = tilMiddle;
     }
 
 }

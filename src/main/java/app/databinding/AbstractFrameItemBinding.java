@@ -13,25 +13,25 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class AbstractFrameItemBinding extends ViewDataBinding {
 
-    public final ImageView iconView;
+    public final ImageView ivDeleteTransponder;
 
-    public final FrameLayout frameLayout;
+    public final FrameLayout savedTransponderContainer;
 
-    public final TextView textFirst;
+    public final TextView trnasponderPlanDetail;
 
-    public final TextView textSecond;
+    public final TextView tvTransponderModelName;
 
-    public final TextView textThird;
+    public final TextView tvTransponderType;
 
     protected AbstractFrameItemBinding(Object bindingComponent, View root, int localFieldCount
-        , ImageView iconView, FrameLayout frameLayout, TextView textFirst, TextView textSecond
-        , TextView textThird) {
+        , ImageView ivDeleteTransponder, FrameLayout savedTransponderContainer, TextView trnasponderPlanDetail, TextView tvTransponderModelName
+        , TextView tvTransponderType) {
         super(bindingComponent, root, localFieldCount);
-        this.iconView = iconView;
-        this.frameLayout = frameLayout;
-        this.textFirst = textFirst;
-        this.textSecond = textSecond;
-        this.textThird = textThird;
+        this.ivDeleteTransponder = ivDeleteTransponder;
+        this.savedTransponderContainer = savedTransponderContainer;
+        this.trnasponderPlanDetail = trnasponderPlanDetail;
+        this.tvTransponderModelName = tvTransponderModelName;
+        this.tvTransponderType = tvTransponderType;
     }
 
 }

@@ -18,46 +18,46 @@ import com.dorrario.md.utils.customview.MaterialDropDown;
  */
 public abstract class AbstractInputFormBinding extends ViewDataBinding {
 
-    public final MaterialButton firstButton;
+    public final MaterialButton btnDelete;
 
-    public final MaterialButton secondButton;
+    public final MaterialButton btnEdit;
 
-    public final MaterialDropDown dropDown;
+    public final MaterialDropDown ddPayOrder;
 
-    public final EditText inputFirst;
+    public final EditText etBankAccount;
 
-    public final EditText inputSecond;
+    public final EditText etStatus;
 
     public final InfoView infoView;
 
     public final ConstraintLayout rootLayout;
 
-    public final TextView textFirst;
+    public final TextView tvBankAccountLabel;
 
-    public final TextView textSecond;
+    public final TextView tvStatusLabel;
 
-    public final RelativeLayout relativeLayout;
+    public final RelativeLayout tvStatusLayout;
 
     /**
      * Several parameters share a type (two MaterialButtons, two EditTexts, two TextViews).
      * Swapping either pair compiles but binds the wrong view.
      */
     protected AbstractInputFormBinding(Object bindingComponent, View root, int localFieldCount
-        , MaterialButton firstButton, MaterialButton secondButton, MaterialDropDown dropDown
-        , EditText inputFirst, EditText inputSecond, InfoView infoView, ConstraintLayout rootLayout
-        , TextView textFirst, TextView textSecond, RelativeLayout relativeLayout
+        , MaterialButton btnDelete, MaterialButton btnEdit, MaterialDropDown ddPayOrder
+        , EditText etBankAccount, EditText etStatus, InfoView infoView, ConstraintLayout rootLayout
+        , TextView tvBankAccountLabel, TextView tvStatusLabel, RelativeLayout tvStatusLayout
         ) {
         super(bindingComponent, root, localFieldCount);
-        this.firstButton = firstButton;
-        this.secondButton = secondButton;
-        this.dropDown = dropDown;
-        this.inputFirst = inputFirst;
-        this.inputSecond = inputSecond;
+        this.btnDelete = btnDelete;
+        this.btnEdit = btnEdit;
+        this.ddPayOrder = ddPayOrder;
+        this.etBankAccount = etBankAccount;
+        this.etStatus = etStatus;
         this.infoView = infoView;
         this.rootLayout = rootLayout;
-        this.textFirst = textFirst;
-        this.textSecond = textSecond;
-        this.relativeLayout = relativeLayout;
+        this.tvBankAccountLabel = tvBankAccountLabel;
+        this.tvStatusLabel = tvStatusLabel;
+        this.tvStatusLayout = tvStatusLayout;
     }
 
 }

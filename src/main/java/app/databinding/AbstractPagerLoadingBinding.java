@@ -17,20 +17,20 @@ public abstract class AbstractPagerLoadingBinding extends ViewDataBinding {
      */
     public final TabLayoutBinding headerInclude;
 
-    public final ProgressBar progressBar;
+    public final ProgressBar paytollsProgressBar;
 
     public final ToolbarBinding footerInclude;
 
-    public final ViewPager2 viewPager;
+    public final ViewPager2 transactionDueViewPager;
 
     protected AbstractPagerLoadingBinding(Object bindingComponent, View root, int localFieldCount
-        , TabLayoutBinding headerInclude, ProgressBar progressBar, ToolbarBinding footerInclude
-        , ViewPager2 viewPager) {
+        , TabLayoutBinding headerInclude, ProgressBar paytollsProgressBar, ToolbarBinding footerInclude
+        , ViewPager2 transactionDueViewPager) {
         super(bindingComponent, root, localFieldCount);
         this.headerInclude = headerInclude;
-        this.progressBar = progressBar;
+        this.paytollsProgressBar = paytollsProgressBar;
         this.footerInclude = footerInclude;
-        this.viewPager = viewPager;
+        this.transactionDueViewPager = transactionDueViewPager;
     }
 
 }

@@ -16,13 +16,13 @@ import com.google.android.material.button.MaterialButton;
  */
 public abstract class AbstractSummaryBinding extends ViewDataBinding {
 
-    public final LinearLayout topLayout;
+    public final LinearLayout actionButtons;
 
-    public final Button leftButton;
+    public final Button btnContinue;
 
-    public final Button rightButton;
+    public final Button btnPreviousStep;
 
-    public final Guideline guideline;
+    public final Guideline guidelineDetails;
 
     /**
      * The four rows here are nested bindings, not views. A subclass must register them with
@@ -37,72 +37,72 @@ public abstract class AbstractSummaryBinding extends ViewDataBinding {
 
     public final SimpleButtonBinding statusRow;
 
-    public final LinearLayout bottomLayout;
+    public final LinearLayout regmessage;
 
-    public final TextView titleText;
+    public final TextView tvAccountLabel;
 
-    public final TextView subtitleText;
+    public final TextView tvAccountValue;
 
-    public final TextView labelFrom;
+    public final TextView tvAddressLabel;
 
-    public final TextView valueFrom;
+    public final TextView tvAddressValue;
 
-    public final MaterialButton actionButton;
+    public final MaterialButton tvContactInfoEdit;
 
-    public final TextView labelTo;
+    public final TextView tvContactLabel;
 
-    public final TextView valueTo;
+    public final TextView tvEmailLabel;
 
-    public final TextView labelFee;
+    public final TextView tvEmailValue;
 
-    public final TextView valueFee;
+    public final TextView tvLicensePlateLabel;
 
-    public final TextView labelTotal;
+    public final TextView tvLicensePlateValue;
 
-    public final TextView valueTotal;
+    public final TextView tvNameLabel;
 
-    public final TextView labelNote;
+    public final TextView tvNameValue;
 
-    public final TextView valueNote;
+    public final TextView tvPrimaryPhoneLabel;
 
-    public final TextView footerText;
+    public final TextView tvPrimaryPhoneValue;
 
     /**
      * A long run of TextView parameters follows. Arguments are assigned by position, so keeping
      * each label before its value matters: a swap compiles but shows text in the wrong view.
      */
     protected AbstractSummaryBinding(Object bindingComponent, View root, int localFieldCount
-        , LinearLayout topLayout, Button leftButton, Button rightButton, Guideline guideline
+        , LinearLayout actionButtons, Button btnContinue, Button btnPreviousStep, Guideline guidelineDetails
         , SummaryBinding summaryRow, CorrespondenceDetailsBinding dateRow, ButtonRowBinding amountRow
-        , SimpleButtonBinding statusRow, LinearLayout bottomLayout, TextView titleText, TextView subtitleText
-        , TextView labelFrom, TextView valueFrom, MaterialButton actionButton, TextView labelTo
-        , TextView valueTo, TextView labelFee, TextView valueFee, TextView labelTotal
-        , TextView valueTotal, TextView labelNote, TextView valueNote, TextView footerText
+        , SimpleButtonBinding statusRow, LinearLayout regmessage, TextView tvAccountLabel, TextView tvAccountValue
+        , TextView tvAddressLabel, TextView tvAddressValue, MaterialButton tvContactInfoEdit, TextView tvContactLabel
+        , TextView tvEmailLabel, TextView tvEmailValue, TextView tvLicensePlateLabel, TextView tvLicensePlateValue
+        , TextView tvNameLabel, TextView tvNameValue, TextView tvPrimaryPhoneLabel, TextView tvPrimaryPhoneValue
         ) {
         super(bindingComponent, root, localFieldCount);
-        this.topLayout = topLayout;
-        this.leftButton = leftButton;
-        this.rightButton = rightButton;
-        this.guideline = guideline;
+        this.actionButtons = actionButtons;
+        this.btnContinue = btnContinue;
+        this.btnPreviousStep = btnPreviousStep;
+        this.guidelineDetails = guidelineDetails;
         this.summaryRow = summaryRow;
         this.dateRow = dateRow;
         this.amountRow = amountRow;
         this.statusRow = statusRow;
-        this.bottomLayout = bottomLayout;
-        this.titleText = titleText;
-        this.subtitleText = subtitleText;
-        this.labelFrom = labelFrom;
-        this.valueFrom = valueFrom;
-        this.actionButton = actionButton;
-        this.labelTo = labelTo;
-        this.valueTo = valueTo;
-        this.labelFee = labelFee;
-        this.valueFee = valueFee;
-        this.labelTotal = labelTotal;
-        this.valueTotal = valueTotal;
-        this.labelNote = labelNote;
-        this.valueNote = valueNote;
-        this.footerText = footerText;
+        this.regmessage = regmessage;
+        this.tvAccountLabel = tvAccountLabel;
+        this.tvAccountValue = tvAccountValue;
+        this.tvAddressLabel = tvAddressLabel;
+        this.tvAddressValue = tvAddressValue;
+        this.tvContactInfoEdit = tvContactInfoEdit;
+        this.tvContactLabel = tvContactLabel;
+        this.tvEmailLabel = tvEmailLabel;
+        this.tvEmailValue = tvEmailValue;
+        this.tvLicensePlateLabel = tvLicensePlateLabel;
+        this.tvLicensePlateValue = tvLicensePlateValue;
+        this.tvNameLabel = tvNameLabel;
+        this.tvNameValue = tvNameValue;
+        this.tvPrimaryPhoneLabel = tvPrimaryPhoneLabel;
+        this.tvPrimaryPhoneValue = tvPrimaryPhoneValue;
     }
 
 }

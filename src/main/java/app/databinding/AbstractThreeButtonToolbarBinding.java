@@ -8,27 +8,27 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.appbar.MaterialToolbar;
 
 /**
- * View holder for a toolbar with three buttons. The buttons share one type, so swapped constructor
+ * View holder for a toolbarDefault with three buttons. The buttons share one type, so swapped constructor
  * arguments compile but wire the wrong button.
  */
 public abstract class AbstractThreeButtonToolbarBinding extends ViewDataBinding {
 
-    public final Button firstButton;
+    public final Button btnBank;
 
-    public final Button secondButton;
+    public final Button btnCancel;
 
-    public final Button thirdButton;
+    public final Button btnCredit;
 
-    public final MaterialToolbar toolbar;
+    public final MaterialToolbar toolbarDefault;
 
     protected AbstractThreeButtonToolbarBinding(Object bindingComponent, View root, int localFieldCount
-        , Button firstButton, Button secondButton, Button thirdButton, MaterialToolbar toolbar
+        , Button btnBank, Button btnCancel, Button btnCredit, MaterialToolbar toolbarDefault
         ) {
         super(bindingComponent, root, localFieldCount);
-        this.firstButton = firstButton;
-        this.secondButton = secondButton;
-        this.thirdButton = thirdButton;
-        this.toolbar = toolbar;
+        this.btnBank = btnBank;
+        this.btnCancel = btnCancel;
+        this.btnCredit = btnCredit;
+        this.toolbarDefault = toolbarDefault;
     }
 
 }

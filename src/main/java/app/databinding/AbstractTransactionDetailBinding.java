@@ -17,27 +17,27 @@ import com.dorrario.md.ui.customView.InfoView;
  */
 public abstract class AbstractTransactionDetailBinding extends ViewDataBinding {
 
-    public final Barrier barrierLabels;
+    public final Barrier classBarrier;
 
-    public final TextView titleText;
+    public final TextView discountPlans;
 
-    public final Guideline guidelineStart;
+    public final Guideline endPaddingGuideline;
 
-    public final Guideline guidelineEnd;
+    public final Guideline fiftyPercentGuideline;
 
-    public final TextView subtitleText;
+    public final TextView labelLostStolen;
 
-    public final LinearLayout contentLayout;
+    public final LinearLayout llDiscounts;
 
     public final InfoView infoView;
 
-    public final SwitchMaterial enableSwitch;
+    public final SwitchMaterial lostStolenSwitch;
 
-    public final com.dorrario.md.utils.customview.MaterialDropDown typeDropDown;
+    public final com.dorrario.md.utils.customview.MaterialDropDown mdAssignedTo;
 
-    public final Guideline guidelineMiddle;
+    public final Guideline startPaddingGuideline;
 
-    public final Barrier barrierValues;
+    public final Barrier statusBarrier;
 
     /**
      * footerInclude is a nested binding rather than a view. A subclass using it must register it
@@ -46,31 +46,31 @@ public abstract class AbstractTransactionDetailBinding extends ViewDataBinding {
      */
     public final ToolbarBinding footerInclude;
 
-    public final TextView labelAmount;
+    public final TextView transponderActions;
 
-    public final TextView valueAmount;
+    public final TextView transponderDetails;
 
-    public final Barrier barrierBottom;
+    public final Barrier transponderNumberBarrier;
 
-    public final TextView labelDate;
+    public final TextView tvClassLabel;
 
-    public final TextView valueDate;
+    public final TextView tvClassValue;
 
-    public final TextView labelType;
+    public final TextView tvNoDiscount;
 
-    public final TextView valueType;
+    public final TextView tvNumLabel;
 
-    public final TextView labelFee;
+    public final TextView tvNumValue;
 
-    public final TextView valueFee;
+    public final TextView tvStatusLabel;
 
-    public final TextView labelStatus;
+    public final TextView tvStatusValue;
 
-    public final TextView valueStatus;
+    public final TextView tvTypeLabel;
 
-    public final TextView valueNote;
+    public final TextView tvTypeValue;
 
-    public final Barrier barrierFooter;
+    public final Barrier typeBarrier;
 
     /**
      * Arguments are assigned purely by position. Many neighbouring parameters share a type
@@ -79,38 +79,38 @@ public abstract class AbstractTransactionDetailBinding extends ViewDataBinding {
      * fields a subclass may register.
      */
     protected AbstractTransactionDetailBinding(Object bindingComponent, View root, int localFieldCount
-        , Barrier barrierLabels, TextView titleText, Guideline guidelineStart, Guideline guidelineEnd, TextView subtitleText
-        , LinearLayout contentLayout, InfoView infoView, SwitchMaterial enableSwitch, com.dorrario.md.utils.customview.MaterialDropDown typeDropDown
-        , Guideline guidelineMiddle, Barrier barrierValues, ToolbarBinding footerInclude, TextView labelAmount
-        , TextView valueAmount, Barrier barrierBottom, TextView labelDate, TextView valueDate, TextView labelType
-        , TextView valueType, TextView labelFee, TextView valueFee, TextView labelStatus, TextView valueStatus
-        , TextView valueNote, Barrier barrierFooter) {
+        , Barrier classBarrier, TextView discountPlans, Guideline endPaddingGuideline, Guideline fiftyPercentGuideline, TextView labelLostStolen
+        , LinearLayout llDiscounts, InfoView infoView, SwitchMaterial lostStolenSwitch, com.dorrario.md.utils.customview.MaterialDropDown mdAssignedTo
+        , Guideline startPaddingGuideline, Barrier statusBarrier, ToolbarBinding footerInclude, TextView transponderActions
+        , TextView transponderDetails, Barrier transponderNumberBarrier, TextView tvClassLabel, TextView tvClassValue, TextView tvNoDiscount
+        , TextView tvNumLabel, TextView tvNumValue, TextView tvStatusLabel, TextView tvStatusValue, TextView tvTypeLabel
+        , TextView tvTypeValue, Barrier typeBarrier) {
         super(bindingComponent, root, localFieldCount);
-        this.barrierLabels = barrierLabels;
-        this.titleText = titleText;
-        this.guidelineStart = guidelineStart;
-        this.guidelineEnd = guidelineEnd;
-        this.subtitleText = subtitleText;
-        this.contentLayout = contentLayout;
+        this.classBarrier = classBarrier;
+        this.discountPlans = discountPlans;
+        this.endPaddingGuideline = endPaddingGuideline;
+        this.fiftyPercentGuideline = fiftyPercentGuideline;
+        this.labelLostStolen = labelLostStolen;
+        this.llDiscounts = llDiscounts;
         this.infoView = infoView;
-        this.enableSwitch = enableSwitch;
-        this.typeDropDown = typeDropDown;
-        this.guidelineMiddle = guidelineMiddle;
-        this.barrierValues = barrierValues;
+        this.lostStolenSwitch = lostStolenSwitch;
+        this.mdAssignedTo = mdAssignedTo;
+        this.startPaddingGuideline = startPaddingGuideline;
+        this.statusBarrier = statusBarrier;
         this.footerInclude = footerInclude;
-        this.labelAmount = labelAmount;
-        this.valueAmount = valueAmount;
-        this.barrierBottom = barrierBottom;
-        this.labelDate = labelDate;
-        this.valueDate = valueDate;
-        this.labelType = labelType;
-        this.valueType = valueType;
-        this.labelFee = labelFee;
-        this.valueFee = valueFee;
-        this.labelStatus = labelStatus;
-        this.valueStatus = valueStatus;
-        this.valueNote = valueNote;
-        this.barrierFooter = barrierFooter;
+        this.transponderActions = transponderActions;
+        this.transponderDetails = transponderDetails;
+        this.transponderNumberBarrier = transponderNumberBarrier;
+        this.tvClassLabel = tvClassLabel;
+        this.tvClassValue = tvClassValue;
+        this.tvNoDiscount = tvNoDiscount;
+        this.tvNumLabel = tvNumLabel;
+        this.tvNumValue = tvNumValue;
+        this.tvStatusLabel = tvStatusLabel;
+        this.tvStatusValue = tvStatusValue;
+        this.tvTypeLabel = tvTypeLabel;
+        this.tvTypeValue = tvTypeValue;
+        this.typeBarrier = typeBarrier;
     }
 
 }

@@ -18,99 +18,99 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class AccountSummaryBinding extends ViewDataBinding {
     @NonNull
-    public final ImageButton closeButton;
+    public final ImageButton btnCloseTransactionInfo;
     @NonNull
-    public final Button actionButton;
+    public final Button btnTransactionInfoCloseBottom;
     @NonNull
-    public final ConstraintLayout summaryContainer;
+    public final ConstraintLayout clCivilPenaltyFee;
     @NonNull
-    public final AppCompatImageView logoImage;
+    public final AppCompatImageView plateImage;
     @NonNull
-    public final ProgressBar loadingBar;
+    public final ProgressBar plateImageProgress;
     @NonNull
-    public final RelativeLayout headerLayout;
+    public final RelativeLayout titleTransactionInfo;
     @NonNull
-    public final TextView detailText1;
+    public final TextView transactionInfoAmountLabelTv;
     @NonNull
-    public final TextView detailText2;
+    public final TextView transactionInfoAmountLabelTv2;
     @NonNull
-    public final TextView detailText3;
+    public final TextView transactionInfoAmountTv;
     @NonNull
-    public final TextView detailText4;
+    public final TextView transactionInfoAmountTv2;
     @NonNull
-    public final TextView detailText5;
+    public final TextView transactionInfoDiscountLabelTv;
     @NonNull
-    public final TextView detailText6;
+    public final TextView transactionInfoDiscountLabelTv2;
     @NonNull
-    public final TextView detailText7;
+    public final TextView transactionInfoDiscountTv;
     @NonNull
-    public final TextView detailText8;
+    public final TextView transactionInfoDiscountTv2;
     @NonNull
-    public final TextView detailText9;
+    public final TextView transactionInfoPriceLabelTv;
     @NonNull
-    public final TextView detailText10;
+    public final TextView transactionInfoPriceLabelTv2;
     @NonNull
-    public final TextView detailText11;
+    public final TextView transactionInfoPriceTv;
     @NonNull
-    public final TextView detailText12;
+    public final TextView transactionInfoPriceTv2;
     @NonNull
-    public final TextView detailText13;
+    public final TextView transactionInfoTitle;
     @NonNull
-    public final TextView detailText14;
+    public final TextView transactionInfoTransNameTv;
     @NonNull
-    public final TextView detailText15;
+    public final TextView transactionInfoTransNameTv2;
     @NonNull
-    public final TextView detailText16;
+    public final TextView transactionInfoTransTypeLabel;
     @NonNull
-    public final TextView detailText17;
+    public final TextView transactionInfoTransTypeLabel2;
     @NonNull
-    public final AppCompatImageView statusIcon;
+    public final AppCompatImageView vehicleImage;
     @NonNull
-    public final ProgressBar secondaryLoadingBar;
+    public final ProgressBar vehicleImageProgress;
     @NonNull
-    public final View footerDivider;
+    public final View viewDivider;
     /**
      * Twenty-six views are passed by position, and seventeen of them are TextViews in a row.
      * Dropping or adding one detailText argument still compiles and shifts every later text view
      * by one slot. Change this list and its call site together.
      */
     protected AccountSummaryBinding(Object _bindingComponent, View _root, int _localFieldCount,
-        ImageButton closeButton, Button actionButton, ConstraintLayout summaryContainer,
-        AppCompatImageView logoImage, ProgressBar loadingBar, RelativeLayout headerLayout,
-        TextView detailText1, TextView detailText2, TextView detailText3, TextView detailText4,
-        TextView detailText5, TextView detailText6, TextView detailText7, TextView detailText8,
-        TextView detailText9, TextView detailText10, TextView detailText11, TextView detailText12,
-        TextView detailText13, TextView detailText14, TextView detailText15, TextView detailText16,
-        TextView detailText17, AppCompatImageView statusIcon, ProgressBar secondaryLoadingBar,
-        View footerDivider) {
+        ImageButton btnCloseTransactionInfo, Button btnTransactionInfoCloseBottom, ConstraintLayout clCivilPenaltyFee,
+        AppCompatImageView plateImage, ProgressBar plateImageProgress, RelativeLayout titleTransactionInfo,
+        TextView transactionInfoAmountLabelTv, TextView transactionInfoAmountLabelTv2, TextView transactionInfoAmountTv, TextView transactionInfoAmountTv2,
+        TextView transactionInfoDiscountLabelTv, TextView transactionInfoDiscountLabelTv2, TextView transactionInfoDiscountTv, TextView transactionInfoDiscountTv2,
+        TextView transactionInfoPriceLabelTv, TextView transactionInfoPriceLabelTv2, TextView transactionInfoPriceTv, TextView transactionInfoPriceTv2,
+        TextView transactionInfoTitle, TextView transactionInfoTransNameTv, TextView transactionInfoTransNameTv2, TextView transactionInfoTransTypeLabel,
+        TextView transactionInfoTransTypeLabel2, AppCompatImageView vehicleImage, ProgressBar vehicleImageProgress,
+        View viewDivider) {
         // super stores the root and the number of observed fields before any view field is
         // assigned.
         super(_bindingComponent, _root, _localFieldCount);
-        this.closeButton = closeButton;
-        this.actionButton = actionButton;
-        this.summaryContainer = summaryContainer;
-        this.logoImage = logoImage;
-        this.loadingBar = loadingBar;
-        this.headerLayout = headerLayout;
-        this.detailText1 = detailText1;
-        this.detailText2 = detailText2;
-        this.detailText3 = detailText3;
-        this.detailText4 = detailText4;
-        this.detailText5 = detailText5;
-        this.detailText6 = detailText6;
-        this.detailText7 = detailText7;
-        this.detailText8 = detailText8;
-        this.detailText9 = detailText9;
-        this.detailText10 = detailText10;
-        this.detailText11 = detailText11;
-        this.detailText12 = detailText12;
-        this.detailText13 = detailText13;
-        this.detailText14 = detailText14;
-        this.detailText15 = detailText15;
-        this.detailText16 = detailText16;
-        this.detailText17 = detailText17;
-        this.statusIcon = statusIcon;
-        this.secondaryLoadingBar = secondaryLoadingBar;
-        this.footerDivider = footerDivider;
+        this.btnCloseTransactionInfo = btnCloseTransactionInfo;
+        this.btnTransactionInfoCloseBottom = btnTransactionInfoCloseBottom;
+        this.clCivilPenaltyFee = clCivilPenaltyFee;
+        this.plateImage = plateImage;
+        this.plateImageProgress = plateImageProgress;
+        this.titleTransactionInfo = titleTransactionInfo;
+        this.transactionInfoAmountLabelTv = transactionInfoAmountLabelTv;
+        this.transactionInfoAmountLabelTv2 = transactionInfoAmountLabelTv2;
+        this.transactionInfoAmountTv = transactionInfoAmountTv;
+        this.transactionInfoAmountTv2 = transactionInfoAmountTv2;
+        this.transactionInfoDiscountLabelTv = transactionInfoDiscountLabelTv;
+        this.transactionInfoDiscountLabelTv2 = transactionInfoDiscountLabelTv2;
+        this.transactionInfoDiscountTv = transactionInfoDiscountTv;
+        this.transactionInfoDiscountTv2 = transactionInfoDiscountTv2;
+        this.transactionInfoPriceLabelTv = transactionInfoPriceLabelTv;
+        this.transactionInfoPriceLabelTv2 = transactionInfoPriceLabelTv2;
+        this.transactionInfoPriceTv = transactionInfoPriceTv;
+        this.transactionInfoPriceTv2 = transactionInfoPriceTv2;
+        this.transactionInfoTitle = transactionInfoTitle;
+        this.transactionInfoTransNameTv = transactionInfoTransNameTv;
+        this.transactionInfoTransNameTv2 = transactionInfoTransNameTv2;
+        this.transactionInfoTransTypeLabel = transactionInfoTransTypeLabel;
+        this.transactionInfoTransTypeLabel2 = transactionInfoTransTypeLabel2;
+        this.vehicleImage = vehicleImage;
+        this.vehicleImageProgress = vehicleImageProgress;
+        this.viewDivider = viewDivider;
     }
 }

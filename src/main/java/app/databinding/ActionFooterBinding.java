@@ -17,56 +17,56 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
  */
 public abstract class ActionFooterBinding extends ViewDataBinding {
     @NonNull
-    public final Button button;
+    public final Button btnSubmit;
     @NonNull
-    public final FloatingActionButton fab;
+    public final FloatingActionButton fabDial;
     @NonNull
     public final Guideline guideline;
     @NonNull
-    public final ImageView imageView;
+    public final ImageView imgBackButton;
     /**
      * This is a nested binding, not a View.
      */
     @NonNull
     public final FormBinding2 includedBinding;
     @NonNull
-    public final LinearLayout layout;
+    public final LinearLayout linearLayoutCustomerCare;
     @NonNull
-    public final TextView titleText;
+    public final TextView tvCallCustomerService;
     @NonNull
-    public final TextView subtitleText;
+    public final TextView tvChallengeQues;
     @NonNull
-    public final TextView detailText;
+    public final TextView tvForgotAnswer;
     @NonNull
-    public final TextView footerText;
+    public final TextView tvPhoneNumber;
 
     /**
      * The four trailing TextViews are same-typed, so their order must match the caller's or the
      * texts land in the wrong views.
      */
     protected ActionFooterBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , Button button
-        , FloatingActionButton fab
+        , Button btnSubmit
+        , FloatingActionButton fabDial
         , Guideline guideline
-        , ImageView imageView
+        , ImageView imgBackButton
         , FormBinding2 includedBinding
-        , LinearLayout layout
-        , TextView titleText
-        , TextView subtitleText
-        , TextView detailText
-        , TextView footerText
+        , LinearLayout linearLayoutCustomerCare
+        , TextView tvCallCustomerService
+        , TextView tvChallengeQues
+        , TextView tvForgotAnswer
+        , TextView tvPhoneNumber
         ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.button = button;
-        this.fab = fab;
+        this.btnSubmit = btnSubmit;
+        this.fabDial = fabDial;
         this.guideline = guideline;
-        this.imageView = imageView;
+        this.imgBackButton = imgBackButton;
         this.includedBinding = includedBinding;
-        this.layout = layout;
-        this.titleText = titleText;
-        this.subtitleText = subtitleText;
-        this.detailText = detailText;
-        this.footerText = footerText;
+        this.linearLayoutCustomerCare = linearLayoutCustomerCare;
+        this.tvCallCustomerService = tvCallCustomerService;
+        this.tvChallengeQues = tvChallengeQues;
+        this.tvForgotAnswer = tvForgotAnswer;
+        this.tvPhoneNumber = tvPhoneNumber;
     }
 
 }

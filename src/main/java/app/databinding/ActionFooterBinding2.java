@@ -13,17 +13,17 @@ import com.google.android.material.button.MaterialButton;
  * change after construction.
  */
 public abstract class ActionFooterBinding2 extends ViewDataBinding {
-    public final MaterialButton actionButton;
+    public final MaterialButton vehiclesEditButton;
 
-    public final TextView messageText;
+    public final TextView tvVehiclesLabel;
 
-    public final LinearLayout rootContainer;
+    public final LinearLayout containerConfirmVehicle;
 
     protected ActionFooterBinding2(Object bindingComponent, View root, int localFieldCount,
-            LinearLayout rootContainer, TextView messageText, MaterialButton actionButton) {
+            LinearLayout containerConfirmVehicle, TextView tvVehiclesLabel, MaterialButton vehiclesEditButton) {
         super(bindingComponent, root, localFieldCount);
-        this.rootContainer = rootContainer;
-        this.messageText = messageText;
-        this.actionButton = actionButton;
+        this.containerConfirmVehicle = containerConfirmVehicle;
+        this.tvVehiclesLabel = tvVehiclesLabel;
+        this.vehiclesEditButton = vehiclesEditButton;
     }
 }

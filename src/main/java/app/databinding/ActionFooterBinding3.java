@@ -11,8 +11,8 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ActionFooterBinding3 extends ViewDataBinding {
 
-  public final Button confirmButton;
-  public final LinearLayout container;
+  public final Button btnConfirmAccount;
+  public final LinearLayout btnLayout;
   public final MaterialButtonTextsBinding actionBar;
   public final AbstractProfileBinding content;
   public final ActionFooterBinding2 footer;
@@ -21,11 +21,11 @@ public abstract class ActionFooterBinding3 extends ViewDataBinding {
    * actionBar, content and footer are bindings with their own dirty state, not plain views.
    */
   protected ActionFooterBinding3(Object _bindingComponent, View _root, int _localFieldCount,
-      Button confirmButton, LinearLayout container, MaterialButtonTextsBinding actionBar,
+      Button btnConfirmAccount, LinearLayout btnLayout, MaterialButtonTextsBinding actionBar,
       AbstractProfileBinding content, ActionFooterBinding2 footer) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.confirmButton = confirmButton;
-    this.container = container;
+    this.btnConfirmAccount = btnConfirmAccount;
+    this.btnLayout = btnLayout;
     this.actionBar = actionBar;
     this.content = content;
     this.footer = footer;

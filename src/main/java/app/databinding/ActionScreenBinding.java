@@ -13,48 +13,48 @@ import androidx.databinding.ViewDataBinding;
  * form is a nested FormBinding2 rather than a view; reach its views through it.
  */
 public abstract class ActionScreenBinding extends ViewDataBinding {
-  public final Button actionButton;
+  public final Button btnLogin;
 
-  public final Button cancelButton;
+  public final Button btnMoreOption;
 
-  public final Button confirmButton;
+  public final Button btnOnTheGo;
 
-  public final Button declineButton;
+  public final Button btnSignUp;
 
-  public final CheckBox agreeCheckBox;
+  public final CheckBox cbRememberMe;
 
-  public final ImageView appIconImage;
+  public final ImageView ivLogo;
 
   public final FormBinding2 form;
 
   public final ConstraintLayout contentLayout;
 
-  public final TextView messageText;
+  public final TextView tvForgotPin;
 
-  public final TextView subtitleText;
+  public final TextView tvSignUpLabel;
 
-  public final TextView titleText;
+  public final TextView tvVersion;
 
   /**
    * Four Buttons and three TextViews come positionally in same-type runs. Swapping two within a
    * run still compiles but wires the wrong field, so keep this exact order.
    */
   protected ActionScreenBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      Button actionButton, Button cancelButton, Button confirmButton, Button declineButton,
-      CheckBox agreeCheckBox, ImageView appIconImage, FormBinding2 form,
-      ConstraintLayout contentLayout, TextView messageText, TextView subtitleText,
-      TextView titleText) {
+      Button btnLogin, Button btnMoreOption, Button btnOnTheGo, Button btnSignUp,
+      CheckBox cbRememberMe, ImageView ivLogo, FormBinding2 form,
+      ConstraintLayout contentLayout, TextView tvForgotPin, TextView tvSignUpLabel,
+      TextView tvVersion) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.actionButton = actionButton;
-    this.cancelButton = cancelButton;
-    this.confirmButton = confirmButton;
-    this.declineButton = declineButton;
-    this.agreeCheckBox = agreeCheckBox;
-    this.appIconImage = appIconImage;
+    this.btnLogin = btnLogin;
+    this.btnMoreOption = btnMoreOption;
+    this.btnOnTheGo = btnOnTheGo;
+    this.btnSignUp = btnSignUp;
+    this.cbRememberMe = cbRememberMe;
+    this.ivLogo = ivLogo;
     this.form = form;
     this.contentLayout = contentLayout;
-    this.messageText = messageText;
-    this.subtitleText = subtitleText;
-    this.titleText = titleText;
+    this.tvForgotPin = tvForgotPin;
+    this.tvSignUpLabel = tvSignUpLabel;
+    this.tvVersion = tvVersion;
   }
 }

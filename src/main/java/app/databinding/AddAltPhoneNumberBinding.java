@@ -17,31 +17,31 @@ public abstract class AddAltPhoneNumberBinding extends ViewDataBinding {
 
     public final TextInputEditText inputFirst;
 
-    public final TextInputEditText inputSecond;
+    public final TextInputEditText edtPhoneExt;
 
-    public final MaterialDropDown dropDown;
+    public final MaterialDropDown mdPhoneType;
 
     public final LinearLayout contentLayout;
 
-    public final TextInputLayout layoutFirst;
+    public final TextInputLayout tilAltPhone;
 
-    public final TextInputLayout layoutSecond;
+    public final TextInputLayout tilPhoneExt;
 
     /**
      * Inputs and layouts are passed separately, so their relative order is the only thing tying
      * each to its counterpart.
      */
     protected AddAltPhoneNumberBinding(Object bindingComponent, View root, int localFieldCount
-        , TextInputEditText inputFirst, TextInputEditText inputSecond, MaterialDropDown dropDown
-        , LinearLayout contentLayout, TextInputLayout layoutFirst, TextInputLayout layoutSecond
+        , TextInputEditText inputFirst, TextInputEditText edtPhoneExt, MaterialDropDown mdPhoneType
+        , LinearLayout contentLayout, TextInputLayout tilAltPhone, TextInputLayout tilPhoneExt
         ) {
         super(bindingComponent, root, localFieldCount);
         this.inputFirst = inputFirst;
-        this.inputSecond = inputSecond;
-        this.dropDown = dropDown;
+        this.edtPhoneExt = edtPhoneExt;
+        this.mdPhoneType = mdPhoneType;
         this.contentLayout = contentLayout;
-        this.layoutFirst = layoutFirst;
-        this.layoutSecond = layoutSecond;
+        this.tilAltPhone = tilAltPhone;
+        this.tilPhoneExt = tilPhoneExt;
     }
 
 }

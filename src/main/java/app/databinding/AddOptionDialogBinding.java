@@ -16,20 +16,20 @@ import com.dorrario.md.R;
  */
 abstract public class AddOptionDialogBinding extends ViewDataBinding {
 
-    public final AppCompatTextView labelOne;
-    public final AppCompatTextView labelTwo;
-    public final AppCompatTextView labelThree;
-    public final AppCompatTextView labelFour;
+    public final AppCompatTextView tvAddress;
+    public final AppCompatTextView tvEmail;
+    public final AppCompatTextView tvName;
+    public final AppCompatTextView tvPhone;
 
     protected AddOptionDialogBinding(Object _bindingComponent, View _root, int _localFieldCount
-            , AppCompatTextView labelOne, AppCompatTextView labelTwo
-            , AppCompatTextView labelThree, AppCompatTextView labelFour) {
+            , AppCompatTextView tvAddress, AppCompatTextView tvEmail
+            , AppCompatTextView tvName, AppCompatTextView tvPhone) {
         super(_bindingComponent, _root, _localFieldCount);
 
-        this.labelOne = labelOne;
-        this.labelTwo = labelTwo;
-        this.labelThree = labelThree;
-        this.labelFour = labelFour;
+        this.tvAddress = tvAddress;
+        this.tvEmail = tvEmail;
+        this.tvName = tvName;
+        this.tvPhone = tvPhone;
     }
 
     /**

@@ -18,7 +18,7 @@ import com.dorrario.md.data.model.ProfileDataModels;
  */
 public abstract class AddressFormBinding2 extends ViewDataBinding {
     @NonNull
-    public final ImageView mapIcon;
+    public final ImageView imgClose;
     @NonNull
     public final TextInputEditText streetInput;
     @NonNull
@@ -32,46 +32,46 @@ public abstract class AddressFormBinding2 extends ViewDataBinding {
     @NonNull
     public final ActionButtonsBinding toolbar;
     @NonNull
-    public final TextInputLayout streetLayout;
+    public final TextInputLayout tilAddress;
     @NonNull
-    public final TextInputLayout cityLayout;
+    public final TextInputLayout tilAddress2;
     @NonNull
-    public final TextInputLayout stateLayout;
+    public final TextInputLayout tilCity;
     @NonNull
-    public final TextInputLayout zipLayout;
+    public final TextInputLayout tilState;
     @NonNull
-    public final TextInputLayout countryLayout;
+    public final TextInputLayout tilZipcode;
     @NonNull
-    public final TextView titleText;
+    public final TextView tvTitle;
     /**
      * Last address given to setAddress. It can be null, because setAddress accepts null.
      */
     protected ProfileDataModels.AddressModel mAddress;
     /**
-     * Views are passed by position and not in field order: mapIcon comes after countryInput.
+     * Views are passed by position and not in field order: imgClose comes after countryInput.
      * Same-typed inputs and layouts can be swapped and still compile, so a swap silently wires the
      * wrong view.
      */
     protected AddressFormBinding2(Object _bindingComponent, View _root, int _localFieldCount,
         TextInputEditText streetInput, TextInputEditText cityInput, TextInputEditText stateInput,
-        TextInputEditText zipInput, TextInputEditText countryInput, ImageView mapIcon,
-        ActionButtonsBinding toolbar, TextInputLayout streetLayout, TextInputLayout cityLayout,
-        TextInputLayout stateLayout, TextInputLayout zipLayout, TextInputLayout countryLayout,
-        TextView titleText) {
+        TextInputEditText zipInput, TextInputEditText countryInput, ImageView imgClose,
+        ActionButtonsBinding toolbar, TextInputLayout tilAddress, TextInputLayout tilAddress2,
+        TextInputLayout tilCity, TextInputLayout tilState, TextInputLayout tilZipcode,
+        TextView tvTitle) {
         super(_bindingComponent, _root, _localFieldCount);
         this.streetInput = streetInput;
         this.cityInput = cityInput;
         this.stateInput = stateInput;
         this.zipInput = zipInput;
         this.countryInput = countryInput;
-        this.mapIcon = mapIcon;
+        this.imgClose = imgClose;
         this.toolbar = toolbar;
-        this.streetLayout = streetLayout;
-        this.cityLayout = cityLayout;
-        this.stateLayout = stateLayout;
-        this.zipLayout = zipLayout;
-        this.countryLayout = countryLayout;
-        this.titleText = titleText;
+        this.tilAddress = tilAddress;
+        this.tilAddress2 = tilAddress2;
+        this.tilCity = tilCity;
+        this.tilState = tilState;
+        this.tilZipcode = tilZipcode;
+        this.tvTitle = tvTitle;
     }
 
     /**

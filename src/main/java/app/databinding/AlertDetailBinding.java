@@ -14,48 +14,48 @@ public abstract class AlertDetailBinding extends ViewDataBinding {
 
     // Views
     @NonNull
-    public final com.dorrario.md.utils.customview.AlertPbpView alertView;
+    public final com.dorrario.md.utils.customview.AlertPbpView alertViewSummaryScreen;
     @NonNull
-    public final TextView textHeader;
+    public final TextView buttonViewMore;
     @NonNull
-    public final com.dorrario.md.ui.components.viewcomponent.ViewUserDetailInfoComponent userDetailInfo;
+    public final com.dorrario.md.ui.components.viewcomponent.ViewUserDetailInfoComponent layoutViewUserDetail;
     @NonNull
-    public final TextView textLabelOne;
+    public final TextView noTransactionsMessage;
     /**
      * Binding of an included toolbar layout. Its views live inside that binding rather than here.
      */
     @NonNull
     public final ToolbarBinding includedHeader;
     @NonNull
-    public final TextView textLabelTwo;
+    public final TextView transactionsErrorMessage;
     @NonNull
-    public final androidx.recyclerview.widget.RecyclerView recyclerList;
+    public final androidx.recyclerview.widget.RecyclerView transactionsRecylcerView;
     @NonNull
-    public final TextView textFooter;
+    public final TextView userDetailsNoDataFoundMessage;
 
     /**
      * Subclasses must pass views in exactly this parameter order. Several arguments share the
      * TextView type, so a swap would compile without error.
      */
     protected AlertDetailBinding(@NonNull Object component, @NonNull View root, int localFieldCount
-        , @NonNull com.dorrario.md.utils.customview.AlertPbpView alertView
-        , @NonNull TextView textHeader
-        , @NonNull com.dorrario.md.ui.components.viewcomponent.ViewUserDetailInfoComponent userDetailInfo
-        , @NonNull TextView textLabelOne
+        , @NonNull com.dorrario.md.utils.customview.AlertPbpView alertViewSummaryScreen
+        , @NonNull TextView buttonViewMore
+        , @NonNull com.dorrario.md.ui.components.viewcomponent.ViewUserDetailInfoComponent layoutViewUserDetail
+        , @NonNull TextView noTransactionsMessage
         , @NonNull ToolbarBinding includedHeader
-        , @NonNull TextView textLabelTwo
-        , @NonNull androidx.recyclerview.widget.RecyclerView recyclerList
-        , @NonNull TextView textFooter
+        , @NonNull TextView transactionsErrorMessage
+        , @NonNull androidx.recyclerview.widget.RecyclerView transactionsRecylcerView
+        , @NonNull TextView userDetailsNoDataFoundMessage
     ) {
         super(component, root, localFieldCount);
-        this.alertView = alertView;
-        this.textHeader = textHeader;
-        this.userDetailInfo = userDetailInfo;
-        this.textLabelOne = textLabelOne;
+        this.alertViewSummaryScreen = alertViewSummaryScreen;
+        this.buttonViewMore = buttonViewMore;
+        this.layoutViewUserDetail = layoutViewUserDetail;
+        this.noTransactionsMessage = noTransactionsMessage;
         this.includedHeader = includedHeader;
-        this.textLabelTwo = textLabelTwo;
-        this.recyclerList = recyclerList;
-        this.textFooter = textFooter;
+        this.transactionsErrorMessage = transactionsErrorMessage;
+        this.transactionsRecylcerView = transactionsRecylcerView;
+        this.userDetailsNoDataFoundMessage = userDetailsNoDataFoundMessage;
     }
 
 }

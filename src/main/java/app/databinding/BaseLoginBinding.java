@@ -16,13 +16,13 @@ public abstract class BaseLoginBinding extends ViewDataBinding {
     public final Button btnTollNotice;
     public final Button btnVideoToll;
     public final FrameLayout frameLayout;
-    public final LinearLayout linearLayout;
+    public final LinearLayout linearLayout2;
 
     /**
      * The four Button parameters match by position only. Swapping two still compiles but attaches
      * the wrong button to a field.
      */
-    protected BaseLoginBinding(Object bindingComponent, View root, int localFieldCount, Button btnCreateAccount, Button btnLogin, Button btnTollNotice, Button btnVideoToll, FrameLayout frameLayout, LinearLayout linearLayout) {
+    protected BaseLoginBinding(Object bindingComponent, View root, int localFieldCount, Button btnCreateAccount, Button btnLogin, Button btnTollNotice, Button btnVideoToll, FrameLayout frameLayout, LinearLayout linearLayout2) {
         super(bindingComponent, root, localFieldCount);
 
         this.btnCreateAccount = btnCreateAccount;
@@ -30,6 +30,6 @@ public abstract class BaseLoginBinding extends ViewDataBinding {
         this.btnTollNotice = btnTollNotice;
         this.btnVideoToll = btnVideoToll;
         this.frameLayout = frameLayout;
-        this.linearLayout = linearLayout;
+        this.linearLayout2 = linearLayout2;
     }
 }

@@ -12,13 +12,13 @@ import com.dorrario.md.utils.customview.BottomActionsView;
  */
 public abstract class BillingAddressBinding2 extends ViewDataBinding {
 
-  public final BottomActionsView actionsView;
-  public final BillingAddressComponent billingAddress;
+  public final BottomActionsView bottomActions;
+  public final BillingAddressComponent componentBillingAddress;
 
   protected BillingAddressBinding2(Object _bindingComponent, View _root, int _localFieldCount,
-      BottomActionsView actionsView, BillingAddressComponent billingAddress) {
+      BottomActionsView bottomActions, BillingAddressComponent componentBillingAddress) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.actionsView = actionsView;
-    this.billingAddress = billingAddress;
+    this.bottomActions = bottomActions;
+    this.componentBillingAddress = componentBillingAddress;
   }
 }

@@ -16,9 +16,9 @@ import com.dorrario.md.utils.customview.BottomActionsView;
 public abstract class BottomActionsBinding3 extends ViewDataBinding {
 
     public final BottomActionsView bottomActions;
-    public final UserDetailComponent userDetails;
-    public final UserDetailComponentPayByPlate userDetailsPayByPlate;
-    public final ScrollView scrollView;
+    public final UserDetailComponent componentUserDetails;
+    public final UserDetailComponentPayByPlate componentUserDetailsPayByPlate;
+    public final ScrollView layoutUserDetailEdit;
     public final ToolbarBinding buttonsBinding;
 
     /**
@@ -26,13 +26,13 @@ public abstract class BottomActionsBinding3 extends ViewDataBinding {
      */
     protected BottomActionsBinding3(Object bindingComponent, View root, int localFieldCount
             , BottomActionsView bottomActions
-            , UserDetailComponent userDetails, UserDetailComponentPayByPlate userDetailsPayByPlate
-            , ScrollView scrollView, ToolbarBinding buttonsLayout) {
+            , UserDetailComponent componentUserDetails, UserDetailComponentPayByPlate componentUserDetailsPayByPlate
+            , ScrollView layoutUserDetailEdit, ToolbarBinding buttonsLayout) {
         super(bindingComponent, root, localFieldCount);
         this.bottomActions = bottomActions;
-        this.userDetails = userDetails;
-        this.userDetailsPayByPlate = userDetailsPayByPlate;
-        this.scrollView = scrollView;
+        this.componentUserDetails = componentUserDetails;
+        this.componentUserDetailsPayByPlate = componentUserDetailsPayByPlate;
+        this.layoutUserDetailEdit = layoutUserDetailEdit;
         this.buttonsBinding = buttonsLayout;
     }
 }

@@ -17,26 +17,26 @@ import com.dorrario.md.utils.customview.BottomActionsView;
 public abstract class BottomSheetBinding extends ViewDataBinding {
 
     public final BottomActionsView bottomActions;
-    public final Button button;
-    public final LinearLayout contentLayout;
+    public final Button btnAddOnTheGoTransponder;
+    public final LinearLayout btnLayout;
     public final CardLinearBinding includedLayout;
-    public final LinearLayoutCompat toolbarLayout;
-    public final ScrollView scrollView;
-    public final TextView titleText;
+    public final LinearLayoutCompat containerOtgTransponder;
+    public final ScrollView scrollview;
+    public final TextView tvLabelAddedOtgTransponders;
 
     /**
-     * includedLayout comes after scrollView and before titleText here, unlike the field order.
+     * includedLayout comes after scrollview and before tvLabelAddedOtgTransponders here, unlike the field order.
      * Subclasses must follow this parameter list.
      */
-    protected BottomSheetBinding(Object bindingComponent, View root, int localFieldCount, BottomActionsView bottomActions, Button button, LinearLayout contentLayout, LinearLayoutCompat toolbarLayout, ScrollView scrollView, CardLinearBinding includedLayout, TextView titleText) {
+    protected BottomSheetBinding(Object bindingComponent, View root, int localFieldCount, BottomActionsView bottomActions, Button btnAddOnTheGoTransponder, LinearLayout btnLayout, LinearLayoutCompat containerOtgTransponder, ScrollView scrollview, CardLinearBinding includedLayout, TextView tvLabelAddedOtgTransponders) {
         super(bindingComponent, root, localFieldCount);
 
         this.bottomActions = bottomActions;
-        this.button = button;
-        this.contentLayout = contentLayout;
-        this.toolbarLayout = toolbarLayout;
-        this.scrollView = scrollView;
+        this.btnAddOnTheGoTransponder = btnAddOnTheGoTransponder;
+        this.btnLayout = btnLayout;
+        this.containerOtgTransponder = containerOtgTransponder;
+        this.scrollview = scrollview;
         this.includedLayout = includedLayout;
-        this.titleText = titleText;
+        this.tvLabelAddedOtgTransponders = tvLabelAddedOtgTransponders;
     }
 }

@@ -15,79 +15,79 @@ import androidx.databinding.ViewDataBinding;
  * All are set once in the constructor.
  */
 public abstract class ButtonPanelBinding extends ViewDataBinding {
-  public final LinearLayout buttonLayout;
+  public final LinearLayout btnLayout;
 
-  public final Button firstButton;
+  public final Button btnViewAccount;
 
-  public final Button secondButton;
+  public final Button btnViewReceipt;
 
-  public final Button thirdButton;
+  public final Button btnViewSummery;
 
-  public final Button fourthButton;
+  public final Button buttonSendReceiptAndSummary;
 
-  public final CheckBox firstCheckBox;
+  public final CheckBox chPaymentEmailReceipt;
 
-  public final CheckBox secondCheckBox;
+  public final CheckBox chSummaryEmailReceipt;
 
   /**
    * A Guideline is not drawn. It only gives the other views a line to constrain against.
    */
-  public final Guideline guideline;
+  public final Guideline guidelineDetails;
 
-  public final ImageView iconImage;
+  public final ImageView ivCheck;
 
-  public final TextView labelOne;
+  public final TextView tvAccountLabel;
 
-  public final TextView labelTwo;
+  public final TextView tvAccountValue;
 
-  public final TextView labelThree;
+  public final TextView tvAmountLabel;
 
-  public final TextView labelFour;
+  public final TextView tvAmountValue;
 
-  public final TextView labelFive;
+  public final TextView tvAuthorizationCodeLabel;
 
-  public final TextView labelSix;
+  public final TextView tvConfirmationNumberValue;
 
-  public final TextView labelSeven;
+  public final TextView tvModeValue;
 
-  public final TextView labelEight;
+  public final TextView tvPaymentDateLabel;
 
-  public final TextView labelNine;
+  public final TextView tvPaymentDateValue;
 
-  public final TextView labelTen;
+  public final TextView tvPaymentStatus;
 
-  public final TextView labelEleven;
+  public final TextView tvPaymentTypeLabel;
 
   /**
    * Four Button and eleven TextView parameters sit side by side in a fixed order. Passing them in
    * another order still compiles, and each label field would then point at the wrong view.
    */
   protected ButtonPanelBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      LinearLayout buttonLayout, Button firstButton, Button secondButton, Button thirdButton,
-      Button fourthButton, CheckBox firstCheckBox, CheckBox secondCheckBox, Guideline guideline,
-      ImageView iconImage, TextView labelOne, TextView labelTwo, TextView labelThree,
-      TextView labelFour, TextView labelFive, TextView labelSix, TextView labelSeven,
-      TextView labelEight, TextView labelNine, TextView labelTen, TextView labelEleven) {
+      LinearLayout btnLayout, Button btnViewAccount, Button btnViewReceipt, Button btnViewSummery,
+      Button buttonSendReceiptAndSummary, CheckBox chPaymentEmailReceipt, CheckBox chSummaryEmailReceipt, Guideline guidelineDetails,
+      ImageView ivCheck, TextView tvAccountLabel, TextView tvAccountValue, TextView tvAmountLabel,
+      TextView tvAmountValue, TextView tvAuthorizationCodeLabel, TextView tvConfirmationNumberValue, TextView tvModeValue,
+      TextView tvPaymentDateLabel, TextView tvPaymentDateValue, TextView tvPaymentStatus, TextView tvPaymentTypeLabel) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.buttonLayout = buttonLayout;
-    this.firstButton = firstButton;
-    this.secondButton = secondButton;
-    this.thirdButton = thirdButton;
-    this.fourthButton = fourthButton;
-    this.firstCheckBox = firstCheckBox;
-    this.secondCheckBox = secondCheckBox;
-    this.guideline = guideline;
-    this.iconImage = iconImage;
-    this.labelOne = labelOne;
-    this.labelTwo = labelTwo;
-    this.labelThree = labelThree;
-    this.labelFour = labelFour;
-    this.labelFive = labelFive;
-    this.labelSix = labelSix;
-    this.labelSeven = labelSeven;
-    this.labelEight = labelEight;
-    this.labelNine = labelNine;
-    this.labelTen = labelTen;
-    this.labelEleven = labelEleven;
+    this.btnLayout = btnLayout;
+    this.btnViewAccount = btnViewAccount;
+    this.btnViewReceipt = btnViewReceipt;
+    this.btnViewSummery = btnViewSummery;
+    this.buttonSendReceiptAndSummary = buttonSendReceiptAndSummary;
+    this.chPaymentEmailReceipt = chPaymentEmailReceipt;
+    this.chSummaryEmailReceipt = chSummaryEmailReceipt;
+    this.guidelineDetails = guidelineDetails;
+    this.ivCheck = ivCheck;
+    this.tvAccountLabel = tvAccountLabel;
+    this.tvAccountValue = tvAccountValue;
+    this.tvAmountLabel = tvAmountLabel;
+    this.tvAmountValue = tvAmountValue;
+    this.tvAuthorizationCodeLabel = tvAuthorizationCodeLabel;
+    this.tvConfirmationNumberValue = tvConfirmationNumberValue;
+    this.tvModeValue = tvModeValue;
+    this.tvPaymentDateLabel = tvPaymentDateLabel;
+    this.tvPaymentDateValue = tvPaymentDateValue;
+    this.tvPaymentStatus = tvPaymentStatus;
+    this.tvPaymentTypeLabel = tvPaymentTypeLabel;
   }
 }

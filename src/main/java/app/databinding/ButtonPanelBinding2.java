@@ -12,15 +12,15 @@ import androidx.databinding.ViewDataBinding;
 public abstract class ButtonPanelBinding2 extends ViewDataBinding {
     public final ConstraintLayout buttonLayout;
 
-    public final Button confirmButton;
+    public final Button btnAddNew;
 
     /**
-     * confirmButton comes before buttonLayout, which is the reverse of the field order.
+     * btnAddNew comes before buttonLayout, which is the reverse of the field order.
      */
     protected ButtonPanelBinding2(Object bindingComponent, View root, int localFieldCount,
-            Button confirmButton, ConstraintLayout buttonLayout) {
+            Button btnAddNew, ConstraintLayout buttonLayout) {
         super(bindingComponent, root, localFieldCount);
-        this.confirmButton = confirmButton;
+        this.btnAddNew = btnAddNew;
         this.buttonLayout = buttonLayout;
     }
 }

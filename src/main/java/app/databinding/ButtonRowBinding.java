@@ -10,28 +10,28 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.button.MaterialButton;
 
 /**
- * One row: container, Material button and label.
+ * One row: containerTransponderList, Material button and tvTransponderLabel.
  */
 public abstract class ButtonRowBinding extends ViewDataBinding {
     @NonNull
-    public final LinearLayout container;
+    public final LinearLayout containerTransponderList;
     @NonNull
-    public final MaterialButton actionButton;
+    public final MaterialButton tvEdit;
     @NonNull
-    public final TextView label;
+    public final TextView tvTransponderLabel;
 
     /**
      * Each type is distinct, so a wrong order fails to compile.
      */
     protected ButtonRowBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , LinearLayout container
-        , MaterialButton actionButton
-        , TextView label
+        , LinearLayout containerTransponderList
+        , MaterialButton tvEdit
+        , TextView tvTransponderLabel
         ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.container = container;
-        this.actionButton = actionButton;
-        this.label = label;
+        this.containerTransponderList = containerTransponderList;
+        this.tvEdit = tvEdit;
+        this.tvTransponderLabel = tvTransponderLabel;
     }
 
 }

@@ -22,17 +22,17 @@ public abstract class CardFormBinding extends ViewDataBinding {
     @NonNull
     public final CardForm cardForm;
     @NonNull
-    public final EditText amountEdit;
+    public final EditText etCvv;
     @NonNull
     public final InfoView infoView;
     @NonNull
-    public final MaterialDropDown dropDown;
+    public final MaterialDropDown mdCreditCardType;
     @NonNull
-    public final RelativeLayout formLayout;
+    public final RelativeLayout relCvv;
     @NonNull
-    public final LinearLayout contentLayout;
+    public final LinearLayout rootContainer;
     @NonNull
-    public final TextView hintText;
+    public final TextView txtHead;
     /**
      * Set only through setViewModel in a subclass. It may be null.
      */
@@ -44,21 +44,21 @@ public abstract class CardFormBinding extends ViewDataBinding {
      */
     protected CardFormBinding(Object _bindingComponent, View _root, int _localFieldCount
         , CardForm cardForm
-        , EditText amountEdit
+        , EditText etCvv
         , InfoView infoView
-        , MaterialDropDown dropDown
-        , RelativeLayout formLayout
-        , LinearLayout contentLayout
-        , TextView hintText
+        , MaterialDropDown mdCreditCardType
+        , RelativeLayout relCvv
+        , LinearLayout rootContainer
+        , TextView txtHead
         ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.cardForm = cardForm;
-        this.amountEdit = amountEdit;
+        this.etCvv = etCvv;
         this.infoView = infoView;
-        this.dropDown = dropDown;
-        this.formLayout = formLayout;
-        this.contentLayout = contentLayout;
-        this.hintText = hintText;
+        this.mdCreditCardType = mdCreditCardType;
+        this.relCvv = relCvv;
+        this.rootContainer = rootContainer;
+        this.txtHead = txtHead;
     }
     /**
      * Accepts null, so callers may clear the model.

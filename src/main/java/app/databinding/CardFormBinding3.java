@@ -22,19 +22,19 @@ public abstract class CardFormBinding3 extends ViewDataBinding {
     @NonNull
     public final com.braintreepayments.cardform.view.CardForm cardForm;
     @NonNull
-    public final com.dorrario.md.utils.customview.MaterialDropDown dropDownField;
+    public final com.dorrario.md.utils.customview.MaterialDropDown mdCreditCardType;
     @NonNull
-    public final LinearLayout containerLayout;
+    public final LinearLayout rootContainer;
 
     protected CardFormBinding3(@NonNull Object component, @NonNull View root, int localFieldCount
         , @NonNull com.braintreepayments.cardform.view.CardForm cardForm
-        , @NonNull com.dorrario.md.utils.customview.MaterialDropDown dropDownField
-        , @NonNull LinearLayout containerLayout
+        , @NonNull com.dorrario.md.utils.customview.MaterialDropDown mdCreditCardType
+        , @NonNull LinearLayout rootContainer
     ) {
         super(component, root, localFieldCount);
         this.cardForm = cardForm;
-        this.dropDownField = dropDownField;
-        this.containerLayout = containerLayout;
+        this.mdCreditCardType = mdCreditCardType;
+        this.rootContainer = rootContainer;
     }
 
     /**

@@ -9,33 +9,33 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Holds final references to a card with a spinner, two texts and start and end guidelines.
+ * Holds final references to a card with a spinnerActionNoticeToll, two texts and start and end guidelines.
  */
 public abstract class CardSpinnerBinding extends ViewDataBinding {
   public final CardView cardView;
 
-  public final Guideline startGuideline;
+  public final Guideline guidelineSeventy;
 
   public final Guideline endGuideline;
 
-  public final Spinner spinner;
+  public final Spinner spinnerActionNoticeToll;
 
-  public final TextView titleText;
+  public final TextView tvAmountNotice;
 
-  public final TextView subtitleText;
+  public final TextView tvNoticeTollDueDate;
 
   /**
    * The two Guideline parameters share a type, so swapping start and end still compiles.
    */
   protected CardSpinnerBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      CardView cardView, Guideline startGuideline, Guideline endGuideline, Spinner spinner,
-      TextView titleText, TextView subtitleText) {
+      CardView cardView, Guideline guidelineSeventy, Guideline endGuideline, Spinner spinnerActionNoticeToll,
+      TextView tvAmountNotice, TextView tvNoticeTollDueDate) {
     super(_bindingComponent, _root, _localFieldCount);
     this.cardView = cardView;
-    this.startGuideline = startGuideline;
+    this.guidelineSeventy = guidelineSeventy;
     this.endGuideline = endGuideline;
-    this.spinner = spinner;
-    this.titleText = titleText;
-    this.subtitleText = subtitleText;
+    this.spinnerActionNoticeToll = spinnerActionNoticeToll;
+    this.tvAmountNotice = tvAmountNotice;
+    this.tvNoticeTollDueDate = tvNoticeTollDueDate;
   }
 }

@@ -8,21 +8,21 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class CheckItemBinding extends ViewDataBinding {
-    public final CheckBox checkBox;
-    public final ImageView imageView;
-    public final TextView titleText;
-    public final TextView subtitleText;
+    public final CheckBox chPayType1;
+    public final ImageView imgDueInfo;
+    public final TextView lblPayDue1;
+    public final TextView lblPayType1;
 
     /**
-     * titleText and subtitleText are both TextViews passed by position. Swapping them compiles but
+     * lblPayDue1 and lblPayType1 are both TextViews passed by position. Swapping them compiles but
      * exchanges the two fields' views.
      */
-    protected CheckItemBinding(Object bindingComponent, View root, int localFieldCount, CheckBox checkBox, ImageView imageView, TextView titleText, TextView subtitleText) {
+    protected CheckItemBinding(Object bindingComponent, View root, int localFieldCount, CheckBox chPayType1, ImageView imgDueInfo, TextView lblPayDue1, TextView lblPayType1) {
         super(bindingComponent, root, localFieldCount);
 
-        this.checkBox = checkBox;
-        this.imageView = imageView;
-        this.titleText = titleText;
-        this.subtitleText = subtitleText;
+        this.chPayType1 = chPayType1;
+        this.imgDueInfo = imgDueInfo;
+        this.lblPayDue1 = lblPayDue1;
+        this.lblPayType1 = lblPayType1;
     }
 }

@@ -14,26 +14,26 @@ import com.dorrario.md.utils.customview.BottomActionsView;
  */
 public abstract class CheckboxFormBinding extends ViewDataBinding {
     public final BottomActionsView bottomActions;
-    public final CheckBox checkBoxFirst;
-    public final CheckBox checkBoxSecond;
+    public final CheckBox cbIsPinVisible;
+    public final CheckBox cbIsRetypePinVisible;
     public final TextInputEditText inputFirst;
     public final TextInputEditText inputSecond;
-    public final TextInputLayout inputLayoutFirst;
-    public final TextInputLayout inputLayoutSecond;
+    public final TextInputLayout tilPin;
+    public final TextInputLayout tilRetypePin;
 
     /**
      * Parameters come in same-typed pairs, first then second. Passing a pair reversed compiles but
      * swaps which view each field refers to.
      */
-    protected CheckboxFormBinding(Object bindingComponent, View root, int localFieldCount, BottomActionsView bottomActions, CheckBox checkBoxFirst, CheckBox checkBoxSecond, TextInputEditText inputFirst, TextInputEditText inputSecond, TextInputLayout inputLayoutFirst, TextInputLayout inputLayoutSecond) {
+    protected CheckboxFormBinding(Object bindingComponent, View root, int localFieldCount, BottomActionsView bottomActions, CheckBox cbIsPinVisible, CheckBox cbIsRetypePinVisible, TextInputEditText inputFirst, TextInputEditText inputSecond, TextInputLayout tilPin, TextInputLayout tilRetypePin) {
         super(bindingComponent, root, localFieldCount);
 
         this.bottomActions = bottomActions;
-        this.checkBoxFirst = checkBoxFirst;
-        this.checkBoxSecond = checkBoxSecond;
+        this.cbIsPinVisible = cbIsPinVisible;
+        this.cbIsRetypePinVisible = cbIsRetypePinVisible;
         this.inputFirst = inputFirst;
         this.inputSecond = inputSecond;
-        this.inputLayoutFirst = inputLayoutFirst;
-        this.inputLayoutSecond = inputLayoutSecond;
+        this.tilPin = tilPin;
+        this.tilRetypePin = tilRetypePin;
     }
 }

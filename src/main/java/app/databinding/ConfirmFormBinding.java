@@ -16,43 +16,43 @@ import com.dorrario.md.utils.customview.BottomActionsView;
 public abstract class ConfirmFormBinding extends ViewDataBinding {
   public final BottomActionsView bottomActions;
 
-  public final CheckBox firstCheckBox;
+  public final CheckBox cbIsOldPasswordVisible;
 
-  public final CheckBox secondCheckBox;
+  public final CheckBox cbIsPasswordVisible;
 
-  public final CheckBox thirdCheckBox;
+  public final CheckBox cbIsRetypePasswordVisible;
 
-  public final TextInputEditText firstInput;
+  public final TextInputEditText edtOldPassword;
 
-  public final TextInputEditText secondInput;
+  public final TextInputEditText edtPassword;
 
-  public final TextInputEditText thirdInput;
+  public final TextInputEditText edtRetypePassword;
 
-  public final TextInputLayout firstLayout;
+  public final TextInputLayout tilOldPassword;
 
-  public final TextInputLayout secondLayout;
+  public final TextInputLayout tilPassword;
 
-  public final TextInputLayout thirdLayout;
+  public final TextInputLayout tilRetypePassword;
 
   /**
    * The three CheckBox, three TextInputEditText and three TextInputLayout parameters share types.
    * A swap between them compiles but binds the wrong view.
    */
   protected ConfirmFormBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      BottomActionsView bottomActions, CheckBox firstCheckBox, CheckBox secondCheckBox,
-      CheckBox thirdCheckBox, TextInputEditText firstInput, TextInputEditText secondInput,
-      TextInputEditText thirdInput, TextInputLayout firstLayout, TextInputLayout secondLayout,
-      TextInputLayout thirdLayout) {
+      BottomActionsView bottomActions, CheckBox cbIsOldPasswordVisible, CheckBox cbIsPasswordVisible,
+      CheckBox cbIsRetypePasswordVisible, TextInputEditText edtOldPassword, TextInputEditText edtPassword,
+      TextInputEditText edtRetypePassword, TextInputLayout tilOldPassword, TextInputLayout tilPassword,
+      TextInputLayout tilRetypePassword) {
     super(_bindingComponent, _root, _localFieldCount);
     this.bottomActions = bottomActions;
-    this.firstCheckBox = firstCheckBox;
-    this.secondCheckBox = secondCheckBox;
-    this.thirdCheckBox = thirdCheckBox;
-    this.firstInput = firstInput;
-    this.secondInput = secondInput;
-    this.thirdInput = thirdInput;
-    this.firstLayout = firstLayout;
-    this.secondLayout = secondLayout;
-    this.thirdLayout = thirdLayout;
+    this.cbIsOldPasswordVisible = cbIsOldPasswordVisible;
+    this.cbIsPasswordVisible = cbIsPasswordVisible;
+    this.cbIsRetypePasswordVisible = cbIsRetypePasswordVisible;
+    this.edtOldPassword = edtOldPassword;
+    this.edtPassword = edtPassword;
+    this.edtRetypePassword = edtRetypePassword;
+    this.tilOldPassword = tilOldPassword;
+    this.tilPassword = tilPassword;
+    this.tilRetypePassword = tilRetypePassword;
   }
 }

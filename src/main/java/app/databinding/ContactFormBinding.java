@@ -19,62 +19,62 @@ import com.google.android.material.textfield.TextInputLayout;
  * constructor, so it never changes for the life of the binding.
  */
 public abstract class ContactFormBinding extends ViewDataBinding {
-  public final Button saveButton;
+  public final Button btnAcceptContinue;
 
-  public final LinearLayout container;
+  public final LinearLayout btnLayout;
 
-  public final CheckBox rememberCheckBox;
+  public final CheckBox cbTermsAndCondition;
 
   public final TextInputEditText emailInput;
 
   public final TextInputEditText passwordInput;
 
-  public final LinearLayoutCompat actionsLayout;
+  public final LinearLayoutCompat idInputLayout;
 
-  public final ImageView iconImage;
+  public final ImageView imgTransponderNumber;
 
-  public final AppCompatTextView titleText;
+  public final AppCompatTextView text016;
 
-  public final TextInputLayout emailLayout;
+  public final TextInputLayout tilTransponder;
 
-  public final TextInputLayout passwordLayout;
+  public final TextInputLayout tilValidationCode;
 
-  public final TextView hintText;
+  public final TextView tvClickableTermsAndCondition;
 
-  public final TextView errorText;
+  public final TextView tvDescriptionOnTheGo;
 
-  public final TextView subtitleText;
+  public final TextView tvNoteMessage;
 
-  public final TextView footerText;
+  public final TextView tvTermsAndConditions;
 
-  public final TextView linkText;
+  public final TextView tvTitleOnTheGo;
 
   /**
    * Arguments must come in this exact order. Several share a type (two TextInputEditText, two
    * TextInputLayout, five TextView), so a swapped pair still compiles and binds the wrong view.
    */
   protected ContactFormBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      Button saveButton, LinearLayout container, CheckBox rememberCheckBox,
+      Button btnAcceptContinue, LinearLayout btnLayout, CheckBox cbTermsAndCondition,
       TextInputEditText emailInput, TextInputEditText passwordInput,
-      LinearLayoutCompat actionsLayout, ImageView iconImage, AppCompatTextView titleText,
-      TextInputLayout emailLayout, TextInputLayout passwordLayout, TextView hintText,
-      TextView errorText, TextView subtitleText, TextView footerText, TextView linkText) {
+      LinearLayoutCompat idInputLayout, ImageView imgTransponderNumber, AppCompatTextView text016,
+      TextInputLayout tilTransponder, TextInputLayout tilValidationCode, TextView tvClickableTermsAndCondition,
+      TextView tvDescriptionOnTheGo, TextView tvNoteMessage, TextView tvTermsAndConditions, TextView tvTitleOnTheGo) {
     // The superclass constructor runs first, so the fields below are still null while it runs.
     super(_bindingComponent, _root, _localFieldCount);
-    this.saveButton = saveButton;
-    this.container = container;
-    this.rememberCheckBox = rememberCheckBox;
+    this.btnAcceptContinue = btnAcceptContinue;
+    this.btnLayout = btnLayout;
+    this.cbTermsAndCondition = cbTermsAndCondition;
     this.emailInput = emailInput;
     this.passwordInput = passwordInput;
-    this.actionsLayout = actionsLayout;
-    this.iconImage = iconImage;
-    this.titleText = titleText;
-    this.emailLayout = emailLayout;
-    this.passwordLayout = passwordLayout;
-    this.hintText = hintText;
-    this.errorText = errorText;
-    this.subtitleText = subtitleText;
-    this.footerText = footerText;
-    this.linkText = linkText;
+    this.idInputLayout = idInputLayout;
+    this.imgTransponderNumber = imgTransponderNumber;
+    this.text016 = text016;
+    this.tilTransponder = tilTransponder;
+    this.tilValidationCode = tilValidationCode;
+    this.tvClickableTermsAndCondition = tvClickableTermsAndCondition;
+    this.tvDescriptionOnTheGo = tvDescriptionOnTheGo;
+    this.tvNoteMessage = tvNoteMessage;
+    this.tvTermsAndConditions = tvTermsAndConditions;
+    this.tvTitleOnTheGo = tvTitleOnTheGo;
   }
 }

@@ -16,7 +16,7 @@ public abstract class CreditCardPbpBinding extends ViewDataBinding {
     @NonNull
     public final com.dorrario.md.utils.customview.BottomActionsView bottomActions;
     @NonNull
-    public final com.dorrario.md.ui.components.CreditCardComponentPbp creditCardForm;
+    public final com.dorrario.md.ui.components.CreditCardComponentPbp componentCreditCard;
     @NonNull
     public final ScrollView scrollContent;
 
@@ -25,12 +25,12 @@ public abstract class CreditCardPbpBinding extends ViewDataBinding {
      */
     protected CreditCardPbpBinding(@NonNull Object component, @NonNull View root, int localFieldCount
         , @NonNull com.dorrario.md.utils.customview.BottomActionsView bottomActions
-        , @NonNull com.dorrario.md.ui.components.CreditCardComponentPbp creditCardForm
+        , @NonNull com.dorrario.md.ui.components.CreditCardComponentPbp componentCreditCard
         , @NonNull ScrollView scrollContent
     ) {
         super(component, root, localFieldCount);
         this.bottomActions = bottomActions;
-        this.creditCardForm = creditCardForm;
+        this.componentCreditCard = componentCreditCard;
         this.scrollContent = scrollContent;
     }
 

@@ -15,40 +15,40 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class DetailScrollBinding extends ViewDataBinding {
     @NonNull
-    public final Button submitButton;
+    public final Button btnCancel;
     @NonNull
-    public final AppCompatImageView iconImage;
+    public final AppCompatImageView imageCancel;
     @NonNull
-    public final ScrollView contentScroll;
+    public final ScrollView scrollView;
     @NonNull
-    public final AppCompatTextView titleText;
+    public final AppCompatTextView textAdditionalDetails;
     @NonNull
-    public final AppCompatTextView subtitleText;
+    public final AppCompatTextView textAdditionalsubDetails;
     @NonNull
-    public final AppCompatTextView amountText;
+    public final AppCompatTextView textCostPerCycle;
     @NonNull
-    public final AppCompatTextView dateText;
+    public final AppCompatTextView textCostPerTrip;
     @NonNull
-    public final AppCompatTextView statusText;
+    public final AppCompatTextView textIncludes;
     @NonNull
-    public final AppCompatTextView referenceText;
+    public final AppCompatTextView textTitle;
     /**
      * Views arrive by position. Swapping two of the six AppCompatTextView arguments still compiles
      * but connects the wrong field to each view.
      */
     protected DetailScrollBinding(Object _bindingComponent, View _root, int _localFieldCount,
-        Button submitButton, AppCompatImageView iconImage, ScrollView contentScroll,
-        AppCompatTextView titleText, AppCompatTextView subtitleText, AppCompatTextView amountText,
-        AppCompatTextView dateText, AppCompatTextView statusText, AppCompatTextView referenceText) {
+        Button btnCancel, AppCompatImageView imageCancel, ScrollView scrollView,
+        AppCompatTextView textAdditionalDetails, AppCompatTextView textAdditionalsubDetails, AppCompatTextView textCostPerCycle,
+        AppCompatTextView textCostPerTrip, AppCompatTextView textIncludes, AppCompatTextView textTitle) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.submitButton = submitButton;
-        this.iconImage = iconImage;
-        this.contentScroll = contentScroll;
-        this.titleText = titleText;
-        this.subtitleText = subtitleText;
-        this.amountText = amountText;
-        this.dateText = dateText;
-        this.statusText = statusText;
-        this.referenceText = referenceText;
+        this.btnCancel = btnCancel;
+        this.imageCancel = imageCancel;
+        this.scrollView = scrollView;
+        this.textAdditionalDetails = textAdditionalDetails;
+        this.textAdditionalsubDetails = textAdditionalsubDetails;
+        this.textCostPerCycle = textCostPerCycle;
+        this.textCostPerTrip = textCostPerTrip;
+        this.textIncludes = textIncludes;
+        this.textTitle = textTitle;
     }
 }

@@ -8,31 +8,31 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class DialogActionsBinding extends ViewDataBinding {
-  public final ImageView image1;
+  public final ImageView btnClose;
 
-  public final Button button1;
+  public final Button btnReturn;
 
-  public final Button button2;
+  public final Button btnWebsite;
 
-  public final ImageView image2;
+  public final ImageView errorImg;
 
-  public final TextView text1;
+  public final TextView tvClickableTermsAndCondition;
 
-  public final TextView text2;
+  public final TextView tvTermsAndConditions;
 
   /**
    * The two ImageViews, two Buttons and two TextViews share types. A caller that swaps a pair
    * still compiles but fills the wrong fields.
    */
   protected DialogActionsBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView image1, Button button1, Button button2, ImageView image2, TextView text1,
-      TextView text2) {
+      ImageView btnClose, Button btnReturn, Button btnWebsite, ImageView errorImg, TextView tvClickableTermsAndCondition,
+      TextView tvTermsAndConditions) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.image1 = image1;
-    this.button1 = button1;
-    this.button2 = button2;
-    this.image2 = image2;
-    this.text1 = text1;
-    this.text2 = text2;
+    this.btnClose = btnClose;
+    this.btnReturn = btnReturn;
+    this.btnWebsite = btnWebsite;
+    this.errorImg = errorImg;
+    this.tvClickableTermsAndCondition = tvClickableTermsAndCondition;
+    this.tvTermsAndConditions = tvTermsAndConditions;
   }
 }

@@ -12,13 +12,13 @@ import com.dorrario.md.ui.components.DiscountPlansComponent;
  */
 public abstract class DiscountPlansBinding extends ViewDataBinding {
     @NonNull
-    public final DiscountPlansComponent discountPlans;
+    public final DiscountPlansComponent discountPlansComponent;
 
     protected DiscountPlansBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , DiscountPlansComponent discountPlans
+        , DiscountPlansComponent discountPlansComponent
         ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.discountPlans = discountPlans;
+        this.discountPlansComponent = discountPlansComponent;
     }
 
 }

@@ -13,21 +13,21 @@ import com.dorrario.md.utils.customview.MaterialDropDown;
  */
 public abstract class DropDownBinding extends ViewDataBinding {
 
-  public final LinearLayout container;
-  public final MaterialDropDown dropDown;
+  public final LinearLayout containerPreferredDeliveryMethod;
+  public final MaterialDropDown mdLanguage;
   public final LinearLayout actionsContainer;
-  public final MaterialButton submitButton;
+  public final MaterialButton tvEdit;
 
   /**
    * The two LinearLayout parameters share a type. Passing them in the wrong order still compiles.
    */
   protected DropDownBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      LinearLayout container, MaterialDropDown dropDown, LinearLayout actionsContainer,
-      MaterialButton submitButton) {
+      LinearLayout containerPreferredDeliveryMethod, MaterialDropDown mdLanguage, LinearLayout actionsContainer,
+      MaterialButton tvEdit) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.container = container;
-    this.dropDown = dropDown;
+    this.containerPreferredDeliveryMethod = containerPreferredDeliveryMethod;
+    this.mdLanguage = mdLanguage;
     this.actionsContainer = actionsContainer;
-    this.submitButton = submitButton;
+    this.tvEdit = tvEdit;
   }
 }

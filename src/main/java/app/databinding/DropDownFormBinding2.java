@@ -17,45 +17,45 @@ import com.dorrario.md.utils.customview.MaterialDropDown;
  */
 public abstract class DropDownFormBinding2 extends ViewDataBinding {
     @NonNull
-    public final LinearLayoutCompat compatLayout;
+    public final LinearLayoutCompat containerDiscountBridgePlans;
     @NonNull
-    public final LinearLayout linearLayout;
+    public final LinearLayout containerDiscountPlans;
     @NonNull
-    public final MaterialDropDown firstDropDown;
+    public final MaterialDropDown mdAssignToVehicle;
     @NonNull
-    public final MaterialDropDown secondDropDown;
+    public final MaterialDropDown mdTransponderType;
     @NonNull
-    public final TextView firstText;
+    public final TextView tvDiscountLabel;
     @NonNull
-    public final AppCompatTextView labelText;
+    public final AppCompatTextView tvLabelDiscountBridgePlans;
     @NonNull
-    public final TextView valueText;
+    public final TextView tvNoDiscount;
     @NonNull
-    public final TextView footerText;
+    public final TextView tvTransponderLabel;
 
     /**
-     * firstText, valueText and footerText share a type. Swapping any of them compiles but shows
+     * tvDiscountLabel, tvNoDiscount and tvTransponderLabel share a type. Swapping any of them compiles but shows
      * text in the wrong view.
      */
     protected DropDownFormBinding2(Object _bindingComponent, View _root, int _localFieldCount
-        , LinearLayoutCompat compatLayout
-        , LinearLayout linearLayout
-        , MaterialDropDown firstDropDown
-        , MaterialDropDown secondDropDown
-        , TextView firstText
-        , AppCompatTextView labelText
-        , TextView valueText
-        , TextView footerText
+        , LinearLayoutCompat containerDiscountBridgePlans
+        , LinearLayout containerDiscountPlans
+        , MaterialDropDown mdAssignToVehicle
+        , MaterialDropDown mdTransponderType
+        , TextView tvDiscountLabel
+        , AppCompatTextView tvLabelDiscountBridgePlans
+        , TextView tvNoDiscount
+        , TextView tvTransponderLabel
         ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.compatLayout = compatLayout;
-        this.linearLayout = linearLayout;
-        this.firstDropDown = firstDropDown;
-        this.secondDropDown = secondDropDown;
-        this.firstText = firstText;
-        this.labelText = labelText;
-        this.valueText = valueText;
-        this.footerText = footerText;
+        this.containerDiscountBridgePlans = containerDiscountBridgePlans;
+        this.containerDiscountPlans = containerDiscountPlans;
+        this.mdAssignToVehicle = mdAssignToVehicle;
+        this.mdTransponderType = mdTransponderType;
+        this.tvDiscountLabel = tvDiscountLabel;
+        this.tvLabelDiscountBridgePlans = tvLabelDiscountBridgePlans;
+        this.tvNoDiscount = tvNoDiscount;
+        this.tvTransponderLabel = tvTransponderLabel;
     }
 
 }

@@ -12,53 +12,53 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.dorrario.md.utils.customview.MaterialDropDown;
 
 /**
- * Two drop-downs and two text inputs, each with a layout, in two containers, plus a button.
+ * Two drop-downs and two text inputs, each with a layout, in two containers, plus a btnSearch.
  */
 public abstract class DropDownInputFormBinding extends ViewDataBinding {
     @NonNull
-    public final Button button;
+    public final Button btnSearch;
     @NonNull
-    public final MaterialDropDown firstDropDown;
+    public final MaterialDropDown dropDownLicensePlateState;
     @NonNull
-    public final MaterialDropDown secondDropDown;
+    public final MaterialDropDown dropDownLicensePlateType;
     @NonNull
     public final TextInputEditText inputText;
     @NonNull
     public final TextInputEditText secondInputText;
     @NonNull
-    public final TextInputLayout inputLayout;
+    public final TextInputLayout tilLicensePlateNumber;
     @NonNull
-    public final TextInputLayout secondInputLayout;
+    public final TextInputLayout tilZipCode;
     @NonNull
-    public final LinearLayout container;
+    public final LinearLayout viewContentFindMyToll;
     @NonNull
-    public final LinearLayout secondContainer;
+    public final LinearLayout viewTitleFindMyToll;
 
     /**
-     * Every parameter after the button comes in a same-typed pair (drop-downs, edits, layouts,
+     * Every parameter after the btnSearch comes in a same-typed pair (drop-downs, edits, layouts,
      * containers). A swapped pair compiles silently, so keep the first and second order.
      */
     protected DropDownInputFormBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , Button button
-        , MaterialDropDown firstDropDown
-        , MaterialDropDown secondDropDown
+        , Button btnSearch
+        , MaterialDropDown dropDownLicensePlateState
+        , MaterialDropDown dropDownLicensePlateType
         , TextInputEditText inputText
         , TextInputEditText secondInputText
-        , TextInputLayout inputLayout
-        , TextInputLayout secondInputLayout
-        , LinearLayout container
-        , LinearLayout secondContainer
+        , TextInputLayout tilLicensePlateNumber
+        , TextInputLayout tilZipCode
+        , LinearLayout viewContentFindMyToll
+        , LinearLayout viewTitleFindMyToll
         ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.button = button;
-        this.firstDropDown = firstDropDown;
-        this.secondDropDown = secondDropDown;
+        this.btnSearch = btnSearch;
+        this.dropDownLicensePlateState = dropDownLicensePlateState;
+        this.dropDownLicensePlateType = dropDownLicensePlateType;
         this.inputText = inputText;
         this.secondInputText = secondInputText;
-        this.inputLayout = inputLayout;
-        this.secondInputLayout = secondInputLayout;
-        this.container = container;
-        this.secondContainer = secondContainer;
+        this.tilLicensePlateNumber = tilLicensePlateNumber;
+        this.tilZipCode = tilZipCode;
+        this.viewContentFindMyToll = viewContentFindMyToll;
+        this.viewTitleFindMyToll = viewTitleFindMyToll;
     }
 
 }

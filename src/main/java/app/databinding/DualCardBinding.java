@@ -12,30 +12,30 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class DualCardBinding extends ViewDataBinding {
 
-  public final Button cancelButton;
-  public final Button okButton;
-  public final CardView firstCard;
-  public final CardView secondCard;
-  public final TextView titleText;
-  public final TextView subtitleText;
-  public final TextView bodyText;
-  public final TextView footerText;
+  public final Button btnFindMyTolls;
+  public final Button btnPayTollNoticeDue;
+  public final CardView cardNOTollAccount;
+  public final CardView cardTollNotice;
+  public final TextView tvLabelClickFindMyTolls;
+  public final TextView tvLabelClickPay;
+  public final TextView tvLabelDoNotHaveToll;
+  public final TextView tvLabelNoticeToll;
 
   /**
    * The two buttons, two cards and four texts each share a type. Passing them in the wrong order
    * still compiles but binds the wrong views.
    */
   protected DualCardBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      Button cancelButton, Button okButton, CardView firstCard, CardView secondCard,
-      TextView titleText, TextView subtitleText, TextView bodyText, TextView footerText) {
+      Button btnFindMyTolls, Button btnPayTollNoticeDue, CardView cardNOTollAccount, CardView cardTollNotice,
+      TextView tvLabelClickFindMyTolls, TextView tvLabelClickPay, TextView tvLabelDoNotHaveToll, TextView tvLabelNoticeToll) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.cancelButton = cancelButton;
-    this.okButton = okButton;
-    this.firstCard = firstCard;
-    this.secondCard = secondCard;
-    this.titleText = titleText;
-    this.subtitleText = subtitleText;
-    this.bodyText = bodyText;
-    this.footerText = footerText;
+    this.btnFindMyTolls = btnFindMyTolls;
+    this.btnPayTollNoticeDue = btnPayTollNoticeDue;
+    this.cardNOTollAccount = cardNOTollAccount;
+    this.cardTollNotice = cardTollNotice;
+    this.tvLabelClickFindMyTolls = tvLabelClickFindMyTolls;
+    this.tvLabelClickPay = tvLabelClickPay;
+    this.tvLabelDoNotHaveToll = tvLabelDoNotHaveToll;
+    this.tvLabelNoticeToll = tvLabelNoticeToll;
   }
 }

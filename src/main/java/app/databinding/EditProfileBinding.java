@@ -15,41 +15,41 @@ import androidx.databinding.ViewDataBinding;
  * two texts and start and end guidelines.
  */
 public abstract class EditProfileBinding extends ViewDataBinding {
-  public final CheckBox checkBox;
+  public final CheckBox cbSelect;
 
-  public final LinearLayout firstLayout;
+  public final LinearLayout containerTotal;
 
   public final EditText editText;
 
-  public final Guideline startGuideline;
+  public final Guideline guidelineAmount;
 
-  public final Guideline endGuideline;
+  public final Guideline guidelineItem;
 
   public final ConstraintLayout constraintLayout;
 
   public final LinearLayout secondLayout;
 
-  public final TextView titleText;
+  public final TextView tvItem;
 
-  public final TextView subtitleText;
+  public final TextView tvTotalPrefix;
 
   /**
    * Parameters come in pairs of one type (LinearLayout, Guideline, TextView). Only their order
    * here decides which view each field gets.
    */
   protected EditProfileBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      CheckBox checkBox, LinearLayout firstLayout, EditText editText, Guideline startGuideline,
-      Guideline endGuideline, ConstraintLayout constraintLayout, LinearLayout secondLayout,
-      TextView titleText, TextView subtitleText) {
+      CheckBox cbSelect, LinearLayout containerTotal, EditText editText, Guideline guidelineAmount,
+      Guideline guidelineItem, ConstraintLayout constraintLayout, LinearLayout secondLayout,
+      TextView tvItem, TextView tvTotalPrefix) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.checkBox = checkBox;
-    this.firstLayout = firstLayout;
+    this.cbSelect = cbSelect;
+    this.containerTotal = containerTotal;
     this.editText = editText;
-    this.startGuideline = startGuideline;
-    this.endGuideline = endGuideline;
+    this.guidelineAmount = guidelineAmount;
+    this.guidelineItem = guidelineItem;
     this.constraintLayout = constraintLayout;
     this.secondLayout = secondLayout;
-    this.titleText = titleText;
-    this.subtitleText = subtitleText;
+    this.tvItem = tvItem;
+    this.tvTotalPrefix = tvTotalPrefix;
   }
 }

@@ -9,13 +9,13 @@ import com.getbase.floatingactionbutton.FloatingActionButton;
 import com.getbase.floatingactionbutton.FloatingActionsMenu;
 
 public abstract class FabMenuBinding extends ViewDataBinding {
-  public final FrameLayout container;
+  public final FrameLayout containerBilling;
 
-  public final FloatingActionButton fabPrimary;
+  public final FloatingActionButton fabAddBank;
 
-  public final FloatingActionButton fabSecondary;
+  public final FloatingActionButton fabAddCreditCard;
 
-  public final FloatingActionsMenu fabMenu;
+  public final FloatingActionsMenu fabBillingAction;
 
   /**
    * This is a binding for an included layout, not a View. IncludeBinding exposes no views of its
@@ -24,13 +24,13 @@ public abstract class FabMenuBinding extends ViewDataBinding {
   public final IncludeBinding includedLayout;
 
   protected FabMenuBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      FrameLayout container, FloatingActionButton fabPrimary, FloatingActionButton fabSecondary,
-      FloatingActionsMenu fabMenu, IncludeBinding includedLayout) {
+      FrameLayout containerBilling, FloatingActionButton fabAddBank, FloatingActionButton fabAddCreditCard,
+      FloatingActionsMenu fabBillingAction, IncludeBinding includedLayout) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.container = container;
-    this.fabPrimary = fabPrimary;
-    this.fabSecondary = fabSecondary;
-    this.fabMenu = fabMenu;
+    this.containerBilling = containerBilling;
+    this.fabAddBank = fabAddBank;
+    this.fabAddCreditCard = fabAddCreditCard;
+    this.fabBillingAction = fabBillingAction;
     this.includedLayout = includedLayout;
   }
 }

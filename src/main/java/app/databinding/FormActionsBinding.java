@@ -14,15 +14,15 @@ public abstract class FormActionsBinding extends ViewDataBinding {
 
     // Views
     @NonNull
-    public final Button btnPrimary;
+    public final Button btnAdd;
     @NonNull
-    public final Button btnSecondary;
+    public final Button btnDelete;
     @NonNull
-    public final Button btnTertiary;
+    public final Button btnUpdate;
     @NonNull
     public final com.google.android.material.textfield.TextInputEditText inputText;
     @NonNull
-    public final com.google.android.material.textfield.TextInputLayout tilInput;
+    public final com.google.android.material.textfield.TextInputLayout tilAmount;
     /**
      * This is the binding of an included layout, not a view. Its own views are reached through it.
      */
@@ -34,19 +34,19 @@ public abstract class FormActionsBinding extends ViewDataBinding {
      * to ViewDataBinding.
      */
     protected FormActionsBinding(@NonNull Object component, @NonNull View root, int localFieldCount
-        , @NonNull Button btnPrimary
-        , @NonNull Button btnSecondary
-        , @NonNull Button btnTertiary
+        , @NonNull Button btnAdd
+        , @NonNull Button btnDelete
+        , @NonNull Button btnUpdate
         , @NonNull com.google.android.material.textfield.TextInputEditText inputText
-        , @NonNull com.google.android.material.textfield.TextInputLayout tilInput
+        , @NonNull com.google.android.material.textfield.TextInputLayout tilAmount
         , @NonNull ToolbarBinding includedHeader
     ) {
         super(component, root, localFieldCount);
-        this.btnPrimary = btnPrimary;
-        this.btnSecondary = btnSecondary;
-        this.btnTertiary = btnTertiary;
+        this.btnAdd = btnAdd;
+        this.btnDelete = btnDelete;
+        this.btnUpdate = btnUpdate;
         this.inputText = inputText;
-        this.tilInput = tilInput;
+        this.tilAmount = tilAmount;
         this.includedHeader = includedHeader;
     }
 

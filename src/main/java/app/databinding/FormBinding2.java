@@ -17,34 +17,34 @@ import com.dorrario.md.utils.customview.MaterialDropDown;
  */
 public abstract class FormBinding2 extends ViewDataBinding {
 
-    public final CheckBox rememberCheckBox;
-    public final TextInputEditText firstInput;
-    public final TextInputEditText secondInput;
-    public final MaterialDropDown dropDown;
-    public final TextInputLayout firstLayout;
-    public final TextInputLayout secondLayout;
+    public final CheckBox cbIsPasswordVisible;
+    public final TextInputEditText etPassword;
+    public final TextInputEditText etUsername;
+    public final MaterialDropDown mdUsername;
+    public final TextInputLayout tilPassword;
+    public final TextInputLayout tilUsername;
     public final InfoView infoView;
-    public final TextView titleText;
-    public final TextView subtitleText;
+    public final TextView tvForgotPassword;
+    public final TextView tvForgotUsername;
 
     /**
      * Arguments are positional with repeated types (two TextInputEditText, two TextInputLayout,
      * two TextView). A swap compiles but binds the wrong view.
      */
-    protected FormBinding2(Object bindingComponent, View root, int localFieldCount, CheckBox rememberCheckBox
-            , TextInputEditText firstInput, TextInputEditText secondInput, MaterialDropDown dropDown
-            , TextInputLayout firstLayout, TextInputLayout secondLayout, InfoView infoView, TextView titleText, TextView subtitleText) {
+    protected FormBinding2(Object bindingComponent, View root, int localFieldCount, CheckBox cbIsPasswordVisible
+            , TextInputEditText etPassword, TextInputEditText etUsername, MaterialDropDown mdUsername
+            , TextInputLayout tilPassword, TextInputLayout tilUsername, InfoView infoView, TextView tvForgotPassword, TextView tvForgotUsername) {
         super(bindingComponent, root, localFieldCount);
 
-        this.rememberCheckBox = rememberCheckBox;
-        this.firstInput = firstInput;
-        this.secondInput = secondInput;
-        this.dropDown = dropDown;
-        this.firstLayout = firstLayout;
-        this.secondLayout = secondLayout;
+        this.cbIsPasswordVisible = cbIsPasswordVisible;
+        this.etPassword = etPassword;
+        this.etUsername = etUsername;
+        this.mdUsername = mdUsername;
+        this.tilPassword = tilPassword;
+        this.tilUsername = tilUsername;
         this.infoView = infoView;
-        this.titleText = titleText;
-        this.subtitleText = subtitleText;
+        this.tvForgotPassword = tvForgotPassword;
+        this.tvForgotUsername = tvForgotUsername;
 
     }
 }

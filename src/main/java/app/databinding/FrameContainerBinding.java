@@ -11,9 +11,9 @@ import androidx.databinding.ViewDataBinding;
 public abstract class FrameContainerBinding extends ViewDataBinding {
     public final FrameLayout frameContainer;
 
-    protected FrameContainerBinding(Object obj, View view, int i, FrameLayout frameLayout) {
+    protected FrameContainerBinding(Object obj, View view, int i, FrameLayout frameContainer) {
         super(obj, view, i);
-        this.frameContainer = frameLayout;
+        this.frameContainer = frameContainer;
     }
 
 }

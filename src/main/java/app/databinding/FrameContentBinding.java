@@ -14,30 +14,30 @@ import androidx.databinding.ViewDataBinding;
  * texts.
  */
 public abstract class FrameContentBinding extends ViewDataBinding {
-  public final Button actionButton;
+  public final Button btnSubmit;
 
-  public final FrameLayout contentFrame;
+  public final FrameLayout frameLayoutUsernameStars;
 
-  public final ImageView imageView;
+  public final ImageView imgUsernameFragmentSuccessIcon;
 
-  public final LinearLayout listLayout;
+  public final LinearLayout llUsernameText;
 
-  public final TextView titleText;
+  public final TextView tvUsername;
 
-  public final TextView subtitleText;
+  public final TextView tvYourUsername;
 
   /**
-   * titleText and subtitleText share a type, so nothing but their position keeps them apart.
+   * tvUsername and tvYourUsername share a type, so nothing but their position keeps them apart.
    */
   protected FrameContentBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      Button actionButton, FrameLayout contentFrame, ImageView imageView, LinearLayout listLayout,
-      TextView titleText, TextView subtitleText) {
+      Button btnSubmit, FrameLayout frameLayoutUsernameStars, ImageView imgUsernameFragmentSuccessIcon, LinearLayout llUsernameText,
+      TextView tvUsername, TextView tvYourUsername) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.actionButton = actionButton;
-    this.contentFrame = contentFrame;
-    this.imageView = imageView;
-    this.listLayout = listLayout;
-    this.titleText = titleText;
-    this.subtitleText = subtitleText;
+    this.btnSubmit = btnSubmit;
+    this.frameLayoutUsernameStars = frameLayoutUsernameStars;
+    this.imgUsernameFragmentSuccessIcon = imgUsernameFragmentSuccessIcon;
+    this.llUsernameText = llUsernameText;
+    this.tvUsername = tvUsername;
+    this.tvYourUsername = tvYourUsername;
   }
 }

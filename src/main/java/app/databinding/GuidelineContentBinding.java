@@ -11,25 +11,25 @@ import androidx.databinding.ViewDataBinding;
  * Content block positioned against a ConstraintLayout Guideline.
  */
 public abstract class GuidelineContentBinding extends ViewDataBinding {
-    public final TextView descriptionText;
+    public final TextView txtTransactionType;
 
     public final LinearLayout contentContainer;
 
-    public final Guideline guideline;
+    public final Guideline confirmGuideline;
 
-    public final TextView titleText;
+    public final TextView txtTransactionAmount;
 
     /**
-     * titleText and descriptionText are both TextViews, so their order is not checked by the
+     * txtTransactionAmount and txtTransactionType are both TextViews, so their order is not checked by the
      * compiler.
      */
     protected GuidelineContentBinding(Object bindingComponent, View root, int localFieldCount,
-            Guideline guideline, LinearLayout contentContainer, TextView titleText,
-            TextView descriptionText) {
+            Guideline confirmGuideline, LinearLayout contentContainer, TextView txtTransactionAmount,
+            TextView txtTransactionType) {
         super(bindingComponent, root, localFieldCount);
-        this.guideline = guideline;
+        this.confirmGuideline = confirmGuideline;
         this.contentContainer = contentContainer;
-        this.titleText = titleText;
-        this.descriptionText = descriptionText;
+        this.txtTransactionAmount = txtTransactionAmount;
+        this.txtTransactionType = txtTransactionType;
     }
 }

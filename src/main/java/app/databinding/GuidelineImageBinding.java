@@ -8,23 +8,23 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Base for a row with a label, a value and an image beside a guideline.
+ * Base for a row with a label, a value and an image beside a guidelineDetails.
  */
 public abstract class GuidelineImageBinding extends ViewDataBinding {
-  public final Guideline guideline;
+  public final Guideline guidelineDetails;
 
-  public final ImageView imageView;
+  public final ImageView ivDelete;
 
-  public final TextView firstText;
+  public final TextView tvAddressLabel;
 
-  public final TextView secondText;
+  public final TextView tvAddressValue;
 
   protected GuidelineImageBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      Guideline guideline, ImageView imageView, TextView firstText, TextView secondText) {
+      Guideline guidelineDetails, ImageView ivDelete, TextView tvAddressLabel, TextView tvAddressValue) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.guideline = guideline;
-    this.imageView = imageView;
-    this.firstText = firstText;
-    this.secondText = secondText;
+    this.guidelineDetails = guidelineDetails;
+    this.ivDelete = ivDelete;
+    this.tvAddressLabel = tvAddressLabel;
+    this.tvAddressValue = tvAddressValue;
   }
 }

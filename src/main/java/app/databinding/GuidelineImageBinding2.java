@@ -8,24 +8,24 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * A guideline, an icon and two text lines. The layout declares no variables to bind.
+ * A guidelineDetails, an icon and two text lines. The layout declares no variables to bind.
  */
 public abstract class GuidelineImageBinding2 extends ViewDataBinding {
 
-  public final Guideline guideline;
+  public final Guideline guidelineDetails;
 
-  public final ImageView iconImage;
+  public final ImageView ivDelete;
 
-  public final TextView titleText;
+  public final TextView tvEmailLabel;
 
-  public final TextView subtitleText;
+  public final TextView tvEmailValue;
 
   protected GuidelineImageBinding2(Object _bindingComponent, View _root, int _localFieldCount,
-      Guideline guideline, ImageView iconImage, TextView titleText, TextView subtitleText) {
+      Guideline guidelineDetails, ImageView ivDelete, TextView tvEmailLabel, TextView tvEmailValue) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.guideline = guideline;
-    this.iconImage = iconImage;
-    this.titleText = titleText;
-    this.subtitleText = subtitleText;
+    this.guidelineDetails = guidelineDetails;
+    this.ivDelete = ivDelete;
+    this.tvEmailLabel = tvEmailLabel;
+    this.tvEmailValue = tvEmailValue;
   }
 }

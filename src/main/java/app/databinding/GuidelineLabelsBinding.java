@@ -14,38 +14,38 @@ public abstract class GuidelineLabelsBinding extends ViewDataBinding {
     @NonNull
     public final Guideline guideline;
     @NonNull
-    public final TextView text1;
+    public final TextView tvBalance;
     @NonNull
-    public final TextView text2;
+    public final TextView tvBalanceLabel;
     @NonNull
-    public final TextView text3;
+    public final TextView tvDue;
     @NonNull
-    public final TextView text4;
+    public final TextView tvDueLabel;
     @NonNull
-    public final TextView text5;
+    public final TextView tvPaying;
     @NonNull
-    public final TextView text6;
+    public final TextView tvPayingLabel;
 
     /**
-     * text1 to text6 are same-typed and positional. A reorder compiles but moves the texts.
+     * tvBalance to tvPayingLabel are same-typed and positional. A reorder compiles but moves the texts.
      */
     protected GuidelineLabelsBinding(Object _bindingComponent, View _root, int _localFieldCount
         , Guideline guideline
-        , TextView text1
-        , TextView text2
-        , TextView text3
-        , TextView text4
-        , TextView text5
-        , TextView text6
+        , TextView tvBalance
+        , TextView tvBalanceLabel
+        , TextView tvDue
+        , TextView tvDueLabel
+        , TextView tvPaying
+        , TextView tvPayingLabel
         ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.guideline = guideline;
-        this.text1 = text1;
-        this.text2 = text2;
-        this.text3 = text3;
-        this.text4 = text4;
-        this.text5 = text5;
-        this.text6 = text6;
+        this.tvBalance = tvBalance;
+        this.tvBalanceLabel = tvBalanceLabel;
+        this.tvDue = tvDue;
+        this.tvDueLabel = tvDueLabel;
+        this.tvPaying = tvPaying;
+        this.tvPayingLabel = tvPayingLabel;
     }
 
 }

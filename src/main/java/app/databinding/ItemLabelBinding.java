@@ -16,7 +16,7 @@ public abstract class ItemLabelBinding extends ViewDataBinding {
     @NonNull
     public final AppCompatTextView valueView;
     @NonNull
-    public final AppCompatImageView iconView;
+    public final AppCompatImageView transponderImage;
     protected String mLabelString;
     protected String mValueString;
     /**
@@ -24,10 +24,10 @@ public abstract class ItemLabelBinding extends ViewDataBinding {
      * complaint.
      */
     protected ItemLabelBinding(Object _bindingComponent, View _root, int _localFieldCount,
-        AppCompatTextView labelView, AppCompatTextView valueView, AppCompatImageView iconView) {
+        AppCompatTextView labelView, AppCompatTextView valueView, AppCompatImageView transponderImage) {
         super(_bindingComponent, _root, _localFieldCount);
         this.labelView = labelView;
         this.valueView = valueView;
-        this.iconView = iconView;
+        this.transponderImage = transponderImage;
     }
 }

@@ -16,52 +16,52 @@ import com.google.android.material.button.MaterialButton;
  * Holds the views of a list layout with two button rows. The references are fixed at construction.
  */
 public abstract class ItemListBinding extends ViewDataBinding {
-    public final LinearLayout bottomContainer;
+    public final LinearLayout linearLayoutCitationAlert;
 
-    public final TextView titleText;
+    public final TextView tvDueAmount;
 
-    public final Button secondButton;
+    public final Button btnPreviousStep;
 
-    public final LinearLayout topContainer;
+    public final LinearLayout linBottomButtons;
 
-    public final Button firstButton;
+    public final Button btnContinue;
 
-    public final RelativeLayout contentLayout;
+    public final RelativeLayout relativeLayoutCheckBox;
 
-    public final RecyclerView itemList;
+    public final RecyclerView rvTransactionDue;
 
-    public final CheckBox checkBox;
+    public final CheckBox cbSelectUnSelectAllMainLayout;
 
-    public final TextView footerText;
+    public final TextView tvSelectedAmount;
 
-    public final MaterialButton saveButton;
+    public final MaterialButton buttonInfo;
 
-    public final TextView subtitleText;
+    public final TextView tvPlanAlertTitle;
 
-    public final MaterialButton cancelButton;
+    public final MaterialButton buttonPayNow;
 
     /**
      * The arguments are positional: two Buttons, then two MaterialButtons, two LinearLayouts and
      * three TextViews. Exchanging two arguments of the same type compiles silently but binds the
      * wrong views.
      */
-    protected ItemListBinding(Object bindingComponent, View root, int localFieldCount, Button firstButton,
-            Button secondButton, MaterialButton saveButton, MaterialButton cancelButton,
-            CheckBox checkBox, LinearLayout topContainer, LinearLayout bottomContainer,
-            RelativeLayout contentLayout, RecyclerView itemList, TextView titleText,
-            TextView subtitleText, TextView footerText) {
+    protected ItemListBinding(Object bindingComponent, View root, int localFieldCount, Button btnContinue,
+            Button btnPreviousStep, MaterialButton buttonInfo, MaterialButton buttonPayNow,
+            CheckBox cbSelectUnSelectAllMainLayout, LinearLayout linBottomButtons, LinearLayout linearLayoutCitationAlert,
+            RelativeLayout relativeLayoutCheckBox, RecyclerView rvTransactionDue, TextView tvDueAmount,
+            TextView tvPlanAlertTitle, TextView tvSelectedAmount) {
         super(bindingComponent, root, localFieldCount);
-        this.firstButton = firstButton;
-        this.secondButton = secondButton;
-        this.saveButton = saveButton;
-        this.cancelButton = cancelButton;
-        this.checkBox = checkBox;
-        this.topContainer = topContainer;
-        this.bottomContainer = bottomContainer;
-        this.contentLayout = contentLayout;
-        this.itemList = itemList;
-        this.titleText = titleText;
-        this.subtitleText = subtitleText;
-        this.footerText = footerText;
+        this.btnContinue = btnContinue;
+        this.btnPreviousStep = btnPreviousStep;
+        this.buttonInfo = buttonInfo;
+        this.buttonPayNow = buttonPayNow;
+        this.cbSelectUnSelectAllMainLayout = cbSelectUnSelectAllMainLayout;
+        this.linBottomButtons = linBottomButtons;
+        this.linearLayoutCitationAlert = linearLayoutCitationAlert;
+        this.relativeLayoutCheckBox = relativeLayoutCheckBox;
+        this.rvTransactionDue = rvTransactionDue;
+        this.tvDueAmount = tvDueAmount;
+        this.tvPlanAlertTitle = tvPlanAlertTitle;
+        this.tvSelectedAmount = tvSelectedAmount;
     }
 }

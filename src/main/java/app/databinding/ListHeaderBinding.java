@@ -14,20 +14,20 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public abstract class ListHeaderBinding extends ViewDataBinding {
 
-  public final Button actionButton;
-  public final AppCompatImageView imageView;
-  public final RecyclerView recyclerView;
-  public final TextView titleText;
+  public final Button btnCancel;
+  public final AppCompatImageView ivCancel;
+  public final RecyclerView rvDiscountPlanHistory;
+  public final TextView textTitle;
 
   /**
    * Arguments are stored in the order given. A subclass must pass its views in this parameter
    * order.
    */
-  protected ListHeaderBinding(Object _bindingComponent, View _root, int _localFieldCount, Button actionButton, AppCompatImageView imageView, RecyclerView recyclerView, TextView titleText) {
+  protected ListHeaderBinding(Object _bindingComponent, View _root, int _localFieldCount, Button btnCancel, AppCompatImageView ivCancel, RecyclerView rvDiscountPlanHistory, TextView textTitle) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.actionButton = actionButton;
-    this.imageView = imageView;
-    this.recyclerView = recyclerView;
-    this.titleText = titleText;
+    this.btnCancel = btnCancel;
+    this.ivCancel = ivCancel;
+    this.rvDiscountPlanHistory = rvDiscountPlanHistory;
+    this.textTitle = textTitle;
   }
 }

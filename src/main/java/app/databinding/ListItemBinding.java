@@ -16,40 +16,40 @@ public abstract class ListItemBinding extends ViewDataBinding {
 
     // views
 
-    public final AppCompatButton actionButton;
-    public final Button secondaryButton;
-    public final CheckBox checkBox;
-    public final AppCompatImageView leadingIcon;
-    public final AppCompatImageView trailingIcon;
-    public final AppCompatTextView titleText;
-    public final AppCompatTextView subtitleText;
-    public final AppCompatTextView valueText;
+    public final AppCompatButton btnBeginAccountValidation;
+    public final Button btnCancel;
+    public final CheckBox chkDontShowAgain;
+    public final AppCompatImageView ivAccountValidationImage;
+    public final AppCompatImageView ivCancel;
+    public final AppCompatTextView tvValidationText;
+    public final AppCompatTextView tvValidationText2;
+    public final AppCompatTextView tvValidationText3;
 
     /**
-     * actionButton is an AppCompatButton while secondaryButton is a plain Button. The three text
+     * btnBeginAccountValidation is an AppCompatButton while btnCancel is a plain Button. The three text
      * views share a type, as do both icons, so swaps among them raise no compile error.
      */
     protected ListItemBinding(Object bindingComponent,
                               View root,
                               int localFieldCount,
-                              AppCompatButton actionButton,
-                              Button secondaryButton,
-                              CheckBox checkBox,
-                              AppCompatImageView leadingIcon,
-                              AppCompatImageView trailingIcon,
-                              AppCompatTextView titleText,
-                              AppCompatTextView subtitleText,
-                              AppCompatTextView valueText
+                              AppCompatButton btnBeginAccountValidation,
+                              Button btnCancel,
+                              CheckBox chkDontShowAgain,
+                              AppCompatImageView ivAccountValidationImage,
+                              AppCompatImageView ivCancel,
+                              AppCompatTextView tvValidationText,
+                              AppCompatTextView tvValidationText2,
+                              AppCompatTextView tvValidationText3
     ) {
         super(bindingComponent, root, localFieldCount);
-        this.actionButton = actionButton;
-        this.secondaryButton = secondaryButton;
-        this.checkBox = checkBox;
-        this.leadingIcon = leadingIcon;
-        this.trailingIcon = trailingIcon;
-        this.titleText = titleText;
-        this.subtitleText = subtitleText;
-        this.valueText = valueText;
+        this.btnBeginAccountValidation = btnBeginAccountValidation;
+        this.btnCancel = btnCancel;
+        this.chkDontShowAgain = chkDontShowAgain;
+        this.ivAccountValidationImage = ivAccountValidationImage;
+        this.ivCancel = ivCancel;
+        this.tvValidationText = tvValidationText;
+        this.tvValidationText2 = tvValidationText2;
+        this.tvValidationText3 = tvValidationText3;
     }
 
 }

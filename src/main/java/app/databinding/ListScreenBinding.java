@@ -20,106 +20,106 @@ public abstract class ListScreenBinding extends ViewDataBinding {
     @NonNull
     public final BottomActionsView bottomActions;
     @NonNull
-    public final Guideline guidelineTop;
+    public final Guideline confirmGuideline;
     @NonNull
-    public final CardView cardTop;
+    public final CardView cvConfirm;
     /**
      * Typed as plain View, so any View subclass in the layout fits.
      */
     @NonNull
-    public final View divider1;
+    public final View headerDivider;
     @NonNull
-    public final View divider2;
+    public final View listDivider;
     @NonNull
-    public final CardView cardBottom;
+    public final CardView paymentSummary;
     @NonNull
-    public final RecyclerView recyclerView;
+    public final RecyclerView rvConfirmItems;
     @NonNull
-    public final ScrollView scrollView;
+    public final ScrollView scrollContent;
     @NonNull
-    public final Guideline guidelineBottom;
+    public final Guideline summaryGuideline;
     @NonNull
-    public final TextView text1;
+    public final TextView tvConfirmAndPay;
     @NonNull
-    public final TextView text2;
+    public final TextView tvCurrentDueLabel;
     @NonNull
-    public final TextView text3;
+    public final TextView tvCurrentDueValue;
     @NonNull
-    public final TextView text4;
+    public final TextView tvItemLabel;
     @NonNull
-    public final TextView text5;
+    public final TextView tvPayNowAmount;
     @NonNull
-    public final TextView text6;
+    public final TextView tvPayingLabel;
     @NonNull
-    public final TextView text7;
+    public final TextView tvPayingValue;
     @NonNull
-    public final TextView text8;
+    public final TextView tvPaymentMethodLabel;
     @NonNull
-    public final TextView text9;
+    public final TextView tvPaymentMethodValue;
     @NonNull
-    public final TextView text10;
+    public final TextView tvRemainingBalanceLabel;
     @NonNull
-    public final TextView text11;
+    public final TextView tvRemainingBalanceValue;
     @NonNull
-    public final TextView text12;
+    public final TextView tvSummaryHeader;
     @NonNull
-    public final TextView text13;
+    public final TextView tvTotalAmountLabel;
     @NonNull
-    public final TextView text14;
+    public final TextView tvTotalAmountValue;
 
     /**
-     * Positional contract. text1 to text14 share a type, as do the two guidelines, the two cards
+     * Positional contract. tvConfirmAndPay to tvTotalAmountValue share a type, as do the two guidelines, the two cards
      * and the two dividers. Swapping any pair still compiles but binds the wrong view.
      */
     protected ListScreenBinding(Object _bindingComponent, View _root, int _localFieldCount
         , BottomActionsView bottomActions
-        , Guideline guidelineTop
-        , CardView cardTop
-        , View divider1
-        , View divider2
-        , CardView cardBottom
-        , RecyclerView recyclerView
-        , ScrollView scrollView
-        , Guideline guidelineBottom
-        , TextView text1
-        , TextView text2
-        , TextView text3
-        , TextView text4
-        , TextView text5
-        , TextView text6
-        , TextView text7
-        , TextView text8
-        , TextView text9
-        , TextView text10
-        , TextView text11
-        , TextView text12
-        , TextView text13
-        , TextView text14
+        , Guideline confirmGuideline
+        , CardView cvConfirm
+        , View headerDivider
+        , View listDivider
+        , CardView paymentSummary
+        , RecyclerView rvConfirmItems
+        , ScrollView scrollContent
+        , Guideline summaryGuideline
+        , TextView tvConfirmAndPay
+        , TextView tvCurrentDueLabel
+        , TextView tvCurrentDueValue
+        , TextView tvItemLabel
+        , TextView tvPayNowAmount
+        , TextView tvPayingLabel
+        , TextView tvPayingValue
+        , TextView tvPaymentMethodLabel
+        , TextView tvPaymentMethodValue
+        , TextView tvRemainingBalanceLabel
+        , TextView tvRemainingBalanceValue
+        , TextView tvSummaryHeader
+        , TextView tvTotalAmountLabel
+        , TextView tvTotalAmountValue
         ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.bottomActions = bottomActions;
-        this.guidelineTop = guidelineTop;
-        this.cardTop = cardTop;
-        this.divider1 = divider1;
-        this.divider2 = divider2;
-        this.cardBottom = cardBottom;
-        this.recyclerView = recyclerView;
-        this.scrollView = scrollView;
-        this.guidelineBottom = guidelineBottom;
-        this.text1 = text1;
-        this.text2 = text2;
-        this.text3 = text3;
-        this.text4 = text4;
-        this.text5 = text5;
-        this.text6 = text6;
-        this.text7 = text7;
-        this.text8 = text8;
-        this.text9 = text9;
-        this.text10 = text10;
-        this.text11 = text11;
-        this.text12 = text12;
-        this.text13 = text13;
-        this.text14 = text14;
+        this.confirmGuideline = confirmGuideline;
+        this.cvConfirm = cvConfirm;
+        this.headerDivider = headerDivider;
+        this.listDivider = listDivider;
+        this.paymentSummary = paymentSummary;
+        this.rvConfirmItems = rvConfirmItems;
+        this.scrollContent = scrollContent;
+        this.summaryGuideline = summaryGuideline;
+        this.tvConfirmAndPay = tvConfirmAndPay;
+        this.tvCurrentDueLabel = tvCurrentDueLabel;
+        this.tvCurrentDueValue = tvCurrentDueValue;
+        this.tvItemLabel = tvItemLabel;
+        this.tvPayNowAmount = tvPayNowAmount;
+        this.tvPayingLabel = tvPayingLabel;
+        this.tvPayingValue = tvPayingValue;
+        this.tvPaymentMethodLabel = tvPaymentMethodLabel;
+        this.tvPaymentMethodValue = tvPaymentMethodValue;
+        this.tvRemainingBalanceLabel = tvRemainingBalanceLabel;
+        this.tvRemainingBalanceValue = tvRemainingBalanceValue;
+        this.tvSummaryHeader = tvSummaryHeader;
+        this.tvTotalAmountLabel = tvTotalAmountLabel;
+        this.tvTotalAmountValue = tvTotalAmountValue;
     }
 
 }

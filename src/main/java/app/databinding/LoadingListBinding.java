@@ -14,61 +14,61 @@ public abstract class LoadingListBinding extends ViewDataBinding {
 
     // Views
     @NonNull
-    public final View viewBackground;
+    public final View divider;
     /**
      * The start and end guidelines share one type. Their order in the constructor decides which
      * becomes which.
      */
     @NonNull
-    public final androidx.constraintlayout.widget.Guideline guidelineStart;
+    public final androidx.constraintlayout.widget.Guideline guidelineRow;
     @NonNull
-    public final androidx.constraintlayout.widget.Guideline guidelineEnd;
+    public final androidx.constraintlayout.widget.Guideline guidelineStatus;
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout layoutRoot;
     @NonNull
-    public final ProgressBar progressLoading;
+    public final ProgressBar progressBar;
     @NonNull
-    public final androidx.recyclerview.widget.RecyclerView recyclerItems;
+    public final androidx.recyclerview.widget.RecyclerView rvContactHistory;
     /**
      * The four rows are separate fields, not a collection. Adding a row needs a new field and a
      * new parameter.
      */
     @NonNull
-    public final TextView textRowOne;
+    public final TextView tvNoHistory;
     @NonNull
-    public final TextView textRowTwo;
+    public final TextView tvOpenDate;
     @NonNull
-    public final TextView textRowThree;
+    public final TextView tvStatus;
     @NonNull
-    public final TextView textRowFour;
+    public final TextView tvTopic;
 
     /**
      * Arguments are assigned strictly by position. Same-typed guidelines and text rows would be
      * silently swapped by a misordered caller.
      */
     protected LoadingListBinding(@NonNull Object component, @NonNull View root, int localFieldCount
-        , @NonNull View viewBackground
-        , @NonNull androidx.constraintlayout.widget.Guideline guidelineStart
-        , @NonNull androidx.constraintlayout.widget.Guideline guidelineEnd
+        , @NonNull View divider
+        , @NonNull androidx.constraintlayout.widget.Guideline guidelineRow
+        , @NonNull androidx.constraintlayout.widget.Guideline guidelineStatus
         , @NonNull androidx.constraintlayout.widget.ConstraintLayout layoutRoot
-        , @NonNull ProgressBar progressLoading
-        , @NonNull androidx.recyclerview.widget.RecyclerView recyclerItems
-        , @NonNull TextView textRowOne
-        , @NonNull TextView textRowTwo
-        , @NonNull TextView textRowThree
-        , @NonNull TextView textRowFour
+        , @NonNull ProgressBar progressBar
+        , @NonNull androidx.recyclerview.widget.RecyclerView rvContactHistory
+        , @NonNull TextView tvNoHistory
+        , @NonNull TextView tvOpenDate
+        , @NonNull TextView tvStatus
+        , @NonNull TextView tvTopic
     ) {
         super(component, root, localFieldCount);
-        this.viewBackground = viewBackground;
-        this.guidelineStart = guidelineStart;
-        this.guidelineEnd = guidelineEnd;
+        this.divider = divider;
+        this.guidelineRow = guidelineRow;
+        this.guidelineStatus = guidelineStatus;
         this.layoutRoot = layoutRoot;
-        this.progressLoading = progressLoading;
-        this.recyclerItems = recyclerItems;
-        this.textRowOne = textRowOne;
-        this.textRowTwo = textRowTwo;
-        this.textRowThree = textRowThree;
-        this.textRowFour = textRowFour;
+        this.progressBar = progressBar;
+        this.rvContactHistory = rvContactHistory;
+        this.tvNoHistory = tvNoHistory;
+        this.tvOpenDate = tvOpenDate;
+        this.tvStatus = tvStatus;
+        this.tvTopic = tvTopic;
     }
 
 }

@@ -15,29 +15,29 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class OptionRowBinding extends ViewDataBinding {
 
-  public final AppCompatButton primaryButton;
-  public final Button secondaryButton;
-  public final CheckBox checkBox;
-  public final AppCompatImageView startIcon;
-  public final AppCompatImageView endIcon;
-  public final AppCompatTextView titleText;
-  public final AppCompatTextView descriptionText;
+  public final AppCompatButton btnBeginAccountValidation;
+  public final Button btnCancel;
+  public final CheckBox chkDontShowAgain;
+  public final AppCompatImageView ivAccountValidationImage;
+  public final AppCompatImageView ivCancel;
+  public final AppCompatTextView tvValidationText;
+  public final AppCompatTextView tvValidationText2;
 
   /**
    * Both icons share one type, as do both texts, so their order must match the layout or the views
    * are silently swapped.
    */
   protected OptionRowBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AppCompatButton primaryButton, Button secondaryButton, CheckBox checkBox,
-      AppCompatImageView startIcon, AppCompatImageView endIcon, AppCompatTextView titleText,
-      AppCompatTextView descriptionText) {
+      AppCompatButton btnBeginAccountValidation, Button btnCancel, CheckBox chkDontShowAgain,
+      AppCompatImageView ivAccountValidationImage, AppCompatImageView ivCancel, AppCompatTextView tvValidationText,
+      AppCompatTextView tvValidationText2) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.primaryButton = primaryButton;
-    this.secondaryButton = secondaryButton;
-    this.checkBox = checkBox;
-    this.startIcon = startIcon;
-    this.endIcon = endIcon;
-    this.titleText = titleText;
-    this.descriptionText = descriptionText;
+    this.btnBeginAccountValidation = btnBeginAccountValidation;
+    this.btnCancel = btnCancel;
+    this.chkDontShowAgain = chkDontShowAgain;
+    this.ivAccountValidationImage = ivAccountValidationImage;
+    this.ivCancel = ivCancel;
+    this.tvValidationText = tvValidationText;
+    this.tvValidationText2 = tvValidationText2;
   }
 }

@@ -19,55 +19,55 @@ import com.dorrario.md.utils.customview.BottomActionsView;
  * supplies one.
  */
 public abstract class PayNowBinding extends ViewDataBinding {
-    public final Barrier barrier;
+    public final Barrier amountSelectedBarrier;
     public final BottomActionsView bottomActions;
-    public final LinearLayout containerLayout;
-    public final CheckBox checkBox;
-    public final LinearLayout innerLayout;
-    public final EditText editText;
-    public final View dividerFirst;
-    public final View dividerSecond;
-    public final Guideline guidelineEnd;
-    public final Guideline guidelineStart;
-    public final RecyclerView recyclerView;
-    public final TextView labelOne;
-    public final TextView labelTwo;
-    public final TextView labelThree;
-    public final TextView labelFour;
-    public final TextView labelFive;
-    public final TextView labelSix;
-    public final TextView labelSeven;
-    public final TextView labelEight;
-    public final TextView labelNine;
+    public final LinearLayout btnLayout;
+    public final CheckBox cbSelect;
+    public final LinearLayout containerTotal;
+    public final EditText amountInput;
+    public final View headerDivider;
+    public final View listDivider;
+    public final Guideline parentGuidelineAmount;
+    public final Guideline parentGuidelineItem;
+    public final RecyclerView rvAmountItems;
+    public final TextView tvCurrentDueLabel;
+    public final TextView tvCurrentDueValue;
+    public final TextView tvItemLabel;
+    public final TextView tvPayNowAmount;
+    public final TextView tvPayingLabel;
+    public final TextView tvPayingValue;
+    public final TextView tvReplenishmentLabel;
+    public final TextView tvSelectLabel;
+    public final TextView tvTotalPrefix;
     protected PayNowViewModel viewModel;
 
     /**
-     * Nine TextView parameters run labelOne to labelNine. Two View, two Guideline and two
-     * LinearLayout parameters also share types, with guidelineEnd before guidelineStart. A
+     * Nine TextView parameters run tvCurrentDueLabel to tvTotalPrefix. Two View, two Guideline and two
+     * LinearLayout parameters also share types, with parentGuidelineAmount before parentGuidelineItem. A
      * transposed argument compiles but wires the wrong view.
      */
-    protected PayNowBinding(Object bindingComponent, View root, int localFieldCount, Barrier barrier, BottomActionsView bottomActions, LinearLayout containerLayout, CheckBox checkBox, LinearLayout innerLayout, EditText editText, View dividerFirst, View dividerSecond, Guideline guidelineEnd, Guideline guidelineStart, RecyclerView recyclerView, TextView labelOne, TextView labelTwo, TextView labelThree, TextView labelFour, TextView labelFive, TextView labelSix, TextView labelSeven, TextView labelEight, TextView labelNine) {
+    protected PayNowBinding(Object bindingComponent, View root, int localFieldCount, Barrier amountSelectedBarrier, BottomActionsView bottomActions, LinearLayout btnLayout, CheckBox cbSelect, LinearLayout containerTotal, EditText amountInput, View headerDivider, View listDivider, Guideline parentGuidelineAmount, Guideline parentGuidelineItem, RecyclerView rvAmountItems, TextView tvCurrentDueLabel, TextView tvCurrentDueValue, TextView tvItemLabel, TextView tvPayNowAmount, TextView tvPayingLabel, TextView tvPayingValue, TextView tvReplenishmentLabel, TextView tvSelectLabel, TextView tvTotalPrefix) {
         super(bindingComponent, root, localFieldCount);
-        this.barrier = barrier;
+        this.amountSelectedBarrier = amountSelectedBarrier;
         this.bottomActions = bottomActions;
-        this.containerLayout = containerLayout;
-        this.checkBox = checkBox;
-        this.innerLayout = innerLayout;
-        this.editText = editText;
-        this.dividerFirst = dividerFirst;
-        this.dividerSecond = dividerSecond;
-        this.guidelineEnd = guidelineEnd;
-        this.guidelineStart = guidelineStart;
-        this.recyclerView = recyclerView;
-        this.labelOne = labelOne;
-        this.labelTwo = labelTwo;
-        this.labelThree = labelThree;
-        this.labelFour = labelFour;
-        this.labelFive = labelFive;
-        this.labelSix = labelSix;
-        this.labelSeven = labelSeven;
-        this.labelEight = labelEight;
-        this.labelNine = labelNine;
+        this.btnLayout = btnLayout;
+        this.cbSelect = cbSelect;
+        this.containerTotal = containerTotal;
+        this.amountInput = amountInput;
+        this.headerDivider = headerDivider;
+        this.listDivider = listDivider;
+        this.parentGuidelineAmount = parentGuidelineAmount;
+        this.parentGuidelineItem = parentGuidelineItem;
+        this.rvAmountItems = rvAmountItems;
+        this.tvCurrentDueLabel = tvCurrentDueLabel;
+        this.tvCurrentDueValue = tvCurrentDueValue;
+        this.tvItemLabel = tvItemLabel;
+        this.tvPayNowAmount = tvPayNowAmount;
+        this.tvPayingLabel = tvPayingLabel;
+        this.tvPayingValue = tvPayingValue;
+        this.tvReplenishmentLabel = tvReplenishmentLabel;
+        this.tvSelectLabel = tvSelectLabel;
+        this.tvTotalPrefix = tvTotalPrefix;
     }
 
     /**

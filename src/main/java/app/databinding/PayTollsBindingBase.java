@@ -15,16 +15,16 @@ public abstract class PayTollsBindingBase extends ViewDataBinding {
 
     public final ToolbarBinding4 toolbarInclude;
 
-    public final SmartTabLayout tabLayout;
+    public final SmartTabLayout tabContainer;
 
-    public final ViewPager2 viewPager;
+    public final ViewPager2 viewPagerPayTolls;
 
     protected PayTollsBindingBase(Object bindingComponent, View root, int localFieldCount
-        , ToolbarBinding4 toolbarInclude, SmartTabLayout tabLayout, ViewPager2 viewPager) {
+        , ToolbarBinding4 toolbarInclude, SmartTabLayout tabContainer, ViewPager2 viewPagerPayTolls) {
         super(bindingComponent, root, localFieldCount);
         this.toolbarInclude = toolbarInclude;
-        this.tabLayout = tabLayout;
-        this.viewPager = viewPager;
+        this.tabContainer = tabContainer;
+        this.viewPagerPayTolls = viewPagerPayTolls;
     }
 
 }

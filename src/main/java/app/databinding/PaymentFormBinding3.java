@@ -17,25 +17,25 @@ import com.google.android.material.textfield.TextInputLayout;
  */
 public abstract class PaymentFormBinding3 extends ViewDataBinding {
     @NonNull
-    public final Button firstButton;
+    public final Button btnCancel;
     @NonNull
-    public final Button secondButton;
+    public final Button btnContinue;
     @NonNull
     public final TextInputEditText numberEdit;
     @NonNull
     public final TextInputEditText nameEdit;
     @NonNull
-    public final ImageView iconImage;
+    public final ImageView ivSampleTransponder;
     @NonNull
-    public final AppCompatTextView titleText;
+    public final AppCompatTextView text016;
     @NonNull
-    public final AppCompatTextView subtitleText;
+    public final AppCompatTextView textInfo;
     @NonNull
-    public final AppCompatTextView detailText;
+    public final AppCompatTextView textWhereToFindTheTransponderNumber;
     @NonNull
-    public final TextInputLayout numberLayout;
+    public final TextInputLayout tilTransponderNumber;
     @NonNull
-    public final TextInputLayout nameLayout;
+    public final TextInputLayout tilValidationCode;
     /**
      * This is a nested binding, not a View.
      */
@@ -47,29 +47,29 @@ public abstract class PaymentFormBinding3 extends ViewDataBinding {
      * texts, two layouts) can be swapped without a compile error, so keep the order aligned.
      */
     protected PaymentFormBinding3(Object _bindingComponent, View _root, int _localFieldCount
-        , Button firstButton
-        , Button secondButton
+        , Button btnCancel
+        , Button btnContinue
         , TextInputEditText numberEdit
         , TextInputEditText nameEdit
-        , ImageView iconImage
-        , AppCompatTextView titleText
-        , AppCompatTextView subtitleText
-        , AppCompatTextView detailText
-        , TextInputLayout numberLayout
-        , TextInputLayout nameLayout
+        , ImageView ivSampleTransponder
+        , AppCompatTextView text016
+        , AppCompatTextView textInfo
+        , AppCompatTextView textWhereToFindTheTransponderNumber
+        , TextInputLayout tilTransponderNumber
+        , TextInputLayout tilValidationCode
         , ToolbarBinding2 includedLayout
         ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.firstButton = firstButton;
-        this.secondButton = secondButton;
+        this.btnCancel = btnCancel;
+        this.btnContinue = btnContinue;
         this.numberEdit = numberEdit;
         this.nameEdit = nameEdit;
-        this.iconImage = iconImage;
-        this.titleText = titleText;
-        this.subtitleText = subtitleText;
-        this.detailText = detailText;
-        this.numberLayout = numberLayout;
-        this.nameLayout = nameLayout;
+        this.ivSampleTransponder = ivSampleTransponder;
+        this.text016 = text016;
+        this.textInfo = textInfo;
+        this.textWhereToFindTheTransponderNumber = textWhereToFindTheTransponderNumber;
+        this.tilTransponderNumber = tilTransponderNumber;
+        this.tilValidationCode = tilValidationCode;
         this.includedLayout = includedLayout;
     }
 

@@ -24,79 +24,79 @@ import com.dorrario.md.utils.customview.MaterialDropDown;
  * components. The references are set once in the constructor.
  */
 public abstract class PaymentMethodBinding3 extends ViewDataBinding {
-    public final LinearLayout addressContainer;
+    public final LinearLayout actionButtons;
 
-    public final AppCompatTextView infoText;
+    public final AppCompatTextView hatemaBillingInfoText;
 
-    public final ScrollView scrollContainer;
+    public final ScrollView signUpBillingScrollView;
 
-    public final Button backButton;
+    public final Button btnContinue;
 
-    public final RelativeLayout formLayout;
+    public final RelativeLayout containerAmount;
 
-    public final BillingAddressComponent billingAddressView;
+    public final BillingAddressComponent billingAddressComponent;
 
-    public final MaterialDropDown expiryDropDown;
+    public final MaterialDropDown mdPaymentOptions;
 
-    public final CheckBox saveCardCheckBox;
+    public final CheckBox chkEnroll;
 
     public final InfoView infoView;
 
-    public final MaterialDropDown cardTypeDropDown;
+    public final MaterialDropDown mdAmount;
 
-    public final LinearLayout paymentContainer;
+    public final LinearLayout containerEnrollEZPassPlus;
 
-    public final Button nextButton;
+    public final Button btnPreviousStep;
 
-    public final LinearLayout optionsContainer;
+    public final LinearLayout mainlayout;
 
-    public final BankComponent bankView;
+    public final BankComponent componentBankAccount;
 
-    public final TextInputLayout zipInputLayout;
+    public final TextInputLayout tilHatemaFee;
 
-    public final TextView errorText;
+    public final TextView signupBillingSectionHeader;
 
-    public final TextView titleText;
+    public final TextView dollar;
 
-    public final TextInputEditText zipInput;
+    public final TextInputEditText tvBillingHatemaAnnualFee;
 
-    public final CreditCardComponent creditCardView;
+    public final CreditCardComponent componentCreditCard;
 
     /**
      * The parameters are positional and several share a type: two Buttons, three LinearLayouts and
-     * two MaterialDropDowns. A reorder of those compiles but crosses the views. titleText is a
-     * TextView and infoText an AppCompatTextView, so these two cannot be exchanged without a type
+     * two MaterialDropDowns. A reorder of those compiles but crosses the views. dollar is a
+     * TextView and hatemaBillingInfoText an AppCompatTextView, so these two cannot be exchanged without a type
      * change.
      */
     protected PaymentMethodBinding3(Object bindingComponent, View root, int localFieldCount,
-            LinearLayout addressContainer, BillingAddressComponent billingAddressView,
-            Button backButton, Button nextButton, CheckBox saveCardCheckBox,
-            BankComponent bankView, CreditCardComponent creditCardView, RelativeLayout formLayout,
-            LinearLayout paymentContainer, TextView titleText, AppCompatTextView infoText,
-            InfoView infoView, LinearLayout optionsContainer, MaterialDropDown cardTypeDropDown,
-            MaterialDropDown expiryDropDown, ScrollView scrollContainer, TextView errorText,
-            TextInputLayout zipInputLayout, TextInputEditText zipInput) {
+            LinearLayout actionButtons, BillingAddressComponent billingAddressComponent,
+            Button btnContinue, Button btnPreviousStep, CheckBox chkEnroll,
+            BankComponent componentBankAccount, CreditCardComponent componentCreditCard, RelativeLayout containerAmount,
+            LinearLayout containerEnrollEZPassPlus, TextView dollar, AppCompatTextView hatemaBillingInfoText,
+            InfoView infoView, LinearLayout mainlayout, MaterialDropDown mdAmount,
+            MaterialDropDown mdPaymentOptions, ScrollView signUpBillingScrollView, TextView signupBillingSectionHeader,
+            TextInputLayout tilHatemaFee, TextInputEditText tvBillingHatemaAnnualFee) {
         // localFieldCount sizes the base class's observed-field slots. The remaining lines only
         // keep the view references.
         super(bindingComponent, root, localFieldCount);
-        this.addressContainer = addressContainer;
-        this.billingAddressView = billingAddressView;
-        this.backButton = backButton;
-        this.nextButton = nextButton;
-        this.saveCardCheckBox = saveCardCheckBox;
-        this.bankView = bankView;
-        this.creditCardView = creditCardView;
-        this.formLayout = formLayout;
-        this.paymentContainer = paymentContainer;
-        this.titleText = titleText;
-        this.infoText = infoText;
+        this.actionButtons = actionButtons;
+        this.billingAddressComponent = billingAddressComponent;
+        this.btnContinue = btnContinue;
+        this.btnPreviousStep = btnPreviousStep;
+        this.chkEnroll = chkEnroll;
+        this.componentBankAccount = componentBankAccount;
+        this.componentCreditCard = componentCreditCard;
+        this.containerAmount = containerAmount;
+        this.containerEnrollEZPassPlus = containerEnrollEZPassPlus;
+        this.dollar = dollar;
+        this.hatemaBillingInfoText = hatemaBillingInfoText;
         this.infoView = infoView;
-        this.optionsContainer = optionsContainer;
-        this.cardTypeDropDown = cardTypeDropDown;
-        this.expiryDropDown = expiryDropDown;
-        this.scrollContainer = scrollContainer;
-        this.errorText = errorText;
-        this.zipInputLayout = zipInputLayout;
-        this.zipInput = zipInput;
+        this.mainlayout = mainlayout;
+        this.mdAmount = mdAmount;
+        this.mdPaymentOptions = mdPaymentOptions;
+        this.signUpBillingScrollView = signUpBillingScrollView;
+        this.signupBillingSectionHeader = signupBillingSectionHeader;
+        this.tilHatemaFee = tilHatemaFee;
+        this.tvBillingHatemaAnnualFee = tvBillingHatemaAnnualFee;
     }
 }

@@ -16,29 +16,29 @@ import com.dorrario.md.utils.customview.MaterialDropDown;
  * constructor.
  */
 public abstract class PaymentMethodsBinding extends ViewDataBinding {
-    public final BankComponent bankComponent;
-    public final BillingAddressComponent billingAddressComponent;
-    public final CreditCardComponent creditCardComponent;
-    public final GooglePayComponent googlePayComponent;
-    public final LinearLayout paymentContainer;
-    public final MaterialDropDown dropDownFirst;
-    public final MaterialDropDown dropDownSecond;
+    public final BankComponent componentBankAccount;
+    public final BillingAddressComponent componentBillingAddress;
+    public final CreditCardComponent componentCreditCard;
+    public final GooglePayComponent componentGooglePay;
+    public final LinearLayout layoutAddPaymentMethod;
+    public final MaterialDropDown mdSelect;
+    public final MaterialDropDown mdType;
     public final LinearLayout footerLayout;
 
     /**
      * Two MaterialDropDown and two LinearLayout parameters share types. A swapped pair compiles
-     * but puts dropDownFirst or footerLayout on the wrong view.
+     * but puts mdSelect or footerLayout on the wrong view.
      */
-    protected PaymentMethodsBinding(Object bindingComponent, View root, int localFieldCount, BankComponent bankComponent, BillingAddressComponent billingAddressComponent, CreditCardComponent creditCardComponent, GooglePayComponent googlePayComponent, LinearLayout paymentContainer, MaterialDropDown dropDownFirst, MaterialDropDown dropDownSecond, LinearLayout footerLayout) {
+    protected PaymentMethodsBinding(Object bindingComponent, View root, int localFieldCount, BankComponent componentBankAccount, BillingAddressComponent componentBillingAddress, CreditCardComponent componentCreditCard, GooglePayComponent componentGooglePay, LinearLayout layoutAddPaymentMethod, MaterialDropDown mdSelect, MaterialDropDown mdType, LinearLayout footerLayout) {
         super(bindingComponent, root, localFieldCount);
 
-        this.bankComponent = bankComponent;
-        this.billingAddressComponent = billingAddressComponent;
-        this.creditCardComponent = creditCardComponent;
-        this.googlePayComponent = googlePayComponent;
-        this.paymentContainer = paymentContainer;
-        this.dropDownFirst = dropDownFirst;
-        this.dropDownSecond = dropDownSecond;
+        this.componentBankAccount = componentBankAccount;
+        this.componentBillingAddress = componentBillingAddress;
+        this.componentCreditCard = componentCreditCard;
+        this.componentGooglePay = componentGooglePay;
+        this.layoutAddPaymentMethod = layoutAddPaymentMethod;
+        this.mdSelect = mdSelect;
+        this.mdType = mdType;
         this.footerLayout = footerLayout;
     }
 }

@@ -15,7 +15,7 @@ public abstract class PaymentOptionsBinding2 extends ViewDataBinding {
     @NonNull
     public final com.dorrario.md.utils.customview.BottomActionsView bottomActions;
     @NonNull
-    public final com.dorrario.md.ui.components.PaymentOptionComponent paymentOptions;
+    public final com.dorrario.md.ui.components.PaymentOptionComponent componentPaymentOption;
     /**
      * Typed as the base binding, so any GuidelineLabelsBinding subclass, such as
      * PaymentSummaryBinding4, can be passed here.
@@ -23,22 +23,22 @@ public abstract class PaymentOptionsBinding2 extends ViewDataBinding {
     @NonNull
     public final GuidelineLabelsBinding includedSummary;
     @NonNull
-    public final ScrollView scrollContent;
+    public final ScrollView paytollsScrollContent;
 
     /**
      * Assignment is purely positional. Callers must match this order.
      */
     protected PaymentOptionsBinding2(@NonNull Object component, @NonNull View root, int localFieldCount
         , @NonNull com.dorrario.md.utils.customview.BottomActionsView bottomActions
-        , @NonNull com.dorrario.md.ui.components.PaymentOptionComponent paymentOptions
+        , @NonNull com.dorrario.md.ui.components.PaymentOptionComponent componentPaymentOption
         , @NonNull GuidelineLabelsBinding includedSummary
-        , @NonNull ScrollView scrollContent
+        , @NonNull ScrollView paytollsScrollContent
     ) {
         super(component, root, localFieldCount);
         this.bottomActions = bottomActions;
-        this.paymentOptions = paymentOptions;
+        this.componentPaymentOption = componentPaymentOption;
         this.includedSummary = includedSummary;
-        this.scrollContent = scrollContent;
+        this.paytollsScrollContent = paytollsScrollContent;
     }
 
 }

@@ -13,57 +13,57 @@ import androidx.databinding.ViewDataBinding;
  * Holds the payment summary screen's views; all fields are assigned once and nothing is bound.
  */
 public abstract class PaymentSummaryBinding extends ViewDataBinding {
-    public final Button button;
+    public final Button btnPrint;
     public final View divider;
-    public final Guideline guidelineStart;
-    public final Guideline guidelineEnd;
+    public final Guideline guideline;
+    public final Guideline guidelineDetails;
     public final ImageView imageView;
-    public final ConstraintLayout topLayout;
-    public final ConstraintLayout bottomLayout;
-    public final TextView labelOne;
-    public final TextView labelTwo;
-    public final TextView labelThree;
-    public final TextView labelFour;
-    public final TextView labelFive;
-    public final TextView labelSix;
-    public final TextView labelSeven;
-    public final TextView labelEight;
-    public final TextView labelNine;
-    public final TextView labelTen;
-    public final TextView labelEleven;
-    public final TextView labelTwelve;
-    public final TextView labelThirteen;
+    public final ConstraintLayout layoutDetail;
+    public final ConstraintLayout layoutMain;
+    public final TextView tvActivityLabel;
+    public final TextView tvActivityValue;
+    public final TextView tvAmountLabel;
+    public final TextView tvAmountValue;
+    public final TextView tvDetailsLabel;
+    public final TextView tvPostDateLabel;
+    public final TextView tvPostDateValue;
+    public final TextView tvReplenishmentDebit;
+    public final TextView tvReplenishmentRowLabel;
+    public final TextView tvStatusLabel;
+    public final TextView tvStatusValue;
+    public final TextView tvTypeLabel;
+    public final TextView tvTypeValue;
 
     /**
-     * Thirteen TextView parameters run labelOne to labelThirteen, after two Guidelines (start
+     * Thirteen TextView parameters run tvActivityLabel to tvTypeValue, after two Guidelines (start
      * before end) and two ConstraintLayouts (top before bottom). All match by position only, so a
      * transposed pair compiles but shows content in the wrong view.
      */
-    protected PaymentSummaryBinding(Object bindingComponent, View root, int localFieldCount, Button button, View divider, Guideline guidelineStart, Guideline guidelineEnd, ImageView imageView, ConstraintLayout topLayout, ConstraintLayout bottomLayout, TextView labelOne, TextView labelTwo, TextView labelThree, TextView labelFour, TextView labelFive, TextView labelSix, TextView labelSeven, TextView labelEight, TextView labelNine, TextView labelTen, TextView labelEleven, TextView labelTwelve, TextView labelThirteen) {
+    protected PaymentSummaryBinding(Object bindingComponent, View root, int localFieldCount, Button btnPrint, View divider, Guideline guideline, Guideline guidelineDetails, ImageView imageView, ConstraintLayout layoutDetail, ConstraintLayout layoutMain, TextView tvActivityLabel, TextView tvActivityValue, TextView tvAmountLabel, TextView tvAmountValue, TextView tvDetailsLabel, TextView tvPostDateLabel, TextView tvPostDateValue, TextView tvReplenishmentDebit, TextView tvReplenishmentRowLabel, TextView tvStatusLabel, TextView tvStatusValue, TextView tvTypeLabel, TextView tvTypeValue) {
         super(bindingComponent, root, localFieldCount);
 
-        this.button = button;
+        this.btnPrint = btnPrint;
         this.divider = divider;
-        this.guidelineStart = guidelineStart;
-        this.guidelineEnd = guidelineEnd;
+        this.guideline = guideline;
+        this.guidelineDetails = guidelineDetails;
 
         this.imageView = imageView;
-        this.topLayout = topLayout;
-        this.bottomLayout = bottomLayout;
-        this.labelOne = labelOne;
-        this.labelTwo = labelTwo;
-        this.labelThree = labelThree;
+        this.layoutDetail = layoutDetail;
+        this.layoutMain = layoutMain;
+        this.tvActivityLabel = tvActivityLabel;
+        this.tvActivityValue = tvActivityValue;
+        this.tvAmountLabel = tvAmountLabel;
 
-        this.labelFour = labelFour;
-        this.labelFive = labelFive;
-        this.labelSix = labelSix;
-        this.labelSeven = labelSeven;
-        this.labelEight = labelEight;
-        this.labelNine = labelNine;
+        this.tvAmountValue = tvAmountValue;
+        this.tvDetailsLabel = tvDetailsLabel;
+        this.tvPostDateLabel = tvPostDateLabel;
+        this.tvPostDateValue = tvPostDateValue;
+        this.tvReplenishmentDebit = tvReplenishmentDebit;
+        this.tvReplenishmentRowLabel = tvReplenishmentRowLabel;
 
-        this.labelTen = labelTen;
-        this.labelEleven = labelEleven;
-        this.labelTwelve = labelTwelve;
-        this.labelThirteen = labelThirteen;
+        this.tvStatusLabel = tvStatusLabel;
+        this.tvStatusValue = tvStatusValue;
+        this.tvTypeLabel = tvTypeLabel;
+        this.tvTypeValue = tvTypeValue;
     }
 }

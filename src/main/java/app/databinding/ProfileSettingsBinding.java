@@ -31,25 +31,25 @@ public abstract class ProfileSettingsBinding extends ViewDataBinding {
   public final LinearLayout sectionFive;
 
   @NonNull
-  public final RecyclerView listOne;
+  public final RecyclerView rvAddress;
 
   @NonNull
-  public final RecyclerView listTwo;
+  public final RecyclerView rvAlternate;
 
   @NonNull
-  public final RecyclerView listThree;
+  public final RecyclerView rvContact;
 
   @NonNull
-  public final RecyclerView listFour;
+  public final RecyclerView rvEmail;
 
   @NonNull
-  public final RecyclerView listFive;
+  public final RecyclerView rvPhone;
 
   @NonNull
-  public final TextView headerText;
+  public final TextView tvAlternateLabel;
 
   @NonNull
-  public final MaterialButton saveButton;
+  public final MaterialButton tvEditAlternate;
 
   /**
    * Five LinearLayouts and five RecyclerViews come in same-typed runs. Passing them out of order
@@ -57,21 +57,21 @@ public abstract class ProfileSettingsBinding extends ViewDataBinding {
    */
   protected ProfileSettingsBinding(Object _bindingComponent, View _root, int _localFieldCount,
       LinearLayout sectionOne, LinearLayout sectionTwo, LinearLayout sectionThree,
-      LinearLayout sectionFour, LinearLayout sectionFive, RecyclerView listOne,
-      RecyclerView listTwo, RecyclerView listThree, RecyclerView listFour, RecyclerView listFive,
-      TextView headerText, MaterialButton saveButton) {
+      LinearLayout sectionFour, LinearLayout sectionFive, RecyclerView rvAddress,
+      RecyclerView rvAlternate, RecyclerView rvContact, RecyclerView rvEmail, RecyclerView rvPhone,
+      TextView tvAlternateLabel, MaterialButton tvEditAlternate) {
     super(_bindingComponent, _root, _localFieldCount);
     this.sectionOne = sectionOne;
     this.sectionTwo = sectionTwo;
     this.sectionThree = sectionThree;
     this.sectionFour = sectionFour;
     this.sectionFive = sectionFive;
-    this.listOne = listOne;
-    this.listTwo = listTwo;
-    this.listThree = listThree;
-    this.listFour = listFour;
-    this.listFive = listFive;
-    this.headerText = headerText;
-    this.saveButton = saveButton;
+    this.rvAddress = rvAddress;
+    this.rvAlternate = rvAlternate;
+    this.rvContact = rvContact;
+    this.rvEmail = rvEmail;
+    this.rvPhone = rvPhone;
+    this.tvAlternateLabel = tvAlternateLabel;
+    this.tvEditAlternate = tvEditAlternate;
   }
 }

@@ -14,11 +14,11 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ProgressStatusBinding extends ViewDataBinding {
     @NonNull
-    public final Guideline guideline;
+    public final Guideline guideline50;
     @NonNull
-    public final ImageView leftIcon;
+    public final ImageView imageVehicle;
     @NonNull
-    public final ImageView rightIcon;
+    public final ImageView ivArrow;
     /**
      * This is a nested binding object for an included layout, not a View. Reach its views through
      * its own fields.
@@ -28,27 +28,27 @@ public abstract class ProgressStatusBinding extends ViewDataBinding {
     @NonNull
     public final ProgressBar progressBar;
     @NonNull
-    public final View divider;
+    public final View separator;
     @NonNull
-    public final TextView messageText;
+    public final TextView tvDate;
     @NonNull
-    public final TextView actionText;
+    public final TextView tvTollLocation;
     /**
-     * The guideline is a layout aid, not visible content. Like every other view here, it must be
+     * The guideline50 is a layout aid, not visible content. Like every other view here, it must be
      * passed in this position.
      */
     protected ProgressStatusBinding(Object _bindingComponent, View _root, int _localFieldCount,
-        Guideline guideline, ImageView leftIcon, ImageView rightIcon,
-        TransactionDetailsBinding2 includedBanner, ProgressBar progressBar, View divider,
-        TextView messageText, TextView actionText) {
+        Guideline guideline50, ImageView imageVehicle, ImageView ivArrow,
+        TransactionDetailsBinding2 includedBanner, ProgressBar progressBar, View separator,
+        TextView tvDate, TextView tvTollLocation) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.guideline = guideline;
-        this.leftIcon = leftIcon;
-        this.rightIcon = rightIcon;
+        this.guideline50 = guideline50;
+        this.imageVehicle = imageVehicle;
+        this.ivArrow = ivArrow;
         this.includedBanner = includedBanner;
         this.progressBar = progressBar;
-        this.divider = divider;
-        this.messageText = messageText;
-        this.actionText = actionText;
+        this.separator = separator;
+        this.tvDate = tvDate;
+        this.tvTollLocation = tvTollLocation;
     }
 }

@@ -14,24 +14,24 @@ public abstract class QuantitySelectionBinding extends ViewDataBinding {
 
     // Views
     @NonNull
-    public final View viewBackground;
+    public final View dividerBottom;
     @NonNull
-    public final com.dorrario.md.ui.components.QuantitySelectionComponent quantitySelector;
+    public final com.dorrario.md.ui.components.QuantitySelectionComponent tvQuantityLabel;
     @NonNull
-    public final TextView textQuantity;
+    public final TextView tvSelectTranspondersLabel;
 
     /**
      * The parameter order fixes which view becomes which field. Callers must follow it.
      */
     protected QuantitySelectionBinding(@NonNull Object component, @NonNull View root, int localFieldCount
-        , @NonNull View viewBackground
-        , @NonNull com.dorrario.md.ui.components.QuantitySelectionComponent quantitySelector
-        , @NonNull TextView textQuantity
+        , @NonNull View dividerBottom
+        , @NonNull com.dorrario.md.ui.components.QuantitySelectionComponent tvQuantityLabel
+        , @NonNull TextView tvSelectTranspondersLabel
     ) {
         super(component, root, localFieldCount);
-        this.viewBackground = viewBackground;
-        this.quantitySelector = quantitySelector;
-        this.textQuantity = textQuantity;
+        this.dividerBottom = dividerBottom;
+        this.tvQuantityLabel = tvQuantityLabel;
+        this.tvSelectTranspondersLabel = tvSelectTranspondersLabel;
     }
 
 }

@@ -11,71 +11,71 @@ import androidx.databinding.ViewDataBinding;
  * and total.
  */
 public abstract class ReceiptDetailsBinding2 extends ViewDataBinding {
-    public final TextView statusValue;
+    public final TextView tvEnrollmentDateValue;
 
-    public final TextView titleText;
+    public final TextView availableTripsLabel;
 
-    public final TextView totalLabel;
+    public final TextView tvStartDateLabel;
 
-    public final TextView statusLabel;
+    public final TextView tvEnrollmentDateLabel;
 
-    public final TextView referenceLabel;
+    public final TextView tvDurationInDaysLabel;
 
-    public final TextView amountValue;
+    public final TextView remainingDaysValue;
 
-    public final View separator;
+    public final View divider;
 
-    public final TextView referenceValue;
+    public final TextView tvDurationInDaysValue;
 
-    public final TextView dateValue;
+    public final TextView remainingTripsValue;
 
-    public final TextView feeValue;
+    public final TextView tvPriceValue;
 
-    public final TextView totalValue;
+    public final TextView tvStartDateValue;
 
-    public final TextView subtitleText;
+    public final TextView availableTripsValue;
 
-    public final TextView feeLabel;
+    public final TextView tvPriceLabel;
 
-    public final TextView amountLabel;
+    public final TextView remainingDaysLabel;
 
-    public final ConstraintLayout summaryLayout;
+    public final ConstraintLayout discountDetailsContainer;
 
-    public final TextView typeLabel;
+    public final TextView tvEndDateLabel;
 
-    public final TextView typeValue;
+    public final TextView tvEndDateValue;
 
-    public final TextView dateLabel;
+    public final TextView remainingTripsLabel;
 
     /**
-     * Every view except summaryLayout and separator is a TextView. The positional order pairs each
+     * Every view except discountDetailsContainer and divider is a TextView. The positional order pairs each
      * label with the value after it, so moving one argument silently shifts the label and value
      * contents.
      */
     protected ReceiptDetailsBinding2(Object bindingComponent, View root, int localFieldCount,
-            TextView titleText, TextView subtitleText, ConstraintLayout summaryLayout, View separator,
-            TextView amountLabel, TextView amountValue, TextView dateLabel, TextView dateValue,
-            TextView referenceLabel, TextView referenceValue, TextView typeLabel,
-            TextView typeValue, TextView statusLabel, TextView statusValue, TextView feeLabel,
-            TextView feeValue, TextView totalLabel, TextView totalValue) {
+            TextView availableTripsLabel, TextView availableTripsValue, ConstraintLayout discountDetailsContainer, View divider,
+            TextView remainingDaysLabel, TextView remainingDaysValue, TextView remainingTripsLabel, TextView remainingTripsValue,
+            TextView tvDurationInDaysLabel, TextView tvDurationInDaysValue, TextView tvEndDateLabel,
+            TextView tvEndDateValue, TextView tvEnrollmentDateLabel, TextView tvEnrollmentDateValue, TextView tvPriceLabel,
+            TextView tvPriceValue, TextView tvStartDateLabel, TextView tvStartDateValue) {
         super(bindingComponent, root, localFieldCount);
-        this.titleText = titleText;
-        this.subtitleText = subtitleText;
-        this.summaryLayout = summaryLayout;
-        this.separator = separator;
-        this.amountLabel = amountLabel;
-        this.amountValue = amountValue;
-        this.dateLabel = dateLabel;
-        this.dateValue = dateValue;
-        this.referenceLabel = referenceLabel;
-        this.referenceValue = referenceValue;
-        this.typeLabel = typeLabel;
-        this.typeValue = typeValue;
-        this.statusLabel = statusLabel;
-        this.statusValue = statusValue;
-        this.feeLabel = feeLabel;
-        this.feeValue = feeValue;
-        this.totalLabel = totalLabel;
-        this.totalValue = totalValue;
+        this.availableTripsLabel = availableTripsLabel;
+        this.availableTripsValue = availableTripsValue;
+        this.discountDetailsContainer = discountDetailsContainer;
+        this.divider = divider;
+        this.remainingDaysLabel = remainingDaysLabel;
+        this.remainingDaysValue = remainingDaysValue;
+        this.remainingTripsLabel = remainingTripsLabel;
+        this.remainingTripsValue = remainingTripsValue;
+        this.tvDurationInDaysLabel = tvDurationInDaysLabel;
+        this.tvDurationInDaysValue = tvDurationInDaysValue;
+        this.tvEndDateLabel = tvEndDateLabel;
+        this.tvEndDateValue = tvEndDateValue;
+        this.tvEnrollmentDateLabel = tvEnrollmentDateLabel;
+        this.tvEnrollmentDateValue = tvEnrollmentDateValue;
+        this.tvPriceLabel = tvPriceLabel;
+        this.tvPriceValue = tvPriceValue;
+        this.tvStartDateLabel = tvStartDateLabel;
+        this.tvStartDateValue = tvStartDateValue;
     }
 }

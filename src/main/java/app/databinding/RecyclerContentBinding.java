@@ -10,21 +10,21 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Base binding with a frame container, two guidelines, a list, an included back-navigation toolbar
+ * Base binding with a frame frameLayoutTotalDue, two guidelines, a list, an included back-navigation toolbar
  * and four text views. Subclasses supply every one of them.
  */
 public abstract class RecyclerContentBinding extends ViewDataBinding {
   @NonNull
-  public final FrameLayout container;
+  public final FrameLayout frameLayoutTotalDue;
 
   @NonNull
-  public final Guideline guidelineEnd;
+  public final Guideline guidelineSeventy;
 
   @NonNull
-  public final Guideline guidelineStart;
+  public final Guideline guidelineThirty;
 
   @NonNull
-  public final RecyclerView recyclerView;
+  public final RecyclerView rvNoticeTolls;
 
   /**
    * This is a nested binding, not a view.
@@ -33,34 +33,34 @@ public abstract class RecyclerContentBinding extends ViewDataBinding {
   public final ToolbarBinding includedLayout;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView tvAction;
 
   @NonNull
-  public final TextView valueText;
+  public final TextView tvAmount;
 
   @NonNull
-  public final TextView subtitleText;
+  public final TextView tvNotice;
 
   @NonNull
-  public final TextView footerText;
+  public final TextView tvTotalDue;
 
   /**
    * Subclasses must pass the views in this order. The four TextViews share a type, so swapping
    * them compiles but wires the wrong fields.
    */
   protected RecyclerContentBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      FrameLayout container, Guideline guidelineEnd, Guideline guidelineStart,
-      RecyclerView recyclerView, ToolbarBinding includedLayout, TextView titleText,
-      TextView valueText, TextView subtitleText, TextView footerText) {
+      FrameLayout frameLayoutTotalDue, Guideline guidelineSeventy, Guideline guidelineThirty,
+      RecyclerView rvNoticeTolls, ToolbarBinding includedLayout, TextView tvAction,
+      TextView tvAmount, TextView tvNotice, TextView tvTotalDue) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.container = container;
-    this.guidelineEnd = guidelineEnd;
-    this.guidelineStart = guidelineStart;
-    this.recyclerView = recyclerView;
+    this.frameLayoutTotalDue = frameLayoutTotalDue;
+    this.guidelineSeventy = guidelineSeventy;
+    this.guidelineThirty = guidelineThirty;
+    this.rvNoticeTolls = rvNoticeTolls;
     this.includedLayout = includedLayout;
-    this.titleText = titleText;
-    this.valueText = valueText;
-    this.subtitleText = subtitleText;
-    this.footerText = footerText;
+    this.tvAction = tvAction;
+    this.tvAmount = tvAmount;
+    this.tvNotice = tvNotice;
+    this.tvTotalDue = tvTotalDue;
   }
 }

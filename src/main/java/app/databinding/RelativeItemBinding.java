@@ -13,28 +13,28 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class RelativeItemBinding extends ViewDataBinding {
     public final LinearLayout contentLayout;
-    public final RelativeLayout containerLayout;
+    public final RelativeLayout transactionOverviewLayout;
     public final TransactionDetailsBinding2 includedLayout;
     public final ImageView imageView;
-    public final TextView subtitleText;
-    public final View divider;
-    public final TextView titleText;
+    public final TextView tvTransactionType;
+    public final View lineSeparator;
+    public final TextView tvDebitOrCreditValue;
 
     /**
      * The parameter order differs from the field order. The two TextViews at the end are swapped
      * silently if they are transposed.
      */
-    protected RelativeItemBinding(Object bindingComponent, View root, int localFieldCount, ImageView imageView, LinearLayout contentLayout, TransactionDetailsBinding2 includedLayout, View divider, RelativeLayout containerLayout, TextView titleText, TextView subtitleText) {
+    protected RelativeItemBinding(Object bindingComponent, View root, int localFieldCount, ImageView imageView, LinearLayout contentLayout, TransactionDetailsBinding2 includedLayout, View lineSeparator, RelativeLayout transactionOverviewLayout, TextView tvDebitOrCreditValue, TextView tvTransactionType) {
         super(bindingComponent, root, localFieldCount);
 
         this.imageView = imageView;
         this.contentLayout = contentLayout;
         this.includedLayout = includedLayout;
 
-        this.divider = divider;
-        this.containerLayout = containerLayout;
-        this.titleText = titleText;
-        this.subtitleText = subtitleText;
+        this.lineSeparator = lineSeparator;
+        this.transactionOverviewLayout = transactionOverviewLayout;
+        this.tvDebitOrCreditValue = tvDebitOrCreditValue;
+        this.tvTransactionType = tvTransactionType;
     }
 
 }

@@ -20,27 +20,27 @@ import com.dorrario.md.R;
  */
 public abstract class SavedVehicleBinding extends ViewDataBinding {
     @NonNull
-    public final MaterialButton editButton;
+    public final MaterialButton btnDelete;
     @NonNull
-    public final MaterialButton deleteButton;
+    public final MaterialButton btnEdit;
     @NonNull
-    public final ImageView vehicleImage;
+    public final ImageView ivRightArrow;
     @NonNull
-    public final RelativeLayout containerLayout;
+    public final RelativeLayout savedVehicleContainer;
     @NonNull
-    public final TextView plateText;
+    public final TextView tvVehicleName;
     @NonNull
-    public final TextView nameText;
+    public final TextView tvVehiclePlateNumber;
     protected SavedVehicleBinding(Object _bindingComponent, View _root, int _localFieldCount,
-        MaterialButton editButton, MaterialButton deleteButton, ImageView vehicleImage,
-        RelativeLayout containerLayout, TextView plateText, TextView nameText) {
+        MaterialButton btnDelete, MaterialButton btnEdit, ImageView ivRightArrow,
+        RelativeLayout savedVehicleContainer, TextView tvVehicleName, TextView tvVehiclePlateNumber) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.editButton = editButton;
-        this.deleteButton = deleteButton;
-        this.vehicleImage = vehicleImage;
-        this.containerLayout = containerLayout;
-        this.plateText = plateText;
-        this.nameText = nameText;
+        this.btnDelete = btnDelete;
+        this.btnEdit = btnEdit;
+        this.ivRightArrow = ivRightArrow;
+        this.savedVehicleContainer = savedVehicleContainer;
+        this.tvVehicleName = tvVehicleName;
+        this.tvVehiclePlateNumber = tvVehiclePlateNumber;
     }
 
     /**

@@ -9,21 +9,21 @@ import android.widget.ScrollView;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class ScrollFooterBinding extends ViewDataBinding {
-    public final Button button;
-    public final LinearLayout contentLayout;
-    public final FrameLayout footerFrame;
-    public final ScrollView scrollView;
+    public final Button btnAddVehicle;
+    public final LinearLayout savedVehiclesContainer;
+    public final FrameLayout vehicleFragmentContainer;
+    public final ScrollView layoutSavedVehicle;
 
     /**
-     * Parameters run button, scrollView, contentLayout, footerFrame, unlike the field order.
+     * Parameters run btnAddVehicle, layoutSavedVehicle, savedVehiclesContainer, vehicleFragmentContainer, unlike the field order.
      * Subclasses must pass views in this parameter order.
      */
-    protected ScrollFooterBinding(Object bindingComponent, View root, int localFieldCount, Button button, ScrollView scrollView, LinearLayout contentLayout, FrameLayout footerFrame) {
+    protected ScrollFooterBinding(Object bindingComponent, View root, int localFieldCount, Button btnAddVehicle, ScrollView layoutSavedVehicle, LinearLayout savedVehiclesContainer, FrameLayout vehicleFragmentContainer) {
         super(bindingComponent, root, localFieldCount);
 
-        this.button = button;
-        this.scrollView = scrollView;
-        this.contentLayout = contentLayout;
-        this.footerFrame = footerFrame;
+        this.btnAddVehicle = btnAddVehicle;
+        this.layoutSavedVehicle = layoutSavedVehicle;
+        this.savedVehiclesContainer = savedVehiclesContainer;
+        this.vehicleFragmentContainer = vehicleFragmentContainer;
     }
 }

@@ -9,34 +9,34 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class ScrollFormBinding extends ViewDataBinding {
-  public final LinearLayout layout1;
+  public final LinearLayout actionButtons;
 
-  public final Button button1;
+  public final Button btnAddAnotherVehicle;
 
-  public final Button button2;
+  public final Button btnContinue;
 
-  public final Button button3;
+  public final Button btnPrevious;
 
-  public final LinearLayout layout2;
+  public final LinearLayout containerSavedVehicles;
 
-  public final ScrollView scroll;
+  public final ScrollView signUpVehicleScrollView;
 
-  public final TextView text;
+  public final TextView tvTitleAddedVehicles;
 
   /**
-   * layout1 and layout2 are both LinearLayouts, and the three buttons share a type. Only the
+   * actionButtons and containerSavedVehicles are both LinearLayouts, and the three buttons share a type. Only the
    * argument order tells them apart.
    */
   protected ScrollFormBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      LinearLayout layout1, Button button1, Button button2, Button button3, LinearLayout layout2,
-      ScrollView scroll, TextView text) {
+      LinearLayout actionButtons, Button btnAddAnotherVehicle, Button btnContinue, Button btnPrevious, LinearLayout containerSavedVehicles,
+      ScrollView signUpVehicleScrollView, TextView tvTitleAddedVehicles) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.layout1 = layout1;
-    this.button1 = button1;
-    this.button2 = button2;
-    this.button3 = button3;
-    this.layout2 = layout2;
-    this.scroll = scroll;
-    this.text = text;
+    this.actionButtons = actionButtons;
+    this.btnAddAnotherVehicle = btnAddAnotherVehicle;
+    this.btnContinue = btnContinue;
+    this.btnPrevious = btnPrevious;
+    this.containerSavedVehicles = containerSavedVehicles;
+    this.signUpVehicleScrollView = signUpVehicleScrollView;
+    this.tvTitleAddedVehicles = tvTitleAddedVehicles;
   }
 }

@@ -10,37 +10,37 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Scrollable screen with an image, a title, a subtitle and a button.
+ * Scrollable screen with an image, a title, a subtitle and a btnCancel.
  */
 public abstract class ScrollableBinding extends ViewDataBinding {
     @NonNull
-    public final Button button;
+    public final Button btnCancel;
     @NonNull
-    public final AppCompatImageView imageView;
+    public final AppCompatImageView imageCancel;
     @NonNull
     public final ScrollView scrollView;
     @NonNull
-    public final AppCompatTextView titleText;
+    public final AppCompatTextView textIncludes;
     @NonNull
-    public final AppCompatTextView subtitleText;
+    public final AppCompatTextView textTitle;
 
     /**
-     * titleText and subtitleText share a type. Swapping them compiles but shows each text in the
+     * textIncludes and textTitle share a type. Swapping them compiles but shows each text in the
      * other's view.
      */
     protected ScrollableBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , Button button
-        , AppCompatImageView imageView
+        , Button btnCancel
+        , AppCompatImageView imageCancel
         , ScrollView scrollView
-        , AppCompatTextView titleText
-        , AppCompatTextView subtitleText
+        , AppCompatTextView textIncludes
+        , AppCompatTextView textTitle
         ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.button = button;
-        this.imageView = imageView;
+        this.btnCancel = btnCancel;
+        this.imageCancel = imageCancel;
         this.scrollView = scrollView;
-        this.titleText = titleText;
-        this.subtitleText = subtitleText;
+        this.textIncludes = textIncludes;
+        this.textTitle = textTitle;
     }
 
 }

@@ -21,13 +21,13 @@ import com.dorrario.md.utils.customview.MaterialDropDown;
  */
 public abstract class SecurityQuestionBinding extends ViewDataBinding {
   @NonNull
-  public final CheckBox checkBoxFirst;
+  public final CheckBox cbIsAns1Visible;
 
   @NonNull
-  public final CheckBox checkBoxSecond;
+  public final CheckBox cbIsAns2Visible;
 
   @NonNull
-  public final CheckBox checkBoxThird;
+  public final CheckBox cbIsAns3Visible;
 
   @NonNull
   public final TextInputEditText answerInput;
@@ -39,31 +39,31 @@ public abstract class SecurityQuestionBinding extends ViewDataBinding {
   public final TextInputEditText hintInput;
 
   @NonNull
-  public final MaterialDropDown questionDropDown;
+  public final MaterialDropDown mdQuestion1;
 
   @NonNull
-  public final MaterialDropDown secondDropDown;
+  public final MaterialDropDown mdQuestion2;
 
   @NonNull
-  public final MaterialDropDown thirdDropDown;
+  public final MaterialDropDown mdQuestion3;
 
   @NonNull
   public final LinearLayout questionsLayout;
 
   @NonNull
-  public final TextInputLayout answerLayout;
+  public final TextInputLayout tilAnswer1;
 
   @NonNull
-  public final TextInputLayout confirmLayout;
+  public final TextInputLayout tilAnswer2;
 
   @NonNull
-  public final TextInputLayout hintLayout;
+  public final TextInputLayout tilAnswer3;
 
   @NonNull
-  public final MaterialButton submitButton;
+  public final MaterialButton tvEdit;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView tvLabel;
 
   /**
    * Holds the value last given to setViewModel. It may be null.
@@ -75,28 +75,28 @@ public abstract class SecurityQuestionBinding extends ViewDataBinding {
    * each come in runs of three of one type, so a swap compiles but binds the wrong fields.
    */
   protected SecurityQuestionBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      CheckBox checkBoxFirst, CheckBox checkBoxSecond, CheckBox checkBoxThird,
+      CheckBox cbIsAns1Visible, CheckBox cbIsAns2Visible, CheckBox cbIsAns3Visible,
       TextInputEditText answerInput, TextInputEditText confirmInput, TextInputEditText hintInput,
-      MaterialDropDown questionDropDown, MaterialDropDown secondDropDown,
-      MaterialDropDown thirdDropDown, LinearLayout questionsLayout, TextInputLayout answerLayout,
-      TextInputLayout confirmLayout, TextInputLayout hintLayout, MaterialButton submitButton,
-      TextView titleText) {
+      MaterialDropDown mdQuestion1, MaterialDropDown mdQuestion2,
+      MaterialDropDown mdQuestion3, LinearLayout questionsLayout, TextInputLayout tilAnswer1,
+      TextInputLayout tilAnswer2, TextInputLayout tilAnswer3, MaterialButton tvEdit,
+      TextView tvLabel) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.checkBoxFirst = checkBoxFirst;
-    this.checkBoxSecond = checkBoxSecond;
-    this.checkBoxThird = checkBoxThird;
+    this.cbIsAns1Visible = cbIsAns1Visible;
+    this.cbIsAns2Visible = cbIsAns2Visible;
+    this.cbIsAns3Visible = cbIsAns3Visible;
     this.answerInput = answerInput;
     this.confirmInput = confirmInput;
     this.hintInput = hintInput;
-    this.questionDropDown = questionDropDown;
-    this.secondDropDown = secondDropDown;
-    this.thirdDropDown = thirdDropDown;
+    this.mdQuestion1 = mdQuestion1;
+    this.mdQuestion2 = mdQuestion2;
+    this.mdQuestion3 = mdQuestion3;
     this.questionsLayout = questionsLayout;
-    this.answerLayout = answerLayout;
-    this.confirmLayout = confirmLayout;
-    this.hintLayout = hintLayout;
-    this.submitButton = submitButton;
-    this.titleText = titleText;
+    this.tilAnswer1 = tilAnswer1;
+    this.tilAnswer2 = tilAnswer2;
+    this.tilAnswer3 = tilAnswer3;
+    this.tvEdit = tvEdit;
+    this.tvLabel = tvLabel;
   }
 
   /**

@@ -21,39 +21,39 @@ import com.dorrario.md.utils.customview.BottomActionsView;
  */
 public abstract class SecurityQuestionsBinding extends ViewDataBinding {
     public final BottomActionsView bottomActions;
-    public final AppCompatImageButton backButton;
-    public final AppCompatImageButton helpButton;
-    public final AppCompatImageButton closeButton;
-    public final CardView cardFirst;
-    public final CardView cardSecond;
-    public final CardView cardThird;
-    public final CardView cardFourth;
-    public final CheckBox checkBoxOne;
-    public final CheckBox checkBoxTwo;
-    public final CheckBox checkBoxThree;
-    public final CheckBox checkBoxFour;
-    public final SecurityQuestionComponent questionComponent;
+    public final AppCompatImageButton btnEditPasswordSignup;
+    public final AppCompatImageButton btnEditPinSignup;
+    public final AppCompatImageButton btnEditUsernameSignup;
+    public final CardView cardCreateUsername;
+    public final CardView cardNewPassword;
+    public final CardView cardPin;
+    public final CardView cardSecurityQuestions;
+    public final CheckBox cbIsPasswordVisible;
+    public final CheckBox cbIsPinVisible;
+    public final CheckBox cbIsRetypePasswordVisible;
+    public final CheckBox cbIsRetypePinVisible;
+    public final SecurityQuestionComponent componentSecurityQuestion;
 
-    public final TextInputEditText inputOne;
-    public final TextInputEditText inputTwo;
-    public final TextInputEditText inputThree;
-    public final TextInputEditText inputFour;
-    public final TextInputEditText inputFive;
+    public final TextInputEditText edtNewPassword;
+    public final TextInputEditText edtPin;
+    public final TextInputEditText edtRetypePassword;
+    public final TextInputEditText edtRetypePin;
+    public final TextInputEditText edtUsername;
 
-    public final ImageView imageFirst;
-    public final ImageView imageSecond;
-    public final ImageView imageThird;
+    public final ImageView ivHelpPassword;
+    public final ImageView ivHelpPin;
+    public final ImageView ivHelpUsername;
 
-    public final ScrollView scrollView;
-    public final TextView titleText;
-    public final TextView subtitleText;
-    public final TextView noteText;
+    public final ScrollView signUpSecurityScrollView;
+    public final TextView textLabelCreateUsername;
+    public final TextView textLabelNewPassword;
+    public final TextView textLabelPin;
 
-    public final TextInputLayout inputLayoutOne;
-    public final TextInputLayout inputLayoutTwo;
-    public final TextInputLayout inputLayoutThree;
-    public final TextInputLayout inputLayoutFour;
-    public final TextInputLayout inputLayoutFive;
+    public final TextInputLayout tilPassword;
+    public final TextInputLayout tilPin;
+    public final TextInputLayout tilRetypePassword;
+    public final TextInputLayout tilRetypePin;
+    public final TextInputLayout tilUsername;
 
 
     /**
@@ -62,39 +62,39 @@ public abstract class SecurityQuestionsBinding extends ViewDataBinding {
      * position only, so a transposition inside a run compiles but attaches the wrong view.
      * Subclasses must keep exactly this order.
      */
-    protected SecurityQuestionsBinding(Object bindingComponent, View root, int localFieldCount, BottomActionsView bottomActions, AppCompatImageButton backButton, AppCompatImageButton helpButton, AppCompatImageButton closeButton, CardView cardFirst, CardView cardSecond, CardView cardThird, CardView cardFourth, CheckBox checkBoxOne, CheckBox checkBoxTwo, CheckBox checkBoxThree, CheckBox checkBoxFour, SecurityQuestionComponent questionComponent, TextInputEditText inputOne, TextInputEditText inputTwo, TextInputEditText inputThree, TextInputEditText inputFour, TextInputEditText inputFive, ImageView imageFirst, ImageView imageSecond, ImageView imageThird, ScrollView scrollView, TextView titleText, TextView subtitleText, TextView noteText, TextInputLayout inputLayoutOne, TextInputLayout inputLayoutTwo, TextInputLayout inputLayoutThree, TextInputLayout inputLayoutFour, TextInputLayout inputLayoutFive) {
+    protected SecurityQuestionsBinding(Object bindingComponent, View root, int localFieldCount, BottomActionsView bottomActions, AppCompatImageButton btnEditPasswordSignup, AppCompatImageButton btnEditPinSignup, AppCompatImageButton btnEditUsernameSignup, CardView cardCreateUsername, CardView cardNewPassword, CardView cardPin, CardView cardSecurityQuestions, CheckBox cbIsPasswordVisible, CheckBox cbIsPinVisible, CheckBox cbIsRetypePasswordVisible, CheckBox cbIsRetypePinVisible, SecurityQuestionComponent componentSecurityQuestion, TextInputEditText edtNewPassword, TextInputEditText edtPin, TextInputEditText edtRetypePassword, TextInputEditText edtRetypePin, TextInputEditText edtUsername, ImageView ivHelpPassword, ImageView ivHelpPin, ImageView ivHelpUsername, ScrollView signUpSecurityScrollView, TextView textLabelCreateUsername, TextView textLabelNewPassword, TextView textLabelPin, TextInputLayout tilPassword, TextInputLayout tilPin, TextInputLayout tilRetypePassword, TextInputLayout tilRetypePin, TextInputLayout tilUsername) {
         super(bindingComponent, root, localFieldCount);
 
         this.bottomActions = bottomActions;
-        this.backButton = backButton;
-        this.helpButton = helpButton;
-        this.closeButton = closeButton;
-        this.cardFirst = cardFirst;
-        this.cardSecond = cardSecond;
-        this.cardThird = cardThird;
-        this.cardFourth = cardFourth;
-        this.checkBoxOne = checkBoxOne;
-        this.checkBoxTwo = checkBoxTwo;
+        this.btnEditPasswordSignup = btnEditPasswordSignup;
+        this.btnEditPinSignup = btnEditPinSignup;
+        this.btnEditUsernameSignup = btnEditUsernameSignup;
+        this.cardCreateUsername = cardCreateUsername;
+        this.cardNewPassword = cardNewPassword;
+        this.cardPin = cardPin;
+        this.cardSecurityQuestions = cardSecurityQuestions;
+        this.cbIsPasswordVisible = cbIsPasswordVisible;
+        this.cbIsPinVisible = cbIsPinVisible;
 
-        this.checkBoxThree = checkBoxThree;
-        this.checkBoxFour = checkBoxFour;
-        this.questionComponent = questionComponent;
-        this.inputOne = inputOne;
-        this.inputTwo = inputTwo;
-        this.inputThree = inputThree;
-        this.inputFour = inputFour;
-        this.inputFive = inputFive;
-        this.imageFirst = imageFirst;
-        this.imageSecond = imageSecond;
-        this.imageThird = imageThird;
-        this.scrollView = scrollView;
-        this.titleText = titleText;
-        this.subtitleText = subtitleText;
-        this.noteText = noteText;
-        this.inputLayoutOne = inputLayoutOne;
-        this.inputLayoutTwo = inputLayoutTwo;
-        this.inputLayoutThree = inputLayoutThree;
-        this.inputLayoutFour = inputLayoutFour;
-        this.inputLayoutFive = inputLayoutFive;
+        this.cbIsRetypePasswordVisible = cbIsRetypePasswordVisible;
+        this.cbIsRetypePinVisible = cbIsRetypePinVisible;
+        this.componentSecurityQuestion = componentSecurityQuestion;
+        this.edtNewPassword = edtNewPassword;
+        this.edtPin = edtPin;
+        this.edtRetypePassword = edtRetypePassword;
+        this.edtRetypePin = edtRetypePin;
+        this.edtUsername = edtUsername;
+        this.ivHelpPassword = ivHelpPassword;
+        this.ivHelpPin = ivHelpPin;
+        this.ivHelpUsername = ivHelpUsername;
+        this.signUpSecurityScrollView = signUpSecurityScrollView;
+        this.textLabelCreateUsername = textLabelCreateUsername;
+        this.textLabelNewPassword = textLabelNewPassword;
+        this.textLabelPin = textLabelPin;
+        this.tilPassword = tilPassword;
+        this.tilPin = tilPin;
+        this.tilRetypePassword = tilRetypePassword;
+        this.tilRetypePin = tilRetypePin;
+        this.tilUsername = tilUsername;
     }
 }

@@ -19,33 +19,33 @@ import com.dorrario.md.ui.customView.InfoView;
  * exactly once.
  */
 public abstract class SecurityQuestionsBinding2 extends ViewDataBinding {
-    public final TextInputEditText answerOneInput;
+    public final TextInputEditText etConfirmPassword;
 
-    public final ScrollView scrollContainer;
+    public final ScrollView stepOneScrollview;
 
-    public final LinearLayout answersContainer;
+    public final LinearLayout detailsContainer;
 
-    public final CheckBox rememberCheckBox;
+    public final CheckBox cbIsRetypePasswordVisible;
 
-    public final LinearLayout questionContainer;
+    public final LinearLayout actionButtons;
 
-    public final TextInputLayout answerTwoLayout;
+    public final TextInputLayout tilRetypePassword;
 
-    public final TextView titleText;
+    public final TextView tvNewPass;
 
     public final TextInputEditText answerTwoInput;
 
     public final InfoView infoView;
 
-    public final TextInputLayout answerOneLayout;
+    public final TextInputLayout tilPassword;
 
-    public final Button skipButton;
+    public final Button btnPrevious;
 
-    public final Button submitButton;
+    public final Button btnContinue;
 
-    public final CheckBox agreeCheckBox;
+    public final CheckBox cbIsPasswordVisible;
 
-    public final SecurityQuestionComponent questionView;
+    public final SecurityQuestionComponent componentSecurityQuestion;
 
     /**
      * Argument order matters because the types pair up: two Buttons, two CheckBoxes, two
@@ -53,26 +53,26 @@ public abstract class SecurityQuestionsBinding2 extends ViewDataBinding {
      * skip, the other way round still compiles.
      */
     protected SecurityQuestionsBinding2(Object bindingComponent, View root, int localFieldCount,
-            LinearLayout questionContainer, Button submitButton, Button skipButton,
-            CheckBox agreeCheckBox, CheckBox rememberCheckBox, SecurityQuestionComponent questionView,
-            LinearLayout answersContainer, TextInputEditText answerOneInput,
-            TextInputEditText answerTwoInput, InfoView infoView, ScrollView scrollContainer,
-            TextInputLayout answerOneLayout, TextInputLayout answerTwoLayout, TextView titleText) {
+            LinearLayout actionButtons, Button btnContinue, Button btnPrevious,
+            CheckBox cbIsPasswordVisible, CheckBox cbIsRetypePasswordVisible, SecurityQuestionComponent componentSecurityQuestion,
+            LinearLayout detailsContainer, TextInputEditText etConfirmPassword,
+            TextInputEditText answerTwoInput, InfoView infoView, ScrollView stepOneScrollview,
+            TextInputLayout tilPassword, TextInputLayout tilRetypePassword, TextView tvNewPass) {
         // The base class keeps the root and the component; the rest only stores the references.
         super(bindingComponent, root, localFieldCount);
-        this.questionContainer = questionContainer;
-        this.submitButton = submitButton;
-        this.skipButton = skipButton;
-        this.agreeCheckBox = agreeCheckBox;
-        this.rememberCheckBox = rememberCheckBox;
-        this.questionView = questionView;
-        this.answersContainer = answersContainer;
-        this.answerOneInput = answerOneInput;
+        this.actionButtons = actionButtons;
+        this.btnContinue = btnContinue;
+        this.btnPrevious = btnPrevious;
+        this.cbIsPasswordVisible = cbIsPasswordVisible;
+        this.cbIsRetypePasswordVisible = cbIsRetypePasswordVisible;
+        this.componentSecurityQuestion = componentSecurityQuestion;
+        this.detailsContainer = detailsContainer;
+        this.etConfirmPassword = etConfirmPassword;
         this.answerTwoInput = answerTwoInput;
         this.infoView = infoView;
-        this.scrollContainer = scrollContainer;
-        this.answerOneLayout = answerOneLayout;
-        this.answerTwoLayout = answerTwoLayout;
-        this.titleText = titleText;
+        this.stepOneScrollview = stepOneScrollview;
+        this.tilPassword = tilPassword;
+        this.tilRetypePassword = tilRetypePassword;
+        this.tvNewPass = tvNewPass;
     }
 }

@@ -22,53 +22,53 @@ import com.dorrario.md.utils.customview.MaterialDropDown;
  */
 public abstract class SecurityQuestionsBinding3 extends ViewDataBinding {
 
-  public final Button nextButton;
-  public final LinearLayout contentLayout;
-  public final Button previousButton;
-  public final SecurityQuestionComponent securityQuestions;
-  public final TextInputEditText answerInput;
-  public final TextView questionLabel;
-  public final RelativeLayout rootLayout;
-  public final ImageView helpIcon;
-  public final ImageView infoIcon;
+  public final Button btnCancel;
+  public final LinearLayout btnLayout;
+  public final Button btnSave;
+  public final SecurityQuestionComponent componentSecurityQuestion;
+  public final TextInputEditText etIdentificationTypeID;
+  public final TextView hintLab;
+  public final RelativeLayout idInputLayout;
+  public final ImageView imgBackButton;
+  public final ImageView imgTransponderNumber;
   public final InfoView infoView;
-  public final LinearLayout buttonsLayout;
+  public final LinearLayout layotimage;
   /**
    * contactInfo is a nested binding, not a View, and keeps its own dirty state.
    */
   public final AccountPinBinding contactInfo;
-  public final MaterialDropDown dropDown;
-  public final AppCompatTextView subtitleView;
-  public final TextInputLayout inputLayout;
-  public final TextView footerView;
+  public final MaterialDropDown mdIdentificationType;
+  public final AppCompatTextView text016;
+  public final TextInputLayout tilIdentificationTypeID;
+  public final TextView tvForgotPwd;
 
   /**
    * Parameters are stored in the order given. Several share a type (Button, LinearLayout,
    * ImageView, TextView), so any reordering must match the subclass call.
    */
   protected SecurityQuestionsBinding3(Object _bindingComponent, View _root, int _localFieldCount,
-      Button nextButton, LinearLayout contentLayout, Button previousButton,
-      SecurityQuestionComponent securityQuestions, TextInputEditText answerInput,
-      TextView questionLabel, RelativeLayout rootLayout, ImageView helpIcon, ImageView infoIcon,
-      InfoView infoView, LinearLayout buttonsLayout, AccountPinBinding contactInfo,
-      MaterialDropDown dropDown, AppCompatTextView subtitleView, TextInputLayout inputLayout,
-      TextView footerView) {
+      Button btnCancel, LinearLayout btnLayout, Button btnSave,
+      SecurityQuestionComponent componentSecurityQuestion, TextInputEditText etIdentificationTypeID,
+      TextView hintLab, RelativeLayout idInputLayout, ImageView imgBackButton, ImageView imgTransponderNumber,
+      InfoView infoView, LinearLayout layotimage, AccountPinBinding contactInfo,
+      MaterialDropDown mdIdentificationType, AppCompatTextView text016, TextInputLayout tilIdentificationTypeID,
+      TextView tvForgotPwd) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.nextButton = nextButton;
-    this.contentLayout = contentLayout;
-    this.previousButton = previousButton;
-    this.securityQuestions = securityQuestions;
-    this.answerInput = answerInput;
-    this.questionLabel = questionLabel;
-    this.rootLayout = rootLayout;
-    this.helpIcon = helpIcon;
-    this.infoIcon = infoIcon;
+    this.btnCancel = btnCancel;
+    this.btnLayout = btnLayout;
+    this.btnSave = btnSave;
+    this.componentSecurityQuestion = componentSecurityQuestion;
+    this.etIdentificationTypeID = etIdentificationTypeID;
+    this.hintLab = hintLab;
+    this.idInputLayout = idInputLayout;
+    this.imgBackButton = imgBackButton;
+    this.imgTransponderNumber = imgTransponderNumber;
     this.infoView = infoView;
-    this.buttonsLayout = buttonsLayout;
+    this.layotimage = layotimage;
     this.contactInfo = contactInfo;
-    this.dropDown = dropDown;
-    this.subtitleView = subtitleView;
-    this.inputLayout = inputLayout;
-    this.footerView = footerView;
+    this.mdIdentificationType = mdIdentificationType;
+    this.text016 = text016;
+    this.tilIdentificationTypeID = tilIdentificationTypeID;
+    this.tvForgotPwd = tvForgotPwd;
   }
 }

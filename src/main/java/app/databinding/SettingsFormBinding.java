@@ -12,37 +12,37 @@ import com.dorrario.md.ui.components.VehicleData;
 import com.dorrario.md.utils.customview.MaterialDropDown;
 
 public abstract class SettingsFormBinding extends ViewDataBinding {
-    public final MaterialDropDown dropDownCategory;
-    public final MaterialDropDown dropDownCity;
-    public final MaterialDropDown dropDownRegion;
-    public final MaterialDropDown dropDownStatus;
-    public final MaterialDropDown dropDownType;
+    public final MaterialDropDown mdYear;
+    public final MaterialDropDown mdType;
+    public final MaterialDropDown mdMake;
+    public final MaterialDropDown mdVehicleReferenceNumber;
+    public final MaterialDropDown mdColor;
     public final TextInputEditText editText;
-    public final TextInputLayout inputLayout;
+    public final TextInputLayout tilModel;
     /**
      * Null until setViewModel stores a model; the constructor never sets it.
      */
     protected VehicleData viewModel;
     public final LinearLayout rootLayout;
-    public final SwitchCompat switchToggle;
+    public final SwitchCompat swLeasedVehicle;
 
     /**
      * Five MaterialDropDown parameters come in a row: type, region, city, status, category. This
      * differs from the field order, and a transposition compiles silently.
      */
-    protected SettingsFormBinding(Object bindingComponent, View root, int localFieldCount, LinearLayout rootLayout, TextInputEditText editText, MaterialDropDown dropDownType, MaterialDropDown dropDownRegion, MaterialDropDown dropDownCity, MaterialDropDown dropDownStatus, MaterialDropDown dropDownCategory, SwitchCompat switchToggle, TextInputLayout inputLayout) {
+    protected SettingsFormBinding(Object bindingComponent, View root, int localFieldCount, LinearLayout rootLayout, TextInputEditText editText, MaterialDropDown mdColor, MaterialDropDown mdMake, MaterialDropDown mdType, MaterialDropDown mdVehicleReferenceNumber, MaterialDropDown mdYear, SwitchCompat swLeasedVehicle, TextInputLayout tilModel) {
         super(bindingComponent, root, localFieldCount);
 
         this.rootLayout = rootLayout;
         this.editText = editText;
-        this.dropDownType = dropDownType;
-        this.dropDownRegion = dropDownRegion;
-        this.dropDownCity = dropDownCity;
-        this.dropDownStatus = dropDownStatus;
-        this.dropDownCategory = dropDownCategory;
+        this.mdColor = mdColor;
+        this.mdMake = mdMake;
+        this.mdType = mdType;
+        this.mdVehicleReferenceNumber = mdVehicleReferenceNumber;
+        this.mdYear = mdYear;
 
-        this.switchToggle = switchToggle;
-        this.inputLayout = inputLayout;
+        this.swLeasedVehicle = swLeasedVehicle;
+        this.tilModel = tilModel;
     }
 
     /**

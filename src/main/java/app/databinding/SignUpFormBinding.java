@@ -20,7 +20,7 @@ import com.dorrario.md.utils.customview.MaterialDropDown;
  */
 public abstract class SignUpFormBinding extends ViewDataBinding {
   @NonNull
-  public final CheckBox termsCheckBox;
+  public final CheckBox cbPrimaryAddress;
 
   @NonNull
   public final TextInputEditText firstNameInput;
@@ -29,34 +29,34 @@ public abstract class SignUpFormBinding extends ViewDataBinding {
   public final TextInputEditText lastNameInput;
 
   @NonNull
-  public final TextInputEditText emailInput;
+  public final TextInputEditText etUnitAptSte;
 
   @NonNull
   public final TextInputEditText phoneInput;
 
   @NonNull
-  public final MaterialDropDown countryDropDown;
+  public final MaterialDropDown mdCountry;
 
   @NonNull
-  public final MaterialDropDown stateDropDown;
+  public final MaterialDropDown mdState;
 
   @NonNull
-  public final LinearLayout formLayout;
+  public final LinearLayout rootContainer;
 
   @NonNull
-  public final TextInputLayout firstNameLayout;
+  public final TextInputLayout tilCity;
 
   @NonNull
-  public final TextInputLayout lastNameLayout;
+  public final TextInputLayout tilPrimaryAddress;
 
   @NonNull
-  public final TextInputLayout emailLayout;
+  public final TextInputLayout tilUnitAptSte;
 
   @NonNull
-  public final TextInputLayout phoneLayout;
+  public final TextInputLayout tilZipcode;
 
   @NonNull
-  public final TextView termsText;
+  public final TextView tvSectionTitle;
 
   /**
    * Holds the value last given to setViewModel. It may be null.
@@ -68,25 +68,25 @@ public abstract class SignUpFormBinding extends ViewDataBinding {
    * and two drop-down parameters share types, so a swap compiles but binds the wrong fields.
    */
   protected SignUpFormBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      CheckBox termsCheckBox, TextInputEditText firstNameInput, TextInputEditText lastNameInput,
-      TextInputEditText emailInput, TextInputEditText phoneInput,
-      MaterialDropDown countryDropDown, MaterialDropDown stateDropDown, LinearLayout formLayout,
-      TextInputLayout firstNameLayout, TextInputLayout lastNameLayout, TextInputLayout emailLayout,
-      TextInputLayout phoneLayout, TextView termsText) {
+      CheckBox cbPrimaryAddress, TextInputEditText firstNameInput, TextInputEditText lastNameInput,
+      TextInputEditText etUnitAptSte, TextInputEditText phoneInput,
+      MaterialDropDown mdCountry, MaterialDropDown mdState, LinearLayout rootContainer,
+      TextInputLayout tilCity, TextInputLayout tilPrimaryAddress, TextInputLayout tilUnitAptSte,
+      TextInputLayout tilZipcode, TextView tvSectionTitle) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.termsCheckBox = termsCheckBox;
+    this.cbPrimaryAddress = cbPrimaryAddress;
     this.firstNameInput = firstNameInput;
     this.lastNameInput = lastNameInput;
-    this.emailInput = emailInput;
+    this.etUnitAptSte = etUnitAptSte;
     this.phoneInput = phoneInput;
-    this.countryDropDown = countryDropDown;
-    this.stateDropDown = stateDropDown;
-    this.formLayout = formLayout;
-    this.firstNameLayout = firstNameLayout;
-    this.lastNameLayout = lastNameLayout;
-    this.emailLayout = emailLayout;
-    this.phoneLayout = phoneLayout;
-    this.termsText = termsText;
+    this.mdCountry = mdCountry;
+    this.mdState = mdState;
+    this.rootContainer = rootContainer;
+    this.tilCity = tilCity;
+    this.tilPrimaryAddress = tilPrimaryAddress;
+    this.tilUnitAptSte = tilUnitAptSte;
+    this.tilZipcode = tilZipcode;
+    this.tvSectionTitle = tvSectionTitle;
   }
 
   /**

@@ -15,44 +15,44 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class SummaryBinding2 extends ViewDataBinding {
 
-  public final AppCompatImageButton backButton;
-  public final AppCompatImageButton closeButton;
-  public final LinearLayoutCompat leftContainer;
-  public final LinearLayoutCompat rightContainer;
+  public final AppCompatImageButton btnArrow;
+  public final AppCompatImageButton btnDelete;
+  public final LinearLayoutCompat containerDiscountBridgePlans;
+  public final LinearLayoutCompat containerDiscountPlans;
   /**
    * A ConstraintLayout Group shows or hides all the views it references together.
    */
-  public final Group contentGroup;
+  public final Group groupDiscountPlans;
   /**
    * A Guideline only positions constraints and is never drawn.
    */
-  public final Guideline guideline;
-  public final AppCompatTextView titleView;
-  public final AppCompatTextView subtitleView;
-  public final AppCompatTextView labelView;
-  public final AppCompatTextView valueView;
-  public final AppCompatTextView footerView;
+  public final Guideline guidelineVertical70;
+  public final AppCompatTextView tvLabelDiscountBridgePlans;
+  public final AppCompatTextView tvLabelDiscountPlans;
+  public final AppCompatTextView tvNoDiscount;
+  public final AppCompatTextView tvTransponderInProgress;
+  public final AppCompatTextView tvTransponderInfo;
 
   /**
    * The views are assigned once, in parameter order. Subclasses must supply them in this order,
    * since several parameters share a type and a swap would still compile.
    */
   protected SummaryBinding2(Object _bindingComponent, View _root, int _localFieldCount,
-      AppCompatImageButton backButton, AppCompatImageButton closeButton,
-      LinearLayoutCompat leftContainer, LinearLayoutCompat rightContainer, Group contentGroup,
-      Guideline guideline, AppCompatTextView titleView, AppCompatTextView subtitleView,
-      AppCompatTextView labelView, AppCompatTextView valueView, AppCompatTextView footerView) {
+      AppCompatImageButton btnArrow, AppCompatImageButton btnDelete,
+      LinearLayoutCompat containerDiscountBridgePlans, LinearLayoutCompat containerDiscountPlans, Group groupDiscountPlans,
+      Guideline guidelineVertical70, AppCompatTextView tvLabelDiscountBridgePlans, AppCompatTextView tvLabelDiscountPlans,
+      AppCompatTextView tvNoDiscount, AppCompatTextView tvTransponderInProgress, AppCompatTextView tvTransponderInfo) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.backButton = backButton;
-    this.closeButton = closeButton;
-    this.leftContainer = leftContainer;
-    this.rightContainer = rightContainer;
-    this.contentGroup = contentGroup;
-    this.guideline = guideline;
-    this.titleView = titleView;
-    this.subtitleView = subtitleView;
-    this.labelView = labelView;
-    this.valueView = valueView;
-    this.footerView = footerView;
+    this.btnArrow = btnArrow;
+    this.btnDelete = btnDelete;
+    this.containerDiscountBridgePlans = containerDiscountBridgePlans;
+    this.containerDiscountPlans = containerDiscountPlans;
+    this.groupDiscountPlans = groupDiscountPlans;
+    this.guidelineVertical70 = guidelineVertical70;
+    this.tvLabelDiscountBridgePlans = tvLabelDiscountBridgePlans;
+    this.tvLabelDiscountPlans = tvLabelDiscountPlans;
+    this.tvNoDiscount = tvNoDiscount;
+    this.tvTransponderInProgress = tvTransponderInProgress;
+    this.tvTransponderInfo = tvTransponderInfo;
   }
 }

@@ -11,9 +11,9 @@ import com.ogaclejapan.smarttablayout.SmartTabLayout;
  * toolbarLayout is a nested binding object, not a View. Its own views are reached through it.
  */
 public abstract class TabbedPagerBinding extends ViewDataBinding {
-    public final SmartTabLayout tabLayout;
+    public final SmartTabLayout contactTabLayout;
 
-    public final ViewPager2 viewPager;
+    public final ViewPager2 contactViewPager;
 
     public final ToolbarBinding toolbarLayout;
 
@@ -21,10 +21,10 @@ public abstract class TabbedPagerBinding extends ViewDataBinding {
      * Views are passed positionally; the tab strip and pager cannot be swapped by type.
      */
     protected TabbedPagerBinding(Object bindingComponent, View root, int localFieldCount,
-            SmartTabLayout tabLayout, ViewPager2 viewPager, ToolbarBinding toolbarLayout) {
+            SmartTabLayout contactTabLayout, ViewPager2 contactViewPager, ToolbarBinding toolbarLayout) {
         super(bindingComponent, root, localFieldCount);
-        this.tabLayout = tabLayout;
-        this.viewPager = viewPager;
+        this.contactTabLayout = contactTabLayout;
+        this.contactViewPager = contactViewPager;
         this.toolbarLayout = toolbarLayout;
     }
 }

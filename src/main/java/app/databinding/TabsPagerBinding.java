@@ -12,15 +12,15 @@ import com.ogaclejapan.smarttablayout.SmartTabLayout;
  * view; all are set once.
  */
 public abstract class TabsPagerBinding extends ViewDataBinding {
-    public final SmartTabLayout tabLayout;
-    public final ViewPager2 viewPager;
+    public final SmartTabLayout addTransponderTabLayout;
+    public final ViewPager2 addTransponderViewPager;
     public final ToolbarBinding2 includedLayout;
 
-    protected TabsPagerBinding(Object bindingComponent, View root, int localFieldCount, SmartTabLayout tabLayout, ViewPager2 viewPager, ToolbarBinding2 includedLayout) {
+    protected TabsPagerBinding(Object bindingComponent, View root, int localFieldCount, SmartTabLayout addTransponderTabLayout, ViewPager2 addTransponderViewPager, ToolbarBinding2 includedLayout) {
         super(bindingComponent, root, localFieldCount);
 
-        this.tabLayout = tabLayout;
-        this.viewPager = viewPager;
+        this.addTransponderTabLayout = addTransponderTabLayout;
+        this.addTransponderViewPager = addTransponderViewPager;
         this.includedLayout = includedLayout;
     }
 

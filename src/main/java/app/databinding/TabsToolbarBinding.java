@@ -14,16 +14,16 @@ import com.ogaclejapan.smarttablayout.SmartTabLayout;
 public abstract class TabsToolbarBinding extends ViewDataBinding {
 
   public final ToolbarBinding4 toolbar;
-  public final SmartTabLayout tabLayout;
-  public final ViewPager2 viewPager;
+  public final SmartTabLayout tabContainer;
+  public final ViewPager2 viewPagerPayTolls;
 
   /**
    * _localFieldCount goes to ViewDataBinding, which sizes its observed-field slots from it.
    */
-  protected TabsToolbarBinding(Object _bindingComponent, View _root, int _localFieldCount, ToolbarBinding4 toolbar, SmartTabLayout tabLayout, ViewPager2 viewPager) {
+  protected TabsToolbarBinding(Object _bindingComponent, View _root, int _localFieldCount, ToolbarBinding4 toolbar, SmartTabLayout tabContainer, ViewPager2 viewPagerPayTolls) {
     super(_bindingComponent, _root, _localFieldCount);
     this.toolbar = toolbar;
-    this.tabLayout = tabLayout;
-    this.viewPager = viewPager;
+    this.tabContainer = tabContainer;
+    this.viewPagerPayTolls = viewPagerPayTolls;
   }
 }

@@ -13,11 +13,11 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
 /**
- * Form with a button, two text inputs, two input layouts, a container and a status text.
+ * Form with a btnContinueSearchTolls, two text inputs, two input layouts, a viewTitle and a status text.
  */
 public abstract class TextInputFormBinding extends ViewDataBinding {
     @NonNull
-    public final Button button;
+    public final Button btnContinueSearchTolls;
     /**
      * This is a plain EditText, unlike inputText, which is a TextInputEditText.
      */
@@ -26,35 +26,35 @@ public abstract class TextInputFormBinding extends ViewDataBinding {
     @NonNull
     public final TextInputEditText inputText;
     @NonNull
-    public final TextInputLayout inputLayout;
+    public final TextInputLayout tilMailingNumber;
     @NonNull
-    public final TextInputLayout secondInputLayout;
+    public final TextInputLayout tilZipCode;
     @NonNull
-    public final LinearLayout container;
+    public final LinearLayout viewTitle;
     @NonNull
-    public final TextView statusText;
+    public final TextView viewWebsiteFaq;
 
     /**
-     * inputLayout and secondInputLayout share a type, so their order decides which field each one
+     * tilMailingNumber and tilZipCode share a type, so their order decides which field each one
      * wraps.
      */
     protected TextInputFormBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , Button button
+        , Button btnContinueSearchTolls
         , EditText inputEdit
         , TextInputEditText inputText
-        , TextInputLayout inputLayout
-        , TextInputLayout secondInputLayout
-        , LinearLayout container
-        , TextView statusText
+        , TextInputLayout tilMailingNumber
+        , TextInputLayout tilZipCode
+        , LinearLayout viewTitle
+        , TextView viewWebsiteFaq
         ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.button = button;
+        this.btnContinueSearchTolls = btnContinueSearchTolls;
         this.inputEdit = inputEdit;
         this.inputText = inputText;
-        this.inputLayout = inputLayout;
-        this.secondInputLayout = secondInputLayout;
-        this.container = container;
-        this.statusText = statusText;
+        this.tilMailingNumber = tilMailingNumber;
+        this.tilZipCode = tilZipCode;
+        this.viewTitle = viewTitle;
+        this.viewWebsiteFaq = viewWebsiteFaq;
     }
 
 }

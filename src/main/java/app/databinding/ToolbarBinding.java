@@ -7,17 +7,17 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class ToolbarBinding extends ViewDataBinding {
-    public final LinearLayoutCompat rootLayout;
+    public final LinearLayoutCompat imgLogout;
     public final Toolbar toolbar;
     /**
      * Null until setTitle is called on the concrete binding; the constructor does not set it.
      */
     protected String title;
 
-    protected ToolbarBinding(Object bindingComponent, View root, int localFieldCount, LinearLayoutCompat rootLayout, Toolbar toolbar) {
+    protected ToolbarBinding(Object bindingComponent, View root, int localFieldCount, LinearLayoutCompat imgLogout, Toolbar toolbar) {
         super(bindingComponent, root, localFieldCount);
 
-        this.rootLayout = rootLayout;
+        this.imgLogout = imgLogout;
         this.toolbar = toolbar;
     }
 

@@ -9,13 +9,13 @@ import androidx.databinding.ViewDataBinding;
  * toolbarBinding is a nested binding, not a view; both fields are set once.
  */
 public abstract class ToolbarContainerBinding extends ViewDataBinding {
-    public final FrameLayout frameContainer;
+    public final FrameLayout containerEditSecurity;
     public final ToolbarBinding toolbarBinding;
 
-    protected ToolbarContainerBinding(Object bindingComponent, View root, int localFieldCount, FrameLayout frameContainer, ToolbarBinding toolbarBinding) {
+    protected ToolbarContainerBinding(Object bindingComponent, View root, int localFieldCount, FrameLayout containerEditSecurity, ToolbarBinding toolbarBinding) {
         super(bindingComponent, root, localFieldCount);
 
-        this.frameContainer = frameContainer;
+        this.containerEditSecurity = containerEditSecurity;
         this.toolbarBinding = toolbarBinding;
     }
 }

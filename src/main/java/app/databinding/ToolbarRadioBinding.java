@@ -14,31 +14,31 @@ import com.google.android.material.appbar.MaterialToolbar;
  * Toolbar layout with a two-option RadioGroup and a cancel button.
  */
 public abstract class ToolbarRadioBinding extends ViewDataBinding {
-    public final RadioButton optionOneRadio;
+    public final RadioButton radioDontReplace;
 
-    public final MaterialToolbar toolbar;
+    public final MaterialToolbar toolbarDefault;
 
-    public final RadioButton optionTwoRadio;
+    public final RadioButton radioWishToReplace;
 
-    public final Button cancelButton;
+    public final Button btnYes;
 
-    public final RadioGroup optionGroup;
+    public final RadioGroup rdoButtonGroup;
 
-    public final TextView titleText;
+    public final TextView tvWarning;
 
     /**
-     * optionOneRadio and optionTwoRadio share a type, so passing them in the wrong order compiles
+     * radioDontReplace and radioWishToReplace share a type, so passing them in the wrong order compiles
      * but exchanges the options.
      */
     protected ToolbarRadioBinding(Object bindingComponent, View root, int localFieldCount,
-            Button cancelButton, RadioButton optionOneRadio, RadioButton optionTwoRadio,
-            RadioGroup optionGroup, MaterialToolbar toolbar, TextView titleText) {
+            Button btnYes, RadioButton radioDontReplace, RadioButton radioWishToReplace,
+            RadioGroup rdoButtonGroup, MaterialToolbar toolbarDefault, TextView tvWarning) {
         super(bindingComponent, root, localFieldCount);
-        this.cancelButton = cancelButton;
-        this.optionOneRadio = optionOneRadio;
-        this.optionTwoRadio = optionTwoRadio;
-        this.optionGroup = optionGroup;
-        this.toolbar = toolbar;
-        this.titleText = titleText;
+        this.btnYes = btnYes;
+        this.radioDontReplace = radioDontReplace;
+        this.radioWishToReplace = radioWishToReplace;
+        this.rdoButtonGroup = rdoButtonGroup;
+        this.toolbarDefault = toolbarDefault;
+        this.tvWarning = tvWarning;
     }
 }

@@ -9,131 +9,131 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Typed, final references to the groups, barriers, guideline and twenty-one text views of one
+ * Typed, final references to the groups, barriers, guidelineDetails and twenty-one text views of one
  * layout, each assigned once here.
  */
 public abstract class TransactionDetailsBinding2 extends ViewDataBinding {
   /**
    * This is the same type as the other Group fields; only the spelling of the name differs.
    */
-  public final androidx.constraintlayout.widget.Group primaryGroup;
+  public final androidx.constraintlayout.widget.Group balanceGroup;
 
-  public final Group secondaryGroup;
+  public final Group groupToBeHiddenForPbp;
 
-  public final Guideline guideline;
+  public final Guideline guidelineDetails;
 
-  public final Group tertiaryGroup;
+  public final Group plateGroup;
 
-  public final Barrier topBarrier;
+  public final Barrier plateLinearBarrier;
 
-  public final Barrier bottomBarrier;
+  public final Barrier transactionDateBarrier;
 
-  public final Group quaternaryGroup;
+  public final Group transpoderGroup;
 
-  public final TextView text1;
+  public final TextView tvAgency;
 
-  public final Barrier barrier1;
+  public final Barrier tvAgencyBarrier;
 
-  public final TextView text2;
+  public final TextView tvAgencyValue;
 
-  public final TextView text3;
+  public final TextView tvBalance;
 
-  public final TextView text4;
+  public final TextView tvBalanceValue;
 
-  public final TextView text5;
+  public final TextView tvDebit;
 
-  public final Barrier barrier2;
+  public final Barrier tvDebitBarrier;
 
-  public final TextView text6;
+  public final TextView tvDebitValue;
 
-  public final TextView text7;
+  public final TextView tvDetails;
 
-  public final TextView text8;
+  public final TextView tvLane;
 
-  public final Barrier barrier3;
+  public final Barrier tvLaneBarrier;
 
-  public final TextView text9;
+  public final TextView tvLaneValue;
 
-  public final TextView text10;
+  public final TextView tvLocation;
 
-  public final Barrier barrier4;
+  public final Barrier tvLocationBarrier;
 
-  public final TextView text11;
+  public final TextView tvLocationValue;
 
-  public final TextView text12;
+  public final TextView tvPlate;
 
-  public final TextView text13;
+  public final TextView tvPlateValue;
 
-  public final Barrier barrier5;
+  public final Barrier tvPostBarrier;
 
-  public final TextView text14;
+  public final TextView tvPostDate;
 
-  public final TextView text15;
+  public final TextView tvPostValue;
 
-  public final TextView text16;
+  public final TextView tvTransactionDate;
 
-  public final TextView text17;
+  public final TextView tvTransactionValue;
 
-  public final TextView text18;
+  public final TextView tvTransponder;
 
-  public final Barrier barrier6;
+  public final Barrier tvTransponderBarrier;
 
-  public final TextView text19;
+  public final TextView tvTransponderValue;
 
-  public final TextView text20;
+  public final TextView tvType;
 
-  public final Barrier barrier7;
+  public final Barrier tvTypeBarrier;
 
-  public final TextView text21;
+  public final TextView tvTypeValue;
 
   /**
    * Thirty-eight positional arguments, many of one type. Swapping two TextViews or two Barriers
    * compiles but silently binds the wrong views, so a caller must follow this order exactly.
    */
   protected TransactionDetailsBinding2(Object _bindingComponent, View _root, int _localFieldCount,
-      androidx.constraintlayout.widget.Group primaryGroup, Group secondaryGroup, Guideline guideline,
-      Group tertiaryGroup, Barrier topBarrier, Barrier bottomBarrier, Group quaternaryGroup,
-      TextView text1, Barrier barrier1, TextView text2, TextView text3, TextView text4,
-      TextView text5, Barrier barrier2, TextView text6, TextView text7, TextView text8,
-      Barrier barrier3, TextView text9, TextView text10, Barrier barrier4, TextView text11,
-      TextView text12, TextView text13, Barrier barrier5, TextView text14, TextView text15,
-      TextView text16, TextView text17, TextView text18, Barrier barrier6, TextView text19,
-      TextView text20, Barrier barrier7, TextView text21) {
+      androidx.constraintlayout.widget.Group balanceGroup, Group groupToBeHiddenForPbp, Guideline guidelineDetails,
+      Group plateGroup, Barrier plateLinearBarrier, Barrier transactionDateBarrier, Group transpoderGroup,
+      TextView tvAgency, Barrier tvAgencyBarrier, TextView tvAgencyValue, TextView tvBalance, TextView tvBalanceValue,
+      TextView tvDebit, Barrier tvDebitBarrier, TextView tvDebitValue, TextView tvDetails, TextView tvLane,
+      Barrier tvLaneBarrier, TextView tvLaneValue, TextView tvLocation, Barrier tvLocationBarrier, TextView tvLocationValue,
+      TextView tvPlate, TextView tvPlateValue, Barrier tvPostBarrier, TextView tvPostDate, TextView tvPostValue,
+      TextView tvTransactionDate, TextView tvTransactionValue, TextView tvTransponder, Barrier tvTransponderBarrier, TextView tvTransponderValue,
+      TextView tvType, Barrier tvTypeBarrier, TextView tvTypeValue) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.primaryGroup = primaryGroup;
-    this.secondaryGroup = secondaryGroup;
-    this.guideline = guideline;
-    this.tertiaryGroup = tertiaryGroup;
-    this.topBarrier = topBarrier;
-    this.bottomBarrier = bottomBarrier;
-    this.quaternaryGroup = quaternaryGroup;
-    this.text1 = text1;
-    this.barrier1 = barrier1;
-    this.text2 = text2;
-    this.text3 = text3;
-    this.text4 = text4;
-    this.text5 = text5;
-    this.barrier2 = barrier2;
-    this.text6 = text6;
-    this.text7 = text7;
-    this.text8 = text8;
-    this.barrier3 = barrier3;
-    this.text9 = text9;
-    this.text10 = text10;
-    this.barrier4 = barrier4;
-    this.text11 = text11;
-    this.text12 = text12;
-    this.text13 = text13;
-    this.barrier5 = barrier5;
-    this.text14 = text14;
-    this.text15 = text15;
-    this.text16 = text16;
-    this.text17 = text17;
-    this.text18 = text18;
-    this.barrier6 = barrier6;
-    this.text19 = text19;
-    this.text20 = text20;
-    this.barrier7 = barrier7;
-    this.text21 = text21;
+    this.balanceGroup = balanceGroup;
+    this.groupToBeHiddenForPbp = groupToBeHiddenForPbp;
+    this.guidelineDetails = guidelineDetails;
+    this.plateGroup = plateGroup;
+    this.plateLinearBarrier = plateLinearBarrier;
+    this.transactionDateBarrier = transactionDateBarrier;
+    this.transpoderGroup = transpoderGroup;
+    this.tvAgency = tvAgency;
+    this.tvAgencyBarrier = tvAgencyBarrier;
+    this.tvAgencyValue = tvAgencyValue;
+    this.tvBalance = tvBalance;
+    this.tvBalanceValue = tvBalanceValue;
+    this.tvDebit = tvDebit;
+    this.tvDebitBarrier = tvDebitBarrier;
+    this.tvDebitValue = tvDebitValue;
+    this.tvDetails = tvDetails;
+    this.tvLane = tvLane;
+    this.tvLaneBarrier = tvLaneBarrier;
+    this.tvLaneValue = tvLaneValue;
+    this.tvLocation = tvLocation;
+    this.tvLocationBarrier = tvLocationBarrier;
+    this.tvLocationValue = tvLocationValue;
+    this.tvPlate = tvPlate;
+    this.tvPlateValue = tvPlateValue;
+    this.tvPostBarrier = tvPostBarrier;
+    this.tvPostDate = tvPostDate;
+    this.tvPostValue = tvPostValue;
+    this.tvTransactionDate = tvTransactionDate;
+    this.tvTransactionValue = tvTransactionValue;
+    this.tvTransponder = tvTransponder;
+    this.tvTransponderBarrier = tvTransponderBarrier;
+    this.tvTransponderValue = tvTransponderValue;
+    this.tvType = tvType;
+    this.tvTypeBarrier = tvTypeBarrier;
+    this.tvTypeValue = tvTypeValue;
   }
 }

@@ -13,11 +13,11 @@ import com.dorrario.md.utils.customview.AlertView;
  */
 public abstract class UserDetailBinding2 extends ViewDataBinding {
     @NonNull
-    public final AlertView alertView;
+    public final AlertView alertViewSummaryScreen;
     @NonNull
     public final AbstractConstraintBinding headerBinding;
     @NonNull
-    public final ViewUserDetailInfoComponent userDetailInfo;
+    public final ViewUserDetailInfoComponent layoutViewUserDetail;
     @NonNull
     public final ToolbarBinding footerBinding;
 
@@ -26,15 +26,15 @@ public abstract class UserDetailBinding2 extends ViewDataBinding {
      * binding the wrong view.
      */
     protected UserDetailBinding2(Object _bindingComponent, View _root, int _localFieldCount
-        , AlertView alertView
+        , AlertView alertViewSummaryScreen
         , AbstractConstraintBinding headerBinding
-        , ViewUserDetailInfoComponent userDetailInfo
+        , ViewUserDetailInfoComponent layoutViewUserDetail
         , ToolbarBinding footerBinding
         ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.alertView = alertView;
+        this.alertViewSummaryScreen = alertViewSummaryScreen;
         this.headerBinding = headerBinding;
-        this.userDetailInfo = userDetailInfo;
+        this.layoutViewUserDetail = layoutViewUserDetail;
         this.footerBinding = footerBinding;
     }
 

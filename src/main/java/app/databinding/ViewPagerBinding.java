@@ -10,9 +10,9 @@ import com.ogaclejapan.smarttablayout.SmartTabLayout;
 
 public abstract class ViewPagerBinding extends ViewDataBinding {
 
-    public final ProgressBar progressBar;
-    public final SmartTabLayout tabLayout;
-    public final ViewPager2 viewPager;
+    public final ProgressBar validationProgressBar;
+    public final SmartTabLayout validationStepsTabLayout;
+    public final ViewPager2 validationStepsViewPager;
     public final ToolbarBinding2 toolbarBinding;
 
     /**
@@ -20,11 +20,11 @@ public abstract class ViewPagerBinding extends ViewDataBinding {
      * follow this parameter order.
      */
     protected ViewPagerBinding(Object bindingComponent, View root, int localFieldCount, ToolbarBinding2 toolbar
-            , ProgressBar progressBar, SmartTabLayout tabLayout, ViewPager2 viewPager) {
+            , ProgressBar validationProgressBar, SmartTabLayout validationStepsTabLayout, ViewPager2 validationStepsViewPager) {
         super(bindingComponent, root, localFieldCount);
-        this.progressBar = progressBar;
-        this.tabLayout = tabLayout;
-        this.viewPager = viewPager;
+        this.validationProgressBar = validationProgressBar;
+        this.validationStepsTabLayout = validationStepsTabLayout;
+        this.validationStepsViewPager = validationStepsViewPager;
         this.toolbarBinding = toolbar;
     }
 }

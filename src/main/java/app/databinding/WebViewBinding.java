@@ -8,24 +8,24 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Holds final references to a WebView, a message text and two icons. leftIcon and rightIcon share
+ * Holds final references to a WebView, a message text and two icons. leftIcon and btnDownload share
  * a type, so constructor order decides which is which.
  */
 public abstract class WebViewBinding extends ViewDataBinding {
   public final ImageView leftIcon;
 
-  public final ImageView rightIcon;
+  public final ImageView btnDownload;
 
-  public final TextView messageText;
+  public final TextView txtSpanishTermAndCondition;
 
-  public final WebView webView;
+  public final WebView webViewTermsAndCondition;
 
   protected WebViewBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView leftIcon, ImageView rightIcon, TextView messageText, WebView webView) {
+      ImageView leftIcon, ImageView btnDownload, TextView txtSpanishTermAndCondition, WebView webViewTermsAndCondition) {
     super(_bindingComponent, _root, _localFieldCount);
     this.leftIcon = leftIcon;
-    this.rightIcon = rightIcon;
-    this.messageText = messageText;
-    this.webView = webView;
+    this.btnDownload = btnDownload;
+    this.txtSpanishTermAndCondition = txtSpanishTermAndCondition;
+    this.webViewTermsAndCondition = webViewTermsAndCondition;
   }
 }

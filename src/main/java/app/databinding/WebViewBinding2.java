@@ -12,24 +12,24 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class WebViewBinding2 extends ViewDataBinding {
     @NonNull
-    public final ImageView leftImage;
+    public final ImageView btnClose;
     @NonNull
-    public final ImageView rightImage;
+    public final ImageView btnDownload;
     @NonNull
-    public final WebView webView;
+    public final WebView webViewTermsAndCondition;
 
     /**
-     * leftImage and rightImage share a type, so their positions must match.
+     * btnClose and btnDownload share a type, so their positions must match.
      */
     protected WebViewBinding2(Object _bindingComponent, View _root, int _localFieldCount
-        , ImageView leftImage
-        , ImageView rightImage
-        , WebView webView
+        , ImageView btnClose
+        , ImageView btnDownload
+        , WebView webViewTermsAndCondition
         ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.leftImage = leftImage;
-        this.rightImage = rightImage;
-        this.webView = webView;
+        this.btnClose = btnClose;
+        this.btnDownload = btnDownload;
+        this.webViewTermsAndCondition = webViewTermsAndCondition;
     }
 
 }

@@ -40,8 +40,8 @@ class OtgTransponderDialog : BaseDialogFragment<PaymentFormBinding3, AddTranspon
     }
 
     private fun setupClickListeners() = with(binding) {
-        secondButton.setOnClickListener(::onAddClicked)
-        firstButton.setOnClickListener(::onCancelClicked)
+        btnContinue.setOnClickListener(::onAddClicked)
+        btnCancel.setOnClickListener(::onCancelClicked)
         includedLayout.toolbar.setNavigationOnClickListener(::onNavigationClicked)
     }
 

@@ -43,26 +43,26 @@ class AccountValidationDialog : BaseDialogFragment<ListItemBinding, BaseViewMode
     private fun bindListeners() {
         binding.apply {
             // With no listener attached, the click does nothing and the dialog stays open.
-            trailingIcon.setOnClickListener {
+            ivCancel.setOnClickListener {
                 listener?.let {
-                    it.onStepChanged(checkBox.isChecked)
+                    it.onStepChanged(chkDontShowAgain.isChecked)
                     dialog?.dismiss()
                 }
             }
 
             // Same path as the trailing button: report the checkbox via onStepChanged, then
             // dismiss.
-            secondaryButton.setOnClickListener {
+            btnCancel.setOnClickListener {
                 listener?.let {
-                    it.onStepChanged(checkBox.isChecked)
+                    it.onStepChanged(chkDontShowAgain.isChecked)
                     dialog?.dismiss()
                 }
             }
 
             // Only the primary button calls onStepEnabled.
-            actionButton.setOnClickListener {
+            btnBeginAccountValidation.setOnClickListener {
                 listener?.let {
-                    it.onStepEnabled(checkBox.isChecked)
+                    it.onStepEnabled(chkDontShowAgain.isChecked)
                     dialog?.dismiss()
                 }
             }
@@ -72,7 +72,7 @@ class AccountValidationDialog : BaseDialogFragment<ListItemBinding, BaseViewMode
     private fun showDontShowAgainCheckBox() {
         binding.apply {
             // Shown unconditionally because every button passes its checked state on.
-            checkBox.setVisibleOrGone(true)
+            chkDontShowAgain.setVisibleOrGone(true)
         }
     }
 }

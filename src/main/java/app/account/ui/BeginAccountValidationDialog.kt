@@ -43,24 +43,24 @@ class BeginAccountValidationDialog : BaseDialogFragment<OptionRowBinding, BaseVi
     private fun bindListeners() {
         binding.apply {
             // With no listener attached, the click neither reports nor dismisses the dialog.
-            endIcon.setOnClickListener {
+            ivCancel.setOnClickListener {
                 listener?.let {
-                    it.onStepChanged(checkBox.isChecked)
+                    it.onStepChanged(chkDontShowAgain.isChecked)
                     dialog?.dismiss()
                 }
             }
 
             // Same path as the trailing button: report the checkbox via onStepChanged, then
             // dismiss.
-            secondaryButton.setOnClickListener {
+            btnCancel.setOnClickListener {
                 listener?.let {
-                    it.onStepChanged(checkBox.isChecked)
+                    it.onStepChanged(chkDontShowAgain.isChecked)
                     dialog?.dismiss()
                 }
             }
 
             // The checkbox state is not passed on here, since onComplete takes no argument.
-            primaryButton.setOnClickListener {
+            btnBeginAccountValidation.setOnClickListener {
                 listener?.let {
                     it.onComplete()
                     dialog?.dismiss()
@@ -73,7 +73,7 @@ class BeginAccountValidationDialog : BaseDialogFragment<OptionRowBinding, BaseVi
         binding.apply {
             // 15 and 21 go with the text of alert_begin_account_validation, so rewording that
             // string may need new values.
-            titleText.setStyledText(
+            tvValidationText.setStyledText(
                 R.font.rubik_italic,
                 getString(R.string.alert_begin_account_validation),
                 15, 21)

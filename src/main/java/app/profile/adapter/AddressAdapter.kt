@@ -24,8 +24,8 @@ class AddressAdapter(
         RecyclerView.ViewHolder(binding.root) {
 
         fun bind(value: ProfileDataModels.AddressModel, listener: InfoEventListener?) {
-            binding.secondText.text = value.displayAddress
-            binding.imageView.setOnClickListener {
+            binding.tvAddressValue.text = value.displayAddress
+            binding.ivDelete.setOnClickListener {
                 // Sends 0L instead of an id, so the listener can find the entry only by position;
                 // adapterPosition is read when the tap happens.
                 listener?.onInfoUpdated(adapterPosition, InfoType.ADDRESS, 0L)

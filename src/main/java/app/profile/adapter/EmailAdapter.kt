@@ -24,9 +24,9 @@ class EmailAdapter(
         RecyclerView.ViewHolder(binding.root) {
 
         fun bind(value: EmailModel, listener: InfoEventListener?) {
-            binding.subtitleText.text = value.emailAddress
+            binding.tvEmailValue.text = value.emailAddress
 
-            binding.iconImage.setOnClickListener {
+            binding.ivDelete.setOnClickListener {
                 // Unlike the address and contact rows, this sends the email's own id, so the
                 // listener does not depend on position alone.
                 listener?.onInfoUpdated(adapterPosition, InfoType.EMAIL, value.emailID)

@@ -60,25 +60,25 @@ class PhoneAdapter2(
                 // and any other known id hides it and blanks text4.
                 if (pType.isNotEmpty()) {
                     if (phoneTypeId == 2) {
-                        binding.layout2.visibility = View.VISIBLE
-                        binding.text6.text = "${data.phoneExt}"
+                        binding.linearWork.visibility = View.VISIBLE
+                        binding.tvPhomneWorkValue.text = "${data.phoneExt}"
                     } else {
-                        binding.layout2.visibility = View.GONE
-                        binding.text4.text = ""
+                        binding.linearWork.visibility = View.GONE
+                        binding.tvPhomneTypeValue.text = ""
                     }
                 }
                 if (pType == "") {
-                    binding.layout1.visibility
+                    binding.linearPhoneType.visibility
                 } else {
-                    binding.layout1.visibility
-                    binding.text4.text = pType
+                    binding.linearPhoneType.visibility
+                    binding.tvPhomneTypeValue.text = pType
                 }
 
-            binding.text5.text = "${data.phoneNumber}"
+            binding.tvPhomneValue.text = "${data.phoneNumber}"
             // The extension value view is hidden on every bind, whatever the phone type.
-            binding.text8.setVisibleOrGone(false)
+            binding.tvPhoneExtValue.setVisibleOrGone(false)
 
-            binding.image1.setOnClickListener {
+            binding.ivDelete.setOnClickListener {
                 // Position is read when the click happens rather than at bind time, so earlier
                 // removals are reflected.
                 onItemClick(listener, this, it)

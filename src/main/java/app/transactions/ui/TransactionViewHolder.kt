@@ -29,11 +29,11 @@ class TransactionViewHolder(
         // the previous row's expanded look.
         if (transaction.isExpanded) {
             viewBinding.contentLayout.visibility = View.VISIBLE
-            viewBinding.divider.visibility = View.GONE
+            viewBinding.lineSeparator.visibility = View.GONE
             viewBinding.imageView.setImageResource(R.drawable.ic_baseline_arrow_up_24)
         } else {
             viewBinding.contentLayout.visibility = View.GONE
-            viewBinding.divider.visibility = View.VISIBLE
+            viewBinding.lineSeparator.visibility = View.VISIBLE
             viewBinding.imageView.setImageResource(R.drawable.ic_baseline_arrow_down_24)
         }
 
@@ -46,7 +46,7 @@ class TransactionViewHolder(
         filter: TransactionsContentFilter,
         isPbp: Boolean
     ) {
-        viewBinding.subtitleText.text = convertIsoDateOrEmpty(
+        viewBinding.tvTransactionType.text = convertIsoDateOrEmpty(
             transaction.transactionDate, "MM/dd/yyyy hh:mm a"
         )
         with(viewBinding.includedLayout) {
@@ -100,8 +100,8 @@ class TransactionViewHolder(
     private fun bindCreditDetails(transaction: TransactionsResponse) {
         val resources = viewBinding.root.context.resources
         val creditAmt = formatAmount(transaction.creditAmount)
-        viewBinding.titleText.text = resources.getString(R.string.credit_amt_text, creditAmt)
-        viewBinding.titleText.setTextColor(
+        viewBinding.tvDebitOrCreditValue.text = resources.getString(R.string.credit_amt_text, creditAmt)
+        viewBinding.tvDebitOrCreditValue.setTextColor(
             ContextCompat.getColor(viewBinding.root.context, R.color.text_black)
         )
 
@@ -113,12 +113,12 @@ class TransactionViewHolder(
         val resources = viewBinding.root.context.resources
         val debitAmt = formatAmount(transaction.debitAmount)
 
-        viewBinding.titleText.setTextColor(
+        viewBinding.tvDebitOrCreditValue.setTextColor(
             ContextCompat.getColor(viewBinding.root.context, R.color.text_black)
         )
         // Built as HTML so only the amount, prefixed with a literal "$", is coloured #a32035. The
         // label before it stays in the title's text colour.
-        viewBinding.titleText.text = Html.fromHtml(
+        viewBinding.tvDebitOrCreditValue.text = Html.fromHtml(
             viewBinding.root.context.getString(R.string.label_debit_with_colon) +
                     "<font color=#a32035> ${"\$$debitAmt"}</font>"
         )
@@ -130,10 +130,10 @@ class TransactionViewHolder(
     private fun bindTollDetails(transaction: TransactionsResponse) {
         // PBP tolls are taken from debitAmount.
         val tollAmt = formatAmount(transaction.debitAmount)
-        viewBinding.titleText.text = viewBinding.root.context.resources.getString(
+        viewBinding.tvDebitOrCreditValue.text = viewBinding.root.context.resources.getString(
             R.string.toll_amt_text, tollAmt
         )
-        viewBinding.titleText.setTextColor(
+        viewBinding.tvDebitOrCreditValue.setTextColor(
             ContextCompat.getColor(viewBinding.root.context, R.color.text_black)
         )
     }

@@ -47,7 +47,7 @@ class TransactionsAdapter(private val isPbp: Boolean) :
 
         // The listener is replaced on each bind. It flips the flag stored on the transaction and
         // rebinds just that row so bind() picks it up.
-        viewHolder.viewBinding.containerLayout.setOnClickListener {
+        viewHolder.viewBinding.transactionOverviewLayout.setOnClickListener {
             transaction.isExpanded = !transaction.isExpanded
             notifyItemChanged(position)
         }
@@ -74,7 +74,7 @@ class TransactionsAdapter(private val isPbp: Boolean) :
         // PBP rows also hide groupToBeHiddenForPbp and start with a black title.
         if (isPbp) {
             binding.includedLayout.secondaryGroup.setVisibleOrInvisible(false)
-            binding.titleText.setTextColor(
+            binding.tvDebitOrCreditValue.setTextColor(
                 ContextCompat.getColor(
                     binding.root.context, R.color.text_black
                 )

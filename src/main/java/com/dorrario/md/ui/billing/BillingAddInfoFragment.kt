@@ -206,6 +206,6 @@ class BillingAddInfoFragment : BaseFragment<BankBillingBinding, BillingAddInfoVi
 
     private fun showAddressSectionTitle() {
         val component = binding.billingAddressComponent.binding as SignUpFormBinding
-        component.termsText.setVisibleOrGone(true)
+        component.tvSectionTitle.setVisibleOrGone(true)
     }
 }

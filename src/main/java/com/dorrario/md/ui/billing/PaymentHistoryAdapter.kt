@@ -38,7 +38,7 @@ class PaymentHistoryAdapter(context: Context, private val list: ArrayList<Billin
         val item = list[position]
         holder.bindItem(item, pdfDownloadListener)
         // Tapping the bottom bar toggles the detail section of this row.
-        holder.binding.bottomLayout.setOnClickListener {
+        holder.binding.layoutMain.setOnClickListener {
             toggleItemExpanded(item, position)
         }
 
@@ -75,22 +75,22 @@ class PaymentHistoryAdapter(context: Context, private val list: ArrayList<Billin
             )
             binding.run {
                 // The same date and amount appear in both the collapsed and the detail views.
-                labelSeven.text = formattedDate
-                labelNine.text = formattedDate
-                labelTwo.text = value.transactionType
-                labelThirteen.text = value.paymentTypeName
-                labelTwelve.text = value.paymentProcessStatus
+                tvPostDateValue.text = formattedDate
+                tvReplenishmentRowLabel.text = formattedDate
+                tvActivityValue.text = value.transactionType
+                tvTypeValue.text = value.paymentTypeName
+                tvTypeLabel.text = value.paymentProcessStatus
                 // A dollar sign is prepended to the formatted amount; SetTextI18n is suppressed
                 // for these concatenations.
-                labelFour.text = "$" + formatAmount(value.amount)
-                labelEight.text = "$" + formatAmount(value.amount)
+                tvAmountValue.text = "$" + formatAmount(value.amount)
+                tvReplenishmentDebit.text = "$" + formatAmount(value.amount)
 
                 val expanded = value.expanded
                 layoutDetail.setGroupVisibleOrGone(expanded)
                 // The arrow points up while details are shown and down while they are hidden.
                 imageView.setImageResource(if (expanded) R.drawable.ic_baseline_arrow_up_24 else R.drawable.ic_baseline_arrow_down_24)
                 // A download request carries only the transaction ID.
-                button.setOnClickListener { onDownloadClick(listener, value) }
+                btnPrint.setOnClickListener { onDownloadClick(listener, value) }
             }
         }
     }

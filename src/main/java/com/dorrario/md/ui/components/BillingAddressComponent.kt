@@ -31,7 +31,7 @@ class BillingAddressComponent(context: Context, attrs: AttributeSet?) :
             DataBindingUtil.inflate(inflater, R.layout.component_billing_address, this, false)
         addView(binding.root)
         data = BillingAddressData()
-        zipCodeTextWatcher = ZipCodeTextWatcher(binding.etZipCode, binding.phoneLayout)
+        zipCodeTextWatcher = ZipCodeTextWatcher(binding.etZipCode, binding.tilZipcode)
         binding.etZipCode.addTextChangedListener(zipCodeTextWatcher)
     }
 
@@ -42,7 +42,7 @@ class BillingAddressComponent(context: Context, attrs: AttributeSet?) :
     ) {
         // The listener is attached before the box is checked below, so checking it here also runs
         // the clear-and-fill path.
-        binding.termsCheckBox.setOnCheckedChangeListener { buttonView, isChecked ->
+        binding.cbPrimaryAddress.setOnCheckedChangeListener { buttonView, isChecked ->
             clearFields()
             if (isChecked) {
                 setPrimaryAddressData(primaryAddress)
@@ -59,8 +59,8 @@ class BillingAddressComponent(context: Context, attrs: AttributeSet?) :
         // setPrimaryAddressData runs again because the listener does not fire if the box was
         // already checked.
         if (primaryAddress != null && isPrimary) {
-            if (!binding.termsCheckBox.isChecked) {
-                binding.termsCheckBox.isChecked = true
+            if (!binding.cbPrimaryAddress.isChecked) {
+                binding.cbPrimaryAddress.isChecked = true
             }
             setPrimaryAddressData(primaryAddress)
             data.defaultAddress = true
@@ -71,11 +71,11 @@ class BillingAddressComponent(context: Context, attrs: AttributeSet?) :
     override fun getComponentData(): BillingAddressData {
         // Country and state are matched by the displayed text, so text that matches no list entry
         // yields null.
-        data.country = data.countryList.firstOrNull { it.country == binding.countryDropDown.text }
-        data.state = data.stateList.firstOrNull { it.name == binding.stateDropDown.text }
+        data.country = data.countryList.firstOrNull { it.country == binding.mdCountry.text }
+        data.state = data.stateList.firstOrNull { it.name == binding.mdState.text }
         data.city = binding.etCity.text.toString()
         data.primaryAddress = binding.etPrimaryAddress.text.toString()
-        data.unitAptSte = binding.emailInput.text.toString()
+        data.unitAptSte = binding.etUnitAptSte.text.toString()
         data.zipcode = binding.etZipCode.text.toString()
         return data
     }
@@ -83,14 +83,14 @@ class BillingAddressComponent(context: Context, attrs: AttributeSet?) :
     fun setFieldsEnabled(enabled: Boolean) {
         binding.etCity.setEditable(enabled)
         binding.etPrimaryAddress.setEditable(enabled)
-        binding.emailInput.setEditable(enabled)
+        binding.etUnitAptSte.setEditable(enabled)
         binding.etZipCode.setEditable(enabled)
-        binding.stateDropDown.applyInputStyle(enabled)
-        binding.countryDropDown.applyInputStyle(enabled)
+        binding.mdState.applyInputStyle(enabled)
+        binding.mdCountry.applyInputStyle(enabled)
     }
 
     fun hidePrimaryCheckBox() {
-        binding.termsCheckBox.setVisibleOrGone(false)
+        binding.cbPrimaryAddress.setVisibleOrGone(false)
     }
 
     fun hide() {
@@ -98,7 +98,7 @@ class BillingAddressComponent(context: Context, attrs: AttributeSet?) :
     }
 
     fun hideSectionTitle() {
-        binding.termsText.setVisibleOrGone(false)
+        binding.tvSectionTitle.setVisibleOrGone(false)
     }
 
     fun isZipValid(): Boolean {
@@ -119,13 +119,13 @@ class BillingAddressComponent(context: Context, attrs: AttributeSet?) :
     fun clearFields() {
         binding.etCity.setText("")
         binding.etPrimaryAddress.setText("")
-        binding.emailInput.setText("")
+        binding.etUnitAptSte.setText("")
         // The dropdowns show default names while data.country and data.state are null, so
         // getComponentData matches them by text again.
-        binding.stateDropDown.setSelectedText("Maryland")
-        binding.countryDropDown.setSelectedText("United States")
+        binding.mdState.setSelectedText("Maryland")
+        binding.mdCountry.setSelectedText("United States")
         binding.etZipCode.setText("")
-        binding.phoneLayout.error = ""
+        binding.tilZipcode.error = ""
         try {
             data.country = null
             data.state = null
@@ -143,7 +143,7 @@ class BillingAddressComponent(context: Context, attrs: AttributeSet?) :
     }
 
     fun isRootVisible(): Boolean {
-        return binding.formLayout.isViewVisible()
+        return binding.rootContainer.isViewVisible()
     }
 
     override fun setComponentData(data: BillingAddressData) {
@@ -159,17 +159,17 @@ class BillingAddressComponent(context: Context, attrs: AttributeSet?) :
         }
         binding.etCity.setText(data.city)
         binding.etPrimaryAddress.setText(data.primaryAddress)
-        binding.emailInput.setText(data.unitAptSte)
+        binding.etUnitAptSte.setText(data.unitAptSte)
         // The zip text is set before updateZipInputType, so the watcher re-checks it under the
         // chosen country's rule.
         binding.etZipCode.setText(data.zipcode)
         data.country?.let {
-            binding.countryDropDown.setSelectedText(it.country)
+            binding.mdCountry.setSelectedText(it.country)
             updateZipInputType(it.country)
             val states = data.stateList.filter { state -> state.countryId == it.countryID }
             setStateList(states)
         }
-        data.state?.let { binding.stateDropDown.setSelectedText(it.name ?: "") }
+        data.state?.let { binding.mdState.setSelectedText(it.name ?: "") }
     }
 
     private fun setPrimaryAddressData(primaryAddress: PrimaryAddress?) {
@@ -212,16 +212,16 @@ class BillingAddressComponent(context: Context, attrs: AttributeSet?) :
     }
 
     private fun setCountryList(countries: List<Country>) {
-        binding.countryDropDown.bindItemsMapped(countries, object : ItemSelectedListener {
+        binding.mdCountry.bindItemsMapped(countries, object : ItemSelectedListener {
             override fun onItemSelected(selectedItemText: String, position: Int) {
                 val states =
                     data.stateList.filter { it.countryId == data.countryList[position].countryID }
                 data.country = countries[position]
-                binding.countryDropDown.setSelectedText(selectedItemText)
-                binding.countryDropDown.clearFocus()
+                binding.mdCountry.setSelectedText(selectedItemText)
+                binding.mdCountry.clearFocus()
                 // The old state may belong to another country, so the selection is cleared before
                 // the new state list is bound.
-                binding.stateDropDown.setSelectedText("")
+                binding.mdState.setSelectedText("")
                 setStateList(states)
                 updateZipInputType(data.country?.country ?: "")
             }
@@ -230,12 +230,12 @@ class BillingAddressComponent(context: Context, attrs: AttributeSet?) :
     }
 
     private fun setStateList(states: List<States>) {
-        binding.stateDropDown.bindItemsMapped(states, object : ItemSelectedListener {
+        binding.mdState.bindItemsMapped(states, object : ItemSelectedListener {
             override fun onItemSelected(selectedItemText: String, position: Int) {
                 // states is the filtered list captured at binding, so position indexes it, not
                 // data.stateList.
                 data.state = states[position]
-                binding.stateDropDown.clearFocus()
+                binding.mdState.clearFocus()
             }
 
         }) { it.name ?: "" }

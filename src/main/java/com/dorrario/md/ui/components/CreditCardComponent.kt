@@ -39,22 +39,22 @@ class CreditCardComponent(context: Context, attrs: AttributeSet?) :
         // Discover, MasterCard, Visa.
         when (cardType) {
             CardType.AMEX -> {
-                binding.dropDownField.setSelectedText("AmericanExpress")
+                binding.mdCreditCardType.setSelectedText("AmericanExpress")
                 data.creditCardType = data.creditCardTypeList[0]
             }
 
             CardType.DISCOVER -> {
-                binding.dropDownField.setSelectedText("Discover")
+                binding.mdCreditCardType.setSelectedText("Discover")
                 data.creditCardType = data.creditCardTypeList[1]
             }
 
             CardType.MASTERCARD -> {
-                binding.dropDownField.setSelectedText("MasterCard")
+                binding.mdCreditCardType.setSelectedText("MasterCard")
                 data.creditCardType = data.creditCardTypeList[2]
             }
 
             CardType.VISA -> {
-                binding.dropDownField.setSelectedText("Visa")
+                binding.mdCreditCardType.setSelectedText("Visa")
                 data.creditCardType = data.creditCardTypeList[3]
             }
 
@@ -64,12 +64,12 @@ class CreditCardComponent(context: Context, attrs: AttributeSet?) :
         }
         // This is read after the when, so an unmatched number republishes whatever the dropdown
         // already shows. It lives in the companion, so all instances of this class share it.
-        lastCardTypeName = binding.dropDownField.text
+        lastCardTypeName = binding.mdCreditCardType.text
         binding.cardForm.cardType.setText(lastCardTypeName)
     }
 
     fun resetComponent() {
-        binding.dropDownField.setSelectedText("")
+        binding.mdCreditCardType.setSelectedText("")
         // The valid listener is registered again on every reset, before the form is cleared.
         binding.cardForm.setOnCardFormValidListener { valid ->
             onCardFormValid(valid)
@@ -107,13 +107,13 @@ class CreditCardComponent(context: Context, attrs: AttributeSet?) :
         if (data.creditCardTypeList.isNotEmpty()) {
             // The sorted list is written back into data so that listener positions and the fixed
             // indexes in afterTextChanged follow the dropdown's order.
-            binding.dropDownField.bindItemsMapped(
+            binding.mdCreditCardType.bindItemsMapped(
                 items = data.creditCardTypeList.sortedWith(CreditCardTypeComparator())
                     .also { data.creditCardTypeList = it },
                 listener = CreditCardSelectListener(data),
                 mapper = { it.creditCardType }
             )
-            binding.dropDownField.clearFocus()
+            binding.mdCreditCardType.clearFocus()
         }
         // The form is prefilled only when both the formatted number and the cardholder name are
         // present.
@@ -132,7 +132,7 @@ class CreditCardComponent(context: Context, attrs: AttributeSet?) :
             binding.cardForm.doOnError(data.isCardRequired)
         }
         // This runs even without a prefill, so the dropdown always shows data.creditCardType.
-        binding.dropDownField.setSelectedText(data.creditCardType.creditCardType)
+        binding.mdCreditCardType.setSelectedText(data.creditCardType.creditCardType)
 
     }
 
@@ -149,11 +149,11 @@ class CreditCardComponent(context: Context, attrs: AttributeSet?) :
     }
 
     fun hideCardTypeDropdown() {
-        binding.dropDownField.setGroupVisibleOrGone(false)
+        binding.mdCreditCardType.setGroupVisibleOrGone(false)
     }
 
     fun setFormEnabled(status: Boolean) {
-        binding.dropDownField.applyInputStyle(status)
+        binding.mdCreditCardType.applyInputStyle(status)
         binding.cardForm.j(status)
     }
 
@@ -171,7 +171,7 @@ class CreditCardComponent(context: Context, attrs: AttributeSet?) :
 
     fun clearCardForm() {
         binding.cardForm.doOnError(true)
-        binding.dropDownField.setSelectedText("")
+        binding.mdCreditCardType.setSelectedText("")
         binding.cardForm.subscribe("", "", "", "", "", "", CardType.EMPTY, "")
     }
 
@@ -182,7 +182,7 @@ class CreditCardComponent(context: Context, attrs: AttributeSet?) :
         return isValid and isLayoutVisible()
     }
 
-    private fun isLayoutVisible() = binding.containerLayout.isViewVisible()
+    private fun isLayoutVisible() = binding.rootContainer.isViewVisible()
 
     private fun validateCardForm(): Boolean {
         val isValidCard = binding.cardForm.a()

@@ -34,19 +34,19 @@ class CreditCardComponentBilling(context: Context, attrs: AttributeSet?) :
         val cardType = CardType.b(editable.toString())
         when (cardType) {
             CardType.AMEX -> {
-                binding.dropDown.setSelectedText("AmericanExpress")
+                binding.mdCreditCardType.setSelectedText("AmericanExpress")
             }
 
             CardType.DISCOVER -> {
-                binding.dropDown.setSelectedText("Discover")
+                binding.mdCreditCardType.setSelectedText("Discover")
             }
 
             CardType.MASTERCARD -> {
-                binding.dropDown.setSelectedText("MasterCard")
+                binding.mdCreditCardType.setSelectedText("MasterCard")
             }
 
             CardType.VISA -> {
-                binding.dropDown.setSelectedText("Visa")
+                binding.mdCreditCardType.setSelectedText("Visa")
             }
 
             else -> {
@@ -55,12 +55,12 @@ class CreditCardComponentBilling(context: Context, attrs: AttributeSet?) :
         }
         // After an unmatched number the previous dropdown text is kept and republished. The value
         // is shared by all instances of this class through the companion.
-        lastCardTypeName = binding.dropDown.text
+        lastCardTypeName = binding.mdCreditCardType.text
         // Indexing by the selected position matches the sorted list bound in setComponentData.
         // This is skipped until a non-empty list has been bound.
         if(data.creditCardTypeList.isNotEmpty()) {
             data.creditCardType =
-                data.creditCardTypeList[binding.dropDown.getSelectedItemPosition()]
+                data.creditCardTypeList[binding.mdCreditCardType.getSelectedItemPosition()]
         }
         binding.cardForm.cardType.setText(lastCardTypeName)
     }
@@ -93,13 +93,13 @@ class CreditCardComponentBilling(context: Context, attrs: AttributeSet?) :
         binding.setViewModel(data)
         binding.n()
         if (data.creditCardTypeList.isNotEmpty()) {
-            binding.dropDown.bindItemsMapped(
+            binding.mdCreditCardType.bindItemsMapped(
                 items = data.creditCardTypeList.sortedWith(CreditCardTypeComparator()).also {
                     data.creditCardTypeList = it },
                 listener = CreditCardSelectListener(data),
                 mapper = { it.creditCardType }
             )
-            binding.dropDown.clearFocus()
+            binding.mdCreditCardType.clearFocus()
         }
         // The form is prefilled only when both the formatted number and the cardholder name are
         // non-empty.
@@ -117,7 +117,7 @@ class CreditCardComponentBilling(context: Context, attrs: AttributeSet?) :
             binding.cardForm.doOnError(data.isCardRequired)
         }
         // This applies even without a prefill, so the dropdown tracks data.creditCardType.
-        binding.dropDown.setSelectedText(data.creditCardType.creditCardType)
+        binding.mdCreditCardType.setSelectedText(data.creditCardType.creditCardType)
 
     }
 
@@ -130,11 +130,11 @@ class CreditCardComponentBilling(context: Context, attrs: AttributeSet?) :
     }
 
     fun hideCardTypeDropdown() {
-        binding.dropDown.setGroupVisibleOrGone(false)
+        binding.mdCreditCardType.setGroupVisibleOrGone(false)
     }
 
     fun setFormEnabled(status: Boolean) {
-        binding.dropDown.applyInputStyle(status)
+        binding.mdCreditCardType.applyInputStyle(status)
         binding.cardForm.j(status)
         binding.cardForm.p(status)
     }
@@ -152,7 +152,7 @@ class CreditCardComponentBilling(context: Context, attrs: AttributeSet?) :
 
     fun clearCardForm() {
         binding.cardForm.doOnError(true)
-        binding.dropDown.setSelectedText("")
+        binding.mdCreditCardType.setSelectedText("")
         binding.cardForm.subscribe("", "", "", "", "", "", CardType.EMPTY, "")
     }
 
@@ -167,7 +167,7 @@ class CreditCardComponentBilling(context: Context, attrs: AttributeSet?) :
         binding.cardForm.setCvv(cvv)
     }
 
-    private fun isLayoutVisible() = binding.contentLayout.isViewVisible()
+    private fun isLayoutVisible() = binding.rootContainer.isViewVisible()
 
     private fun validateCardForm(): Boolean {
         val isValidCard = binding.cardForm.a()

@@ -34,24 +34,24 @@ class DiscountPlansComponent(context: Context, attrs: AttributeSet?) :
     private val selectedDiscountPlans: ArrayList<DiscountPlans>
         get() {
             val selectedList = ArrayList<DiscountPlans>()
-            if (binding.rightContainer.childCount > 0) {
-                binding.rightContainer.forEachIndexed { _, v -> if (v is DiscountCheckBoxView && v.isChecked) selectedList.add(v.data as DiscountPlans) }
+            if (binding.containerDiscountPlans.childCount > 0) {
+                binding.containerDiscountPlans.forEachIndexed { _, v -> if (v is DiscountCheckBoxView && v.isChecked) selectedList.add(v.data as DiscountPlans) }
             }
-            if (binding.leftContainer.childCount > 0) {
-                binding.leftContainer.forEachIndexed { _, v -> if (v is DiscountCheckBoxView && v.isChecked) selectedList.add(v.data as DiscountPlans) }
+            if (binding.containerDiscountBridgePlans.childCount > 0) {
+                binding.containerDiscountBridgePlans.forEachIndexed { _, v -> if (v is DiscountCheckBoxView && v.isChecked) selectedList.add(v.data as DiscountPlans) }
             }
             return selectedList
         }
 
     private fun updateDiscountPlans() {
         if (data.discountPlans.isEmpty()) {
-            binding.labelView.visibility  = VISIBLE
+            binding.tvNoDiscount.visibility  = VISIBLE
         } else {
             with(binding) {
-                rightContainer.removeAllViews()
-                leftContainer.removeAllViews()
+                containerDiscountPlans.removeAllViews()
+                containerDiscountBridgePlans.removeAllViews()
                 populateDiscountPlans()
-                labelView.visibility = GONE
+                tvNoDiscount.visibility = GONE
             }
         }
     }
@@ -68,11 +68,11 @@ class DiscountPlansComponent(context: Context, attrs: AttributeSet?) :
                     })
                     if (d.discountPlanID == 6) {
                         d.checked = true
-                        binding.titleView.visibility = GONE
-                        binding.leftContainer.visibility = GONE
+                        binding.tvLabelDiscountBridgePlans.visibility = GONE
+                        binding.containerDiscountBridgePlans.visibility = GONE
                     }
                     bindPlanView(i, planView, d)
-                    binding.leftContainer.addView(planView)
+                    binding.containerDiscountBridgePlans.addView(planView)
                 }
                 else -> {
                     val planView = DiscountCheckBoxView(context, object : ProgressToggleListener {
@@ -81,19 +81,19 @@ class DiscountPlansComponent(context: Context, attrs: AttributeSet?) :
                     })
                     if (d.discountPlanID == 6) {
                         d.checked = true
-                        binding.titleView.visibility = GONE
-                        binding.leftContainer.visibility = GONE
+                        binding.tvLabelDiscountBridgePlans.visibility = GONE
+                        binding.containerDiscountBridgePlans.visibility = GONE
                     }
                     bindPlanView(i, planView, d)
-                    binding.rightContainer.addView(planView)
+                    binding.containerDiscountPlans.addView(planView)
                 }
             }
         }
     }
 
     private fun bindClickListeners() {
-        binding.closeButton.setOnClickListener { onSelectButtonClick() }
-        binding.backButton.setOnClickListener { onExpandClick() }
+        binding.btnDelete.setOnClickListener { onSelectButtonClick() }
+        binding.btnArrow.setOnClickListener { onExpandClick() }
     }
 
     private fun bindPlanInfo() {
@@ -101,7 +101,7 @@ class DiscountPlansComponent(context: Context, attrs: AttributeSet?) :
 
             data.discountContext?.run {
 
-                valueView.visibility = if (tagNumber.isNullOrEmpty()) VISIBLE else GONE
+                tvTransponderInProgress.visibility = if (tagNumber.isNullOrEmpty()) VISIBLE else GONE
 
                 val montSerratMedium: Typeface = Typeface.create(ResourcesCompat.getFont(context, R.font.montserrat_medium), Typeface.NORMAL)
                 val montSerratBold: Typeface = Typeface.create(ResourcesCompat.getFont(context, R.font.montserrat_bold), Typeface.NORMAL)
@@ -122,7 +122,7 @@ class DiscountPlansComponent(context: Context, attrs: AttributeSet?) :
                             it.length,
                             Spanned.SPAN_EXCLUSIVE_INCLUSIVE
                         )
-                        footerView.text = it
+                        tvTransponderInfo.text = it
                     }
                 } else {
                     SpannableString(
@@ -135,7 +135,7 @@ class DiscountPlansComponent(context: Context, attrs: AttributeSet?) :
                             Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
                         )
 
-                        footerView.text = it
+                        tvTransponderInfo.text = it
                     }
                 }
             }
@@ -150,9 +150,9 @@ class DiscountPlansComponent(context: Context, attrs: AttributeSet?) :
         binding = DataBindingUtil.inflate(inflater, R.layout.component_discount_plans, this, false)
         addView(binding.s())
         bindClickListeners()
-        binding.contentGroup.visibility = VISIBLE
+        binding.groupDiscountPlans.visibility = VISIBLE
         if (prefsUtil.isAccessType3) {
-            binding.contentGroup.n(binding.titleView)
+            binding.groupDiscountPlans.n(binding.tvLabelDiscountBridgePlans)
         }
     }
 
@@ -177,8 +177,8 @@ class DiscountPlansComponent(context: Context, attrs: AttributeSet?) :
     }
 
     private fun refreshCheckedPlan(planId : Int) {
-        binding.leftContainer.findViewWithTag<DiscountCheckBoxView>(planId)?.let {
-            if (it.isChecked) it.setChecked(false)
+        binding.containerDiscountBridgePlans.findViewWithTag<DiscountCheckBoxView>(planId)?.let {
+            if (it.isChecked) it.isChecked = false
             bindPlanView(planId, it, data.discountPlans[planId])
         }
     }
@@ -203,15 +203,15 @@ class DiscountPlansComponent(context: Context, attrs: AttributeSet?) :
     }
 
     private fun onExpandClick() {
-        if (binding.contentGroup.visibility == VISIBLE) {
-            binding.backButton.setImageResource(R.drawable.ic_baseline_arrow_down_24)
-            binding.contentGroup.visibility = GONE
+        if (binding.groupDiscountPlans.visibility == VISIBLE) {
+            binding.btnArrow.setImageResource(R.drawable.ic_baseline_arrow_down_24)
+            binding.groupDiscountPlans.visibility = GONE
         } else {
-            binding.backButton.setImageResource(R.drawable.ic_baseline_arrow_up_24)
-            binding.contentGroup.visibility = VISIBLE
+            binding.btnArrow.setImageResource(R.drawable.ic_baseline_arrow_up_24)
+            binding.groupDiscountPlans.visibility = VISIBLE
             if (prefsUtil.isAccessType3) {
-                binding.leftContainer.visibility = GONE
-                binding.titleView.visibility = GONE
+                binding.containerDiscountBridgePlans.visibility = GONE
+                binding.tvLabelDiscountBridgePlans.visibility = GONE
             }
         }
     }

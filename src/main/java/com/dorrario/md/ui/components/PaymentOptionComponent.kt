@@ -74,7 +74,7 @@ class PaymentOptionComponent(context: Context, attributeSet: AttributeSet) :
         // On the pay-tolls path the saved-account picker is hidden and no saved accounts are
         // loaded, so the bank form is filled by hand.
         when (data.isFromPayTolls) {
-            true -> binding.dropDownFirst.setVisibleOrGone(false)
+            true -> binding.mdSelect.setVisibleOrGone(false)
             else -> {
                 val billingOptionData = data.billingOptionData
                 val bankList = billingOptionData.bankAccounts
@@ -87,22 +87,22 @@ class PaymentOptionComponent(context: Context, attributeSet: AttributeSet) :
                 }
                 listBank = bankNames
                 selectFirstBank(bankList)
-                binding.dropDownFirst.bindItems(bankNames)
+                binding.mdSelect.bindItems(bankNames)
 
-                binding.dropDownFirst.setItemClickListener { _, _, position, _ ->
-                    binding.dropDownFirst.error = ""
+                binding.mdSelect.setItemClickListener { _, _, position, _ ->
+                    binding.mdSelect.error = ""
                     selectedPaymentItemIndex = position
                     showBankMode()
                     // The "new" entry is recognised by its label text rather than its position.
                     // Renaming the string resource without this check would load a saved account
                     // instead.
-                    if (binding.dropDownFirst.text == context.getString(R.string.new_bank_account))
+                    if (binding.mdSelect.text == context.getString(R.string.new_bank_account))
                         resetToNewPayment()
                     else
                         setBankComponentData(bankList[position])
                 }
 
-                binding.billingAddressComponent.setupPrimaryAddress(data.primaryAddress)
+                binding.componentBillingAddress.setupPrimaryAddress(data.primaryAddress)
             }
         }
     }
@@ -111,7 +111,7 @@ class PaymentOptionComponent(context: Context, attributeSet: AttributeSet) :
         showCardMode()
 
         when (data.isFromPayTolls) {
-            true -> binding.dropDownFirst.visibility = View.GONE
+            true -> binding.mdSelect.visibility = View.GONE
             else -> {
                 val billingOptionData = data.billingOptionData
                 val cardList = billingOptionData.creditCards
@@ -122,34 +122,34 @@ class PaymentOptionComponent(context: Context, attributeSet: AttributeSet) :
                 }
                 listCredit = cardNames
                 selectFirstCard(cardList)
-                binding.dropDownFirst.bindItems(cardNames)
+                binding.mdSelect.bindItems(cardNames)
 
-                binding.dropDownFirst.setItemClickListener { _, _, position, _ ->
+                binding.mdSelect.setItemClickListener { _, _, position, _ ->
                     selectedPaymentItemIndex = position
                     showCardMode()
                     when {
                         // The label is compared here, as in the bank listener, so it must match
                         // newCCBankString.
-                        binding.dropDownFirst.text == context.getString(R.string.new_credit_card) -> {
+                        binding.mdSelect.text == context.getString(R.string.new_credit_card) -> {
                             resetToNewPayment()
-                            binding.creditCardComponent.binding.cardForm.p(false)
+                            binding.componentCreditCard.binding.cardForm.p(false)
                         }
                         else -> {
                             setCreditCardComponentData(cardList[position])
-                            binding.creditCardComponent.binding.cardForm.p(true)
+                            binding.componentCreditCard.binding.cardForm.p(true)
                         }
                     }
                 }
 
-                binding.billingAddressComponent.setupPrimaryAddress(data.primaryAddress)
+                binding.componentBillingAddress.setupPrimaryAddress(data.primaryAddress)
             }
         }
     }
 
     private fun selectFirstBank(bankData: List<BankAccount>) {
         selectedPaymentItemIndex = 0
-        binding.dropDownFirst.setSelectedText(listBank!![0])
-        binding.bankComponent.visibility = View.VISIBLE
+        binding.mdSelect.setSelectedText(listBank!![0])
+        binding.componentBankAccount.visibility = View.VISIBLE
         // The last entry is always the "new bank account" item
         when (listBank!!.size >= 2) {
             true -> setBankComponentData(bankData[0])
@@ -160,25 +160,25 @@ class PaymentOptionComponent(context: Context, attributeSet: AttributeSet) :
 
     private fun selectFirstCard(cardData: List<CreditCard>) {
         selectedPaymentItemIndex = 0
-        binding.dropDownFirst.setSelectedText(listCredit!![0])
+        binding.mdSelect.setSelectedText(listCredit!![0])
 
         // A size below 2 means only the "new card" entry exists, and cardData[0] must not be read.
         when (listCredit!!.size >= 2) {
             true -> {
                 setCreditCardComponentData(cardData[0])
-                binding.creditCardComponent.binding.cardForm.p(true)
+                binding.componentCreditCard.binding.cardForm.p(true)
             }
             else -> {
-                binding.creditCardComponent.binding.cardForm.p(false)
-                binding.creditCardComponent.binding.cardForm.m(true)
+                binding.componentCreditCard.binding.cardForm.p(false)
+                binding.componentCreditCard.binding.cardForm.m(true)
             }
         }
     }
 
     private fun setBankComponentData(bankData: BankAccount) {
         showBankMode()
-        binding.bankComponent.setFieldsEnabled(true)
-        binding.bankComponent.setComponentData(
+        binding.componentBankAccount.setFieldsEnabled(true)
+        binding.componentBankAccount.setComponentData(
             BankAccountData(
                 bankData.accountName,
                 "XXXXXXXX",
@@ -186,19 +186,19 @@ class PaymentOptionComponent(context: Context, attributeSet: AttributeSet) :
                 maskedAccountNumber = bankData.maskedAccountNumber,
                 displayName = bankData.displayName,
                 bankAccountType = bankData.bankAccountType,
-                bankAccountTypeList = binding.bankComponent.getComponentData().bankAccountTypeList
+                bankAccountTypeList = binding.componentBankAccount.getComponentData().bankAccountTypeList
             )
         )
     }
 
     private fun setCreditCardComponentData(cardData: CreditCard) {
         showCardMode()
-        binding.creditCardComponent.setFormEnabled(true)
-        binding.creditCardComponent.hideCardTypeDropdown()
-        binding.creditCardComponent.setComponentData(
+        binding.componentCreditCard.setFormEnabled(true)
+        binding.componentCreditCard.hideCardTypeDropdown()
+        binding.componentCreditCard.setComponentData(
             CreditCardData(
                 cardData.creditCardType,
-                binding.creditCardComponent.getComponentData().creditCardTypeList,
+                binding.componentCreditCard.getComponentData().creditCardTypeList,
                 cardData.creditCardNumber ?: "",
                 creditCardToken = cardData.creditCardToken ?: "",
                 expirationDate = formatMonthAndYear(
@@ -227,49 +227,49 @@ class PaymentOptionComponent(context: Context, attributeSet: AttributeSet) :
     }
 
     private fun createValidators() {
-        cardValidator = FormValidator(binding.creditCardComponent.binding)
+        cardValidator = FormValidator(binding.componentCreditCard.binding)
         cardValidator.setup()
-        bankValidator = FormValidator(binding.bankComponent.binding)
+        bankValidator = FormValidator(binding.componentBankAccount.binding)
         bankValidator.setup()
-        addressValidator = FormValidator(binding.billingAddressComponent.binding)
+        addressValidator = FormValidator(binding.componentBillingAddress.binding)
         addressValidator.setup()
     }
 
     private fun showCardMode() {
-        binding.dropDownFirst.setVisibleOrGone(true)
-        binding.googlePayComponent.setVisibleOrGone(false)
-        binding.bankComponent.hide()
-        binding.creditCardComponent.showComponent()
-        binding.billingAddressComponent.show()
+        binding.mdSelect.setVisibleOrGone(true)
+        binding.componentGooglePay.setVisibleOrGone(false)
+        binding.componentBankAccount.hide()
+        binding.componentCreditCard.showComponent()
+        binding.componentBillingAddress.show()
     }
 
     private fun showBankMode() {
-        binding.dropDownFirst.setVisibleOrGone(true)
-        binding.googlePayComponent.setVisibleOrGone(false)
-        binding.creditCardComponent.hideComponent()
-        binding.bankComponent.show()
-        binding.billingAddressComponent.show()
+        binding.mdSelect.setVisibleOrGone(true)
+        binding.componentGooglePay.setVisibleOrGone(false)
+        binding.componentCreditCard.hideComponent()
+        binding.componentBankAccount.show()
+        binding.componentBillingAddress.show()
     }
 
     private fun showAddPaymentMethod() {
-        binding.paymentContainer.setVisibleOrGone(true)
-        binding.dropDownFirst.setVisibleOrGone(false)
-        binding.creditCardComponent.hideComponent()
-        binding.bankComponent.hide()
-        binding.googlePayComponent.setVisibleOrGone(true)
-        binding.billingAddressComponent.show()
+        binding.layoutAddPaymentMethod.setVisibleOrGone(true)
+        binding.mdSelect.setVisibleOrGone(false)
+        binding.componentCreditCard.hideComponent()
+        binding.componentBankAccount.hide()
+        binding.componentGooglePay.setVisibleOrGone(true)
+        binding.componentBillingAddress.show()
         if (!data.isFromPayTolls)
-            binding.billingAddressComponent.setupPrimaryAddress(data.primaryAddress)
+            binding.componentBillingAddress.setupPrimaryAddress(data.primaryAddress)
     }
 
     private fun showAddCardLayout() {
-        binding.dropDownFirst.hint = context.getString(R.string.select_card)
-        binding.paymentContainer.setVisibleOrInvisible(true)
+        binding.mdSelect.hint = context.getString(R.string.select_card)
+        binding.layoutAddPaymentMethod.setVisibleOrInvisible(true)
     }
 
     private fun showAddBankLayout() {
-        binding.dropDownFirst.hint = context.getString(R.string.select_account)
-        binding.paymentContainer.setVisibleOrInvisible(true)
+        binding.mdSelect.hint = context.getString(R.string.select_account)
+        binding.layoutAddPaymentMethod.setVisibleOrInvisible(true)
     }
 
     /**
@@ -277,7 +277,7 @@ class PaymentOptionComponent(context: Context, attributeSet: AttributeSet) :
      * not shown. 1 is card, 4 is bank and 8 is the add-payment/Google Pay layout.
      */
     private fun applySelectedMethod() {
-        binding.dropDownFirst.setSelectedText("")
+        binding.mdSelect.setSelectedText("")
         if (data.isFromPayTolls) resetToNewPayment()
         when (selectedMethod) {
             1 -> {
@@ -294,7 +294,7 @@ class PaymentOptionComponent(context: Context, attributeSet: AttributeSet) :
     }
 
     private fun setupPaymentTypes(paymentData: PaymentOptionData) {
-        with(binding.dropDownSecond) {
+        with(binding.mdType) {
             if (paymentData.paymentTypeList.isNotEmpty()) {
                 bindItemsMapped(
                     paymentData.paymentTypeList,
@@ -317,7 +317,7 @@ class PaymentOptionComponent(context: Context, attributeSet: AttributeSet) :
         }
     }
 
-    fun shouldUsePrimaryAddress(): Boolean = binding.billingAddressComponent.binding.cbPrimaryAddress.isChecked
+    fun shouldUsePrimaryAddress(): Boolean = binding.componentBillingAddress.binding.cbPrimaryAddress.isChecked
 
     /**
      * Code 8 is reported as 1, the same code the card path uses. An unset selection returns -1.
@@ -336,18 +336,18 @@ class PaymentOptionComponent(context: Context, attributeSet: AttributeSet) :
     private fun resetToNewPayment() {
         selectedPaymentItemIndex = 0
         with(binding) {
-            bankComponent.clear()
-            bankComponent.setFieldsEnabled(false)
-            creditCardComponent.clearCardForm()
-            creditCardComponent.setFormEnabled(false)
-            billingAddressComponent.clearFields()
-            billingAddressComponent.setFieldsEnabled(false)
-            billingAddressComponent.binding.cbPrimaryAddress.isChecked = false
+            componentBankAccount.clear()
+            componentBankAccount.setFieldsEnabled(false)
+            componentCreditCard.clearCardForm()
+            componentCreditCard.setFormEnabled(false)
+            componentBillingAddress.clearFields()
+            componentBillingAddress.setFieldsEnabled(false)
+            componentBillingAddress.binding.cbPrimaryAddress.isChecked = false
         }
     }
 
     fun isCvvEmpty(): Boolean {
-        return binding.creditCardComponent.binding.cardForm.getCvv().isEmpty()
+        return binding.componentCreditCard.binding.cardForm.getCvv().isEmpty()
     }
 
     /**
@@ -380,13 +380,13 @@ class PaymentOptionComponent(context: Context, attributeSet: AttributeSet) :
     fun isBankFormValid(): Boolean {
         val isBankValid = when(data.isFromPayTolls) {
             true -> true
-            else -> binding.dropDownFirst.validate()
+            else -> binding.mdSelect.validate()
         }
-            .and(binding.bankComponent.isRootValid())
+            .and(binding.componentBankAccount.isRootValid())
             .and(bankValidator.isValid())
-            .and(binding.billingAddressComponent.isRootVisible())
+            .and(binding.componentBillingAddress.isRootVisible())
             .and(addressValidator.isValid())
-            .and(binding.billingAddressComponent.isZipValid())
+            .and(binding.componentBillingAddress.isZipValid())
 
         return isBankValid
     }
@@ -398,13 +398,13 @@ class PaymentOptionComponent(context: Context, attributeSet: AttributeSet) :
     fun isCardFormValid(): Boolean {
         val isCardValid = when(data.isFromPayTolls) {
             true -> true
-            else -> binding.dropDownFirst.validate()
+            else -> binding.mdSelect.validate()
         }
-            .and(binding.creditCardComponent.validate())
+            .and(binding.componentCreditCard.validate())
             .and(cardValidator.isValid())
-            .and(binding.billingAddressComponent.isRootVisible())
+            .and(binding.componentBillingAddress.isRootVisible())
             .and(addressValidator.isValid())
-            .and(binding.billingAddressComponent.isZipValid())
+            .and(binding.componentBillingAddress.isZipValid())
 
         return isCardValid
     }
@@ -412,24 +412,24 @@ class PaymentOptionComponent(context: Context, attributeSet: AttributeSet) :
     fun validateAddress(): Boolean {
         with(binding) {
             // Clears any picker error first, so only address errors remain after this check.
-            dropDownFirst.error = ""
+            mdSelect.error = ""
 
-            val addressValid = billingAddressComponent.isRootVisible()
+            val addressValid = componentBillingAddress.isRootVisible()
                 .and(addressValidator.isValid())
-                .and(binding.billingAddressComponent.isZipValid())
+                .and(binding.componentBillingAddress.isZipValid())
 
             return addressValid
         }
     }
 
     val bankAccountData: BankAccountData
-        get() = binding.bankComponent.getComponentData()
+        get() = binding.componentBankAccount.getComponentData()
 
     val creditCardData: CreditCardData
-        get() = binding.creditCardComponent.getComponentData()
+        get() = binding.componentCreditCard.getComponentData()
 
     val billingAddressData: BillingAddressData
-        get() = binding.billingAddressComponent.getComponentData()
+        get() = binding.componentBillingAddress.getComponentData()
 
     val primaryAddressData: PrimaryAddress
         get() = data.primaryAddress
@@ -456,24 +456,24 @@ class PaymentOptionComponent(context: Context, attributeSet: AttributeSet) :
         // The sub-forms are filled before setupPaymentTypes. That call may reset them again,
         // through resetToNewPayment on the pay-tolls path or through loading the first saved
         // entry.
-        binding.creditCardComponent.setComponentData(data.cardData)
-        binding.bankComponent.setComponentData(data.bankData)
-        binding.billingAddressComponent.setComponentData(data.billingAddressData)
-        if (!data.isFromPayTolls) binding.billingAddressComponent
+        binding.componentCreditCard.setComponentData(data.cardData)
+        binding.componentBankAccount.setComponentData(data.bankData)
+        binding.componentBillingAddress.setComponentData(data.billingAddressData)
+        if (!data.isFromPayTolls) binding.componentBillingAddress
             .setupPrimaryAddress(data.primaryAddress)
 
         setupPaymentTypes(data)
     }
 
     fun setupPaymentView(isFromPayTolls: Boolean) {
-        binding.paymentContainer.setVisibleOrInvisible(false)
-        binding.creditCardComponent.hideCardTypeDropdown()
+        binding.layoutAddPaymentMethod.setVisibleOrInvisible(false)
+        binding.componentCreditCard.hideCardTypeDropdown()
         if(isFromPayTolls) {
-            binding.billingAddressComponent.binding.cbPrimaryAddress.visibleOrGone(false)
-            binding.dropDownFirst.setVisibleOrGone(false)
-            binding.dropDownSecond.setVisibleOrGone(true)
-            binding.creditCardComponent.setVisibleOrGone(true)
-            binding.billingAddressComponent.setVisibleOrGone(true)
+            binding.componentBillingAddress.binding.cbPrimaryAddress.visibleOrGone(false)
+            binding.mdSelect.setVisibleOrGone(false)
+            binding.mdType.setVisibleOrGone(true)
+            binding.componentCreditCard.setVisibleOrGone(true)
+            binding.componentBillingAddress.setVisibleOrGone(true)
         }
     }
 

@@ -48,10 +48,10 @@ class SecurityQuestionComponent(context: Context, attrs: AttributeSet?) :
      */
     fun setAnswerCheckBoxesVisible(isVisible: Boolean, firstCheckBoxOnly: Boolean = false) {
         binding.apply {
-            checkBoxFirst.setVisibleOrGone(isVisible)
+            cbIsAns1Visible.setVisibleOrGone(isVisible)
             if (!firstCheckBoxOnly) {
-                checkBoxSecond.setVisibleOrGone(isVisible)
-                checkBoxThird.setVisibleOrGone(isVisible)
+                cbIsAns2Visible.setVisibleOrGone(isVisible)
+                cbIsAns3Visible.setVisibleOrGone(isVisible)
             }
         }
     }
@@ -77,15 +77,15 @@ class SecurityQuestionComponent(context: Context, attrs: AttributeSet?) :
         // not read here.
         allQuestions = value.questionList1
 
-        binding.questionDropDown.apply {
+        binding.mdQuestion1.apply {
             bindItems(allQuestions.map { it.question })
         }
 
-        binding.secondDropDown.apply {
+        binding.mdQuestion2.apply {
             bindItems(allQuestions.map { it.question })
         }
 
-        binding.thirdDropDown.apply {
+        binding.mdQuestion3.apply {
             bindItems(allQuestions.map { it.question })
         }
 
@@ -106,9 +106,9 @@ class SecurityQuestionComponent(context: Context, attrs: AttributeSet?) :
 
     private fun setAnswersEnabled(isEnabled: Boolean){
         binding.apply {
-            questionDropDown.applyTextStyle(isEnabled)
-            secondDropDown.applyTextStyle(isEnabled)
-            thirdDropDown.applyTextStyle(isEnabled)
+            mdQuestion1.applyTextStyle(isEnabled)
+            mdQuestion2.applyTextStyle(isEnabled)
+            mdQuestion3.applyTextStyle(isEnabled)
 
             setEditable(edtAnswer1, isEnabled, true)
             setEditable(edtAnswer2, isEnabled, true)
@@ -143,7 +143,7 @@ class SecurityQuestionComponent(context: Context, attrs: AttributeSet?) :
 
         securityAnswers?.question1 = question
 
-        binding.questionDropDown.setSelectedText(question)
+        binding.mdQuestion1.setSelectedText(question)
         // Must be stored before the adapters are rebuilt, because their filters read
         // selectedQuestions. A slot still null excludes nothing.
         selectedQuestions.first() = question
@@ -170,7 +170,7 @@ class SecurityQuestionComponent(context: Context, attrs: AttributeSet?) :
 
         securityAnswers?.question2 = question
 
-        binding.secondDropDown.setSelectedText(question)
+        binding.mdQuestion2.setSelectedText(question)
         selectedQuestions.second = question
         questionList1Adapter.apply {
             clear()
@@ -195,7 +195,7 @@ class SecurityQuestionComponent(context: Context, attrs: AttributeSet?) :
 
         securityAnswers?.question3 = question
 
-        binding.thirdDropDown.setSelectedText(question)
+        binding.mdQuestion3.setSelectedText(question)
         selectedQuestions.third = question
         questionList1Adapter.apply {
             clear()
@@ -220,7 +220,7 @@ class SecurityQuestionComponent(context: Context, attrs: AttributeSet?) :
             allQuestions.map { it.question }
         )
 
-        binding.questionDropDown.setCustomAdapter(questionList1Adapter)
+        binding.mdQuestion1.setCustomAdapter(questionList1Adapter)
 
         questionList2Adapter = ArrayAdapter(
             context,
@@ -228,7 +228,7 @@ class SecurityQuestionComponent(context: Context, attrs: AttributeSet?) :
             allQuestions.map { it.question }
         )
 
-        binding.secondDropDown.setCustomAdapter(questionList2Adapter)
+        binding.mdQuestion2.setCustomAdapter(questionList2Adapter)
 
         questionList3Adapter = ArrayAdapter(
             context,
@@ -236,25 +236,25 @@ class SecurityQuestionComponent(context: Context, attrs: AttributeSet?) :
             allQuestions.map { it.question }
         )
 
-        binding.thirdDropDown.setCustomAdapter(questionList3Adapter)
+        binding.mdQuestion3.setCustomAdapter(questionList3Adapter)
 
         // Looks the item up in the adapter, not in allQuestions, because filtering shifts
         // positions away from the full list.
-        binding.questionDropDown.setItemClickListener { _, _, position, _ ->
+        binding.mdQuestion1.setItemClickListener { _, _, position, _ ->
             selectQuestion1(questionList1Adapter.getItem(position)!!)
         }
 
-        binding.secondDropDown.setItemClickListener { _, _, position, _ ->
+        binding.mdQuestion2.setItemClickListener { _, _, position, _ ->
             selectQuestion2(questionList2Adapter.getItem(position)!!)
         }
 
-        binding.thirdDropDown.setItemClickListener { _, _, position, _ ->
+        binding.mdQuestion3.setItemClickListener { _, _, position, _ ->
             selectQuestion3(questionList3Adapter.getItem(position)!!)
         }
     }
 
     fun showEditButton(){
-        binding.submitButton.setVisibleOrGone(true)
+        binding.tvEdit.setVisibleOrGone(true)
     }
 
     /**
@@ -262,14 +262,14 @@ class SecurityQuestionComponent(context: Context, attrs: AttributeSet?) :
      * and refills the answer fields from securityAnswers.
      */
     override fun setEditMode(isEditMode: Boolean) {
-        binding.submitButton.setVisibleOrGone(!isEditMode)
+        binding.tvEdit.setVisibleOrGone(!isEditMode)
         setAnswersEnabled(!isEditMode)
         setAnswerCheckBoxesVisible(isEditMode)
         setAnswersEditable(isEditMode)
     }
 
     override fun setEditClickListener(onEditClickListener: View.OnClickListener) {
-        binding.submitButton.setOnClickListener(onEditClickListener)
+        binding.tvEdit.setOnClickListener(onEditClickListener)
     }
 
     /**
@@ -279,7 +279,7 @@ class SecurityQuestionComponent(context: Context, attrs: AttributeSet?) :
     fun setOneQuestionComponentData(data: SecurityQuestionData) {
         securityAnswers = SecurityQuestionAndAnswerData()
 
-        binding.questionDropDown.apply {
+        binding.mdQuestion1.apply {
             setHint(context.getString(R.string.question_hint))
         }
 
@@ -287,17 +287,17 @@ class SecurityQuestionComponent(context: Context, attrs: AttributeSet?) :
             hint = context.getString(R.string.answer_hint)
         }
 
-        binding.confirmLayout.setGroupVisibleOrGone(false)
+        binding.tilAnswer2.setGroupVisibleOrGone(false)
 
-        binding.hintLayout.setGroupVisibleOrGone(false)
+        binding.tilAnswer3.setGroupVisibleOrGone(false)
 
-        binding.secondDropDown.setGroupVisibleOrGone(false)
+        binding.mdQuestion2.setGroupVisibleOrGone(false)
 
-        binding.thirdDropDown.setGroupVisibleOrGone(false)
+        binding.mdQuestion3.setGroupVisibleOrGone(false)
 
         allQuestions = data.questionList1
 
-        binding.questionDropDown.apply{
+        binding.mdQuestion1.apply{
             bindItems(allQuestions.map { it.question })
         }
 
@@ -314,13 +314,13 @@ class SecurityQuestionComponent(context: Context, attrs: AttributeSet?) :
         // write into it.
         securityAnswers = data
 
-        binding.questionDropDown.setSelectedText(data.question1)
+        binding.mdQuestion1.setSelectedText(data.question1)
         selectQuestion1(data.question1)
 
-        binding.secondDropDown.setSelectedText(data.question2)
+        binding.mdQuestion2.setSelectedText(data.question2)
         selectQuestion2(data.question2)
 
-        binding.thirdDropDown.setSelectedText(data.question3)
+        binding.mdQuestion3.setSelectedText(data.question3)
         selectQuestion3(data.question3)
 
         binding.edtAnswer1.setText(data.answer1)
@@ -335,13 +335,13 @@ class SecurityQuestionComponent(context: Context, attrs: AttributeSet?) :
      */
     fun setQuestionsData(data: SecurityQuestionData) {
         binding.apply {
-            questionDropDown.setSelectedText(data.questionList1[0].question)
+            mdQuestion1.setSelectedText(data.questionList1[0].question)
             selectQuestion1(data.questionList1[0].question)
 
-            secondDropDown.setSelectedText(data.questionList1[1].question)
+            mdQuestion2.setSelectedText(data.questionList1[1].question)
             selectQuestion2(data.questionList1[1].question)
 
-            thirdDropDown.setSelectedText(data.questionList1[2].question)
+            mdQuestion3.setSelectedText(data.questionList1[2].question)
             selectQuestion3(data.questionList1[2].question)
         }
     }
@@ -356,9 +356,9 @@ class SecurityQuestionComponent(context: Context, attrs: AttributeSet?) :
                 edtAnswer1.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
                 edtAnswer2.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
                 edtAnswer3.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
-                checkBoxFirst.isChecked = isVisibleInput
-                checkBoxSecond.isChecked = isVisibleInput
-                checkBoxThird.isChecked = isVisibleInput
+                cbIsAns1Visible.isChecked = isVisibleInput
+                cbIsAns2Visible.isChecked = isVisibleInput
+                cbIsAns3Visible.isChecked = isVisibleInput
             }
         }
     }

@@ -33,12 +33,12 @@ class TransponderGroupView(context: Context) : BaseDataBindingView<QuantitySelec
      */
     fun setListener(listener: ActionListener) {
         this.listener = listener
-        binding.quantitySelector.setListener(listener)
+        binding.tvQuantityLabel.setListener(listener)
     }
 
     private fun refresh() {
-        binding.textQuantity.text = data.transponderTitle
-        binding.quantitySelector.setComponentData(data)
+        binding.tvSelectTranspondersLabel.text = data.transponderTitle
+        binding.tvQuantityLabel.setComponentData(data)
     }
 
 }

@@ -78,21 +78,21 @@ class UserCorrespondenceComponentDelivery constructor(
     }
 
     private fun setDeliveryEnabled(isEnabled: Boolean){
-        binding.secondDropDown.applyInputStyle(isEnabled)
+        binding.mdStatementDelivery.applyInputStyle(isEnabled)
         // The cycle drop-down gets the same style regardless of isEnabled.
-        binding.firstDropDown.applyInputStyle(true, false, false)
-        val ll = binding.thirdLayout
+        binding.mdStatementCycle.applyInputStyle(true, false, false)
+        val ll = binding.containerPreferredDeliveryMethod
         postSetChildrenEnabled(ll, isEnabled)
 
-        val ll2 = binding.secondLayout
+        val ll2 = binding.containerOptionalEmailCorrespondence
         postSetChildrenEnabled(ll2, isEnabled)
     }
 
     private fun addPreferenceItems(prefs: List<CustomerPreferences>, inSignupFlow: Boolean) {
 
-        if (binding.thirdLayout.childCount > 0) {
+        if (binding.containerPreferredDeliveryMethod.childCount > 0) {
             // This also detaches the shared policy views so addView below can take them again.
-            binding.thirdLayout.removeAllViews()
+            binding.containerPreferredDeliveryMethod.removeAllViews()
         }
         for ((n, item) in prefs.withIndex()) {
             val cbItem = LabeledCheckBox(context)
@@ -107,28 +107,28 @@ class UserCorrespondenceComponentDelivery constructor(
                 val value = context.getString(R.string.preferred_method_sms_desc)
                 cbItem.bind(data = item, text = value)
             }
-            binding.thirdLayout.addView(cbItem)
+            binding.containerPreferredDeliveryMethod.addView(cbItem)
             // The policy and disclosure views sit right after the second item, so this container
             // holds more than checkboxes. Loops over it must type-check each child.
             if(n == 1) {
-                binding.thirdLayout.addView(tvUserCorrespondencePrivacyPolicy);
-                binding.thirdLayout.addView(tvUserCorrespondenceSmsDisclosure);
+                binding.containerPreferredDeliveryMethod.addView(tvUserCorrespondencePrivacyPolicy);
+                binding.containerPreferredDeliveryMethod.addView(tvUserCorrespondenceSmsDisclosure);
             }
         }
     }
 
     private fun addOptionalEmailItems(prefs: List<CustomerPreferences>) {
-        binding.secondLayout.removeAllViews()
+        binding.containerOptionalEmailCorrespondence.removeAllViews()
         for (item in prefs) {
             val cbItem = SwitchToggleView(context)
            cbItem.bind(data = item, label = item.preference)
-            binding.secondLayout.addView(cbItem)
+            binding.containerOptionalEmailCorrespondence.addView(cbItem)
         }
     }
 
     //  hide optional email preferences for pay by plate accounts
     private fun hideOptionalEmailCard() {
-        binding.firstLayout.setGroupVisibleOrGone(false)
+        binding.cardOptionalEmailCorrespondence.setGroupVisibleOrGone(false)
     }
 
     // Looks up the preference with ID 12; the result is not used.
@@ -156,9 +156,9 @@ class UserCorrespondenceComponentDelivery constructor(
             findTypeTwelvePreference(data)
             // Styled here too, because the drop-down listener below is only bound when flag is
             // false.
-            binding.firstDropDown.applyInputStyle(true, false, false);
+            binding.mdStatementCycle.applyInputStyle(true, false, false);
             if (!flag) {
-                binding.secondDropDown.bindItems(
+                binding.mdStatementDelivery.bindItems(
                     items = data.statementDeliveryList.map {
                         it.preference
                     },
@@ -168,31 +168,31 @@ class UserCorrespondenceComponentDelivery constructor(
                             // choice hides the cycle drop-down.
                             when (text) {
                                 "Email" -> {
-                                    binding.firstDropDown.setSelectedItem(0)
-                                    binding.firstDropDown.visibility = View.VISIBLE
-                                    binding.firstDropDown.applyInputStyle(true, false, false)
-                                    binding.firstDropDown.isFocusableInTouchMode = true
-                                    binding.firstDropDown.focusable = View.FOCUSABLE
-                                    binding.firstDropDown.requestFocus()
+                                    binding.mdStatementCycle.setSelectedItem(0)
+                                    binding.mdStatementCycle.visibility = View.VISIBLE
+                                    binding.mdStatementCycle.applyInputStyle(true, false, false)
+                                    binding.mdStatementCycle.isFocusableInTouchMode = true
+                                    binding.mdStatementCycle.focusable = View.FOCUSABLE
+                                    binding.mdStatementCycle.requestFocus()
                                 }
                                 "Mail" -> {
-                                    binding.firstDropDown.setSelectedItem(1)
-                                    binding.firstDropDown.visibility = View.VISIBLE
-                                    binding.firstDropDown.applyInputStyle(true, false, false)
-                                    binding.firstDropDown.isFocusableInTouchMode = true
-                                    binding.firstDropDown.focusable = View.FOCUSABLE
-                                    binding.firstDropDown.requestFocus()
+                                    binding.mdStatementCycle.setSelectedItem(1)
+                                    binding.mdStatementCycle.visibility = View.VISIBLE
+                                    binding.mdStatementCycle.applyInputStyle(true, false, false)
+                                    binding.mdStatementCycle.isFocusableInTouchMode = true
+                                    binding.mdStatementCycle.focusable = View.FOCUSABLE
+                                    binding.mdStatementCycle.requestFocus()
                                 }
                                 else -> {
-                                    binding.firstDropDown.applyInputStyle(false)
-                                    binding.firstDropDown.visibility = View.GONE
+                                    binding.mdStatementCycle.applyInputStyle(false)
+                                    binding.mdStatementCycle.visibility = View.GONE
                                 }
                             }
                         }
                     },
                     matchParentWidth = true
                 )
-                binding.firstDropDown.bindItems(
+                binding.mdStatementCycle.bindItems(
                     items = data.statementCycleList.map {
                         it.preference
                     },
@@ -215,8 +215,8 @@ class UserCorrespondenceComponentDelivery constructor(
     }
 
     fun reloadData() {
-        binding.thirdLayout.removeAllViews();
-        binding.secondLayout.removeAllViews();
+        binding.containerPreferredDeliveryMethod.removeAllViews();
+        binding.containerOptionalEmailCorrespondence.removeAllViews();
         this.setComponentData(data);
         // The checked-state restore inside setPreferenceData is posted. It therefore applies to
         // the views that updateData rebuilds on the next line.
@@ -228,12 +228,12 @@ class UserCorrespondenceComponentDelivery constructor(
 
     fun setEditMode(flag: Boolean) {
         // The edit link is hidden whenever edit mode is set, whatever the flag.
-        binding.submitButton.setVisibleOrGone(false);
+        binding.tvEditOptional.setVisibleOrGone(false);
         setDeliveryEnabled(flag)
     }
 
     fun setEditClickListener(onEditClickListener: View.OnClickListener) {
-        binding.submitButton.setOnClickListener(onEditClickListener)
+        binding.tvEditOptional.setOnClickListener(onEditClickListener)
     }
 
     private fun postRestoreChecked(
@@ -295,20 +295,20 @@ class UserCorrespondenceComponentDelivery constructor(
         if(!deliveryDataFilter.isEmpty()){
             // Only the first statement-delivery preference found is shown. Any later ones are
             // ignored.
-            binding.secondDropDown.setSelectedText(deliveryDataFilter.get(0).preference)
+            binding.mdStatementDelivery.setSelectedText(deliveryDataFilter.get(0).preference)
             when (deliveryDataFilter.get(0).preference) {
                 "Email" -> {
-                    binding.firstDropDown.visibility = View.VISIBLE
+                    binding.mdStatementCycle.visibility = View.VISIBLE
                     // Needs statementCycleList to hold at least one entry, and "Mail" below needs
                     // two. Otherwise get throws IndexOutOfBoundsException.
-                    binding.firstDropDown.setSelectedText(data.statementCycleList.get(0).preference)
+                    binding.mdStatementCycle.setSelectedText(data.statementCycleList.get(0).preference)
                 }
                 "Mail" -> {
-                    binding.firstDropDown.visibility = View.VISIBLE
-                    binding.firstDropDown.setSelectedText(data.statementCycleList.get(1).preference)
+                    binding.mdStatementCycle.visibility = View.VISIBLE
+                    binding.mdStatementCycle.setSelectedText(data.statementCycleList.get(1).preference)
                 }
                 else -> {
-                    binding.firstDropDown.visibility = View.GONE
+                    binding.mdStatementCycle.visibility = View.GONE
                 }
             }
         }
@@ -319,7 +319,7 @@ class UserCorrespondenceComponentDelivery constructor(
                 correspondencePrefList.add(cp)
             }
         }
-        if(!correspondencePrefList.isEmpty()) postRestoreChecked(binding.thirdLayout, correspondencePrefList)
+        if(!correspondencePrefList.isEmpty()) postRestoreChecked(binding.containerPreferredDeliveryMethod, correspondencePrefList)
 
         //update optional correspondence preferences
         var optionalPrefList: MutableList<CustomerPreferences> = arrayListOf()
@@ -328,7 +328,7 @@ class UserCorrespondenceComponentDelivery constructor(
                 optionalPrefList.add(cp)
             }
         }
-        if(!optionalPrefList.isEmpty()) postRestoreChecked(binding.secondLayout, optionalPrefList)
+        if(!optionalPrefList.isEmpty()) postRestoreChecked(binding.containerOptionalEmailCorrespondence, optionalPrefList)
 
     }
 
@@ -341,7 +341,7 @@ class UserCorrespondenceComponentDelivery constructor(
 
 
         //if correspondence preferences are selected
-        val ll3 = binding.thirdLayout
+        val ll3 = binding.containerPreferredDeliveryMethod
         if ( ll3.childCount > 0) {
             // Inclusive range: the null child at index childCount fails the is-check.
             for ( i in 0..ll3.childCount) {
@@ -353,7 +353,7 @@ class UserCorrespondenceComponentDelivery constructor(
         }
 
         //if optional preferences are selected
-        val ll2 = binding.secondLayout
+        val ll2 = binding.containerOptionalEmailCorrespondence
         if ( ll2.childCount > 0) {
             for ( i in 0..ll2.childCount) {
                 val child = ll2.getChildAt(i);
@@ -368,7 +368,7 @@ class UserCorrespondenceComponentDelivery constructor(
 
         //if statement Delivery preferences are selected
         val preferenceStatementDeliverySelected = data.statementDeliveryList.firstOrNull {
-            it.preference == binding.secondDropDown.text
+            it.preference == binding.mdStatementDelivery.text
         }
 
         preferenceStatementDeliverySelected?.let {
@@ -379,7 +379,7 @@ class UserCorrespondenceComponentDelivery constructor(
         }
         //if statement cycle preferences are selected
         val preferenceStatementCycleSelected = data.statementCycleList.firstOrNull {
-            it.preference == binding.firstDropDown.text
+            it.preference == binding.mdStatementCycle.text
         }
 
         preferenceStatementCycleSelected?.let {
@@ -401,7 +401,7 @@ class UserCorrespondenceComponentDelivery constructor(
         val isShown = binding.rootContainer.isViewVisible();
         // The non-short-circuit and evaluates both sides. The result is true only when the
         // container has validation errors and the root is shown.
-        return hasValidationErrors(binding.thirdLayout) and isShown;
+        return hasValidationErrors(binding.containerPreferredDeliveryMethod) and isShown;
     }
 
     private fun postSetChildrenEnabled(parentLayout: ViewGroup, isEnabled: Boolean) {

@@ -43,7 +43,7 @@ class VehicleComponent : BaseDataBindingView<SettingsFormBinding, VehicleData> {
                 makeNames.add(make.name)
             }
             val makeSelectionListener = MakeSelectionListener(data)
-            binding.dropDownRegion.bindItems(makeNames, makeSelectionListener)
+            binding.mdMake.bindItems(makeNames, makeSelectionListener)
         }
 
 
@@ -51,7 +51,7 @@ class VehicleComponent : BaseDataBindingView<SettingsFormBinding, VehicleData> {
         val yearList = data.yearList
         if (yearList!=null) {
             val yearSelectionListener = YearSelectionListener(data)
-            binding.dropDownCategory.bindItems(yearList, yearSelectionListener)
+            binding.mdYear.bindItems(yearList, yearSelectionListener)
         }
         // bind colors to dropdown
         val colorList = data.colorList
@@ -61,7 +61,7 @@ class VehicleComponent : BaseDataBindingView<SettingsFormBinding, VehicleData> {
                 colorNames.add(color.name)
             }
             val colorSelectionListener = ColorSelectionListener(data)
-            binding.dropDownType.bindItems(colorNames, colorSelectionListener)
+            binding.mdColor.bindItems(colorNames, colorSelectionListener)
         }
         // bind types to dropdown
         val typeList = data.typeList
@@ -70,13 +70,13 @@ class VehicleComponent : BaseDataBindingView<SettingsFormBinding, VehicleData> {
             typeList.forEach { type ->
                 typeNames.add(type.name)
             }
-            binding.dropDownCity.bindItems(typeNames, object: ItemSelectedListener{
+            binding.mdType.bindItems(typeNames, object: ItemSelectedListener{
                 override fun onItemSelected(text: String, position: Int) {
                     // Position indexes typeList in the order typeNames was built.
-                    binding.dropDownCity.setSelectedText(data.typeList!![position].name)
+                    binding.mdType.setSelectedText(data.typeList!![position].name)
                     data.type = data.typeList!![position]
                     // reset on other dependent view
-                    binding.dropDownStatus.setSelectedText("")
+                    binding.mdVehicleReferenceNumber.setSelectedText("")
                     // populate other dependant vehicle models
                     data.typeList?.let { filterModels(it[position].typeId) }
                 }
@@ -86,7 +86,7 @@ class VehicleComponent : BaseDataBindingView<SettingsFormBinding, VehicleData> {
         // bind MAKE selection
         data.make?.let {
             // The make text is shown only when a model is present; data.make is kept either way.
-            if (data.model.isNotEmpty()) binding.dropDownRegion.setSelectedText(it.name) // set MAKE
+            if (data.model.isNotEmpty()) binding.mdMake.setSelectedText(it.name) // set MAKE
             this.data.make = it// bind to underlying model
         }
 
@@ -98,13 +98,13 @@ class VehicleComponent : BaseDataBindingView<SettingsFormBinding, VehicleData> {
 
         // bind YEAR selection
         if (data.year.isNotEmpty()) {
-            binding.dropDownCategory.setSelectedText(data.year) // set YEAR
+            binding.mdYear.setSelectedText(data.year) // set YEAR
             this.data.year = data.year // bind to underlying model
         }
 
         // bind COLOR selection
         data.color?.let {
-            binding.dropDownType.setSelectedText(it.name) // set COLOR
+            binding.mdColor.setSelectedText(it.name) // set COLOR
             this.data.color = it// bind to underlying model
         }
 
@@ -117,7 +117,7 @@ class VehicleComponent : BaseDataBindingView<SettingsFormBinding, VehicleData> {
             // locate corresponding selection
             val selectedType = data.typeList?.find { it.typeId == type.typeId }
             selectedType?.let { theType ->
-                binding.dropDownCity.setSelectedText(theType.name)
+                binding.mdType.setSelectedText(theType.name)
                 this.data.type = theType// bind to underlying model
 
                 filterModels(theType.typeId)
@@ -133,7 +133,7 @@ class VehicleComponent : BaseDataBindingView<SettingsFormBinding, VehicleData> {
                     }
                     val selectedReference = filteredList.find { it.id == refNumber.id }
                     if (selectedReference != null) {
-                        binding.dropDownStatus.setSelectedText(selectedReference.name ?: "") // set REFERENCE
+                        binding.mdVehicleReferenceNumber.setSelectedText(selectedReference.name ?: "") // set REFERENCE
                         this.data.referenceNumber = selectedReference // bind to underlying model
                     } else {
                         // keep the reference number without a matching option
@@ -153,7 +153,7 @@ class VehicleComponent : BaseDataBindingView<SettingsFormBinding, VehicleData> {
         this.data.vehicleModelId = data.vehicleModelId
 
         // bind NEW VEHICLE preference
-        binding.switchToggle.setChecked(data.isLeasedVehicle) // select
+        binding.swLeasedVehicle.setChecked(data.isLeasedVehicle) // select
         this.data.isLeasedVehicle = data.isLeasedVehicle // bind to underlying model
     }
 
@@ -172,7 +172,7 @@ class VehicleComponent : BaseDataBindingView<SettingsFormBinding, VehicleData> {
     }
 
     private fun bindNewVehicleToggle() {
-        binding.switchToggle.setOnCheckedChangeListener { _, isChecked ->
+        binding.swLeasedVehicle.setOnCheckedChangeListener { _, isChecked ->
             data.isLeasedVehicle = isChecked
         }
     }
@@ -187,13 +187,13 @@ class VehicleComponent : BaseDataBindingView<SettingsFormBinding, VehicleData> {
                 it.typeId == typeId
             }
 
-            binding.dropDownStatus.bindItems(
+            binding.mdVehicleReferenceNumber.bindItems(
                 typeList.map { vehicle -> vehicle.name ?: "" },
                 object : ItemSelectedListener {
                     // typeList here is the filtered list captured above; a missing name shows as
                     // "".
                     override fun onItemSelected(text: String, position: Int) {
-                        binding.dropDownStatus.setSelectedText(typeList[position].name ?: "")
+                        binding.mdVehicleReferenceNumber.setSelectedText(typeList[position].name ?: "")
                         data.referenceNumber = typeList[position]
                     }
                 },

@@ -19,15 +19,15 @@ class ContactActivity : BaseActivity<TabbedPagerBinding, ContactViewModel>() {
             supportFragmentManager, lifecycle, applicationContext
         )
 
-        requireBinding().viewPager.adapter = contactPagerAdapter
-        requireBinding().tabLayout.setViewPager(requireBinding().viewPager)
+        requireBinding().contactViewPager.adapter = contactPagerAdapter
+        requireBinding().contactTabLayout.setViewPager(requireBinding().contactViewPager)
 
         // Tapping a tab moves the pager to the page at the same index.
-        requireBinding().tabLayout.setOnTabClickListener { index -> selectTab(index) }
+        requireBinding().contactTabLayout.setOnTabClickListener { index -> selectTab(index) }
     }
 
     private fun selectTab(index: Int) {
-        requireBinding().viewPager.setCurrentItem(index)
+        requireBinding().contactViewPager.setCurrentItem(index)
     }
 
     private fun initToolbar() {

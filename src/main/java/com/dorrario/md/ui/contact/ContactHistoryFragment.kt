@@ -23,8 +23,8 @@ class ContactHistoryFragment : BaseFragment2<LoadingListBinding, ContactViewMode
         super.dismissAlert()
         // onTicketsChanged calls this first, so any result ends the loading state before the list,
         // header and empty message are decided.
-        binding.recyclerItems.setGroupVisibleOrGone(true)
-        binding.progressLoading.setVisibleOrGone(false)
+        binding.rvContactHistory.setGroupVisibleOrGone(true)
+        binding.progressBar.setVisibleOrGone(false)
     }
 
     private fun loadContacts() {
@@ -59,10 +59,10 @@ class ContactHistoryFragment : BaseFragment2<LoadingListBinding, ContactViewMode
         // A null result is treated like an empty list: the no-history message is shown and the
         // header is hidden.
         if (tickets == null) {
-            binding.textRowOne.setVisibleOrGone(true)
+            binding.tvNoHistory.setVisibleOrGone(true)
             binding.layoutHeader.setGroupVisibleOrGone(false)
         } else {
-            binding.textRowOne.setVisibleOrGone(tickets.isEmpty())
+            binding.tvNoHistory.setVisibleOrGone(tickets.isEmpty())
             binding.layoutHeader.setGroupVisibleOrGone(tickets.isNotEmpty())
             showTickets(tickets)
         }
@@ -70,18 +70,18 @@ class ContactHistoryFragment : BaseFragment2<LoadingListBinding, ContactViewMode
 
     private fun showTickets(tickets: List<TicketModel>) {
         if (tickets.size > 0) {
-            binding.recyclerItems.setGroupVisibleOrGone(true)
-            binding.textRowOne.setVisibleOrGone(false)
+            binding.rvContactHistory.setGroupVisibleOrGone(true)
+            binding.tvNoHistory.setVisibleOrGone(false)
             binding.layoutHeader.setGroupVisibleOrGone(true)
             // The adapter is created and attached once. Later results reuse it through setTickets.
             if (ticketAdapter == null) {
                 ticketAdapter = ContactHistoryAdapter(requireContext())
-                binding.recyclerItems.adapter = ticketAdapter
+                binding.rvContactHistory.adapter = ticketAdapter
             }
             ticketAdapter?.setTickets(tickets as ArrayList)
         } else {
-            binding.recyclerItems.setGroupVisibleOrGone(false)
-            binding.textRowOne.setVisibleOrGone(true)
+            binding.rvContactHistory.setGroupVisibleOrGone(false)
+            binding.tvNoHistory.setVisibleOrGone(true)
             binding.layoutHeader.setGroupVisibleOrGone(false)
         }
     }
@@ -89,10 +89,10 @@ class ContactHistoryFragment : BaseFragment2<LoadingListBinding, ContactViewMode
     fun setLoading(visible: Boolean) {
         if (visible) showLoading()
         else {
-            binding.recyclerItems.setGroupVisibleOrGone(false)
+            binding.rvContactHistory.setGroupVisibleOrGone(false)
             binding.layoutHeader.setGroupVisibleOrGone(false)
-            binding.textRowOne.setVisibleOrGone(false)
-            binding.progressLoading.setVisibleOrGone(true)
+            binding.tvNoHistory.setVisibleOrGone(false)
+            binding.progressBar.setVisibleOrGone(true)
         }
     }
 }

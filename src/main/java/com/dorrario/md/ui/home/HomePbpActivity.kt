@@ -42,7 +42,7 @@ class HomePbpActivity : BaseActivity<AlertPbpLayoutBinding, HomeViewModel>(), Vi
         // The alert card is filled in only when there are alerts and AlertRepository has a first
         // pending one.
         if (AlertRepository.alerts.isNotEmpty() && alert != null) {
-            binding.alertPbp.apply {
+            binding.alertViewHomeScreen.apply {
                 bindAccountAlert(
                     accountAlertText = alert.alertText,
                     alertDate = convertIsoDateOrEmpty(alert.alertDate, "MM/dd/yyyy")
@@ -52,7 +52,7 @@ class HomePbpActivity : BaseActivity<AlertPbpLayoutBinding, HomeViewModel>(), Vi
         }
         // Uses the same condition as the fill step, so a card left over from an earlier load is
         // hidden once no pending alert remains.
-        binding.alertPbp.setVisibilityOfAccountAlert(if (AlertRepository.alerts.isNotEmpty() && alert != null) View.VISIBLE else View.GONE)
+        binding.alertViewHomeScreen.setVisibilityOfAccountAlert(if (AlertRepository.alerts.isNotEmpty() && alert != null) View.VISIBLE else View.GONE)
     }
 
     private fun onAccountAlertTap(view: View) {
@@ -111,12 +111,12 @@ class HomePbpActivity : BaseActivity<AlertPbpLayoutBinding, HomeViewModel>(), Vi
                     key("FullName", summary.fullName)
                 }
 
-                requireBinding().alertPbp.setAccountStatus(summary.accountStatus)
+                requireBinding().alertViewHomeScreen.setAccountStatus(summary.accountStatus)
             }
         }
 
         // To show the overflow menu
-        requireBinding().linearContainer.setOnClickListener { view -> showOverflowMenu(this, view) }
+        requireBinding().menuItems.setOnClickListener { view -> showOverflowMenu(this, view) }
     }
 
     private fun showOverflowMenu(activity: HomePbpActivity, view: View) {

@@ -52,8 +52,8 @@ class LoginFragment : BaseFragment<ActionScreenBinding, LoginViewModel>(), Valid
     private fun setupViews() {
         errorMessage = getString(R.string.error_empty_username)
         binding.form.run {
-            titleText.setVisibleOrGone(true)
-            subtitleText.setVisibleOrGone(true)
+            tvVersion.setVisibleOrGone(true)
+            tvSignUpLabel.setVisibleOrGone(true)
             rememberCheckBox.setVisibleOrGone(true)
             firstInput.setInputType(
                 InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD)
@@ -74,7 +74,7 @@ class LoginFragment : BaseFragment<ActionScreenBinding, LoginViewModel>(), Valid
         // only applied when it is non-empty.
         if (username.equals("")) {
             binding.form.secondInput.setText("")
-            binding.agreeCheckBox.setChecked(false)
+            binding.cbRememberMe.setChecked(false)
         } else {
             binding.form.secondInput.setText(username)
             if (type != null && type.length > 0) {
@@ -83,9 +83,9 @@ class LoginFragment : BaseFragment<ActionScreenBinding, LoginViewModel>(), Valid
                     secondLayout.hint = type.appendAsterisk()
                 }
             }
-            binding.agreeCheckBox.setChecked(true)
+            binding.cbRememberMe.setChecked(true)
         }
-        binding.titleText.text = getString(R.string.version_number)+"10426"
+        binding.tvVersion.text = getString(R.string.version_number)+"10426"
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -164,10 +164,10 @@ class LoginFragment : BaseFragment<ActionScreenBinding, LoginViewModel>(), Valid
 
         if (!username.equals("")) {
             binding.form.secondInput.setText(username)
-            binding.agreeCheckBox.setChecked(true)
+            binding.cbRememberMe.setChecked(true)
         }else{
             binding.form.secondInput.setText("")
-            binding.agreeCheckBox.setChecked(false)
+            binding.cbRememberMe.setChecked(false)
         }
         binding.form.firstInput.setText("")
     }
@@ -235,7 +235,7 @@ class LoginFragment : BaseFragment<ActionScreenBinding, LoginViewModel>(), Valid
     }
 
     fun isRememberMeChecked () : Boolean{
-        return binding.agreeCheckBox.isChecked
+        return binding.cbRememberMe.isChecked
     }
 
     fun validatePassword(): Boolean {

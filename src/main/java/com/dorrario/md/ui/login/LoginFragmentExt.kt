@@ -22,19 +22,19 @@ import app.util.setVisibleOrGone
  */
 private fun LoginFragment.initAuthActionListener(binding: ActionScreenBinding) {
     listener?.let { listener ->
-        binding.confirmButton.setDebouncedClickListener {
+        binding.btnOnTheGo.setDebouncedClickListener {
             // The id is stored in prefsUtil before navigating; it stays until a login's saveSession
             // overwrites it, and onLoginResult branches on it.
             prefsUtil.accessTypeId = 13
             listener.navigateToChallengeQuestion()
         }
-        binding.cancelButton.setDebouncedClickListener {
+        binding.btnMoreOption.setDebouncedClickListener {
             listener.navigateToResetPassword()
         }
-        binding.declineButton.setDebouncedClickListener {
+        binding.btnSignUp.setDebouncedClickListener {
             listener.hideProgress()
         }
-        binding.messageText.setDebouncedClickListener {
+        binding.tvForgotPin.setDebouncedClickListener {
             listener.navigateToForgotUsername()
         }
         binding.form.titleText.setDebouncedClickListener {
@@ -148,7 +148,7 @@ private fun LoginFragment.onError(t: Throwable?){
 }
 
 private fun LoginFragment.setLoginClickListener(binding: ActionScreenBinding) {
-    binding.actionButton.setDebouncedClickListener {
+    binding.btnLogin.setDebouncedClickListener {
         // Login is submitted only when online and the inputs are valid. The remember-me values are
         // written in the same click, right after submitLogin, whatever the login result turns out
         // to be.
@@ -163,8 +163,8 @@ private fun LoginFragment.setLoginClickListener(binding: ActionScreenBinding) {
                 val preferences: SharedPreferences? =
                     this.context!!.getSharedPreferences("LoginDetails", Context.MODE_PRIVATE)
                 val editor = preferences!!.edit()
-                editor.putString(userIdKey, binding.form.secondInput.text.toString())
-                editor.putString(userType, binding.form.dropDown.text)
+                editor.putString(userIdKey, binding.form.etUsername.text.toString())
+                editor.putString(userType, binding.form.mdUsername.text)
                 editor.apply()
             } else {
                 val userIdKey = "username"
@@ -181,7 +181,7 @@ private fun LoginFragment.setLoginClickListener(binding: ActionScreenBinding) {
 }
 
 private fun setRememberMeListener(binding: ActionScreenBinding) {
-    binding.form.rememberCheckBox.setOnCheckedChangeListener { _, remember ->
+    binding.form.cbIsPasswordVisible.setOnCheckedChangeListener { _, remember ->
         onRememberMeChanged(binding, remember)
     }
 }
@@ -191,7 +191,7 @@ private fun onRememberMeChanged(
 ) {
     // Setting inputType replaces the whole flag set: checked shows firstInput as plain text,
     // unchecked brings back password masking.
-    binding.form.firstInput.inputType =
+    binding.form.etPassword.inputType =
         if (remember) {
             InputType.TYPE_CLASS_TEXT
         } else {
@@ -200,14 +200,14 @@ private fun onRememberMeChanged(
 }
 
 private fun LoginFragment.setPasswordWatcher(binding: ActionScreenBinding) {
-    binding.form.firstInput.addTextChangedListener(
+    binding.form.etPassword.addTextChangedListener(
         createPasswordWatcher(),
     )
 }
 
 private fun LoginFragment.setUsernameClickListener(binding: ActionScreenBinding) {
     binding.form.run {
-        dropDown.setItemClickListener { parent, _, pos, _ ->
+        mdUsername.setItemClickListener { parent, _, pos, _ ->
             onUsernameTypeSelected(this, binding, parent, pos)
         }
     }
@@ -221,18 +221,18 @@ private fun LoginFragment.onUsernameTypeSelected(
 ) {
     // pos indexes typesOfLoginList, so its order must match the branches below: 0 username, 1
     // account number, 2 transponder.
-    binding.dropDown.setSelectedText(typesOfLoginList[pos])
-    binding.secondLayout.hint = typesOfLoginList[pos].appendAsterisk()
+    binding.mdUsername.setSelectedText(typesOfLoginList[pos])
+    binding.tilUsername.hint = typesOfLoginList[pos].appendAsterisk()
     when (pos) {
         0 -> {
             updatePasswordInput(
                 InputType.TYPE_CLASS_TEXT,
                 getString(R.string.error_empty_username),
             )
-            binding.subtitleText.setVisibleOrGone(true)
+            binding.tvForgotUsername.setVisibleOrGone(true)
             // The other types reset the prefix to empty so a transponder prefix chosen earlier
             // doesn't stay on the field.
-            vbinding.form.secondLayout.prefixText = ""
+            vbinding.form.tilUsername.prefixText = ""
         }
 
         1 -> {
@@ -240,8 +240,8 @@ private fun LoginFragment.onUsernameTypeSelected(
                 InputType.TYPE_CLASS_NUMBER,
                 getString(R.string.error_empty_account_number),
             )
-            binding.subtitleText.setVisibleOrGone(false)
-            vbinding.form.secondLayout.prefixText = ""
+            binding.tvForgotUsername.setVisibleOrGone(false)
+            vbinding.form.tilUsername.prefixText = ""
         }
 
         2 -> {
@@ -249,13 +249,13 @@ private fun LoginFragment.onUsernameTypeSelected(
                 InputType.TYPE_CLASS_NUMBER,
                 getString(R.string.error_empty_transponder),
             )
-            binding.subtitleText.setVisibleOrGone(false)
-            binding.dropDown.nextFocusDownId = R.id.tilUsername
-            vbinding.form.secondLayout.prefixText = getString(R.string._016)
+            binding.tvForgotUsername.setVisibleOrGone(false)
+            binding.mdUsername.nextFocusDownId = R.id.tilUsername
+            vbinding.form.tilUsername.prefixText = getString(R.string._016)
             // The TextInputLayout prefix view is made full height and centred so the prefix lines
             // up with the typed digits.
             val tv =
-                binding.secondLayout.findViewById<AppCompatTextView>(
+                binding.tilUsername.findViewById<AppCompatTextView>(
                     R.id.textinput_prefix_text,
                 )
             tv.layoutParams =
@@ -268,13 +268,13 @@ private fun LoginFragment.onUsernameTypeSelected(
     }
     // Revalidate only when an error is already shown, so the message follows the new type without
     // flagging an untouched field.
-    if (binding.secondLayout.isErrorEnabled) {
+    if (binding.tilUsername.isErrorEnabled) {
         validateUsername()
     }
 }
 
 private fun LoginFragment.setUsernameWatcher(binding: ActionScreenBinding) {
-    binding.form.secondInput.addTextChangedListener(
+    binding.form.etUsername.addTextChangedListener(
         createUsernameWatcher(),
     )
 }

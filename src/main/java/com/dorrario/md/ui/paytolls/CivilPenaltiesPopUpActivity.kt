@@ -79,8 +79,8 @@ class CivilPenaltiesPopUpActivity :
     // ───────────────── UI EVENTS ───────────────────
 
     private fun bindListeners() {
-        requireBinding().button.setOnClickListener { handleCloseClick(it) }
-        requireBinding().imageView.setOnClickListener { handleOkClick(it) }
+        requireBinding().btnCancel.setOnClickListener { handleCloseClick(it) }
+        requireBinding().imageCancel.setOnClickListener { handleOkClick(it) }
     }
 
     private fun handleCloseClick(view: View) {
@@ -120,7 +120,7 @@ class CivilPenaltiesPopUpActivity :
 
         // Links and clickable spans only receive taps with a LinkMovementMethod. Modes 2 and the
         // default branch set it again after replacing the text.
-        requireBinding().titleText.movementMethod = LinkMovementMethod.getInstance()
+        requireBinding().textIncludes.movementMethod = LinkMovementMethod.getInstance()
 
         when (dataValue) {
 
@@ -136,7 +136,7 @@ class CivilPenaltiesPopUpActivity :
                 )
 
                 // The end date is placed before the start date in this message.
-                requireBinding().titleText.text =
+                requireBinding().textIncludes.text =
                     getString(R.string.label_citation_alert_msg1) + " " +
                             endDateFormatted + ", " +
                             getString(R.string.label_citation_alert_msg2) + " " +
@@ -174,7 +174,7 @@ class CivilPenaltiesPopUpActivity :
                     Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
                 )
 
-                requireBinding().titleText.apply {
+                requireBinding().textIncludes.apply {
                     text = spanString
                     movementMethod = LinkMovementMethod.getInstance()
                     // Transparent, so tapping the link leaves no highlight box behind.
@@ -195,7 +195,7 @@ class CivilPenaltiesPopUpActivity :
 
                 // The "<br>" tags split the text into separate lines with blank gaps. The FAQ
                 // anchor is clickable because of the movement method set below.
-                requireBinding().titleText.text =
+                requireBinding().textIncludes.text =
                     HtmlUtils.fromHtml(
                         "<br>" + getString(R.string.civil_penalties_description1)
                                 + " " + waiverEnd + "</br>" +
@@ -212,7 +212,7 @@ class CivilPenaltiesPopUpActivity :
                         0
                     )
 
-                requireBinding().titleText.movementMethod =
+                requireBinding().textIncludes.movementMethod =
                     LinkMovementMethod.getInstance()
             }
         }
@@ -221,23 +221,23 @@ class CivilPenaltiesPopUpActivity :
     private fun updateHeaderText() {
 
         // The button reads close by default. Only mode 2 relabels it.
-        requireBinding().button.text = getString(R.string.close)
+        requireBinding().btnCancel.text = getString(R.string.close)
 
         when (dataValue) {
 
-            0 -> requireBinding().subtitleText.text =
+            0 -> requireBinding().textTitle.text =
                 getString(R.string.civil_penalties_header)
 
             2 -> {
-                requireBinding().subtitleText.text =
+                requireBinding().textTitle.text =
                     getString(R.string.attention)
 
-                requireBinding().button.text =
+                requireBinding().btnCancel.text =
                     getString(R.string.okay)
             }
 
             else ->
-                requireBinding().subtitleText.text =
+                requireBinding().textTitle.text =
                     getString(R.string.label_civil_penalty_wavier)
         }
     }

@@ -55,7 +55,7 @@ class SummaryPbpActivity : BaseActivity<AlertDetailBinding, SummaryViewModel>() 
 
     private fun setupRecyclerView() {
         setupToolbar()
-        binding.recyclerList.adapter = transactionsAdapter
+        binding.transactionsRecylcerView.adapter = transactionsAdapter
     }
 
     private fun setupSectionViews() {
@@ -69,12 +69,12 @@ class SummaryPbpActivity : BaseActivity<AlertDetailBinding, SummaryViewModel>() 
         val alert = getFirstPending()
 
         if (alerts.isNotEmpty() && alert != null) {
-            binding.alertView.setVisibilityOfAccountAlert(View.VISIBLE)
-            binding.alertView.showAccountAlert(
+            binding.alertViewSummaryScreen.setVisibilityOfAccountAlert(View.VISIBLE)
+            binding.alertViewSummaryScreen.showAccountAlert(
                 alert.alertText, convertIsoDateOrEmpty(alert.alertDate, "MM/dd/yyyy")
             )
         } else {
-            binding.alertView.setVisibilityOfAccountAlert(View.GONE)
+            binding.alertViewSummaryScreen.setVisibilityOfAccountAlert(View.GONE)
         }
     }
 
@@ -87,15 +87,15 @@ class SummaryPbpActivity : BaseActivity<AlertDetailBinding, SummaryViewModel>() 
             // The mapping depends on whether the stored account is PBP.
             showTransactions(MapUtils.mapTransactions(prefsUtil.isAccessType8, it))
         } ?: run {
-            binding.recyclerList.setGroupVisibleOrGone(false)
-            binding.textLabelTwo.setVisibleOrGone(true)
+            binding.transactionsRecylcerView.setGroupVisibleOrGone(false)
+            binding.transactionsErrorMessage.setVisibleOrGone(true)
         }
     }
 
     private fun showTransactions(list: List<TransactionsResponse>) {
         if (list.isEmpty()) {
-            binding.recyclerList.setGroupVisibleOrGone(false)
-            binding.textLabelOne.setVisibleOrGone(true)
+            binding.transactionsRecylcerView.setGroupVisibleOrGone(false)
+            binding.noTransactionsMessage.setVisibleOrGone(true)
         } else {
             transactionsAdapter.transactions = list
         }
@@ -103,24 +103,24 @@ class SummaryPbpActivity : BaseActivity<AlertDetailBinding, SummaryViewModel>() 
 
     fun onAccountLoaded(summary: AccountOverviewSummary?) {
         summary?.let {
-            binding.alertView.setAccountStatus(it.accountStatus)
+            binding.alertViewSummaryScreen.setAccountStatus(it.accountStatus)
             bindUserDetails(it)
         } ?: run {
-            binding.alertView.setAccountStatus("")
+            binding.alertViewSummaryScreen.setAccountStatus("")
             setUserDetailsVisible(false)
         }
     }
 
     private fun setUserDetailsVisible(visible: Boolean) = with(binding) {
-        userDetailInfo.setGroupVisibleOrGone(false)
-        textFooter.setVisibleOrGone(false)
+        layoutViewUserDetail.setGroupVisibleOrGone(false)
+        userDetailsNoDataFoundMessage.setVisibleOrGone(false)
     }
 
     private fun bindUserDetails(summary: AccountOverviewSummary) {
         setUserDetailsVisible(true)
         // This local binding shadows the activity binding, so the fields below belong to the user
         // detail layout.
-        val binding = this.binding.userDetailInfo.binding
+        val binding = this.binding.layoutViewUserDetail.binding
 
         binding.apply {
             fullName.text = summary.fullName

@@ -53,7 +53,7 @@ fun SummaryPbpActivity.initSummary() {
  * ========================================================= */
 
     fun SummaryPbpActivity.setAccountAlertTapListener(binding: AlertDetailBinding) {
-        binding.alertView.setAccountAlertTapAction {
+        binding.alertViewSummaryScreen.setAccountAlertTapAction {
             // Repeated taps are dropped so the screen is not opened twice.
             if (isRapidClick()) return@setAccountAlertTapAction
             navigator
@@ -67,7 +67,7 @@ fun SummaryPbpActivity.initSummary() {
     }
 
     fun SummaryPbpActivity.setViewMoreTransactionsListener(binding: AlertDetailBinding) {
-        binding.textHeader.setOnClickListener {
+        binding.buttonViewMore.setOnClickListener {
                 if (isRapidClick()) return@setOnClickListener
                 navigator.navigateTo(TransactionsActivity::class.java)
             }

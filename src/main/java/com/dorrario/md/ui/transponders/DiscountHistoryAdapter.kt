@@ -24,11 +24,11 @@ class DiscountHistoryAdapter(private val items: List<DiscountHistoryItem>) :
     class DiscountHistoryViewHolder(val binding: ReceiptDetailsBinding2) :
         RecyclerView.ViewHolder(binding.root) {
         fun bind(data: DiscountHistoryItem) = binding.run {
-            feeValue.text = data.price.formatPrice(root.context)
-            referenceValue.text = data.reference.toString()
+            tvPriceValue.text = data.price.formatPrice(root.context)
+            tvDurationInDaysValue.text = data.reference.toString()
             // The seconds may carry three, two, one or no fraction digits. The output is
             // month/day/year.
-            statusValue.text = convertDateFormat(
+            tvEnrollmentDateValue.text = convertDateFormat(
                 data.purchaseDate,
                 "yyyy-MM-dd'T'HH:mm:ss[.SSS][.SS][.S]",
                 "MM/dd/yyyy"
@@ -45,13 +45,13 @@ class DiscountHistoryAdapter(private val items: List<DiscountHistoryItem>) :
                 val type = it.convertIsoDateHundredthsDefault()
                     ?: it.convertIsoDateTimeDefault()
                     ?: it.convertIsoDateWithFractionDefault()
-                typeValue.text = type
+                tvEndDateValue.text = type
             }
-            amountValue.text = data.amount.toString()
+            remainingDaysValue.text = data.amount.toString()
             // A null flag counts as false, so the plain count is shown.
-            dateValue.text =
+            remainingTripsValue.text =
                 if (data.isUnlimitedTrips == true) "Unlimited" else data.trips.toString()
-            subtitleText.text =
+            availableTripsValue.text =
                 if (data.isUnlimitedDays == true) "Unlimited" else data.days.toString()
         }
 
@@ -68,8 +68,8 @@ class DiscountHistoryAdapter(private val items: List<DiscountHistoryItem>) :
         // The last row has no separator.
         when (position) {
             // Both branches set visibility because recycled holders keep their previous state.
-            items.size - 1 -> holder.binding.separator.visibility = View.GONE
-            else -> holder.binding.separator.visibility = View.VISIBLE
+            items.size - 1 -> holder.binding.divider.visibility = View.GONE
+            else -> holder.binding.divider.visibility = View.VISIBLE
         }
     }
 

@@ -49,8 +49,8 @@ class DiscountInfoActivity : BaseActivity<DetailScrollBinding, ViewModel>(){
 
     private fun bindClickListeners() {
         // Both buttons only close the screen.
-        binding.submitButton.setOnClickListener { onBackClicked(it) }
-        binding.iconImage.setOnClickListener { onCloseClicked(it) }
+        binding.btnCancel.setOnClickListener { onBackClicked(it) }
+        binding.imageCancel.setOnClickListener { onCloseClicked(it) }
     }
 
     private fun onBackClicked(view: View) {
@@ -68,7 +68,7 @@ class DiscountInfoActivity : BaseActivity<DetailScrollBinding, ViewModel>(){
         val info = discountInfo ?: return
         val ref = info.title
         if (ref != null)
-            binding.referenceText.setText(ref)
+            binding.textTitle.setText(ref)
     }
 
     private fun showDetails() {
@@ -77,57 +77,57 @@ class DiscountInfoActivity : BaseActivity<DetailScrollBinding, ViewModel>(){
         if(info.costPerCycle?.contains("Choice B")==true){
             data =  info.costPerCycle
             if (data != null){
-                setPlainText(data, binding.amountText)
+                setPlainText(data, binding.textCostPerCycle)
             }
             data  = info.costPerTrip
             if (data != null){
-                setLabeledText("Cost:", data, binding.dateText)
+                setLabeledText("Cost:", data, binding.textCostPerTrip)
             }
 
             data = info.additionalDetails
             if (data != null) {
-                setLabeledText("Additional details:", data, binding.titleText)
+                setLabeledText("Additional details:", data, binding.textAdditionalDetails)
             }
 
         }
         else if(info.costPerCycle?.contains("Choice A")==true){
             data =  info.costPerCycle
             if (data != null){
-                setPlainText(data, binding.amountText)
+                setPlainText(data, binding.textCostPerCycle)
             }
             data  = info.costPerTrip
             if (data != null){
-                setLabeledText("Cost:", data, binding.dateText)
+                setLabeledText("Cost:", data, binding.textCostPerTrip)
             }
             showSignUpLink()
         }
         else{
             data = info.includes
             if (data != null) {
-                setLabeledText(getString(R.string.header_includes), data, binding.statusText)
+                setLabeledText(getString(R.string.header_includes), data, binding.textIncludes)
             }
 
             data = info.costPerCycle
             if (data != null) {
-                setLabeledText(getString(R.string.header_cost_per_cycle), data, binding.amountText)
+                setLabeledText(getString(R.string.header_cost_per_cycle), data, binding.textCostPerCycle)
             }
 
             data = info.costPerTrip
             if (data != null) {
-                setLabeledText(getString(R.string.header_cost_per_trip), data, binding.dateText)
+                setLabeledText(getString(R.string.header_cost_per_trip), data, binding.textCostPerTrip)
             }
 
             data = info.additionalDetails
             if (data != null) {
-                setLabeledText(getString(R.string.header_additional_details), data, binding.titleText)
+                setLabeledText(getString(R.string.header_additional_details), data, binding.textAdditionalDetails)
             }
 
             // This writes to the same view as additionalDetails and runs after it, so when both
             // are present this text replaces the labeled one.
             data = info.infoWithoutHeader
             if (data != null) {
-                binding.titleText.setText(data)
-                binding.titleText.setVisibleOrGone(true)
+                binding.textAdditionalDetails.setText(data)
+                binding.textAdditionalDetails.setVisibleOrGone(true)
             }
 
         }
@@ -211,11 +211,11 @@ class DiscountInfoActivity : BaseActivity<DetailScrollBinding, ViewModel>(){
         }
 
         // Set text to TextView
-        binding.subtitleText.setText(builder, TextView.BufferType.SPANNABLE)
+        binding.textAdditionalsubDetails.setText(builder, TextView.BufferType.SPANNABLE)
         // LinkMovementMethod is what routes taps to any ClickableSpan in the text. The transparent
         // highlight hides the pressed-state background.
-        binding.subtitleText.movementMethod = LinkMovementMethod.getInstance()
-        binding.subtitleText.highlightColor = Color.TRANSPARENT
+        binding.textAdditionalsubDetails.movementMethod = LinkMovementMethod.getInstance()
+        binding.textAdditionalsubDetails.highlightColor = Color.TRANSPARENT
     }
 
     companion object

@@ -75,8 +75,8 @@ class TransponderDetailsActivity :
                     tagModel?.tag = transponder.tag
                     // The switch is on only for statusCode 5, and a null status text shows
                     // "REQUESTED".
-                    enableSwitch.isChecked = tagStatus.statusCode == 5
-                    valueStatus.text = tagStatus.statusText ?: "REQUESTED"
+                    lostStolenSwitch.isChecked = tagStatus.statusCode == 5
+                    tvTypeLabel.text = tagStatus.statusText ?: "REQUESTED"
                     // The lost/stolen controls are hidden whenever the status text is null.
                     setLostStolenVisibility(this, tagStatus.statusText)
                 }
@@ -168,9 +168,9 @@ class TransponderDetailsActivity :
         val isReported = tagStatus != null
 
         with(binding) {
-            labelAmount.setVisibleOrGone(isReported)
-            enableSwitch.setVisibleOrGone(isReported)
-            subtitleText.setVisibleOrGone(isReported)
+            transponderActions.setVisibleOrGone(isReported)
+            lostStolenSwitch.setVisibleOrGone(isReported)
+            labelLostStolen.setVisibleOrGone(isReported)
             lostStolenInfo.setVisibleOrGone(isReported)
         }
     }
@@ -180,7 +180,7 @@ class TransponderDetailsActivity :
         requireBinding().lostStolenInfo.setInfoText(getString(R.string.transponder_lost_info))
 
         // Handle switch click - show warning dialog when user taps
-        requireBinding().enableSwitch.setOnClickListener {
+        requireBinding().lostStolenSwitch.setOnClickListener {
             // A tap only opens the warning. The flag is sent from onDialogConfirmed once the user
             // answers.
             WarningDialog().show(supportFragmentManager, "")
@@ -198,14 +198,14 @@ class TransponderDetailsActivity :
     private fun bindTagDetails() {
         tagModel?.let { model ->
             with(requireBinding()) {
-                labelFee.text = model.getTagName(this@TransponderDetailsActivity)
-                valueStatus.text = model.tagStatus ?: "REQUESTED"
-                valueNote.text = model.tagModelName ?: ""
+                tvNumValue.text = model.getTagName(this@TransponderDetailsActivity)
+                tvTypeLabel.text = model.tagStatus ?: "REQUESTED"
+                tvTypeValue.text = model.tagModelName ?: ""
                 setLostStolenVisibility(this, model.tagStatus)
 
-                valueDate.text =
+                tvClassValue.text =
                         model.tagClassName.orDefault(getString(R.string.default_tagclass_name))
-                findSelectedPlate()?.let(typeDropDown::setSelectedText)
+                findSelectedPlate()?.let(mdAssignedTo::setSelectedText)
 
                 loadVehicles()
                 bindDiscounts()
@@ -214,8 +214,8 @@ class TransponderDetailsActivity :
     }
     private fun bindDiscounts() {
         with(requireBinding()) {
-            contentLayout.removeAllViews()
-            labelType.setVisibleOrGone(show = false)
+            llDiscounts.removeAllViews()
+            tvNoDiscount.setVisibleOrGone(show = false)
 
             tagModel?.let { tag ->
                 var isBaybridgeCard: ArrayList<DiscountPlan>? = null
@@ -248,19 +248,19 @@ class TransponderDetailsActivity :
                     // The history request is sent once per plan row.
                     loadDiscountPlans(tag.tagCacheId)
 
-                    contentLayout.addView(discountDropDown)
+                    llDiscounts.addView(discountDropDown)
                 }
                 // Returning Unit keeps the let result non-null, so the fallback below runs only
                 // when tagModel is null. An empty plan list leaves the no-discount label hidden.
                 Unit
             }
-                ?: run { labelType.setVisibleOrGone(show = true) }
+                ?: run { tvNoDiscount.setVisibleOrGone(show = true) }
         }
     }
 
     private fun bindVehicleDropDown(plates: List<IdNamePair>?) {
         if (!plates.isNullOrEmpty()) {
-            with(requireBinding().typeDropDown) {
+            with(requireBinding().mdAssignedTo) {
                 bindItems(
                         items = mapPlateNames(plates),
                         listener =
@@ -402,14 +402,14 @@ class TransponderDetailsActivity :
         if (from == "updateTag") {
             // Inverts the switch's current state. onDialogConfirmed then sends that state for the
             // same "updateTag" source.
-            requireBinding().enableSwitch.isChecked = !requireBinding().enableSwitch.isChecked
+            requireBinding().lostStolenSwitch.isChecked = !requireBinding().lostStolenSwitch.isChecked
         }
     }
 
     override fun onDialogConfirmed(from: String) {
         tagModel?.let { model ->
             if (from == "updateTag") {
-                viewModel.updateTransponderFlag(model.tagCacheId, requireBinding().enableSwitch.isChecked)
+                viewModel.updateTransponderFlag(model.tagCacheId, requireBinding().lostStolenSwitch.isChecked)
             } else if (from == "replaceTag") {
                 dismissDialogs()
                 viewModel.checkEligibility(model)

@@ -24,14 +24,14 @@ class TransponderDiscountPlanHistoryActivity : BaseActivity<ListHeaderBinding, T
     }
 
     private fun setupRecyclerView() {
-        binding.recyclerView.layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
+        binding.rvDiscountPlanHistory.layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
         val infoAdapter = DiscountHistoryAdapter(discountPlans)
-        binding.recyclerView.adapter = infoAdapter
+        binding.rvDiscountPlanHistory.adapter = infoAdapter
     }
 
     private fun setupListeners() {
-        binding.imageView.setDebouncedClickListener { onBackPressed() }
-        binding.actionButton.setOnClickListener { onBackPressed() }
+        binding.ivCancel.setDebouncedClickListener { onBackPressed() }
+        binding.btnCancel.setOnClickListener { onBackPressed() }
     }
 
     private fun readDiscountPlansFromIntent() {

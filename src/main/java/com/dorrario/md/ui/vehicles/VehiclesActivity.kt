@@ -105,11 +105,11 @@ class VehiclesActivity : BaseActivity<ScrollFooterBinding, VehiclesViewModel>(),
             // with the old vehicle.
             vm.selectedVehicle = null
             currentFragment = null
-            binding.scrollView.visibility = View.VISIBLE
-            binding.footerFrame.visibility = View.GONE
+            binding.layoutSavedVehicle.visibility = View.VISIBLE
+            binding.vehicleFragmentContainer.visibility = View.GONE
             viewModel.selectedVehicle = null
             setTitle(getString(R.string.tab_title_vehicle))
-            binding.button.setVisibleOrGone(true)
+            binding.btnAddVehicle.setVisibleOrGone(true)
             vehicleMenu.setGroupVisible(R.id.addVehicleGroup, false)
             // Reloads so edits made in the detail view show up in the list.
             loadVehicles()
@@ -120,8 +120,8 @@ class VehiclesActivity : BaseActivity<ScrollFooterBinding, VehiclesViewModel>(),
         // Set before the fragment is created so getVehicle() already returns this vehicle when it
         // attaches.
         viewModel.selectedVehicle = selectedVehicle
-        binding.scrollView.visibility = View.GONE
-        binding.footerFrame.visibility = View.VISIBLE
+        binding.layoutSavedVehicle.visibility = View.GONE
+        binding.vehicleFragmentContainer.visibility = View.VISIBLE
         currentFragment = VehicleFullInfoFragment()
         setTitle(selectedVehicle.displayName)
         vehicleMenu.setGroupVisible(R.id.addVehicleGroup, true)
@@ -131,7 +131,7 @@ class VehiclesActivity : BaseActivity<ScrollFooterBinding, VehiclesViewModel>(),
                 it
             )
         }
-        binding.button.setVisibleOrGone(false)
+        binding.btnAddVehicle.setVisibleOrGone(false)
     }
 
     private fun fetchVehiclesWithSomeDelay() {
@@ -143,19 +143,19 @@ class VehiclesActivity : BaseActivity<ScrollFooterBinding, VehiclesViewModel>(),
         val toolbar = findViewById<Toolbar>(R.id.toolbar)
         setSupportActionBar(toolbar)
         title = getString(R.string.tab_title_vehicle)
-        binding.button.setVisibleOrGone(true)
+        binding.btnAddVehicle.setVisibleOrGone(true)
         toolbar.setNavigationOnClickListener {
             // With no detail shown, onBackPressed falls through to super and leaves the activity.
-            if (binding.footerFrame.visibility == View.VISIBLE) {
-                binding.footerFrame.visibility = View.GONE
-                binding.scrollView.visibility = View.VISIBLE
+            if (binding.vehicleFragmentContainer.visibility == View.VISIBLE) {
+                binding.vehicleFragmentContainer.visibility = View.GONE
+                binding.layoutSavedVehicle.visibility = View.VISIBLE
             }
             onBackPressed()
         }
     }
 
     private fun setupAddButton() {
-        binding.button.setOnClickListener {
+        binding.btnAddVehicle.setOnClickListener {
             // Ignores rapid repeat taps so the dialog is not opened twice.
             if (!isRapidClick()) addVehicle()
         }
@@ -189,7 +189,7 @@ class VehiclesActivity : BaseActivity<ScrollFooterBinding, VehiclesViewModel>(),
     private fun loadVehicleList(vehicles: List<CustomerVehicle>?) {
         // A null list leaves the current views untouched, while an empty list clears them.
         if (vehicles != null) {
-            binding.contentLayout.removeAllViews()
+            binding.savedVehiclesContainer.removeAllViews()
             if (vehicles.isNotEmpty()) {
                 vehicleCount = vehicles.size
                 for (vehicle in vehicles) {
@@ -199,7 +199,7 @@ class VehiclesActivity : BaseActivity<ScrollFooterBinding, VehiclesViewModel>(),
                         val vehicleActionView =
                             VehicleActionView(vehicle, listener = this, provider = this)
                         vehicleActionView.showActionC()
-                        binding.contentLayout.addView(vehicleActionView)
+                        binding.savedVehiclesContainer.addView(vehicleActionView)
                     }
                 }
             }

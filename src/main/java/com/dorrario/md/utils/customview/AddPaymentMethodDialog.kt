@@ -25,20 +25,20 @@ class AddPaymentMethodDialog : BaseDialogFragment<AbstractThreeButtonToolbarBind
     }
 
     private fun setupClicks() {
-        binding.toolbar.setOnMenuItemClickListener { item ->
+        binding.toolbarDefault.setOnMenuItemClickListener { item ->
             activityHelper.dismissDialog()
             item.itemId == R.id.btnClose
         }
         // Third button means card, first means bank, and the second only closes.
-        binding.thirdButton.setOnClickListener {
+        binding.btnCredit.setOnClickListener {
             activityHelper.dismissDialog()
             openAddInfo(PaymentMethodType.TYPE_CARD)
         }
-        binding.firstButton.setOnClickListener {
+        binding.btnBank.setOnClickListener {
             activityHelper.dismissDialog()
             openAddInfo(PaymentMethodType.TYPE_BANK)
         }
-        binding.secondButton.setOnClickListener {
+        binding.btnCancel.setOnClickListener {
             activityHelper.dismissDialog()
         }
     }

@@ -30,7 +30,7 @@ class ReplaceLostTransponderDialog : BaseDialogFragment<ToolbarRadioBinding, Bas
   attachListener()
   setupListeners()
   // Needed for links in the title text to respond to taps.
-  binding.titleText.movementMethod = LinkMovementMethod.getInstance()
+  binding.tvWarning.movementMethod = LinkMovementMethod.getInstance()
  }
 
  private fun dismissDialog(listener: OnDialogInputListener) {
@@ -50,7 +50,7 @@ class ReplaceLostTransponderDialog : BaseDialogFragment<ToolbarRadioBinding, Bas
  }
 
  private fun setupListeners() {
-  binding.toolbar.setOnMenuItemClickListener { item: MenuItem ->
+  binding.toolbarDefault.setOnMenuItemClickListener { item: MenuItem ->
    if (item.itemId == R.id.btnClose) {
     // With no listener, Close does nothing but still consumes the click.
     listener?.let {
@@ -61,11 +61,11 @@ class ReplaceLostTransponderDialog : BaseDialogFragment<ToolbarRadioBinding, Bas
    false
   }
 
-  binding.cancelButton.setOnClickListener {
+  binding.btnYes.setOnClickListener {
    listener?.let {
     // Confirms only when the second option is selected; otherwise the dialog closes without
     // onConfirm or onDismiss.
-    if (binding.optionTwoRadio.isChecked) {
+    if (binding.radioWishToReplace.isChecked) {
      it.onConfirm("replaceTag")
     }
     dialog?.dismiss()

@@ -32,12 +32,12 @@ class VehicleActionView(context: Context) : RelativeLayout(context) {
 
     private fun bindVehicleInfo() {
         currentVehicleType?.let { vehicle ->
-            binding.plateText.text = String.format(
+            binding.tvVehicleName.text = String.format(
                 "%s %s",
                 vehicle.plateState,
                 vehicle.plateNumber
             )
-            binding.nameText.text = vehicle.nickname
+            binding.tvVehiclePlateNumber.text = vehicle.nickname
         }
     }
 
@@ -46,7 +46,7 @@ class VehicleActionView(context: Context) : RelativeLayout(context) {
      * passed back to the callback.
      */
     private fun setOnclickCallback(callback: VehicleSelectionListener) {
-        binding.containerLayout.setOnClickListener { view ->
+        binding.savedVehicleContainer.setOnClickListener { view ->
             currentVehicleType?.let { vehicle ->
                 callback.onVehicleSelected(vehicle, this)
             }
@@ -54,13 +54,13 @@ class VehicleActionView(context: Context) : RelativeLayout(context) {
     }
 
     private fun setSavedVehicleActionCallback(callback: SavedVehicleActionListener) {
-        binding.editButton.setOnClickListener { view ->
+        binding.btnDelete.setOnClickListener { view ->
             currentVehicleType?.let { vehicle ->
                 callback.onPrimaryAction(vehicle, this)
             }
         }
 
-        binding.deleteButton.setOnClickListener { view ->
+        binding.btnEdit.setOnClickListener { view ->
             currentVehicleType?.let { vehicle ->
                 callback.onSecondaryAction(vehicle, this)
             }
@@ -71,14 +71,14 @@ class VehicleActionView(context: Context) : RelativeLayout(context) {
      * These only make views visible; nothing here hides them again.
      */
     fun showEditButton(){
-        binding.editButton.visibility = View.VISIBLE
+        binding.btnDelete.visibility = View.VISIBLE
     }
 
     fun showDeleteButton(){
-        binding.deleteButton.visibility = View.VISIBLE
+        binding.btnEdit.visibility = View.VISIBLE
     }
 
     fun showVehicleImage(){
-        binding.vehicleImage.visibility = View.VISIBLE
+        binding.ivRightArrow.visibility = View.VISIBLE
     }
 }

@@ -151,18 +151,18 @@ class ViewUserDetailInfoComponentAlternate(
             binding.layoutContacts.setGroupVisibleOrGone(false)
             // The cast requires the caller to pass a java.util.ArrayList; any other List
             // implementation throws ClassCastException.
-            binding.listThree.adapter = PhoneAdapter(contacts as java.util.ArrayList<ContactModel>, deleteItemListener)
+            binding.rvContact.adapter = PhoneAdapter(contacts as java.util.ArrayList<ContactModel>, deleteItemListener)
 
-            if (binding.listTwo.adapter != null) {
+            if (binding.rvAlternate.adapter != null) {
                 binding.layoutAlternate.visibility = View.VISIBLE
             }
         } else {
-            binding.listThree.visibility = View.GONE
-            if (binding.listTwo.adapter != null) {
+            binding.rvContact.visibility = View.GONE
+            if (binding.rvAlternate.adapter != null) {
                 binding.layoutAlternate.visibility = View.VISIBLE
             }
         }
-        binding.listTwo.adapter!!.notifyDataSetChanged()
+        binding.rvAlternate.adapter!!.notifyDataSetChanged()
     }
 
     fun setEmails(emails: List<EmailModel>, fromItemRemoved: Boolean) {
@@ -180,18 +180,18 @@ class ViewUserDetailInfoComponentAlternate(
             if (otherEmails.isNotEmpty()) {
                 binding.layoutEmails.setGroupVisibleOrGone(false)
                 // Only non-default emails are listed here.
-                binding.listFour.adapter = EmailAdapter(otherEmails, deleteItemListener)
+                binding.rvEmail.adapter = EmailAdapter(otherEmails, deleteItemListener)
 
-                if (binding.listTwo.adapter != null) {
+                if (binding.rvAlternate.adapter != null) {
                     binding.layoutAlternate.isVisible = true
                 }
             } else {
                 binding.layoutEmails.visibility = View.GONE
-                if (binding.listTwo.adapter != null) {
+                if (binding.rvAlternate.adapter != null) {
                     binding.layoutAlternate.visibility = View.VISIBLE
                 }
             }
-            binding.listTwo.adapter!!.notifyDataSetChanged()
+            binding.rvAlternate.adapter!!.notifyDataSetChanged()
         }
     }
 
@@ -209,18 +209,18 @@ class ViewUserDetailInfoComponentAlternate(
             if (otherAddresses.isNotEmpty()) {
                 binding.layoutAddress.setGroupVisibleOrGone(false)
                 // Only non-default addresses are listed here.
-                binding.listOne.adapter = AddressAdapter(otherAddresses, deleteItemListener)
+                binding.rvAddress.adapter = AddressAdapter(otherAddresses, deleteItemListener)
 
-                if (binding.listTwo.adapter != null) {
+                if (binding.rvAlternate.adapter != null) {
                     binding.layoutAlternate.isVisible = true
                 }
             } else {
                 binding.layoutAddress.visibility = View.GONE
-                if (binding.listTwo.adapter != null) {
+                if (binding.rvAlternate.adapter != null) {
                     binding.layoutAlternate.visibility = View.VISIBLE
                 }
             }
-            binding.listTwo.adapter!!.notifyDataSetChanged()
+            binding.rvAlternate.adapter!!.notifyDataSetChanged()
         }
     }
 
@@ -239,19 +239,19 @@ class ViewUserDetailInfoComponentAlternate(
                 binding.layoutPhone.setGroupVisibleOrGone(false)
                 // Only non-default phones are listed here; phone type names come from cacheData,
                 // which may be null.
-                binding.listFive.adapter =
+                binding.rvPhone.adapter =
                     PhoneAdapter2(otherPhones, deleteItemListener, cacheData?.phoneTypes)
 
-                if (binding.listTwo.adapter != null) {
+                if (binding.rvAlternate.adapter != null) {
                     binding.layoutAlternate.isVisible = true
                 }
             } else {
-                binding.listFive.visibility = View.GONE
-                if (binding.listTwo.adapter != null) {
+                binding.rvPhone.visibility = View.GONE
+                if (binding.rvAlternate.adapter != null) {
                     binding.layoutAlternate.visibility = View.VISIBLE
                 }
             }
-            binding.listTwo.adapter!!.notifyDataSetChanged()
+            binding.rvAlternate.adapter!!.notifyDataSetChanged()
         }
     }
 
@@ -268,7 +268,7 @@ class ViewUserDetailInfoComponentAlternate(
         // when the profile holds only default entries.
         binding.layoutAlternate.isVisible = hasAnyDetails(addresses)
 
-        binding.listTwo.adapter =
+        binding.rvAlternate.adapter =
             AlternateContactAdapter(
                 alternateList,
                 deleteItemListener,
@@ -294,7 +294,7 @@ class ViewUserDetailInfoComponentAlternate(
     }
 
     fun onAddressRemoved(position: Int) {
-        val addressAdapter = binding.listOne.adapter
+        val addressAdapter = binding.rvAddress.adapter
         if (addressAdapter is AddressAdapter) {
             // removeItem returns the adapter's new size. At 0 the whole address group is hidden.
             // If the adapter was cleared or has another type, nothing happens.
@@ -307,15 +307,15 @@ class ViewUserDetailInfoComponentAlternate(
 
     fun clearPhoneAdapter() {
         // After clearing, onPhoneRemoved does nothing because its type check fails on null.
-        binding.listFive.adapter = null
+        binding.rvPhone.adapter = null
     }
 
     fun clearEmailAdapter() {
-        binding.listFour.adapter = null
+        binding.rvEmail.adapter = null
     }
 
     fun onPhoneRemoved(position: Int) {
-        val phoneListAdapter = binding.listFive.adapter
+        val phoneListAdapter = binding.rvPhone.adapter
         if (phoneListAdapter is PhoneAdapter2) {
             val phoneNewSize = phoneListAdapter.removeItem(position)
             if (phoneNewSize == 0) {
@@ -325,7 +325,7 @@ class ViewUserDetailInfoComponentAlternate(
     }
 
     fun onContactRemoved(position: Int) {
-        val addressAdapter = binding.listThree.adapter
+        val addressAdapter = binding.rvContact.adapter
         if (addressAdapter is PhoneAdapter) {
             val contactNewSize = addressAdapter.removeItem(position)
             if (contactNewSize == 0) {
@@ -335,7 +335,7 @@ class ViewUserDetailInfoComponentAlternate(
     }
 
     fun onEmailRemoved(position: Int) {
-        val phoneListAdapter = binding.listFour.adapter
+        val phoneListAdapter = binding.rvEmail.adapter
         if (phoneListAdapter is EmailAdapter) {
             val emailNewSize = phoneListAdapter.removeItem(position)
             if (emailNewSize == 0) {
@@ -346,11 +346,11 @@ class ViewUserDetailInfoComponentAlternate(
 
 
     fun clearAddressAdapter() {
-        binding.listOne.adapter = null
+        binding.rvAddress.adapter = null
     }
 
     fun clearContactAdapter() {
-        binding.listThree.adapter = null
+        binding.rvContact.adapter = null
     }
 
 }

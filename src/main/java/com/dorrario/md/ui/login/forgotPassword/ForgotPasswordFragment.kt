@@ -96,8 +96,8 @@ class ForgotPasswordFragment : BaseFragment2<SecurityQuestionsBinding3, ForgotPa
                     val request = buildResetRequest(ArrayList(listOf(it[0])))
                     showLoading()
                     val validationKey =
-                        if (dropDown.text == "Account Number") "account_number" else "tag_number"
-                    viewModel.resetPassword(answerInput.text.toString(), request, validationKey)
+                        if (mdIdentificationType.text == "Account Number") "account_number" else "tag_number"
+                    viewModel.resetPassword(etIdentificationTypeID.text.toString(), request, validationKey)
                 }
             } else {
                 showToast(getString(R.string.msg_fill_all_information))
@@ -121,9 +121,9 @@ class ForgotPasswordFragment : BaseFragment2<SecurityQuestionsBinding3, ForgotPa
     // --- UI State ---
     private fun setFieldHints(hint: String, visible: Boolean) {
         with(binding) {
-            answerInput.hint = hint
-            inputLayout.hint = hint
-            binding.subtitleView.setVisibleOrGone(visible)
+            etIdentificationTypeID.hint = hint
+            tilIdentificationTypeID.hint = hint
+            binding.text016.setVisibleOrGone(visible)
             binding.ivHelpTransponder.setVisibleOrInvisible(visible)
         }
     }
@@ -209,12 +209,12 @@ class ForgotPasswordFragment : BaseFragment2<SecurityQuestionsBinding3, ForgotPa
             // True moves the form into the reset step: the button becomes "reset password" and the
             // image group hides.
             if (isLoading) {
-                previousButton.text = getString(R.string.reset_password)
-                answerInput.setEditable(editable = true)
-                dropDown.applyInputStyle(enabled = true)
-                buttonsLayout.setGroupVisibleOrGone(false)
+                btnSave.text = getString(R.string.reset_password)
+                etIdentificationTypeID.setEditable(editable = true)
+                mdIdentificationType.applyInputStyle(enabled = true)
+                layotimage.setGroupVisibleOrGone(false)
             } else {
-                previousButton.text = getString(R.string.label_continue)
+                btnSave.text = getString(R.string.label_continue)
             }
         }
     }
@@ -266,9 +266,9 @@ class ForgotPasswordFragment : BaseFragment2<SecurityQuestionsBinding3, ForgotPa
     private fun clearForm() = with(binding) {
         resetLayout()
         viewModel.clearState()
-        answerInput.setEditable(editable = false)
-        dropDown.applyInputStyle(enabled = false)
-        answerInput.setText(empty())
+        etIdentificationTypeID.setEditable(editable = false)
+        mdIdentificationType.applyInputStyle(enabled = false)
+        etIdentificationTypeID.setText(empty())
         with(contactInfo) {
             edtPassword.setText(empty())
             edtRetypePassword.setText(empty())
@@ -279,17 +279,17 @@ class ForgotPasswordFragment : BaseFragment2<SecurityQuestionsBinding3, ForgotPa
     }
 
     private fun validateIdentification() = with(binding) {
-        if (answerInput.isTextEmpty()) {
-            inputLayout.isErrorEnabled = true
-            inputLayout.error = errorMessage
+        if (etIdentificationTypeID.isTextEmpty()) {
+            tilIdentificationTypeID.isErrorEnabled = true
+            tilIdentificationTypeID.error = errorMessage
             false
         } else {
-            inputLayout.isErrorEnabled = false
+            tilIdentificationTypeID.isErrorEnabled = false
             true
         }
     }
 
-    private fun setupTransponderDropDown() = with(binding.dropDown) {
+    private fun setupTransponderDropDown() = with(binding.mdIdentificationType) {
         bindItems(identificationTypes)
         setSelectedText("Transponder Number")
         // This default error text matches the default "Transponder Number" selection.
@@ -306,30 +306,30 @@ class ForgotPasswordFragment : BaseFragment2<SecurityQuestionsBinding3, ForgotPa
         if (identificationType == "Transponder Number") {
             val hint = getString(R.string.transponder_hint)
             setFieldHints(hint, true)
-            binding.buttonsLayout.setVisibility(View.VISIBLE)
+            binding.layotimage.setVisibility(View.VISIBLE)
             errorMessage = getString(R.string.error_empty_transponder)
             // The message is updated while the error stays disabled, so switching type hides any
             // error already shown.
-            binding.inputLayout.error = errorMessage
-            binding.inputLayout.isErrorEnabled = false
-            binding.dropDown.hint = "Transponder Number"
+            binding.tilIdentificationTypeID.error = errorMessage
+            binding.tilIdentificationTypeID.isErrorEnabled = false
+            binding.mdIdentificationType.hint = "Transponder Number"
         } else {
             val hint = getString(R.string.account_number_hint)
             setFieldHints(hint, false)
-            binding.buttonsLayout.setVisibility(View.GONE)
+            binding.layotimage.setVisibility(View.GONE)
             errorMessage = getString(R.string.error_empty_account_number)
-            binding.inputLayout.error = errorMessage
-            binding.inputLayout.isErrorEnabled = false
-            binding.dropDown.hint = "Account Number"
+            binding.tilIdentificationTypeID.error = errorMessage
+            binding.tilIdentificationTypeID.isErrorEnabled = false
+            binding.mdIdentificationType.hint = "Account Number"
         }
     }
 
     private fun resetLayout() = with(binding) {
-        securityQuestions.setGroupVisibleOrGone(false)
+        componentSecurityQuestion.setGroupVisibleOrGone(false)
         contactInfo.root.setVisibleOrGone(false)
         contactInfo.tilAccountPin.hint = getString(R.string.account_number_hint)
-        footerView.text = getString(R.string.title_forgot_password)
-        buttonsLayout.setGroupVisibleOrGone(true)
+        tvForgotPwd.text = getString(R.string.title_forgot_password)
+        layotimage.setGroupVisibleOrGone(true)
     }
 
     private fun isPasswordValid() = validatePassword(
@@ -350,19 +350,19 @@ class ForgotPasswordFragment : BaseFragment2<SecurityQuestionsBinding3, ForgotPa
 
     // --- Listeners ---
     private fun setupListeners() = with(binding) {
-        dropDown.setItemClickListener { parent, view, position, id ->
+        mdIdentificationType.setItemClickListener { parent, view, position, id ->
             onIdentificationItemSelected(parent, view, position, id)
         }
         contactInfo.accountPinDropDown.setItemClickListener { parent, view, position, id ->
             onSecurityOptionSelected(parent, view, position, id)
         }
-        helpIcon.setOnClickListener(::onBackClicked)
+        imgBackButton.setOnClickListener(::onBackClicked)
         contactInfo.btnSendPin.setOnClickListener { view ->
             onRequestPinClicked(binding, view)
         }
-        previousButton.setOnClickListener { onContinueClicked(binding, it) }
+        btnSave.setOnClickListener { onContinueClicked(binding, it) }
 
-        answerInput.addTextChangedListener(object : TextWatcher {
+        etIdentificationTypeID.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
@@ -373,15 +373,15 @@ class ForgotPasswordFragment : BaseFragment2<SecurityQuestionsBinding3, ForgotPa
                     // Empty input shows the error only after the field has gained focus, so an
                     // untouched field stays quiet.
                     trimmedText.isEmpty() && isInputFocused -> {
-                        inputLayout.error = errorMessage
-                        inputLayout.isErrorEnabled = true
+                        tilIdentificationTypeID.error = errorMessage
+                        tilIdentificationTypeID.isErrorEnabled = true
                     }
 
                     trimmedText.isNotEmpty() -> {
                         // The text is kept current but hidden, so the right message appears once
                         // the error is enabled again.
-                        inputLayout.error = errorMessage
-                        inputLayout.isErrorEnabled = false
+                        tilIdentificationTypeID.error = errorMessage
+                        tilIdentificationTypeID.isErrorEnabled = false
                     }
                 }
             }
@@ -389,7 +389,7 @@ class ForgotPasswordFragment : BaseFragment2<SecurityQuestionsBinding3, ForgotPa
             override fun afterTextChanged(s: Editable?) {}
         })
 
-        answerInput.setOnFocusChangeListener { view, focused -> onPinFocusChanged(view, focused) }
+        etIdentificationTypeID.setOnFocusChangeListener { view, focused -> onPinFocusChanged(view, focused) }
         backButton.setOnClickListener { onToolbarBackClicked(it) }
     }
 
@@ -397,23 +397,23 @@ class ForgotPasswordFragment : BaseFragment2<SecurityQuestionsBinding3, ForgotPa
     private fun onRequestPinClicked(binding: SecurityQuestionsBinding3, view: View?) {
         showLoading()
         viewModel.requestPin(
-            binding.answerInput.text.toString(),
-            if (binding.dropDown.text == "Account Number") "account_number" else "tag_number"
+            binding.etIdentificationTypeID.text.toString(),
+            if (binding.mdIdentificationType.text == "Account Number") "account_number" else "tag_number"
         )
     }
 
     private fun onContinueClicked(binding: SecurityQuestionsBinding3, view: View?) {
         // The identification text is checked first. The dropdown is validated only when that text
         // is present.
-        if (!validateIdentification() || !binding.dropDown.validate()) return
+        if (!validateIdentification() || !binding.mdIdentificationType.validate()) return
 
         // One button drives both steps. A loading value of exactly false runs the account lookup.
         // True or null skips the lookup and checks the answers and new password instead.
         if (viewModel.loading.value == false) {
             showLoading()
             viewModel.fetchSecurityQuestions(
-                binding.answerInput.text.toString(),
-                if (binding.dropDown.text == "Account Number") "account_number" else "tag_number"
+                binding.etIdentificationTypeID.text.toString(),
+                if (binding.mdIdentificationType.text == "Account Number") "account_number" else "tag_number"
             )
         } else {
             verifySecurityAnswer()

@@ -59,33 +59,33 @@ class ForgotUsernameFragment :
 
     private fun setupViews() {
         setupIdentificationDropdown()
-        binding.securityQuestions.setGroupVisibleOrGone(false)
-        binding.footerView.text = getString(R.string.title_forgot_username)
+        binding.componentSecurityQuestion.setGroupVisibleOrGone(false)
+        binding.tvForgotPwd.text = getString(R.string.title_forgot_username)
         binding.contactInfo.root.setVisibleOrGone(false)
-        binding.buttonsLayout.setGroupVisibleOrGone(true)
+        binding.layotimage.setGroupVisibleOrGone(true)
     }
 
     private fun setupIdentificationDropdown() {
-        binding.dropDown.bindItems(identificationTypes)
-        binding.dropDown.setSelectedText(identificationTypes[0])
+        binding.mdIdentificationType.bindItems(identificationTypes)
+        binding.mdIdentificationType.setSelectedText(identificationTypes[0])
         errorMessage = getString(R.string.error_empty_transponder)
     }
 
     private fun setupListeners() {
-        binding.dropDown.setItemClickListener { _, _, position, _ ->
+        binding.mdIdentificationType.setItemClickListener { _, _, position, _ ->
             identificationFocused = false
-            binding.inputLayout.clearFocus()
+            binding.tilIdentificationTypeID.clearFocus()
             // position indexes identificationTypes, so the dropdown must be bound to this same
             // list in this order.
             updateIdentificationType(identificationTypes[position])
         }
 
-        binding.helpIcon.setOnClickListener {
+        binding.imgBackButton.setOnClickListener {
             if (isFastClick()) return@setOnClickListener
             activity?.onBackPressed()
         }
 
-        binding.answerInput.addTextChangedListener(object : TextWatcher {
+        binding.etIdentificationTypeID.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 val text = s!!
@@ -93,15 +93,15 @@ class ForgotUsernameFragment :
                     // An empty field is flagged only after the user has focused it, so an
                     // untouched field stays error-free. Picking a dropdown item resets the flag.
                     text.trim().isEmpty() && isIdentificationFocused() -> {
-                        binding.inputLayout.error = errorMessage
-                        binding.inputLayout.isErrorEnabled = true
+                        binding.tilIdentificationTypeID.error = errorMessage
+                        binding.tilIdentificationTypeID.isErrorEnabled = true
                     }
 
                     text.trim().isNotEmpty() -> {
                         // The text is kept but the error is disabled, so a later empty check can
                         // re-enable it with the current type's message.
-                        binding.inputLayout.error = errorMessage
-                        binding.inputLayout.isErrorEnabled = false
+                        binding.tilIdentificationTypeID.error = errorMessage
+                        binding.tilIdentificationTypeID.isErrorEnabled = false
                     }
 
                     else -> Unit
@@ -110,20 +110,20 @@ class ForgotUsernameFragment :
             override fun afterTextChanged(s: Editable?) {}
         })
 
-        binding.answerInput.setOnFocusChangeListener { _, hasFocus ->
+        binding.etIdentificationTypeID.setOnFocusChangeListener { _, hasFocus ->
             if (hasFocus) identificationFocused = true
         }
 
-        binding.previousButton.setOnClickListener {
-            if (!binding.dropDown.validate() || !validateIdentificationInput()) return@setOnClickListener
+        binding.btnSave.setOnClickListener {
+            if (!binding.mdIdentificationType.validate() || !validateIdentificationInput()) return@setOnClickListener
             // securityQuestionsLoaded starts false and turns true only after questions arrive, so
             // this decides which step runs. Any dropdown text other than "Account Number" is sent
             // as "tag_number".
             if (viewModel.getSecurityQuestionsLoaded().value == false) {
                 showLoading()
                 viewModel.requestSecurityQuestions(
-                    accountNumber = binding.answerInput.text.toString(),
-                    requestType = if (binding.dropDown.text == "Account Number") {
+                    accountNumber = binding.etIdentificationTypeID.text.toString(),
+                    requestType = if (binding.mdIdentificationType.text == "Account Number") {
                         "account_number"
                     } else "tag_number"
                 )
@@ -132,18 +132,18 @@ class ForgotUsernameFragment :
             }
         }
 
-        binding.nextButton.setOnClickListener {
+        binding.btnCancel.setOnClickListener {
             activity?.onBackPressed()
         }
     }
 
     private fun validateIdentificationInput(): Boolean {
-        return if (binding.answerInput.isTextEmpty()) {
-            binding.inputLayout.isErrorEnabled = true
-            binding.inputLayout.error = errorMessage
+        return if (binding.etIdentificationTypeID.isTextEmpty()) {
+            binding.tilIdentificationTypeID.isErrorEnabled = true
+            binding.tilIdentificationTypeID.error = errorMessage
             false
         } else {
-            binding.inputLayout.isErrorEnabled = false
+            binding.tilIdentificationTypeID.isErrorEnabled = false
             true
         }
     }
@@ -154,20 +154,20 @@ class ForgotUsernameFragment :
         when (type) {
             "Transponder Number" -> {
                 updateHint(getString(R.string.transponder_hint), true)
-                binding.buttonsLayout.visibility = View.VISIBLE
+                binding.layotimage.visibility = View.VISIBLE
                 errorMessage = getString(R.string.error_empty_transponder)
-                binding.inputLayout.error = errorMessage
-                binding.inputLayout.isErrorEnabled = false
-                binding.dropDown.setHint("Transponder Number")
+                binding.tilIdentificationTypeID.error = errorMessage
+                binding.tilIdentificationTypeID.isErrorEnabled = false
+                binding.mdIdentificationType.setHint("Transponder Number")
             }
 
             else -> {
                 updateHint(getString(R.string.account_number_hint), false)
-                binding.buttonsLayout.visibility = View.GONE
+                binding.layotimage.visibility = View.GONE
                 errorMessage = getString(R.string.error_empty_account_number)
-                binding.inputLayout.error = errorMessage
-                binding.inputLayout.isErrorEnabled = false
-                binding.dropDown.setHint("Account Number")
+                binding.tilIdentificationTypeID.error = errorMessage
+                binding.tilIdentificationTypeID.isErrorEnabled = false
+                binding.mdIdentificationType.setHint("Account Number")
             }
         }
     }
@@ -180,10 +180,10 @@ class ForgotUsernameFragment :
             clearState()
             getSecurityQuestions().observe(viewLifecycleOwner) { securityQuestions ->
                 dismissAlert()
-                binding.securityQuestions.visibility = View.VISIBLE
-                binding.securityQuestions.setOneQuestionComponentData(securityQuestions)
-                binding.securityQuestions.setAnswerCheckBoxesVisible(true, true)
-                binding.buttonsLayout.setGroupVisibleOrGone(false)
+                binding.componentSecurityQuestion.visibility = View.VISIBLE
+                binding.componentSecurityQuestion.setOneQuestionComponentData(securityQuestions)
+                binding.componentSecurityQuestion.setAnswerCheckBoxesVisible(true, true)
+                binding.layotimage.setGroupVisibleOrGone(false)
                 setupSecurityAnswerCheckbox()
 
             }
@@ -197,11 +197,11 @@ class ForgotUsernameFragment :
             // rather than submitting.
             getSecurityQuestionsLoaded().observe(viewLifecycleOwner) { success ->
                 if (success) {
-                    binding.previousButton.text = getString(R.string.title_send_username)
-                    binding.answerInput.setEditable(true)
-                    binding.dropDown.applyInputStyle(editable = true)
+                    binding.btnSave.text = getString(R.string.title_send_username)
+                    binding.etIdentificationTypeID.setEditable(true)
+                    binding.mdIdentificationType.applyInputStyle(editable = true)
                 } else {
-                    binding.previousButton.text = getString(R.string.label_continue)
+                    binding.btnSave.text = getString(R.string.label_continue)
                 }
             }
 
@@ -234,18 +234,18 @@ class ForgotUsernameFragment :
     private fun submitUsernameRequest() {
         // Kotlin's `and` evaluates both sides, so the validator runs on the component even when
         // its content is hidden.
-        if (binding.securityQuestions.isContentVisible() and validator.validate(binding.securityQuestions)) {
+        if (binding.componentSecurityQuestion.isContentVisible() and validator.validate(binding.componentSecurityQuestion)) {
             // With no question and answer value, nothing is sent and no loading indicator is
             // shown.
-            val qas = binding.securityQuestions.getSecurityQuestionAndAnswerValue() ?: return
+            val qas = binding.componentSecurityQuestion.getSecurityQuestionAndAnswerValue() ?: return
             val answers = ArrayList<ValidationSecurityAnswers>()
             // The component is filled with one question, so only the first mapped answer is sent.
             answers.add(CustomerMappers.toAnswerList(qas)[0])
             showLoading()
             viewModel.requestUsername(
-                accountNumber = binding.answerInput.text.toString(),
+                accountNumber = binding.etIdentificationTypeID.text.toString(),
                 list = answers,
-                requestType = if (binding.dropDown.text == "Account Number") {
+                requestType = if (binding.mdIdentificationType.text == "Account Number") {
                     "account_number"
                 } else "tag_number"
             )
@@ -257,15 +257,15 @@ class ForgotUsernameFragment :
     // Helper methods
     private fun updateHint(hint: String, showSubtitle: Boolean) {
         binding.apply {
-            answerInput.hint = hint
-            inputLayout.hint = hint
-            subtitleView.setVisibleOrGone(showSubtitle)
+            etIdentificationTypeID.hint = hint
+            tilIdentificationTypeID.hint = hint
+            text016.setVisibleOrGone(showSubtitle)
             ivHelpTransponder.setVisibleOrInvisible(showSubtitle)
         }
     }
 
     private fun setupSecurityAnswerCheckbox() {
-        val secBinding = binding.securityQuestions.binding
+        val secBinding = binding.componentSecurityQuestion.binding
         // Submission goes through previousButton, so the component's own submit button is hidden.
         secBinding.submitButton.setVisibility(View.GONE)
 

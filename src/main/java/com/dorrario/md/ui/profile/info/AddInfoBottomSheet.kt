@@ -25,10 +25,10 @@ class AddInfoBottomSheet : BottomSheetDialogFragment() {
    private fun bindClickListeners() {
       // The label numbers do not follow the menu order: labelFour opens phone, labelTwo email and
       // labelThree the additional name.
-      binding.labelOne.setOnClickListener(::onAddressClick)
-      binding.labelFour.setOnClickListener(::onPhoneClick)
-      binding.labelTwo.setOnClickListener(::onEmailClick)
-      binding.labelThree.setOnClickListener(::onAdditionalNameClick)
+      binding.tvAddress.setOnClickListener(::onAddressClick)
+      binding.tvPhone.setOnClickListener(::onPhoneClick)
+      binding.tvEmail.setOnClickListener(::onEmailClick)
+      binding.tvName.setOnClickListener(::onAdditionalNameClick)
    }
 
    private fun onAddressClick(view: View) {

@@ -34,15 +34,15 @@ class AddTransponderActivity :
     /**
      * With swiping off, pages change only through tab clicks, navigateBack and navigateNext.
      */
-    private fun disableSwipe() = requireBinding().viewPager.setUserInputEnabled(false)
+    private fun disableSwipe() = requireBinding().addTransponderViewPager.setUserInputEnabled(false)
 
     private fun setupViewPager() {
         addTransponderPagerAdapter = TranspondersPagerAdapter(
             supportFragmentManager, lifecycle, applicationContext
         )
-        requireBinding().viewPager.adapter = addTransponderPagerAdapter
-        requireBinding().tabLayout.run {
-            setViewPager(requireBinding().viewPager)
+        requireBinding().addTransponderViewPager.adapter = addTransponderPagerAdapter
+        requireBinding().addTransponderTabLayout.run {
+            setViewPager(requireBinding().addTransponderViewPager)
             setOnTabClickListener {
                 onTabClicked(it)
             }
@@ -50,7 +50,7 @@ class AddTransponderActivity :
     }
 
     private fun onTabClicked(position: Int) {
-        requireBinding().viewPager.currentItem = position
+        requireBinding().addTransponderViewPager.currentItem = position
     }
 
     private fun setupToolbar() {
@@ -73,16 +73,16 @@ class AddTransponderActivity :
      * index must be an existing tab position.
      */
     fun setTabEnabled(index: Int, enable: Boolean) {
-        requireBinding().tabLayout.doOnError(index).isEnabled = enable
+        requireBinding().addTransponderTabLayout.doOnError(index).isEnabled = enable
     }
 
     /**
      * Only page 1 steps back, to page 0. Back on any other page finishes the activity.
      */
     fun navigateBack() {
-        if (requireBinding().viewPager.currentItem == 1) {
-            requireBinding().viewPager.j(
-                requireBinding().viewPager.currentItem - 1,
+        if (requireBinding().addTransponderViewPager.currentItem == 1) {
+            requireBinding().addTransponderViewPager.j(
+                requireBinding().addTransponderViewPager.currentItem - 1,
                 true
             )
         } else {
@@ -94,8 +94,8 @@ class AddTransponderActivity :
      * Moves forward one page from the current item.
      */
     fun navigateNext() {
-        requireBinding().viewPager.j(
-            requireBinding().viewPager.currentItem + 1,
+        requireBinding().addTransponderViewPager.j(
+            requireBinding().addTransponderViewPager.currentItem + 1,
             true
         )
     }

@@ -68,7 +68,7 @@ class AddTransponderFragment : BaseFragment2<AbstractBottomActionsListBinding, A
             }
         })
 
-        binding.itemList.adapter = planAdapter
+        binding.scrollview.adapter = planAdapter
     }
 
     private fun setupButtonLabels() {

@@ -98,8 +98,8 @@ class AddTranspondersFragment : BaseFragment2<BottomSheetBinding, AddTransponder
         }
 
         // The OTG button is hidden when the stored sign-up progress equals 3.
-        button.isGone = prefsUtil.signUpProgressBarProgress == 3
-        button.setOnClickListener {
+        btnAddOnTheGoTransponder.isGone = prefsUtil.signUpProgressBarProgress == 3
+        btnAddOnTheGoTransponder.setOnClickListener {
             uiUtils.showOtgTransponderDialog(parentFragmentManager, this@AddTranspondersFragment)
         }
     }

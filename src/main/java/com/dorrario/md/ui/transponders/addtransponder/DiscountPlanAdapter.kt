@@ -61,8 +61,8 @@ internal class DiscountPlanAdapter(
         ) {
                 // The listener is set before the data on every bind, so recycled holders always
                 // report to the current listener.
-                binding.discountPlans.setListener(discountPlansActionListener)
-                binding.discountPlans.setComponentData(
+                binding.discountPlansComponent.setListener(discountPlansActionListener)
+                binding.discountPlansComponent.setComponentData(
                     DiscountPlanSelection(
                         transponder,
                         discountPlans

@@ -45,9 +45,9 @@ class FragmentAddAdditionalName : BaseFragment2<AbstractFormScrollBinding, Accou
                 countryID = selectedCountry?.countryID ?: 0,
                 firstName = binding.inputFirst.text.toString(),
                 lastName = binding.inputSecond.text.toString(),
-                zip = binding.inputFourth.text.toString(),
-                nameSuffix = binding.dropDownFifth.text,
-                namePrefix = binding.dropDownFourth.text,
+                zip = binding.edtMiddle.text.toString(),
+                nameSuffix = binding.mdTitle.text,
+                namePrefix = binding.mdSuffix.text,
                 passportID = binding.edtLicenseNumber.text.toString(),
                 updatedDateTime = getCurrentIsoDateTime()
             )
@@ -59,9 +59,9 @@ class FragmentAddAdditionalName : BaseFragment2<AbstractFormScrollBinding, Accou
                 countryID = selectedCountry?.countryID ?: 0,
                 firstName = binding.inputFirst.text.toString(),
                 lastName = binding.inputSecond.text.toString(),
-                zip = binding.inputFourth.text.toString(),
-                nameSuffix = binding.dropDownFifth.text,
-                namePrefix = binding.dropDownFourth.text,
+                zip = binding.edtMiddle.text.toString(),
+                nameSuffix = binding.mdTitle.text,
+                namePrefix = binding.mdSuffix.text,
                 militaryID = binding.edtLicenseNumber.text.toString(),
                 updatedDateTime = getCurrentIsoDateTime()
             )
@@ -76,9 +76,9 @@ class FragmentAddAdditionalName : BaseFragment2<AbstractFormScrollBinding, Accou
                 countryID = selectedCountry?.countryID ?: 0,
                 firstName = binding.inputFirst.text.toString(),
                 lastName = binding.inputSecond.text.toString(),
-                zip = binding.inputFourth.text.toString(),
-                nameSuffix = binding.dropDownFifth.text,
-                namePrefix = binding.dropDownFourth.text,
+                zip = binding.edtMiddle.text.toString(),
+                nameSuffix = binding.mdTitle.text,
+                namePrefix = binding.mdSuffix.text,
                 updatedDateTime = getCurrentIsoDateTime()
             )
         }
@@ -89,8 +89,8 @@ class FragmentAddAdditionalName : BaseFragment2<AbstractFormScrollBinding, Accou
 
     private fun setupListeners() {
         // Title and suffix are optional and are excluded from field validation.
-        binding.dropDownFifth.shouldValidate = false
-        binding.dropDownFourth.shouldValidate = false
+        binding.mdTitle.shouldValidate = false
+        binding.mdSuffix.shouldValidate = false
         binding.bottomActions.negativeBtn.setOnClickListener {
             val activity = requireActivity() as AccountAddInfoActivity
             activity.onBackPressed()
@@ -115,14 +115,14 @@ class FragmentAddAdditionalName : BaseFragment2<AbstractFormScrollBinding, Accou
 
             submitForm()
         }
-        bindPasswordToggle(binding.checkBox, binding.edtLicenseNumber)
+        bindPasswordToggle(binding.cbIsPasswordVisible, binding.edtLicenseNumber)
     }
 
     private fun setupDropDowns() {
         viewModel.cachedProfile?.let {
 
-            binding.dropDownFifth.bindItems(it.namePrefix.map { prefix -> prefix.name })
-            binding.dropDownFourth.bindItems(it.nameSuffix.map { suffix -> suffix.name })
+            binding.mdTitle.bindItems(it.namePrefix.map { prefix -> prefix.name })
+            binding.mdSuffix.bindItems(it.nameSuffix.map { suffix -> suffix.name })
 
             countries = it.countries
             states = it.states
@@ -137,7 +137,7 @@ class FragmentAddAdditionalName : BaseFragment2<AbstractFormScrollBinding, Accou
 
                 selectedCountry = it[index]
                 selectedCountry?.let {
-                    binding.dropDownFirst.setSelectedText(it.country)
+                    binding.mdCountry.setSelectedText(it.country)
 
                     states?.filter { s -> s.countryID == it.countryID }?.let { filteredStates ->
                         setStateList(filteredStates)
@@ -147,7 +147,7 @@ class FragmentAddAdditionalName : BaseFragment2<AbstractFormScrollBinding, Accou
                         }
 
                         selectedState = filteredStates[index]
-                        binding.dropDownThird.setSelectedText(selectedState?.name.orEmpty())
+                        binding.mdState.setSelectedText(selectedState?.name.orEmpty())
                     }
                 }
             }
@@ -165,7 +165,7 @@ class FragmentAddAdditionalName : BaseFragment2<AbstractFormScrollBinding, Accou
 
     private fun setCountryList() {
         (countries)?.let {
-            binding.dropDownFirst.bindItemsMapped(
+            binding.mdCountry.bindItemsMapped(
                 list = it,
                 transform = { country -> country.country },
                 listener = object : ItemSelectedListener {
@@ -174,10 +174,10 @@ class FragmentAddAdditionalName : BaseFragment2<AbstractFormScrollBinding, Accou
                         // selectedCountry was assigned a list item on the line above, so it is
                         // non-null here.
                         val mappedStates = states?.filter { p -> p.countryID == selectedCountry!!.countryID }
-                        binding.dropDownFirst.setSelectedText(text)
+                        binding.mdCountry.setSelectedText(text)
                         // The previous state may not belong to the new country, so its text is
                         // cleared before the filtered list is bound.
-                        binding.dropDownThird.setSelectedText("")
+                        binding.mdState.setSelectedText("")
                         setStateList(mappedStates)
                     }
                 }
@@ -186,7 +186,7 @@ class FragmentAddAdditionalName : BaseFragment2<AbstractFormScrollBinding, Accou
     }
 
     private fun setupTypeList(list: List<String>) {
-        binding.dropDownSecond.bindItems(list, object : ItemSelectedListener {
+        binding.mdIdentificationType.bindItems(list, object : ItemSelectedListener {
                 override fun onItemSelected(text: String, i: Int) {
                     // Clears the number on every type change so a value typed for one document
                     // type is not submitted as another.
@@ -200,7 +200,7 @@ class FragmentAddAdditionalName : BaseFragment2<AbstractFormScrollBinding, Accou
     private fun onTypeSelected(i: Int) {
         val type = IdDocumentTypes.getTypes()[i]
         selectedType = type
-        binding.layoutThird.hint =
+        binding.tilLicenseNumber.hint =
             if (type != IdDocumentTypes.getTypes()[0]) type.appendAsterisk()
             else getString(R.string.hint_license_number).appendAsterisk()
 
@@ -209,17 +209,17 @@ class FragmentAddAdditionalName : BaseFragment2<AbstractFormScrollBinding, Accou
         // left out of validation, so hidden fields cannot block saving.
         if (i > 0) {
             setStateHidden(true)
-            binding.dropDownThird.shouldValidate = false
+            binding.mdState.shouldValidate = false
         } else {
             setStateHidden(false)
-            binding.dropDownThird.shouldValidate = true
+            binding.mdState.shouldValidate = true
         }
     }
 
 
     private fun setStateList(list: List<States>?) {
         list?.let {
-            binding.dropDownThird.bindItemsMapped(
+            binding.mdState.bindItemsMapped(
                 list = it,
                 transform = { state -> state.name ?: "" },
                 listener = object : ItemSelectedListener {
@@ -231,10 +231,10 @@ class FragmentAddAdditionalName : BaseFragment2<AbstractFormScrollBinding, Accou
     }
 
     private fun setStateHidden(hidden: Boolean) {
-        binding.dropDownThird.visibility = if (hidden) View.GONE else View.VISIBLE
+        binding.mdState.visibility = if (hidden) View.GONE else View.VISIBLE
     }
 
-    private fun isLayoutValid() = binding.contentLayout.allDropDownsValid()
+    private fun isLayoutValid() = binding.rootContainer.allDropDownsValid()
 
     override fun getViewModelClass() = AccountAddInfoViewModel::class.java
 
