@@ -28,7 +28,7 @@ abstract class BillingAddCreditCardFragment : BaseFragment<BillingAddressBinding
     fun getActiveComponentData(): BillingAddressData {
         // In new-card mode the address form is hidden, so the billing data comes from the card's
         // postal code instead of the form.
-        return if (isNewCardMode()) buildMarylandComponentData(binding.creditCard.getComponentData().postalCode)
+        return if (isNewCardMode()) buildMarylandComponentData(binding.componentCreditCard.getComponentData().postalCode)
         else binding.billingAddressComponent.getComponentData()
     }
 
@@ -47,8 +47,8 @@ abstract class BillingAddCreditCardFragment : BaseFragment<BillingAddressBinding
     }
 
     private fun bindClickListeners() {
-        binding.saveButton.setOnClickListener(::onSaveClicked)
-        binding.cancelButton.setOnClickListener(::onCancelClicked)
+        binding.btnSave.setOnClickListener(::onSaveClicked)
+        binding.btnCancel.setOnClickListener(::onCancelClicked)
     }
 
     private fun onSaveClicked(view: View) {
@@ -76,11 +76,11 @@ abstract class BillingAddCreditCardFragment : BaseFragment<BillingAddressBinding
     }
 
     protected fun bindCreditCard(item: CreditCard, copyAddressOnly: Boolean) {
-        binding.creditCard.resetCardForm()
+        binding.componentCreditCard.resetCardForm()
         // This holds the card's ID. submitTokenizedCard treats 0 as adding a new card and any
         // other value as updating that card.
         viewModel.bankAccountTypeIndex = item.creditCardID
-        binding.creditCard.getComponentData().let { formData ->
+        binding.componentCreditCard.getComponentData().let { formData ->
             formData.creditCardType = item.creditCardType
             formData.cardNumber = item.creditCardNumber ?: ""
             formData.cardToken = item.creditCardToken ?: ""
@@ -93,7 +93,7 @@ abstract class BillingAddCreditCardFragment : BaseFragment<BillingAddressBinding
             formData.cardPersonName = item.nameOnCard
             formData.cardNumberFormatted = item.displayNumber ?: ""
             formData.postalCode = item.address.zipcode
-            binding.creditCard.setComponentData(formData)
+            binding.componentCreditCard.setComponentData(formData)
         }
         prefillBillingAddress(copyAddressOnly, item)
     }
@@ -133,7 +133,7 @@ abstract class BillingAddCreditCardFragment : BaseFragment<BillingAddressBinding
         bindClickListeners()
         readCreditCardArgument()
         observeViewModel()
-        binding.creditCard.disableCardTypeDropdown()
+        binding.componentCreditCard.disableCardTypeDropdown()
         binding.billingAddressComponent.isVisible = !isNewCardMode()
 
         if (isNewCardMode()) billingHelper.attach(binding.billingAddressComponent)
@@ -161,10 +161,10 @@ abstract class BillingAddCreditCardFragment : BaseFragment<BillingAddressBinding
 
     private fun isFormValid(): Boolean {
         return if (isNewCardMode()) {
-            binding.creditCard.isValid()
+            binding.componentCreditCard.isValid()
         } else {
             // Infix and does not short-circuit, so every check runs even after one fails.
-            binding.creditCard.isValid() and
+            binding.componentCreditCard.isValid() and
                 binding.billingAddressComponent.isRootVisible() and
                 binding.billingAddressComponent.isZipValid() and
                 billingHelper.isAddressValid()

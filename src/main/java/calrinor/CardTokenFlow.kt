@@ -35,7 +35,7 @@ fun BillingAddCreditCardFragment.submitTokenizedCard(
     accountId: Int
 ) {
     val billingData = getActiveComponentData()
-    val card = binding.creditCard.getComponentData()
+    val card = binding.componentCreditCard.getComponentData()
 
     RequestAddCardModel().apply {
         this.accountID = accountId
@@ -99,7 +99,7 @@ fun BillingAddCreditCardFragment.submitNewCard(
     // Without a card argument the card is tokenized first, and the result arrives through
     // tokenResultLiveData. An existing card skips tokenization.
     if (viewModel.creditCard == null) {
-        cardConnectManager.submitCardToken(componentData = binding.creditCard.getComponentData())
+        cardConnectManager.submitCardToken(componentData = binding.componentCreditCard.getComponentData())
     } else {
         submitTokenizedCard(CreditCardData(), binding, accountId)
     }

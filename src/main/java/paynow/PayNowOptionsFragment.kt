@@ -22,7 +22,7 @@ import payment.CardTokenViewModel
 import payment.TokenFlow
 import payment.UiState
 import app.util.CustomerMappers
-import util.formatCurrency
+import app.util.formatAmount
 
 class PayNowOptionsFragment : BaseFragment<PaymentOptionBinding, PayNowViewModel>() {
 
@@ -52,7 +52,7 @@ class PayNowOptionsFragment : BaseFragment<PaymentOptionBinding, PayNowViewModel
         observeViewModel()
         loadPaymentOptions()
         setupBottomActions()
-        binding.paymentOption.isFromPayTolls = prefsUtil.isFromPayTolls
+        binding.componentPaymentOption.isFromPayTolls = prefsUtil.isFromPayTolls
         setBottomActionLabels()
     }
 
@@ -92,9 +92,9 @@ class PayNowOptionsFragment : BaseFragment<PaymentOptionBinding, PayNowViewModel
         }
 
         val remaining = total - selected
-        binding.paymentFooter.totalText.text = getString(R.string.label_dollar_with_param, total.formatCurrency())
-        binding.paymentFooter.selectedText.text = getString(R.string.label_dollar_with_param, selected.formatCurrency())
-        binding.paymentFooter.remainingText.text = getString(R.string.label_dollar_with_param, remaining.formatCurrency())
+        binding.paymentFooter.totalText.text = getString(R.string.label_dollar_with_param, total.formatAmount())
+        binding.paymentFooter.selectedText.text = getString(R.string.label_dollar_with_param, selected.formatAmount())
+        binding.paymentFooter.remainingText.text = getString(R.string.label_dollar_with_param, remaining.formatAmount())
     }
 
     private fun handleTokenizeError(message: String?) {
@@ -141,13 +141,13 @@ class PayNowOptionsFragment : BaseFragment<PaymentOptionBinding, PayNowViewModel
     // Payment submission helpers
     // ---------------------------------------------------------------------------------------------
     private fun buildAddress(): Address {
-        return if (binding.paymentOption.usePrimaryAddress()) {
-            CustomerMappers.copyAddress(binding.paymentOption.primaryAddressData)
+        return if (binding.componentPaymentOption.usePrimaryAddress()) {
+            CustomerMappers.copyAddress(binding.componentPaymentOption.primaryAddressData)
         } else {
             CustomerMappers.toBillingAddress(
                 prefsUtil.accountId,
-                binding.paymentOption.billingAddressData,
-                binding.paymentOption.primaryAddressData
+                binding.componentPaymentOption.billingAddressData,
+                binding.componentPaymentOption.primaryAddressData
             )
         }
     }
@@ -168,7 +168,7 @@ class PayNowOptionsFragment : BaseFragment<PaymentOptionBinding, PayNowViewModel
         val bankAccount = CustomerMappers.toBankAccount(
             prefsUtil.accountId,
             buildAddress(),
-            binding.paymentOption.bankAccountData,
+            binding.componentPaymentOption.bankAccountData,
             ach.token
         )
         viewModel.processRequest.bankAccount = bankAccount
@@ -217,11 +217,11 @@ class PayNowOptionsFragment : BaseFragment<PaymentOptionBinding, PayNowViewModel
     private fun handleBankAccountPayment() {
         // The branch depends on comparing the dropdown's displayed text with the localized "new
         // bank account" label.
-        val selectedValue = binding.paymentOption.binding.dropDownFirst.text
+        val selectedValue = binding.componentPaymentOption.binding.dropDownFirst.text
         val isNewBankAccount = selectedValue == getString(R.string.new_bank_account)
 
         if (!isNewBankAccount) {
-            if (!binding.paymentOption.isBankAccountValid()) {
+            if (!binding.componentPaymentOption.isBankAccountValid()) {
                 scrollToFirstError()
                 return
             }
@@ -229,11 +229,11 @@ class PayNowOptionsFragment : BaseFragment<PaymentOptionBinding, PayNowViewModel
             // are not loaded yet, nothing is assigned but the flow still moves on.
             viewModel.cachedSettings.value?.bankAccounts?.let { list ->
                 viewModel.processRequest.bankAccount =
-                    list[binding.paymentOption.selectedPaymentItemIndex]
+                    list[binding.componentPaymentOption.selectedPaymentItemIndex]
             }
             (activity as PayNowActivity).goToNextPage()
         } else {
-            if (!binding.paymentOption.isBankAccountValid()) {
+            if (!binding.componentPaymentOption.isBankAccountValid()) {
                 scrollToFirstError()
                 return
             }
@@ -242,36 +242,36 @@ class PayNowOptionsFragment : BaseFragment<PaymentOptionBinding, PayNowViewModel
     }
 
     private fun handleCreditCardPayment() {
-        val selectedValue = binding.paymentOption.binding.dropDownFirst.text
+        val selectedValue = binding.componentPaymentOption.binding.dropDownFirst.text
         val isNewCreditCard = selectedValue == getString(R.string.new_credit_card)
 
         if (!isNewCreditCard) {
-            if (binding.paymentOption.hasCvvError()) {
+            if (binding.componentPaymentOption.hasCvvError()) {
                 showErrorMessage(getString(R.string.msg_enter_cvv))
                 return
             }
 
-            if (!binding.paymentOption.isCreditCardValid()) {
+            if (!binding.componentPaymentOption.isCreditCardValid()) {
                 scrollToFirstError()
                 return
             }
 
             viewModel.cachedSettings.value?.creditCards?.let { list ->
                 viewModel.processRequest.creditCard =
-                    list[binding.paymentOption.selectedPaymentItemIndex]
+                    list[binding.componentPaymentOption.selectedPaymentItemIndex]
                 // The stored card gets the CVV typed on this screen. If none was entered, it gets
                 // an empty string.
                 viewModel.processRequest.creditCard?.verificationCode =
-                    binding.paymentOption.creditCardData.cardCVV ?: ""
+                    binding.componentPaymentOption.creditCardData.cardCVV ?: ""
             }
 
             (activity as PayNowActivity).goToNextPage()
         } else if (CreditCardComponent.defaultCardType() !=
-            binding.paymentOption.binding.creditCardComponent.binding.dropDownField.text
+            binding.componentPaymentOption.binding.creditCardComponent.binding.dropDownField.text
         ) {
             showErrorMessage(getString(R.string.credit_card_type_dont_match))
         } else {
-            if (!binding.paymentOption.isCreditCardValid()) {
+            if (!binding.componentPaymentOption.isCreditCardValid()) {
                 scrollToFirstError()
                 return
             }
@@ -283,7 +283,7 @@ class PayNowOptionsFragment : BaseFragment<PaymentOptionBinding, PayNowViewModel
         if (viewModel.hasGooglePayToken()) {
             // Both a valid result and a non-null card are required before the Google Pay token is
             // requested.
-            val (isValid, card) = binding.paymentOption.validateCreditCard(prefsUtil.accountId)
+            val (isValid, card) = binding.componentPaymentOption.validateCreditCard(prefsUtil.accountId)
             if (isValid && card != null) {
                 // The card is stored on the view model before tokenizing, so it is already set
                 // when the token result arrives.
@@ -300,11 +300,11 @@ class PayNowOptionsFragment : BaseFragment<PaymentOptionBinding, PayNowViewModel
     private fun proceedToPayment() {
         // Address and account id are written before dispatching, even when the method turns out to
         // be invalid.
-        viewModel.processRequest.address = binding.paymentOption.selectedAddress
+        viewModel.processRequest.address = binding.componentPaymentOption.selectedAddress
         viewModel.processRequest.accountId = prefsUtil.accountId
 
         // Method ids as reported by the payment option component
-        when (binding.paymentOption.selectedMethod) {
+        when (binding.componentPaymentOption.selectedMethod) {
             1 -> handleCreditCardPayment()
             4 -> handleBankAccountPayment()
             8 -> handleGooglePayment()
@@ -319,13 +319,13 @@ class PayNowOptionsFragment : BaseFragment<PaymentOptionBinding, PayNowViewModel
     private fun scrollToFirstError() {
         // Posting runs the scroll after the current click handling and any pending layout, so
         // fullScroll sees the laid-out content.
-        binding.scrollView.post {
+        binding.scrollContent.post {
             showFillInformationError()
         }
     }
 
     private fun showFillInformationError() {
-        binding.scrollView.fullScroll(View.FOCUS_UP)
+        binding.scrollContent.fullScroll(View.FOCUS_UP)
         showErrorMessage(getString(R.string.msg_fill_all_information))
     }
 
@@ -350,14 +350,14 @@ class PayNowOptionsFragment : BaseFragment<PaymentOptionBinding, PayNowViewModel
         data?.apply {
             // The pay-tolls flag is copied onto the data before the component sees it.
             fromPayTolls = prefsUtil.isFromPayTolls
-            binding.paymentOption.setComponentData(data)
+            binding.componentPaymentOption.setComponentData(data)
         }
         hideProgress()
     }
 
     private fun applyBillingOptions(data: BillingOptionModel?) {
         data?.apply {
-            binding.paymentOption.setBillingOptionData(data)
+            binding.componentPaymentOption.setBillingOptionData(data)
         }
         hideProgress()
     }
@@ -373,11 +373,11 @@ class PayNowOptionsFragment : BaseFragment<PaymentOptionBinding, PayNowViewModel
     private fun submitBankAccount() {
         // Progress is shown here. The error observer hides it if tokenizing fails.
         showProgress()
-        cardConnectManager.submitBankAccountToken(binding.paymentOption.bankAccountData)
+        cardConnectManager.submitBankAccountToken(binding.componentPaymentOption.bankAccountData)
     }
 
     private fun submitCreditCard() {
         showProgress()
-        cardConnectManager.submitCardTokenWithResult(binding.paymentOption.creditCardData)
+        cardConnectManager.submitCardTokenWithResult(binding.componentPaymentOption.creditCardData)
     }
 }

@@ -111,14 +111,14 @@ class PendingPaymentAdapter2(
                 val constraintSet = ConstraintSet()
                 // The clone copies the current constraints, so only the item text's start
                 // connection changes when applied.
-                constraintSet.clone(binding.constraintLayout)
+                constraintSet.clone(binding.layoutHeader)
                 constraintSet.connect(
                     R.id.tvItem,
                     ConstraintSet.START,
                     R.id.layoutHeader,
                     ConstraintSet.START
                 );
-                constraintSet.applyTo(binding.constraintLayout);
+                constraintSet.applyTo(binding.layoutHeader);
             }
         }
     }

@@ -8,67 +8,67 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Base for a details block of five label/value pairs, aligned by a guideline and a barrier.
+ * Base for a details block of five label/value pairs, aligned by a guideline and a transponderNumberBarrier.
  */
 public abstract class AccountDetailsBinding2 extends ViewDataBinding {
   
   public final Guideline guideline;
 
   
-  public final Barrier barrier;
+  public final Barrier transponderNumberBarrier;
 
   
-  public final TextView primaryLabel;
+  public final TextView tvDiscountPlanLabel;
 
   
-  public final TextView primaryValue;
+  public final TextView tvDiscountPlanValue;
 
   
-  public final TextView secondaryLabel;
+  public final TextView tvTransponderClassLabel;
 
   
-  public final TextView secondaryValue;
+  public final TextView tvTransponderClassValue;
 
   
-  public final TextView tertiaryLabel;
+  public final TextView tvTransponderLabel;
 
   
-  public final TextView tertiaryValue;
+  public final TextView tvTransponderModelLabel;
 
   
-  public final TextView quaternaryLabel;
+  public final TextView tvTransponderModelValue;
 
   
-  public final TextView quaternaryValue;
+  public final TextView tvTransponderTypeLabel;
 
   
-  public final TextView quinaryLabel;
+  public final TextView tvTransponderTypeValue;
 
   
-  public final TextView quinaryValue;
+  public final TextView tvTransponderValue;
 
   /**
    * All ten TextViews share a type. Each label must be followed by its own value, or the pairs
    * show swapped text with no error.
    */
   protected AccountDetailsBinding2(Object _bindingComponent, View _root, int _localFieldCount,
-      Guideline guideline, Barrier barrier, TextView primaryLabel, TextView primaryValue,
-      TextView secondaryLabel, TextView secondaryValue, TextView tertiaryLabel,
-      TextView tertiaryValue, TextView quaternaryLabel, TextView quaternaryValue,
-      TextView quinaryLabel, TextView quinaryValue) {
+      Guideline guideline, Barrier transponderNumberBarrier, TextView tvDiscountPlanLabel, TextView tvDiscountPlanValue,
+      TextView tvTransponderClassLabel, TextView tvTransponderClassValue, TextView tvTransponderLabel,
+      TextView tvTransponderModelLabel, TextView tvTransponderModelValue, TextView tvTransponderTypeLabel,
+      TextView tvTransponderTypeValue, TextView tvTransponderValue) {
     super(_bindingComponent, _root, _localFieldCount);
     this.guideline = guideline;
-    this.barrier = barrier;
-    this.primaryLabel = primaryLabel;
-    this.primaryValue = primaryValue;
-    this.secondaryLabel = secondaryLabel;
-    this.secondaryValue = secondaryValue;
-    this.tertiaryLabel = tertiaryLabel;
-    this.tertiaryValue = tertiaryValue;
-    this.quaternaryLabel = quaternaryLabel;
-    this.quaternaryValue = quaternaryValue;
-    this.quinaryLabel = quinaryLabel;
-    this.quinaryValue = quinaryValue;
+    this.transponderNumberBarrier = transponderNumberBarrier;
+    this.tvDiscountPlanLabel = tvDiscountPlanLabel;
+    this.tvDiscountPlanValue = tvDiscountPlanValue;
+    this.tvTransponderClassLabel = tvTransponderClassLabel;
+    this.tvTransponderClassValue = tvTransponderClassValue;
+    this.tvTransponderLabel = tvTransponderLabel;
+    this.tvTransponderModelLabel = tvTransponderModelLabel;
+    this.tvTransponderModelValue = tvTransponderModelValue;
+    this.tvTransponderTypeLabel = tvTransponderTypeLabel;
+    this.tvTransponderTypeValue = tvTransponderTypeValue;
+    this.tvTransponderValue = tvTransponderValue;
   }
 
   

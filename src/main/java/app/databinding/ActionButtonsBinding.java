@@ -14,23 +14,23 @@ public abstract class ActionButtonsBinding extends ViewDataBinding {
 
     // Views
     @NonNull
-    public final Button buttonLeft;
+    public final Button btnCancelOrPrevious;
     @NonNull
-    public final Button buttonRight;
+    public final Button btnContinue;
     @NonNull
     public final LinearLayout layoutContainer;
 
     /**
-     * buttonLeft and buttonRight share a type. Only their positions here keep them apart.
+     * btnCancelOrPrevious and btnContinue share a type. Only their positions here keep them apart.
      */
     protected ActionButtonsBinding(@NonNull Object component, @NonNull View root, int localFieldCount
-        , @NonNull Button buttonLeft
-        , @NonNull Button buttonRight
+        , @NonNull Button btnCancelOrPrevious
+        , @NonNull Button btnContinue
         , @NonNull LinearLayout layoutContainer
     ) {
         super(component, root, localFieldCount);
-        this.buttonLeft = buttonLeft;
-        this.buttonRight = buttonRight;
+        this.btnCancelOrPrevious = btnCancelOrPrevious;
+        this.btnContinue = btnContinue;
         this.layoutContainer = layoutContainer;
     }
 

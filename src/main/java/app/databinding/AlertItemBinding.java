@@ -16,15 +16,15 @@ public abstract class AlertItemBinding extends ViewDataBinding {
    */
   protected Boolean mExpanded;
 
-  public final TextView bodyText;
+  public final TextView tvAlertRowTitle;
 
-  public final TextView titleText;
+  public final TextView tvDateLabelRowTitle;
 
   protected AlertItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView bodyText, TextView titleText) {
+      TextView tvAlertRowTitle, TextView tvDateLabelRowTitle) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.bodyText = bodyText;
-    this.titleText = titleText;
+    this.tvAlertRowTitle = tvAlertRowTitle;
+    this.tvDateLabelRowTitle = tvDateLabelRowTitle;
   }
 
   public static AlertItemBinding inflate(LayoutInflater inflater, ViewGroup root,

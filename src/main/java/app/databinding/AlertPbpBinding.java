@@ -12,35 +12,35 @@ import androidx.databinding.ViewDataBinding;
 import com.dorrario.md.R;
 
 public abstract class AlertPbpBinding extends ViewDataBinding {
-  public final AppCompatImageView alertStatusIcon;
+  public final AppCompatImageView imgAccountAlert;
 
-  public final TextView alertAmount;
+  public final TextView tvAccountAlertDate;
 
-  public final TextView alertDate;
+  public final TextView tvAccountAlertDesc;
 
-  public final TextView alertMessage;
+  public final TextView tvAccountAlertTitle;
 
-  public final TextView alertTitle;
+  public final TextView tvAccountStatusBalanceDueAlert;
 
-  public final View alertDivider;
+  public final View viewAlertBg;
 
-  public final View alertStatusDivider;
+  public final View viewAlertForeground;
 
   /**
-   * alertDivider and alertStatusDivider are plain Views and so are alertAmount through alertTitle
+   * viewAlertBg and viewAlertForeground are plain Views and so are tvAccountAlertDate through tvAccountStatusBalanceDueAlert
    * TextViews; swapping within these runs compiles but crosses fields.
    */
   protected AlertPbpBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AppCompatImageView alertStatusIcon, TextView alertAmount, TextView alertDate,
-      TextView alertMessage, TextView alertTitle, View alertDivider, View alertStatusDivider) {
+      AppCompatImageView imgAccountAlert, TextView tvAccountAlertDate, TextView tvAccountAlertDesc,
+      TextView tvAccountAlertTitle, TextView tvAccountStatusBalanceDueAlert, View viewAlertBg, View viewAlertForeground) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.alertStatusIcon = alertStatusIcon;
-    this.alertAmount = alertAmount;
-    this.alertDate = alertDate;
-    this.alertMessage = alertMessage;
-    this.alertTitle = alertTitle;
-    this.alertDivider = alertDivider;
-    this.alertStatusDivider = alertStatusDivider;
+    this.imgAccountAlert = imgAccountAlert;
+    this.tvAccountAlertDate = tvAccountAlertDate;
+    this.tvAccountAlertDesc = tvAccountAlertDesc;
+    this.tvAccountAlertTitle = tvAccountAlertTitle;
+    this.tvAccountStatusBalanceDueAlert = tvAccountStatusBalanceDueAlert;
+    this.viewAlertBg = viewAlertBg;
+    this.viewAlertForeground = viewAlertForeground;
   }
 
   /**

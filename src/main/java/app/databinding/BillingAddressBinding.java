@@ -15,32 +15,32 @@ import com.dorrario.md.ui.components.CreditCardComponentPbp;
  */
 public abstract class BillingAddressBinding extends ViewDataBinding {
   
-  public final BillingAddressComponent billingAddress;
+  public final BillingAddressComponent billingAddressComponent;
 
   
-  public final Button cancelButton;
+  public final Button btnCancel;
 
   
-  public final Button saveButton;
+  public final Button btnSave;
 
   
-  public final CreditCardComponentPbp creditCard;
+  public final CreditCardComponentPbp componentCreditCard;
 
   
   public final ScrollView scrollView;
 
   /**
-   * Views are stored as passed. Subclasses must supply billingAddress, then the two buttons, then
-   * creditCard, whatever order the layout uses.
+   * Views are stored as passed. Subclasses must supply billingAddressComponent, then the two buttons, then
+   * componentCreditCard, whatever order the layout uses.
    */
   protected BillingAddressBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      BillingAddressComponent billingAddress, Button cancelButton, Button saveButton,
-      CreditCardComponentPbp creditCard, ScrollView scrollView) {
+      BillingAddressComponent billingAddressComponent, Button btnCancel, Button btnSave,
+      CreditCardComponentPbp componentCreditCard, ScrollView scrollView) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.billingAddress = billingAddress;
-    this.cancelButton = cancelButton;
-    this.saveButton = saveButton;
-    this.creditCard = creditCard;
+    this.billingAddressComponent = billingAddressComponent;
+    this.btnCancel = btnCancel;
+    this.btnSave = btnSave;
+    this.componentCreditCard = componentCreditCard;
     this.scrollView = scrollView;
   }
 

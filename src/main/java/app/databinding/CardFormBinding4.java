@@ -20,13 +20,13 @@ public abstract class CardFormBinding4 extends ViewDataBinding {
 
     // views
     public final CardForm cardForm;
-    public final MaterialDropDown dropDown;
+    public final MaterialDropDown mdCreditCardType;
     public final LinearLayout container;
 
-    protected CardFormBinding4(Object bindingComponent, View root, int localFieldCount, CardForm cardForm, MaterialDropDown dropDown, LinearLayout container) {
+    protected CardFormBinding4(Object bindingComponent, View root, int localFieldCount, CardForm cardForm, MaterialDropDown mdCreditCardType, LinearLayout container) {
         super(bindingComponent, root, localFieldCount);
         this.cardForm = cardForm;
-        this.dropDown = dropDown;
+        this.mdCreditCardType = mdCreditCardType;
         this.container = container;
     }
 

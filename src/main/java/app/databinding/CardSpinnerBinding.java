@@ -16,7 +16,7 @@ public abstract class CardSpinnerBinding extends ViewDataBinding {
 
   public final Guideline guidelineSeventy;
 
-  public final Guideline endGuideline;
+  public final Guideline guidelineThirty;
 
   public final Spinner spinnerActionNoticeToll;
 
@@ -28,12 +28,12 @@ public abstract class CardSpinnerBinding extends ViewDataBinding {
    * The two Guideline parameters share a type, so swapping start and end still compiles.
    */
   protected CardSpinnerBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      CardView cardView, Guideline guidelineSeventy, Guideline endGuideline, Spinner spinnerActionNoticeToll,
+      CardView cardView, Guideline guidelineSeventy, Guideline guidelineThirty, Spinner spinnerActionNoticeToll,
       TextView tvAmountNotice, TextView tvNoticeTollDueDate) {
     super(_bindingComponent, _root, _localFieldCount);
     this.cardView = cardView;
     this.guidelineSeventy = guidelineSeventy;
-    this.endGuideline = endGuideline;
+    this.guidelineThirty = guidelineThirty;
     this.spinnerActionNoticeToll = spinnerActionNoticeToll;
     this.tvAmountNotice = tvAmountNotice;
     this.tvNoticeTollDueDate = tvNoticeTollDueDate;

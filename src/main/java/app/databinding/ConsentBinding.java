@@ -14,41 +14,41 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ConsentBinding extends ViewDataBinding {
   
-  public final Button submitButton;
+  public final Button btnContinue;
 
   
-  public final LinearLayout container;
+  public final LinearLayout checkBoxLayout;
 
   
-  public final CheckBox agreeCheckBox;
+  public final CheckBox checkboxTermsCondition;
 
   
-  public final TextView titleText;
+  public final TextView tvClickableTermsAndCondition;
 
   
-  public final TextView descriptionText;
+  public final TextView tvDescriptionPoint1;
 
   
-  public final TextView linkText;
+  public final TextView tvDescriptionPoint2;
 
   
-  public final TextView errorText;
+  public final TextView tvTitle;
 
   /**
    * Stored as passed. The four TextViews share a type, so passing them out of order gives no
    * error.
    */
   protected ConsentBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      Button submitButton, LinearLayout container, CheckBox agreeCheckBox, TextView titleText,
-      TextView descriptionText, TextView linkText, TextView errorText) {
+      Button btnContinue, LinearLayout checkBoxLayout, CheckBox checkboxTermsCondition, TextView tvClickableTermsAndCondition,
+      TextView tvDescriptionPoint1, TextView tvDescriptionPoint2, TextView tvTitle) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.submitButton = submitButton;
-    this.container = container;
-    this.agreeCheckBox = agreeCheckBox;
-    this.titleText = titleText;
-    this.descriptionText = descriptionText;
-    this.linkText = linkText;
-    this.errorText = errorText;
+    this.btnContinue = btnContinue;
+    this.checkBoxLayout = checkBoxLayout;
+    this.checkboxTermsCondition = checkboxTermsCondition;
+    this.tvClickableTermsAndCondition = tvClickableTermsAndCondition;
+    this.tvDescriptionPoint1 = tvDescriptionPoint1;
+    this.tvDescriptionPoint2 = tvDescriptionPoint2;
+    this.tvTitle = tvTitle;
   }
 
   

@@ -11,29 +11,29 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ContactInfoBinding2 extends ViewDataBinding {
   
-  public final Guideline startGuideline;
+  public final Guideline fiftyFivePercentGuideline;
 
   
-  public final Guideline endGuideline;
+  public final Guideline seventyPercentGuideline;
 
   
-  public final TextView titleText;
+  public final TextView tvOrderSummaryLabel;
 
   
-  public final TextView valueText;
+  public final TextView tvOrderSummaryValue;
 
   
-  public final TextView footerText;
+  public final TextView tvQuantity;
 
   protected ContactInfoBinding2(Object _bindingComponent, View _root, int _localFieldCount,
-      Guideline startGuideline, Guideline endGuideline, TextView titleText, TextView valueText,
-      TextView footerText) {
+      Guideline fiftyFivePercentGuideline, Guideline seventyPercentGuideline, TextView tvOrderSummaryLabel, TextView tvOrderSummaryValue,
+      TextView tvQuantity) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.startGuideline = startGuideline;
-    this.endGuideline = endGuideline;
-    this.titleText = titleText;
-    this.valueText = valueText;
-    this.footerText = footerText;
+    this.fiftyFivePercentGuideline = fiftyFivePercentGuideline;
+    this.seventyPercentGuideline = seventyPercentGuideline;
+    this.tvOrderSummaryLabel = tvOrderSummaryLabel;
+    this.tvOrderSummaryValue = tvOrderSummaryValue;
+    this.tvQuantity = tvQuantity;
   }
 
   

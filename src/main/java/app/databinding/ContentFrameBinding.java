@@ -10,15 +10,15 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ContentFrameBinding extends ViewDataBinding {
   
-  public final FrameLayout container;
+  public final FrameLayout containerBillingAddInfo;
 
   
   public final ToolbarBinding5 includedContent;
 
   protected ContentFrameBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      FrameLayout container, ToolbarBinding5 includedContent) {
+      FrameLayout containerBillingAddInfo, ToolbarBinding5 includedContent) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.container = container;
+    this.containerBillingAddInfo = containerBillingAddInfo;
     this.includedContent = includedContent;
   }
 

@@ -14,21 +14,21 @@ import com.google.android.material.textfield.TextInputLayout;
  */
 public abstract class ContinueFormBaseBinding extends ViewDataBinding {
 
-    public final Button btnContinue;
-    public final View viewDivider;
-    public final TextInputEditText etAddressLine;
+    public final Button btnPay;
+    public final View divider;
+    public final TextInputEditText etPaymentMethod;
     public final SummaryItemBinding includedContinueButton;
-    public final TextInputLayout tilAddressLayout;
+    public final TextInputLayout tilCreditCard;
     public final ToolbarBinding includedPreviousButton;
-    protected ContinueFormBaseBinding(Object bindingComponent, View root, int localFieldCount, Button btnContinue, View viewDivider, TextInputEditText etAddressLine, SummaryItemBinding includedContinueButton, TextInputLayout tilAddressLayout, ToolbarBinding includedPreviousButton) {
+    protected ContinueFormBaseBinding(Object bindingComponent, View root, int localFieldCount, Button btnPay, View divider, TextInputEditText etPaymentMethod, SummaryItemBinding includedContinueButton, TextInputLayout tilCreditCard, ToolbarBinding includedPreviousButton) {
         // localFieldCount sizes the base class's per-field observer slots, so it must equal the
         // number of fields the subclass observes.
         super(bindingComponent, root, localFieldCount);
-        this.btnContinue = btnContinue;
-        this.viewDivider = viewDivider;
-        this.etAddressLine = etAddressLine;
+        this.btnPay = btnPay;
+        this.divider = divider;
+        this.etPaymentMethod = etPaymentMethod;
         this.includedContinueButton = includedContinueButton;
-        this.tilAddressLayout = tilAddressLayout;
+        this.tilCreditCard = tilCreditCard;
         this.includedPreviousButton = includedPreviousButton;
     }
 }

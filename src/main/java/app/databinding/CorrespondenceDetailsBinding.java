@@ -17,57 +17,57 @@ public abstract class CorrespondenceDetailsBinding extends ViewDataBinding {
   public final Guideline guidelineDetails;
 
   
-  public final TextView correspondenceLabel;
+  public final TextView tvCorrespondenceLabel;
 
   
-  public final TextView deliveryLabel;
+  public final TextView tvDeliveryLabel;
 
   
-  public final TextView deliveryValue;
+  public final TextView tvDeliveryValue;
 
   
-  public final MaterialButton editButton;
+  public final MaterialButton tvEdit;
 
   
-  public final TextView languageLabel;
+  public final TextView tvLanguageLabel;
 
   
-  public final TextView languageValue;
+  public final TextView tvLanguageValue;
 
   
-  public final TextView methodLabel;
+  public final TextView tvMethodLabel;
 
   
-  public final TextView methodValue;
+  public final TextView tvMethodValue;
 
   
-  public final TextView optionalLabel;
+  public final TextView tvOptionalLabel;
 
   
-  public final TextView optionalValue;
+  public final TextView tvOptionalValue;
 
   /**
    * Each argument is stored exactly as passed, with no null or type check. A subclass must follow
    * this parameter order, which differs from the field order: the delivery pair comes before
-   * editButton.
+   * tvEdit.
    */
   protected CorrespondenceDetailsBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      Guideline guidelineDetails, TextView correspondenceLabel, TextView deliveryLabel,
-      TextView deliveryValue, MaterialButton editButton, TextView languageLabel,
-      TextView languageValue, TextView methodLabel, TextView methodValue, TextView optionalLabel,
-      TextView optionalValue) {
+      Guideline guidelineDetails, TextView tvCorrespondenceLabel, TextView tvDeliveryLabel,
+      TextView tvDeliveryValue, MaterialButton tvEdit, TextView tvLanguageLabel,
+      TextView tvLanguageValue, TextView tvMethodLabel, TextView tvMethodValue, TextView tvOptionalLabel,
+      TextView tvOptionalValue) {
     super(_bindingComponent, _root, _localFieldCount);
     this.guidelineDetails = guidelineDetails;
-    this.correspondenceLabel = correspondenceLabel;
-    this.deliveryLabel = deliveryLabel;
-    this.deliveryValue = deliveryValue;
-    this.editButton = editButton;
-    this.languageLabel = languageLabel;
-    this.languageValue = languageValue;
-    this.methodLabel = methodLabel;
-    this.methodValue = methodValue;
-    this.optionalLabel = optionalLabel;
-    this.optionalValue = optionalValue;
+    this.tvCorrespondenceLabel = tvCorrespondenceLabel;
+    this.tvDeliveryLabel = tvDeliveryLabel;
+    this.tvDeliveryValue = tvDeliveryValue;
+    this.tvEdit = tvEdit;
+    this.tvLanguageLabel = tvLanguageLabel;
+    this.tvLanguageValue = tvLanguageValue;
+    this.tvMethodLabel = tvMethodLabel;
+    this.tvMethodValue = tvMethodValue;
+    this.tvOptionalLabel = tvOptionalLabel;
+    this.tvOptionalValue = tvOptionalValue;
   }
 
   

@@ -22,67 +22,67 @@ public abstract class DiscountExpandableDropdownBinding extends ViewDataBinding 
 
     // Views
     @NonNull
-    public final Button buttonLeft;
+    public final Button btnRenew;
     @NonNull
-    public final Button buttonRight;
+    public final Button btnViewHistory;
     @NonNull
-    public final androidx.constraintlayout.widget.ConstraintLayout layoutRoot;
+    public final androidx.constraintlayout.widget.ConstraintLayout discountDetailsContainer;
     @NonNull
-    public final androidx.constraintlayout.widget.Guideline guidelineStart;
+    public final androidx.constraintlayout.widget.Guideline guidelineFields;
     @NonNull
-    public final androidx.constraintlayout.widget.Guideline guidelineEnd;
+    public final androidx.constraintlayout.widget.Guideline guidelineFieldsInner;
     @NonNull
-    public final ImageView imageIcon;
+    public final ImageView imgView;
     @NonNull
-    public final CheckBox checkBoxSelect;
+    public final CheckBox innerCheckboxComponent;
     @NonNull
-    public final RelativeLayout layoutRelative;
+    public final RelativeLayout linearCheck;
     @NonNull
-    public final LinearLayout layoutDetails;
+    public final LinearLayout llDays;
     @NonNull
-    public final LinearLayout layoutOptions;
+    public final LinearLayout llTrips;
     @NonNull
-    public final TextView textHeader;
+    public final TextView newPlanDateLabel;
     @NonNull
-    public final ProgressBar progressFirst;
+    public final ProgressBar progressBarDays;
     @NonNull
-    public final ProgressBar progressSecond;
+    public final ProgressBar progressBarTrips;
     /**
      * Labels and values come in fixed numbered pairs, one through eight. A ninth pair needs both a
      * field and a parameter.
      */
     @NonNull
-    public final TextView textLabelOne;
+    public final TextView tvDaysProgressLabel;
     @NonNull
-    public final TextView textValueOne;
+    public final TextView tvDaysProgressValue;
     @NonNull
-    public final TextView textLabelTwo;
+    public final TextView tvDiscountItemLabel;
     @NonNull
-    public final TextView textValueTwo;
+    public final TextView tvDurationInDaysLabel;
     @NonNull
-    public final TextView textLabelThree;
+    public final TextView tvDurationInDaysValue;
     @NonNull
-    public final TextView textValueThree;
+    public final TextView tvEndDateLabel;
     @NonNull
-    public final TextView textLabelFour;
+    public final TextView tvEndDateValue;
     @NonNull
-    public final TextView textValueFour;
+    public final TextView tvEnrollmentDateLabel;
     @NonNull
-    public final TextView textLabelFive;
+    public final TextView tvEnrollmentDateValue;
     @NonNull
-    public final TextView textValueFive;
+    public final TextView tvNewPlanDateValue;
     @NonNull
-    public final TextView textLabelSix;
+    public final TextView tvPriceLabel;
     @NonNull
-    public final TextView textValueSix;
+    public final TextView tvPriceValue;
     @NonNull
-    public final TextView textLabelSeven;
+    public final TextView tvStartDateLabel;
     @NonNull
-    public final TextView textValueSeven;
+    public final TextView tvStartDateValue;
     @NonNull
-    public final TextView textLabelEight;
+    public final TextView tvTripsProgressLabel;
     @NonNull
-    public final TextView textValueEight;
+    public final TextView tvTripsProgressValue;
 
     /**
      * Parameters interleave each label with its value. Since all sixteen are TextViews, a
@@ -90,66 +90,66 @@ public abstract class DiscountExpandableDropdownBinding extends ViewDataBinding 
      * two progress bars carry the same risk.
      */
     protected DiscountExpandableDropdownBinding(@NonNull Object component, @NonNull View root, int localFieldCount
-        , @NonNull Button buttonLeft
-        , @NonNull Button buttonRight
-        , @NonNull androidx.constraintlayout.widget.ConstraintLayout layoutRoot
-        , @NonNull androidx.constraintlayout.widget.Guideline guidelineStart
-        , @NonNull androidx.constraintlayout.widget.Guideline guidelineEnd
-        , @NonNull ImageView imageIcon
-        , @NonNull CheckBox checkBoxSelect
-        , @NonNull RelativeLayout layoutRelative
-        , @NonNull LinearLayout layoutDetails
-        , @NonNull LinearLayout layoutOptions
-        , @NonNull TextView textHeader
-        , @NonNull ProgressBar progressFirst
-        , @NonNull ProgressBar progressSecond
-        , @NonNull TextView textLabelOne
-        , @NonNull TextView textValueOne
-        , @NonNull TextView textLabelTwo
-        , @NonNull TextView textValueTwo
-        , @NonNull TextView textLabelThree
-        , @NonNull TextView textValueThree
-        , @NonNull TextView textLabelFour
-        , @NonNull TextView textValueFour
-        , @NonNull TextView textLabelFive
-        , @NonNull TextView textValueFive
-        , @NonNull TextView textLabelSix
-        , @NonNull TextView textValueSix
-        , @NonNull TextView textLabelSeven
-        , @NonNull TextView textValueSeven
-        , @NonNull TextView textLabelEight
-        , @NonNull TextView textValueEight
+        , @NonNull Button btnRenew
+        , @NonNull Button btnViewHistory
+        , @NonNull androidx.constraintlayout.widget.ConstraintLayout discountDetailsContainer
+        , @NonNull androidx.constraintlayout.widget.Guideline guidelineFields
+        , @NonNull androidx.constraintlayout.widget.Guideline guidelineFieldsInner
+        , @NonNull ImageView imgView
+        , @NonNull CheckBox innerCheckboxComponent
+        , @NonNull RelativeLayout linearCheck
+        , @NonNull LinearLayout llDays
+        , @NonNull LinearLayout llTrips
+        , @NonNull TextView newPlanDateLabel
+        , @NonNull ProgressBar progressBarDays
+        , @NonNull ProgressBar progressBarTrips
+        , @NonNull TextView tvDaysProgressLabel
+        , @NonNull TextView tvDaysProgressValue
+        , @NonNull TextView tvDiscountItemLabel
+        , @NonNull TextView tvDurationInDaysLabel
+        , @NonNull TextView tvDurationInDaysValue
+        , @NonNull TextView tvEndDateLabel
+        , @NonNull TextView tvEndDateValue
+        , @NonNull TextView tvEnrollmentDateLabel
+        , @NonNull TextView tvEnrollmentDateValue
+        , @NonNull TextView tvNewPlanDateValue
+        , @NonNull TextView tvPriceLabel
+        , @NonNull TextView tvPriceValue
+        , @NonNull TextView tvStartDateLabel
+        , @NonNull TextView tvStartDateValue
+        , @NonNull TextView tvTripsProgressLabel
+        , @NonNull TextView tvTripsProgressValue
     ) {
         super(component, root, localFieldCount);
-        this.buttonLeft = buttonLeft;
-        this.buttonRight = buttonRight;
-        this.layoutRoot = layoutRoot;
-        this.guidelineStart = guidelineStart;
-        this.guidelineEnd = guidelineEnd;
-        this.imageIcon = imageIcon;
-        this.checkBoxSelect = checkBoxSelect;
-        this.layoutRelative = layoutRelative;
-        this.layoutDetails = layoutDetails;
-        this.layoutOptions = layoutOptions;
-        this.textHeader = textHeader;
-        this.progressFirst = progressFirst;
-        this.progressSecond = progressSecond;
-        this.textLabelOne = textLabelOne;
-        this.textValueOne = textValueOne;
-        this.textLabelTwo = textLabelTwo;
-        this.textValueTwo = textValueTwo;
-        this.textLabelThree = textLabelThree;
-        this.textValueThree = textValueThree;
-        this.textLabelFour = textLabelFour;
-        this.textValueFour = textValueFour;
-        this.textLabelFive = textLabelFive;
-        this.textValueFive = textValueFive;
-        this.textLabelSix = textLabelSix;
-        this.textValueSix = textValueSix;
-        this.textLabelSeven = textLabelSeven;
-        this.textValueSeven = textValueSeven;
-        this.textLabelEight = textLabelEight;
-        this.textValueEight = textValueEight;
+        this.btnRenew = btnRenew;
+        this.btnViewHistory = btnViewHistory;
+        this.discountDetailsContainer = discountDetailsContainer;
+        this.guidelineFields = guidelineFields;
+        this.guidelineFieldsInner = guidelineFieldsInner;
+        this.imgView = imgView;
+        this.innerCheckboxComponent = innerCheckboxComponent;
+        this.linearCheck = linearCheck;
+        this.llDays = llDays;
+        this.llTrips = llTrips;
+        this.newPlanDateLabel = newPlanDateLabel;
+        this.progressBarDays = progressBarDays;
+        this.progressBarTrips = progressBarTrips;
+        this.tvDaysProgressLabel = tvDaysProgressLabel;
+        this.tvDaysProgressValue = tvDaysProgressValue;
+        this.tvDiscountItemLabel = tvDiscountItemLabel;
+        this.tvDurationInDaysLabel = tvDurationInDaysLabel;
+        this.tvDurationInDaysValue = tvDurationInDaysValue;
+        this.tvEndDateLabel = tvEndDateLabel;
+        this.tvEndDateValue = tvEndDateValue;
+        this.tvEnrollmentDateLabel = tvEnrollmentDateLabel;
+        this.tvEnrollmentDateValue = tvEnrollmentDateValue;
+        this.tvNewPlanDateValue = tvNewPlanDateValue;
+        this.tvPriceLabel = tvPriceLabel;
+        this.tvPriceValue = tvPriceValue;
+        this.tvStartDateLabel = tvStartDateLabel;
+        this.tvStartDateValue = tvStartDateValue;
+        this.tvTripsProgressLabel = tvTripsProgressLabel;
+        this.tvTripsProgressValue = tvTripsProgressValue;
     }
 
     /**

@@ -11,41 +11,41 @@ import com.google.android.material.button.MaterialButton;
 import com.dorrario.md.utils.customview.MaterialDropDown;
 
 public abstract class DropDownFormBinding extends ViewDataBinding {
-  public final MaterialButton cancelButton;
+  public final MaterialButton btnDelete;
 
-  public final MaterialButton doneButton;
+  public final MaterialButton btnEdit;
 
-  public final MaterialDropDown dropDown;
+  public final MaterialDropDown ddPayOrder;
 
-  public final EditText customReplyInputOne;
+  public final EditText etExpiryDate;
 
-  public final EditText customReplyInputTwo;
+  public final EditText etSavedCards;
 
   public final ConstraintLayout contentLayout;
 
-  public final TextView footerText;
+  public final TextView tvExpiryDateLabel;
 
-  public final TextView subtitleText;
+  public final TextView tvPayOrderLabel;
 
-  public final TextView titleText;
+  public final TextView tvSavedCardsLabel;
 
   /**
    * Views arrive positionally in same-type runs: two MaterialButtons, two EditTexts and three
    * TextViews. Swapping within a run compiles but crosses fields, such as cancel and done.
    */
   protected DropDownFormBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      MaterialButton cancelButton, MaterialButton doneButton, MaterialDropDown dropDown,
-      EditText customReplyInputOne, EditText customReplyInputTwo, ConstraintLayout contentLayout,
-      TextView footerText, TextView subtitleText, TextView titleText) {
+      MaterialButton btnDelete, MaterialButton btnEdit, MaterialDropDown ddPayOrder,
+      EditText etExpiryDate, EditText etSavedCards, ConstraintLayout contentLayout,
+      TextView tvExpiryDateLabel, TextView tvPayOrderLabel, TextView tvSavedCardsLabel) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.cancelButton = cancelButton;
-    this.doneButton = doneButton;
-    this.dropDown = dropDown;
-    this.customReplyInputOne = customReplyInputOne;
-    this.customReplyInputTwo = customReplyInputTwo;
+    this.btnDelete = btnDelete;
+    this.btnEdit = btnEdit;
+    this.ddPayOrder = ddPayOrder;
+    this.etExpiryDate = etExpiryDate;
+    this.etSavedCards = etSavedCards;
     this.contentLayout = contentLayout;
-    this.footerText = footerText;
-    this.subtitleText = subtitleText;
-    this.titleText = titleText;
+    this.tvExpiryDateLabel = tvExpiryDateLabel;
+    this.tvPayOrderLabel = tvPayOrderLabel;
+    this.tvSavedCardsLabel = tvSavedCardsLabel;
   }
 }

@@ -13,31 +13,31 @@ public abstract class DropDownListBinding extends ViewDataBinding {
 
     // Views
     @NonNull
-    public final com.dorrario.md.utils.customview.MaterialDropDown dropDownField;
+    public final com.dorrario.md.utils.customview.MaterialDropDown materialDropDownMonth;
     @NonNull
-    public final androidx.recyclerview.widget.RecyclerView recyclerList;
+    public final androidx.recyclerview.widget.RecyclerView rvSolriTra;
     /**
      * An included layout's binding. Its views are reached through it, not through this class.
      */
     @NonNull
     public final ToolbarBinding includedHeader;
     @NonNull
-    public final TextView textTitle;
+    public final TextView tvNoHistory;
 
     /**
      * Assignment is positional. Callers must match this parameter order.
      */
     protected DropDownListBinding(@NonNull Object component, @NonNull View root, int localFieldCount
-        , @NonNull com.dorrario.md.utils.customview.MaterialDropDown dropDownField
-        , @NonNull androidx.recyclerview.widget.RecyclerView recyclerList
+        , @NonNull com.dorrario.md.utils.customview.MaterialDropDown materialDropDownMonth
+        , @NonNull androidx.recyclerview.widget.RecyclerView rvSolriTra
         , @NonNull ToolbarBinding includedHeader
-        , @NonNull TextView textTitle
+        , @NonNull TextView tvNoHistory
     ) {
         super(component, root, localFieldCount);
-        this.dropDownField = dropDownField;
-        this.recyclerList = recyclerList;
+        this.materialDropDownMonth = materialDropDownMonth;
+        this.rvSolriTra = rvSolriTra;
         this.includedHeader = includedHeader;
-        this.textTitle = textTitle;
+        this.tvNoHistory = tvNoHistory;
     }
 
 }

@@ -13,7 +13,7 @@ import com.dorrario.md.utils.customview.MaterialDropDown;
 
 /**
  * Exposes the seven text inputs of the form, each with its own TextInputLayout, plus a drop-down,
- * a container and a title.
+ * a rootContainer and a title.
  */
 public abstract class EditFormBinding extends ViewDataBinding {
 
@@ -24,37 +24,37 @@ public abstract class EditFormBinding extends ViewDataBinding {
 
     public final TextInputEditText nameInput;
 
-    public final TextInputEditText emailInput;
+    public final TextInputEditText edtAccountNumberSaved;
 
     public final TextInputEditText phoneInput;
 
-    public final TextInputEditText addressInput;
+    public final TextInputEditText edtNickname;
 
     public final TextInputEditText cityInput;
 
     public final TextInputEditText zipInput;
 
-    public final TextInputEditText countryInput;
+    public final TextInputEditText edtRoutingNumberSaved;
 
-    public final MaterialDropDown dropDown;
+    public final MaterialDropDown mdAccountType;
 
-    public final LinearLayout container;
+    public final LinearLayout rootContainer;
 
-    public final TextInputLayout nameLayout;
+    public final TextInputLayout tilAccountNumber;
 
-    public final TextInputLayout emailLayout;
+    public final TextInputLayout tilAccountNumberSaved;
 
-    public final TextInputLayout phoneLayout;
+    public final TextInputLayout tilBankName;
 
-    public final TextInputLayout addressLayout;
+    public final TextInputLayout tilNickname;
 
-    public final TextInputLayout cityLayout;
+    public final TextInputLayout tilPayeeName;
 
-    public final TextInputLayout zipLayout;
+    public final TextInputLayout tilRoutingNumber;
 
-    public final TextInputLayout countryLayout;
+    public final TextInputLayout tilRoutingNumberSaved;
 
-    public final TextView titleText;
+    public final TextView tvBankDetails;
 
     /**
      * Each argument is stored as-is. Subclasses pass views in this parameter order, so reordering
@@ -62,41 +62,41 @@ public abstract class EditFormBinding extends ViewDataBinding {
      */
     protected EditFormBinding(Object _bindingComponent, View _root, int _localFieldCount
         , TextInputEditText nameInput
-        , TextInputEditText emailInput
+        , TextInputEditText edtAccountNumberSaved
         , TextInputEditText phoneInput
-        , TextInputEditText addressInput
+        , TextInputEditText edtNickname
         , TextInputEditText cityInput
         , TextInputEditText zipInput
-        , TextInputEditText countryInput
-        , MaterialDropDown dropDown
-        , LinearLayout container
-        , TextInputLayout nameLayout
-        , TextInputLayout emailLayout
-        , TextInputLayout phoneLayout
-        , TextInputLayout addressLayout
-        , TextInputLayout cityLayout
-        , TextInputLayout zipLayout
-        , TextInputLayout countryLayout
-        , TextView titleText
+        , TextInputEditText edtRoutingNumberSaved
+        , MaterialDropDown mdAccountType
+        , LinearLayout rootContainer
+        , TextInputLayout tilAccountNumber
+        , TextInputLayout tilAccountNumberSaved
+        , TextInputLayout tilBankName
+        , TextInputLayout tilNickname
+        , TextInputLayout tilPayeeName
+        , TextInputLayout tilRoutingNumber
+        , TextInputLayout tilRoutingNumberSaved
+        , TextView tvBankDetails
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.nameInput = nameInput;
-        this.emailInput = emailInput;
+        this.edtAccountNumberSaved = edtAccountNumberSaved;
         this.phoneInput = phoneInput;
-        this.addressInput = addressInput;
+        this.edtNickname = edtNickname;
         this.cityInput = cityInput;
         this.zipInput = zipInput;
-        this.countryInput = countryInput;
-        this.dropDown = dropDown;
-        this.container = container;
-        this.nameLayout = nameLayout;
-        this.emailLayout = emailLayout;
-        this.phoneLayout = phoneLayout;
-        this.addressLayout = addressLayout;
-        this.cityLayout = cityLayout;
-        this.zipLayout = zipLayout;
-        this.countryLayout = countryLayout;
-        this.titleText = titleText;
+        this.edtRoutingNumberSaved = edtRoutingNumberSaved;
+        this.mdAccountType = mdAccountType;
+        this.rootContainer = rootContainer;
+        this.tilAccountNumber = tilAccountNumber;
+        this.tilAccountNumberSaved = tilAccountNumberSaved;
+        this.tilBankName = tilBankName;
+        this.tilNickname = tilNickname;
+        this.tilPayeeName = tilPayeeName;
+        this.tilRoutingNumber = tilRoutingNumber;
+        this.tilRoutingNumberSaved = tilRoutingNumberSaved;
+        this.tvBankDetails = tvBankDetails;
     }
 
     /**

@@ -25,7 +25,7 @@ public abstract class EditProfileBinding extends ViewDataBinding {
 
   public final Guideline guidelineItem;
 
-  public final ConstraintLayout constraintLayout;
+  public final ConstraintLayout layoutHeader;
 
   public final LinearLayout secondLayout;
 
@@ -39,7 +39,7 @@ public abstract class EditProfileBinding extends ViewDataBinding {
    */
   protected EditProfileBinding(Object _bindingComponent, View _root, int _localFieldCount,
       CheckBox cbSelect, LinearLayout containerTotal, EditText editText, Guideline guidelineAmount,
-      Guideline guidelineItem, ConstraintLayout constraintLayout, LinearLayout secondLayout,
+      Guideline guidelineItem, ConstraintLayout layoutHeader, LinearLayout secondLayout,
       TextView tvItem, TextView tvTotalPrefix) {
     super(_bindingComponent, _root, _localFieldCount);
     this.cbSelect = cbSelect;
@@ -47,7 +47,7 @@ public abstract class EditProfileBinding extends ViewDataBinding {
     this.editText = editText;
     this.guidelineAmount = guidelineAmount;
     this.guidelineItem = guidelineItem;
-    this.constraintLayout = constraintLayout;
+    this.layoutHeader = layoutHeader;
     this.secondLayout = secondLayout;
     this.tvItem = tvItem;
     this.tvTotalPrefix = tvTotalPrefix;

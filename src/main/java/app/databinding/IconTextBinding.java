@@ -7,27 +7,27 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Exposes two icons and a label for layouts sharing this arrangement.
+ * Exposes two icons and a txtQuantity for layouts sharing this arrangement.
  */
 public abstract class IconTextBinding extends ViewDataBinding {
 
-    public final AppCompatImageView firstIcon;
+    public final AppCompatImageView btnMinus;
 
-    public final AppCompatImageView secondIcon;
+    public final AppCompatImageView btnPlus;
 
-    public final TextView label;
+    public final TextView txtQuantity;
 
     /**
      * The views are assigned once here and never replaced afterwards, since the fields are final.
      */
     protected IconTextBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , AppCompatImageView firstIcon
-        , AppCompatImageView secondIcon
-        , TextView label
+        , AppCompatImageView btnMinus
+        , AppCompatImageView btnPlus
+        , TextView txtQuantity
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.firstIcon = firstIcon;
-        this.secondIcon = secondIcon;
-        this.label = label;
+        this.btnMinus = btnMinus;
+        this.btnPlus = btnPlus;
+        this.txtQuantity = txtQuantity;
     }
 }

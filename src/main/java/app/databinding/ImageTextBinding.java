@@ -9,28 +9,28 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class ImageTextBinding extends ViewDataBinding {
-  public final Button actionButton;
+  public final Button btnCancel;
 
-  public final AppCompatImageView image;
+  public final AppCompatImageView imageCancel;
 
   public final ScrollView scrollView;
 
-  public final AppCompatTextView bodyText;
+  public final AppCompatTextView textIncludes;
 
-  public final AppCompatTextView titleText;
+  public final AppCompatTextView textTitle;
 
   /**
-   * bodyText and titleText are both AppCompatTextView; swapping them in the positional call
+   * textIncludes and textTitle are both AppCompatTextView; swapping them in the positional call
    * compiles but puts each into the other's field.
    */
   protected ImageTextBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      Button actionButton, AppCompatImageView image, ScrollView scrollView,
-      AppCompatTextView bodyText, AppCompatTextView titleText) {
+      Button btnCancel, AppCompatImageView imageCancel, ScrollView scrollView,
+      AppCompatTextView textIncludes, AppCompatTextView textTitle) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.actionButton = actionButton;
-    this.image = image;
+    this.btnCancel = btnCancel;
+    this.imageCancel = imageCancel;
     this.scrollView = scrollView;
-    this.bodyText = bodyText;
-    this.titleText = titleText;
+    this.textIncludes = textIncludes;
+    this.textTitle = textTitle;
   }
 }

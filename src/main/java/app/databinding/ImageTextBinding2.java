@@ -11,17 +11,17 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ImageTextBinding2 extends ViewDataBinding {
 
-    public final ImageView imageView;
+    public final ImageView logo;
 
-    public final TextView textView;
+    public final TextView maintainenceText;
 
     protected ImageTextBinding2(Object _bindingComponent, View _root, int _localFieldCount
-        , ImageView imageView
-        , TextView textView
+        , ImageView logo
+        , TextView maintainenceText
     ) {
         // The local field count tells the base class how many observable fields to track.
         super(_bindingComponent, _root, _localFieldCount);
-        this.imageView = imageView;
-        this.textView = textView;
+        this.logo = logo;
+        this.maintainenceText = maintainenceText;
     }
 }

@@ -8,28 +8,28 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Base with an image, a title and a subtitle, placed relative to one guideline.
+ * Base with an image, a title and a subtitle, placed relative to one guidelineDetails.
  */
 public abstract class ImageTitleBinding extends ViewDataBinding {
   
-  public final Guideline guideline;
+  public final Guideline guidelineDetails;
 
   
-  public final ImageView imageView;
+  public final ImageView ivDelete;
 
   
-  public final TextView titleText;
+  public final TextView tvContactLabel;
 
   
-  public final TextView subtitleText;
+  public final TextView tvContactValue;
 
   protected ImageTitleBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      Guideline guideline, ImageView imageView, TextView titleText, TextView subtitleText) {
+      Guideline guidelineDetails, ImageView ivDelete, TextView tvContactLabel, TextView tvContactValue) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.guideline = guideline;
-    this.imageView = imageView;
-    this.titleText = titleText;
-    this.subtitleText = subtitleText;
+    this.guidelineDetails = guidelineDetails;
+    this.ivDelete = ivDelete;
+    this.tvContactLabel = tvContactLabel;
+    this.tvContactValue = tvContactValue;
   }
 
   

@@ -12,29 +12,29 @@ import androidx.viewpager2.widget.ViewPager2;
  */
 public abstract class PagerBinding extends ViewDataBinding {
     // views
-    public final FrameLayout frameLayout;
-    public final ProgressBar progressBar;
-    public final ViewPager2 viewPager;
+    public final FrameLayout containerPayNow;
+    public final ProgressBar payNowProgressBar;
+    public final ViewPager2 payNowViewPager;
 
     public final TabLayoutBinding includedLayout;
     public final ToolbarBinding toolbarInclude;
 
     /**
-     * includedLayout comes before viewPager here, unlike the field order. Subclasses pass
+     * includedLayout comes before payNowViewPager here, unlike the field order. Subclasses pass
      * arguments by position, so they must follow this parameter order.
      */
     protected PagerBinding(Object bindingComponent, View root, int localFieldCount
-            , FrameLayout frameLayout, ProgressBar progressBar,
-              TabLayoutBinding includedLayout, ViewPager2 viewPager,
+            , FrameLayout containerPayNow, ProgressBar payNowProgressBar,
+              TabLayoutBinding includedLayout, ViewPager2 payNowViewPager,
               ToolbarBinding toolbarInclude
 
     )
     {
         super(bindingComponent, root, localFieldCount);
-        this.frameLayout = frameLayout;
-        this.progressBar = progressBar;
+        this.containerPayNow = containerPayNow;
+        this.payNowProgressBar = payNowProgressBar;
         this.includedLayout = includedLayout;
-        this.viewPager = viewPager;
+        this.payNowViewPager = payNowViewPager;
         this.toolbarInclude = toolbarInclude;
     }
 }

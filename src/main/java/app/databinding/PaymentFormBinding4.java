@@ -21,20 +21,20 @@ public abstract class PaymentFormBinding4 extends ViewDataBinding {
     protected UserCorrespondenceData viewModel;
 
     // views
-    public final LinearLayout firstRow;
-    public final LinearLayout secondRow;
-    public final LinearLayout thirdRow;
-    public final MaterialDropDown dropDownOne;
-    public final MaterialDropDown dropDownTwo;
-    public final MaterialDropDown dropDownThree;
-    public final TextView labelOne;
-    public final TextView labelTwo;
-    public final TextView labelThree;
+    public final LinearLayout cardOptionalEmailCorrespondence;
+    public final LinearLayout containerOptionalEmailCorrespondence;
+    public final LinearLayout containerPreferredDeliveryMethod;
+    public final MaterialDropDown mdLanguage;
+    public final MaterialDropDown mdStatementCycle;
+    public final MaterialDropDown mdStatementDelivery;
+    public final TextView preferenceHeader;
+    public final TextView preferredDeliveryHeader;
+    public final TextView preferredDeliveryText;
 
-    public final RelativeLayout summaryLayout;
+    public final RelativeLayout relCorrospondence;
     public final LinearLayout footerLayout;
-    public final MaterialButton primaryButton;
-    public final MaterialButton secondaryButton;
+    public final MaterialButton tvEdit;
+    public final MaterialButton tvEditOptional;
 
     /**
      * The parameters come in groups of three that share a type: rows, drop-downs and labels.
@@ -42,34 +42,34 @@ public abstract class PaymentFormBinding4 extends ViewDataBinding {
      * subclasses must keep this exact order.
      */
     protected PaymentFormBinding4(Object bindingComponent, View root, int localFieldCount
-            , LinearLayout firstRow,
-              LinearLayout secondRow,
-              LinearLayout thirdRow,
-              MaterialDropDown dropDownOne,
-              MaterialDropDown dropDownTwo,
-              MaterialDropDown dropDownThree,
-              TextView labelOne,
-              TextView labelTwo,
-              TextView labelThree,
-              RelativeLayout summaryLayout,
+            , LinearLayout cardOptionalEmailCorrespondence,
+              LinearLayout containerOptionalEmailCorrespondence,
+              LinearLayout containerPreferredDeliveryMethod,
+              MaterialDropDown mdLanguage,
+              MaterialDropDown mdStatementCycle,
+              MaterialDropDown mdStatementDelivery,
+              TextView preferenceHeader,
+              TextView preferredDeliveryHeader,
+              TextView preferredDeliveryText,
+              RelativeLayout relCorrospondence,
               LinearLayout footerLayout,
-              MaterialButton primaryButton,
-              MaterialButton secondaryButton
+              MaterialButton tvEdit,
+              MaterialButton tvEditOptional
     ) {
         super(bindingComponent, root, localFieldCount);
-        this.firstRow = firstRow;
-        this.secondRow = secondRow;
-        this.thirdRow = thirdRow;
-        this.dropDownOne = dropDownOne;
-        this.dropDownTwo = dropDownTwo;
-        this.dropDownThree = dropDownThree;
-        this.labelOne = labelOne;
-        this.labelTwo = labelTwo;
-        this.labelThree = labelThree;
-        this.summaryLayout = summaryLayout;
+        this.cardOptionalEmailCorrespondence = cardOptionalEmailCorrespondence;
+        this.containerOptionalEmailCorrespondence = containerOptionalEmailCorrespondence;
+        this.containerPreferredDeliveryMethod = containerPreferredDeliveryMethod;
+        this.mdLanguage = mdLanguage;
+        this.mdStatementCycle = mdStatementCycle;
+        this.mdStatementDelivery = mdStatementDelivery;
+        this.preferenceHeader = preferenceHeader;
+        this.preferredDeliveryHeader = preferredDeliveryHeader;
+        this.preferredDeliveryText = preferredDeliveryText;
+        this.relCorrospondence = relCorrospondence;
         this.footerLayout = footerLayout;
-        this.primaryButton = primaryButton;
-        this.secondaryButton = secondaryButton;
+        this.tvEdit = tvEdit;
+        this.tvEditOptional = tvEditOptional;
     }
 
     public abstract void setViewModel(UserCorrespondenceData data);

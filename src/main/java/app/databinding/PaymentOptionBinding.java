@@ -10,7 +10,7 @@ import com.dorrario.md.ui.components.PaymentOptionComponent;
 import com.dorrario.md.utils.customview.BottomActionsView;
 
 /**
- * Base for the payment option screen: an option component and a footer in a container, with bottom
+ * Base for the payment option screen: an option component and a footer in a btnLayout, with bottom
  * actions outside the scroll view.
  */
 public abstract class PaymentOptionBinding extends ViewDataBinding {
@@ -18,10 +18,10 @@ public abstract class PaymentOptionBinding extends ViewDataBinding {
   public final BottomActionsView bottomActions;
 
   
-  public final LinearLayout container;
+  public final LinearLayout btnLayout;
 
   
-  public final PaymentOptionComponent paymentOption;
+  public final PaymentOptionComponent componentPaymentOption;
 
   
   /**
@@ -30,18 +30,18 @@ public abstract class PaymentOptionBinding extends ViewDataBinding {
   public final SummaryItemBinding paymentFooter;
 
   
-  public final ScrollView scrollView;
+  public final ScrollView scrollContent;
 
   protected PaymentOptionBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      BottomActionsView bottomActions, LinearLayout container,
-      PaymentOptionComponent paymentOption, SummaryItemBinding paymentFooter,
-      ScrollView scrollView) {
+      BottomActionsView bottomActions, LinearLayout btnLayout,
+      PaymentOptionComponent componentPaymentOption, SummaryItemBinding paymentFooter,
+      ScrollView scrollContent) {
     super(_bindingComponent, _root, _localFieldCount);
     this.bottomActions = bottomActions;
-    this.container = container;
-    this.paymentOption = paymentOption;
+    this.btnLayout = btnLayout;
+    this.componentPaymentOption = componentPaymentOption;
     this.paymentFooter = paymentFooter;
-    this.scrollView = scrollView;
+    this.scrollContent = scrollContent;
   }
 
   

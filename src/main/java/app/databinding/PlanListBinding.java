@@ -21,25 +21,25 @@ public abstract class PlanListBinding extends ViewDataBinding {
     protected Boolean enabledFlag;
 
     // views
-    public final Button primaryButton;
-    public final LinearLayout buttonBar;
-    public final Button secondaryButton;
-    public final FrameLayout frameOne;
-    public final TextView titleText;
-    public final Button tertiaryButton;
-    public final LinearLayout secondBar;
-    public final MaterialDropDown dropDownOne;
-    public final MaterialDropDown dropDownTwo;
-    public final MaterialDropDown dropDownThree;
-    public final MaterialDropDown dropDownFour;
-    public final MaterialDropDown dropDownFive;
-    public final FrameLayout frameTwo;
+    public final Button btnExportAsPdf;
+    public final LinearLayout btnLoadmoreLayout;
+    public final Button exportAs;
+    public final FrameLayout exportAsPdfButtonFrameLayout;
+    public final TextView exportAsPdfText;
+    public final Button loadmoreButton;
+    public final LinearLayout mainlayoutTransactions;
+    public final MaterialDropDown mdContentFilter;
+    public final MaterialDropDown mdEndDate;
+    public final MaterialDropDown mdLicPlateNum;
+    public final MaterialDropDown mdStartDate;
+    public final MaterialDropDown mdTransponderNum;
+    public final FrameLayout nestedScrollView;
 
     public final RelativeLayout contentLayout;
-    public final RecyclerView itemList;
+    public final RecyclerView rvTransaction;
     public final ToolbarBinding toolbarInclude;
     public final TextView labelOne;
-    public final TextView labelTwo;
+    public final TextView tvNoTransactions;
 
     /**
      * Three Buttons, five MaterialDropDowns, three TextViews, two LinearLayouts and two
@@ -47,44 +47,44 @@ public abstract class PlanListBinding extends ViewDataBinding {
      * follow this parameter order exactly.
      */
     protected PlanListBinding(Object bindingComponent, View root, int localFieldCount,
-                              Button primaryButton,
-                              LinearLayout buttonBar,
-                              Button secondaryButton,
-                              FrameLayout frameOne,
-                              TextView titleText,
-                              Button tertiaryButton,
-                              LinearLayout secondBar,
-                              MaterialDropDown dropDownOne,
-                              MaterialDropDown dropDownTwo,
-                              MaterialDropDown dropDownThree,
-                              MaterialDropDown dropDownFour,
-                              MaterialDropDown dropDownFive,
-                              FrameLayout frameTwo,
+                              Button btnExportAsPdf,
+                              LinearLayout btnLoadmoreLayout,
+                              Button exportAs,
+                              FrameLayout exportAsPdfButtonFrameLayout,
+                              TextView exportAsPdfText,
+                              Button loadmoreButton,
+                              LinearLayout mainlayoutTransactions,
+                              MaterialDropDown mdContentFilter,
+                              MaterialDropDown mdEndDate,
+                              MaterialDropDown mdLicPlateNum,
+                              MaterialDropDown mdStartDate,
+                              MaterialDropDown mdTransponderNum,
+                              FrameLayout nestedScrollView,
                               RelativeLayout contentLayout,
-                              RecyclerView itemList,
+                              RecyclerView rvTransaction,
                               ToolbarBinding toolbarInclude,
                               TextView labelOne,
-                              TextView labelTwo
+                              TextView tvNoTransactions
     ) {
         super(bindingComponent, root, localFieldCount);
-        this.primaryButton = primaryButton;
-        this.buttonBar = buttonBar;
-        this.secondaryButton = secondaryButton;
-        this.frameOne = frameOne;
-        this.titleText = titleText;
-        this.tertiaryButton = tertiaryButton;
-        this.secondBar = secondBar;
-        this.dropDownOne = dropDownOne;
-        this.dropDownTwo = dropDownTwo;
-        this.dropDownThree = dropDownThree;
-        this.dropDownFour = dropDownFour;
-        this.dropDownFive = dropDownFive;
-        this.frameTwo = frameTwo;
+        this.btnExportAsPdf = btnExportAsPdf;
+        this.btnLoadmoreLayout = btnLoadmoreLayout;
+        this.exportAs = exportAs;
+        this.exportAsPdfButtonFrameLayout = exportAsPdfButtonFrameLayout;
+        this.exportAsPdfText = exportAsPdfText;
+        this.loadmoreButton = loadmoreButton;
+        this.mainlayoutTransactions = mainlayoutTransactions;
+        this.mdContentFilter = mdContentFilter;
+        this.mdEndDate = mdEndDate;
+        this.mdLicPlateNum = mdLicPlateNum;
+        this.mdStartDate = mdStartDate;
+        this.mdTransponderNum = mdTransponderNum;
+        this.nestedScrollView = nestedScrollView;
         this.contentLayout = contentLayout;
-        this.itemList = itemList;
+        this.rvTransaction = rvTransaction;
         this.toolbarInclude = toolbarInclude;
         this.labelOne = labelOne;
-        this.labelTwo = labelTwo;
+        this.tvNoTransactions = tvNoTransactions;
     }
 
     //bindable properties of this binder

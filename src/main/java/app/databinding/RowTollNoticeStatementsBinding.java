@@ -18,23 +18,23 @@ import com.dorrario.md.R;
  */
 public abstract class RowTollNoticeStatementsBinding extends ViewDataBinding {
 
-  public final Guideline detailsGuideline;
+  public final Guideline guideline;
 
-  public final TextView tollNoticeAmount;
+  public final TextView tvViewPdf;
 
-  public final TextView tollNoticeDate;
+  public final TextView tvTollNotice;
 
   /**
    * Date comes before amount here, the reverse of the field order. Both are TextView, so a swap
    * would still compile.
    */
   protected RowTollNoticeStatementsBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, Guideline detailsGuideline, TextView tollNoticeDate,
-      TextView tollNoticeAmount) {
+      int _localFieldCount, Guideline guideline, TextView tvTollNotice,
+      TextView tvViewPdf) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.detailsGuideline = detailsGuideline;
-    this.tollNoticeDate = tollNoticeDate;
-    this.tollNoticeAmount = tollNoticeAmount;
+    this.guideline = guideline;
+    this.tvTollNotice = tvTollNotice;
+    this.tvViewPdf = tvViewPdf;
   }
 
   /**

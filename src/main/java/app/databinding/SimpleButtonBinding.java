@@ -14,24 +14,24 @@ public abstract class SimpleButtonBinding extends ViewDataBinding {
 
     // Views
     @NonNull
-    public final LinearLayout layoutContainer;
+    public final LinearLayout containerConfirmVehicle;
     @NonNull
-    public final com.google.android.material.button.MaterialButton buttonAction;
+    public final com.google.android.material.button.MaterialButton tvEdit;
     @NonNull
-    public final TextView textLabel;
+    public final TextView tvVehiclesLabel;
 
     /**
      * Views are assigned by position and kept for the binding's lifetime.
      */
     protected SimpleButtonBinding(@NonNull Object component, @NonNull View root, int localFieldCount
-        , @NonNull LinearLayout layoutContainer
-        , @NonNull com.google.android.material.button.MaterialButton buttonAction
-        , @NonNull TextView textLabel
+        , @NonNull LinearLayout containerConfirmVehicle
+        , @NonNull com.google.android.material.button.MaterialButton tvEdit
+        , @NonNull TextView tvVehiclesLabel
     ) {
         super(component, root, localFieldCount);
-        this.layoutContainer = layoutContainer;
-        this.buttonAction = buttonAction;
-        this.textLabel = textLabel;
+        this.containerConfirmVehicle = containerConfirmVehicle;
+        this.tvEdit = tvEdit;
+        this.tvVehiclesLabel = tvVehiclesLabel;
     }
 
 }

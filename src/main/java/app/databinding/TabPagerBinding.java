@@ -12,16 +12,16 @@ import com.google.android.material.tabs.TabLayout;
  */
 public abstract class TabPagerBinding extends ViewDataBinding {
   
-  public final TabLayout tabLayout;
+  public final TabLayout tabLayoutDetailedVehicle;
 
   
-  public final ViewPager viewPager;
+  public final ViewPager viewpagerVehicleFullInfo;
 
   protected TabPagerBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TabLayout tabLayout, ViewPager viewPager) {
+      TabLayout tabLayoutDetailedVehicle, ViewPager viewpagerVehicleFullInfo) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.tabLayout = tabLayout;
-    this.viewPager = viewPager;
+    this.tabLayoutDetailedVehicle = tabLayoutDetailedVehicle;
+    this.viewpagerVehicleFullInfo = viewpagerVehicleFullInfo;
   }
 
   

@@ -16,54 +16,54 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
  */
 public abstract class TollsLayoutBindingBase extends ViewDataBinding {
 
-  public final MaterialButton actionButton;
+  public final MaterialButton btnPayTolls;
 
-  public final MaterialToolbar toolbar;
+  public final MaterialToolbar toolbarDefault;
 
-  public final FloatingActionButton addFab;
+  public final FloatingActionButton fabDial;
 
-  public final TextView emptyText;
+  public final TextView tvWebsiteLinksMoreOptions;
 
-  public final TextView footerLabel;
+  public final TextView tvOnTheGoContent;
 
-  public final TextView footerText;
+  public final TextView tvOnTheGo;
 
-  public final TextView labelText;
+  public final TextView tvAutoDial;
 
-  public final TextView noteText;
+  public final TextView tvImpaired;
 
-  public final TextView statusText;
+  public final TextView tvNeedHelp;
 
-  public final TextView subtitleText;
+  public final TextView btnOnTheGo;
 
-  public final TextView titleText;
+  public final TextView btnHelp;
 
-  public final TextView valueText;
+  public final TextView tvContactNo;
 
-  public final CardView summaryCard;
+  public final CardView cardView;
 
   /**
    * Parameter order differs from field order and runs seven TextView parameters in a row. A
    * subclass that passes two of them swapped still compiles but wires the wrong views.
    */
   protected TollsLayoutBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView titleText, TextView subtitleText, MaterialButton actionButton,
-      CardView summaryCard, FloatingActionButton addFab, MaterialToolbar toolbar,
-      TextView labelText, TextView valueText, TextView noteText, TextView statusText,
-      TextView footerText, TextView footerLabel, TextView emptyText) {
+      TextView btnHelp, TextView btnOnTheGo, MaterialButton btnPayTolls,
+      CardView cardView, FloatingActionButton fabDial, MaterialToolbar toolbarDefault,
+      TextView tvAutoDial, TextView tvContactNo, TextView tvImpaired, TextView tvNeedHelp,
+      TextView tvOnTheGo, TextView tvOnTheGoContent, TextView tvWebsiteLinksMoreOptions) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.titleText = titleText;
-    this.subtitleText = subtitleText;
-    this.actionButton = actionButton;
-    this.summaryCard = summaryCard;
-    this.addFab = addFab;
-    this.toolbar = toolbar;
-    this.labelText = labelText;
-    this.valueText = valueText;
-    this.noteText = noteText;
-    this.statusText = statusText;
-    this.footerText = footerText;
-    this.footerLabel = footerLabel;
-    this.emptyText = emptyText;
+    this.btnHelp = btnHelp;
+    this.btnOnTheGo = btnOnTheGo;
+    this.btnPayTolls = btnPayTolls;
+    this.cardView = cardView;
+    this.fabDial = fabDial;
+    this.toolbarDefault = toolbarDefault;
+    this.tvAutoDial = tvAutoDial;
+    this.tvContactNo = tvContactNo;
+    this.tvImpaired = tvImpaired;
+    this.tvNeedHelp = tvNeedHelp;
+    this.tvOnTheGo = tvOnTheGo;
+    this.tvOnTheGoContent = tvOnTheGoContent;
+    this.tvWebsiteLinksMoreOptions = tvWebsiteLinksMoreOptions;
   }
 }

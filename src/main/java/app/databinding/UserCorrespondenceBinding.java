@@ -13,21 +13,21 @@ import com.dorrario.md.ui.components.viewcomponent.ViewUserDetailInfoComponentPe
 import com.dorrario.md.utils.customview.BottomActionsView;
 
 /**
- * Base for the correspondence screen: delivery and preference components, each in its own
- * container, plus two detail components and a contact panel.
+ * Base for the correspondence screen: componentCorrespondenceDelivery and componentCorrespondencePrefernce components, each in its own
+ * btnLayout, plus two detail components and a contact panel.
  */
 public abstract class UserCorrespondenceBinding extends ViewDataBinding {
   
   public final BottomActionsView bottomActions;
 
   
-  public final LinearLayout container;
+  public final LinearLayout btnLayout;
 
   
-  public final UserCorrespondenceComponentDelivery delivery;
+  public final UserCorrespondenceComponentDelivery componentCorrespondenceDelivery;
 
   
-  public final UserCorrespondenceComponentPreference preference;
+  public final UserCorrespondenceComponentPreference componentCorrespondencePrefernce;
 
   
   /**
@@ -39,39 +39,39 @@ public abstract class UserCorrespondenceBinding extends ViewDataBinding {
   public final LinearLayout deliveryContainer;
 
   
-  public final LinearLayout preferenceContainer;
+  public final LinearLayout linearScroll;
 
   
   public final NestedScrollView scrollView;
 
   
-  public final ViewUserDetailInfoComponentAlternate alternate;
+  public final ViewUserDetailInfoComponentAlternate componentUserDetailInfoAlternate;
 
   
-  public final ViewUserDetailInfoComponentPersonal personal;
+  public final ViewUserDetailInfoComponentPersonal componentUserDetailInfoPersonal;
 
   /**
-   * The parameter order differs from the field order: alternate and personal come before
+   * The parameter order differs from the field order: componentUserDetailInfoAlternate and componentUserDetailInfoPersonal come before
    * contactInfo. Callers must follow this parameter list, because views of the same type would be
    * swapped without any error.
    */
   protected UserCorrespondenceBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      BottomActionsView bottomActions, LinearLayout container,
-      UserCorrespondenceComponentDelivery delivery,
-      UserCorrespondenceComponentPreference preference,
-      ViewUserDetailInfoComponentAlternate alternate, ViewUserDetailInfoComponentPersonal personal,
+      BottomActionsView bottomActions, LinearLayout btnLayout,
+      UserCorrespondenceComponentDelivery componentCorrespondenceDelivery,
+      UserCorrespondenceComponentPreference componentCorrespondencePrefernce,
+      ViewUserDetailInfoComponentAlternate componentUserDetailInfoAlternate, ViewUserDetailInfoComponentPersonal componentUserDetailInfoPersonal,
       ButtonPanelBinding2 contactInfo, LinearLayout deliveryContainer,
-      LinearLayout preferenceContainer, NestedScrollView scrollView) {
+      LinearLayout linearScroll, NestedScrollView scrollView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.bottomActions = bottomActions;
-    this.container = container;
-    this.delivery = delivery;
-    this.preference = preference;
-    this.alternate = alternate;
-    this.personal = personal;
+    this.btnLayout = btnLayout;
+    this.componentCorrespondenceDelivery = componentCorrespondenceDelivery;
+    this.componentCorrespondencePrefernce = componentCorrespondencePrefernce;
+    this.componentUserDetailInfoAlternate = componentUserDetailInfoAlternate;
+    this.componentUserDetailInfoPersonal = componentUserDetailInfoPersonal;
     this.contactInfo = contactInfo;
     this.deliveryContainer = deliveryContainer;
-    this.preferenceContainer = preferenceContainer;
+    this.linearScroll = linearScroll;
     this.scrollView = scrollView;
   }
 

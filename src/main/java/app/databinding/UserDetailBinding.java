@@ -13,29 +13,29 @@ import com.dorrario.md.ui.components.userdetailcomponents.UserDetailComponent;
 import com.dorrario.md.ui.components.userdetailcomponents.UserDetailComponentPayByPlate;
 
 /**
- * primaryCorrespondence and secondaryCorrespondence share one component type, while
- * detailComponent and secondaryComponent have distinct types.
+ * componentCorrespondence and componentCorrespondencePayByPlate share one component type, while
+ * componentUserDetails and componentUserDetailsPayByPlate have distinct types.
  */
 public abstract class UserDetailBinding extends ViewDataBinding {
-  public final LinearLayout contentLayout;
+  public final LinearLayout actionButtons;
 
-  public final Button cancelButton;
+  public final Button btnContinue;
 
-  public final Button updateButton;
+  public final Button btnPrevious;
 
-  public final UserCorrespondenceComponent primaryCorrespondence;
+  public final UserCorrespondenceComponent componentCorrespondence;
 
-  public final UserCorrespondenceComponent secondaryCorrespondence;
+  public final UserCorrespondenceComponent componentCorrespondencePayByPlate;
 
-  public final UserDetailComponent detailComponent;
+  public final UserDetailComponent componentUserDetails;
 
-  public final UserDetailComponentPayByPlate secondaryComponent;
+  public final UserDetailComponentPayByPlate componentUserDetailsPayByPlate;
 
-  public final ScrollView scrollView;
+  public final ScrollView signUpProfileScrollview;
 
-  public final TextView headerText;
+  public final TextView tvClickablePrivacyPolicy;
 
-  public final TextView titleText;
+  public final TextView tvClickableSmsDisclosure;
 
   /**
    * Same-type pairs come positionally: the cancel and update buttons, the two correspondence
@@ -43,21 +43,21 @@ public abstract class UserDetailBinding extends ViewDataBinding {
    * misassigns both fields.
    */
   protected UserDetailBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      LinearLayout contentLayout, Button cancelButton, Button updateButton,
-      UserCorrespondenceComponent primaryCorrespondence,
-      UserCorrespondenceComponent secondaryCorrespondence, UserDetailComponent detailComponent,
-      UserDetailComponentPayByPlate secondaryComponent, ScrollView scrollView,
-      TextView headerText, TextView titleText) {
+      LinearLayout actionButtons, Button btnContinue, Button btnPrevious,
+      UserCorrespondenceComponent componentCorrespondence,
+      UserCorrespondenceComponent componentCorrespondencePayByPlate, UserDetailComponent componentUserDetails,
+      UserDetailComponentPayByPlate componentUserDetailsPayByPlate, ScrollView signUpProfileScrollview,
+      TextView tvClickablePrivacyPolicy, TextView tvClickableSmsDisclosure) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.contentLayout = contentLayout;
-    this.cancelButton = cancelButton;
-    this.updateButton = updateButton;
-    this.primaryCorrespondence = primaryCorrespondence;
-    this.secondaryCorrespondence = secondaryCorrespondence;
-    this.detailComponent = detailComponent;
-    this.secondaryComponent = secondaryComponent;
-    this.scrollView = scrollView;
-    this.headerText = headerText;
-    this.titleText = titleText;
+    this.actionButtons = actionButtons;
+    this.btnContinue = btnContinue;
+    this.btnPrevious = btnPrevious;
+    this.componentCorrespondence = componentCorrespondence;
+    this.componentCorrespondencePayByPlate = componentCorrespondencePayByPlate;
+    this.componentUserDetails = componentUserDetails;
+    this.componentUserDetailsPayByPlate = componentUserDetailsPayByPlate;
+    this.signUpProfileScrollview = signUpProfileScrollview;
+    this.tvClickablePrivacyPolicy = tvClickablePrivacyPolicy;
+    this.tvClickableSmsDisclosure = tvClickableSmsDisclosure;
   }
 }

@@ -14,15 +14,15 @@ import com.dorrario.md.ui.components.VehicleComponent;
  * toolbar is a nested TitleToolbarBinding, not a toolbar view; reach its views through it.
  */
 public abstract class VehicleDetailBinding extends ViewDataBinding {
-  public final ScrollView scrollView;
+  public final ScrollView addVehicleScrollView;
 
-  public final LinearLayout contentLayout;
+  public final LinearLayout btnLayout;
 
-  public final Button saveButton;
+  public final Button btnSaveVehicle;
 
-  public final LicensePlateComponent licensePlate;
+  public final LicensePlateComponent componentLicensePlate;
 
-  public final VehicleComponent vehicleComponent;
+  public final VehicleComponent componentVehicle;
 
   public final TitleToolbarBinding toolbar;
 
@@ -30,15 +30,15 @@ public abstract class VehicleDetailBinding extends ViewDataBinding {
    * Subclasses pass views positionally in exactly this order; each field is set once.
    */
   protected VehicleDetailBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ScrollView scrollView, LinearLayout contentLayout, Button saveButton,
-      LicensePlateComponent licensePlate, VehicleComponent vehicleComponent,
+      ScrollView addVehicleScrollView, LinearLayout btnLayout, Button btnSaveVehicle,
+      LicensePlateComponent componentLicensePlate, VehicleComponent componentVehicle,
       TitleToolbarBinding toolbar) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.scrollView = scrollView;
-    this.contentLayout = contentLayout;
-    this.saveButton = saveButton;
-    this.licensePlate = licensePlate;
-    this.vehicleComponent = vehicleComponent;
+    this.addVehicleScrollView = addVehicleScrollView;
+    this.btnLayout = btnLayout;
+    this.btnSaveVehicle = btnSaveVehicle;
+    this.componentLicensePlate = componentLicensePlate;
+    this.componentVehicle = componentVehicle;
     this.toolbar = toolbar;
   }
 }

@@ -17,70 +17,70 @@ public abstract class VehicleSearchFormBinding extends ViewDataBinding {
 
     // Views
     @NonNull
-    public final LinearLayout layoutContainer;
+    public final LinearLayout actionButtons;
     /**
-     * buttonLeft and buttonRight share a type. Only their parameter positions keep them apart.
+     * btnContinue and btnPrevious share a type. Only their parameter positions keep them apart.
      */
     @NonNull
-    public final Button buttonLeft;
+    public final Button btnContinue;
     @NonNull
-    public final Button buttonRight;
+    public final Button btnPrevious;
     @NonNull
-    public final androidx.constraintlayout.widget.ConstraintLayout layoutRoot;
+    public final androidx.constraintlayout.widget.ConstraintLayout detailsContainer;
     @NonNull
     public final com.google.android.material.textfield.TextInputEditText inputText;
     @NonNull
-    public final androidx.appcompat.widget.LinearLayoutCompat layoutOptions;
+    public final androidx.appcompat.widget.LinearLayoutCompat idInputLayout;
     @NonNull
-    public final ImageView imageIcon;
+    public final ImageView imgTransponderNumber;
     @NonNull
     public final com.dorrario.md.ui.customView.InfoView infoView;
     @NonNull
-    public final com.dorrario.md.utils.customview.MaterialDropDown dropDownField;
+    public final com.dorrario.md.utils.customview.MaterialDropDown mdIdentificationType;
     @NonNull
-    public final androidx.appcompat.widget.AppCompatTextView textHelper;
+    public final androidx.appcompat.widget.AppCompatTextView text016;
     @NonNull
-    public final com.google.android.material.textfield.TextInputLayout tilInput;
+    public final com.google.android.material.textfield.TextInputLayout tilIdentificationTypeID;
     @NonNull
-    public final ScrollView scrollContent;
+    public final ScrollView scrollView;
     @NonNull
-    public final TextView textMessage;
+    public final TextView title;
 
     /**
-     * Parameter order differs from field order: scrollContent comes before textHelper and tilInput
+     * Parameter order differs from field order: scrollView comes before text016 and tilIdentificationTypeID
      * here, but after them in the field list. Callers must follow the parameters, not the fields.
      */
     protected VehicleSearchFormBinding(@NonNull Object component, @NonNull View root, int localFieldCount
-        , @NonNull LinearLayout layoutContainer
-        , @NonNull Button buttonLeft
-        , @NonNull Button buttonRight
-        , @NonNull androidx.constraintlayout.widget.ConstraintLayout layoutRoot
+        , @NonNull LinearLayout actionButtons
+        , @NonNull Button btnContinue
+        , @NonNull Button btnPrevious
+        , @NonNull androidx.constraintlayout.widget.ConstraintLayout detailsContainer
         , @NonNull com.google.android.material.textfield.TextInputEditText inputText
-        , @NonNull androidx.appcompat.widget.LinearLayoutCompat layoutOptions
-        , @NonNull ImageView imageIcon
+        , @NonNull androidx.appcompat.widget.LinearLayoutCompat idInputLayout
+        , @NonNull ImageView imgTransponderNumber
         , @NonNull com.dorrario.md.ui.customView.InfoView infoView
-        , @NonNull com.dorrario.md.utils.customview.MaterialDropDown dropDownField
-        , @NonNull ScrollView scrollContent
-        , @NonNull androidx.appcompat.widget.AppCompatTextView textHelper
-        , @NonNull com.google.android.material.textfield.TextInputLayout tilInput
-        , @NonNull TextView textMessage
+        , @NonNull com.dorrario.md.utils.customview.MaterialDropDown mdIdentificationType
+        , @NonNull ScrollView scrollView
+        , @NonNull androidx.appcompat.widget.AppCompatTextView text016
+        , @NonNull com.google.android.material.textfield.TextInputLayout tilIdentificationTypeID
+        , @NonNull TextView title
     ) {
         // Each field takes the argument of the same name, so assignment order here does not
         // matter.
         super(component, root, localFieldCount);
-        this.layoutContainer = layoutContainer;
-        this.buttonLeft = buttonLeft;
-        this.buttonRight = buttonRight;
-        this.layoutRoot = layoutRoot;
+        this.actionButtons = actionButtons;
+        this.btnContinue = btnContinue;
+        this.btnPrevious = btnPrevious;
+        this.detailsContainer = detailsContainer;
         this.inputText = inputText;
-        this.layoutOptions = layoutOptions;
-        this.imageIcon = imageIcon;
+        this.idInputLayout = idInputLayout;
+        this.imgTransponderNumber = imgTransponderNumber;
         this.infoView = infoView;
-        this.dropDownField = dropDownField;
-        this.scrollContent = scrollContent;
-        this.textHelper = textHelper;
-        this.tilInput = tilInput;
-        this.textMessage = textMessage;
+        this.mdIdentificationType = mdIdentificationType;
+        this.scrollView = scrollView;
+        this.text016 = text016;
+        this.tilIdentificationTypeID = tilIdentificationTypeID;
+        this.title = title;
     }
 
 }

@@ -17,22 +17,22 @@ public abstract class ViewPagerBinding2 extends ViewDataBinding {
      */
     public final ToolbarBinding4 uploadLayout;
 
-    public final ProgressBar progressBar;
+    public final ProgressBar signUpProgressBar;
 
     public final TabLayoutBinding3 pagerItem;
 
-    public final ViewPager2 viewPager;
+    public final ViewPager2 signupViewPager;
 
     protected ViewPagerBinding2(Object _bindingComponent, View _root, int _localFieldCount
         , ToolbarBinding4 uploadLayout
-        , ProgressBar progressBar
+        , ProgressBar signUpProgressBar
         , TabLayoutBinding3 pagerItem
-        , ViewPager2 viewPager
+        , ViewPager2 signupViewPager
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.uploadLayout = uploadLayout;
-        this.progressBar = progressBar;
+        this.signUpProgressBar = signUpProgressBar;
         this.pagerItem = pagerItem;
-        this.viewPager = viewPager;
+        this.signupViewPager = signupViewPager;
     }
 }

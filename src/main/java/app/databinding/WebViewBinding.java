@@ -8,11 +8,11 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Holds final references to a WebView, a message text and two icons. leftIcon and btnDownload share
+ * Holds final references to a WebView, a message text and two icons. btnClose and btnDownload share
  * a type, so constructor order decides which is which.
  */
 public abstract class WebViewBinding extends ViewDataBinding {
-  public final ImageView leftIcon;
+  public final ImageView btnClose;
 
   public final ImageView btnDownload;
 
@@ -21,9 +21,9 @@ public abstract class WebViewBinding extends ViewDataBinding {
   public final WebView webViewTermsAndCondition;
 
   protected WebViewBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView leftIcon, ImageView btnDownload, TextView txtSpanishTermAndCondition, WebView webViewTermsAndCondition) {
+      ImageView btnClose, ImageView btnDownload, TextView txtSpanishTermAndCondition, WebView webViewTermsAndCondition) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.leftIcon = leftIcon;
+    this.btnClose = btnClose;
     this.btnDownload = btnDownload;
     this.txtSpanishTermAndCondition = txtSpanishTermAndCondition;
     this.webViewTermsAndCondition = webViewTermsAndCondition;

@@ -8,6 +8,7 @@ import java.io.Serializable
  */
 data class CustomerVehicle(
     var vehicleId: Long = 0,
+    var plateNumber: String = "",
     var tagTypeCache: TagTypeCache = TagTypeCache()
 ) {
     data class PlateType(

@@ -1,6 +1,7 @@
 package app.preferences
 
 import android.content.SharedPreferences
+import com.dorrario.md.ui.transactions.TransactionsContentFilter
 
 /**
  * Typed accessors over SharedPreferences. Every setter uses apply(), so the new value is visible
@@ -210,6 +211,9 @@ class AppPrefs(private val prefs: SharedPreferences) {
 
     val isAccessType8: Boolean
         get() = accessTypeId == 8
+
+    /** The transactions screen's current search filter; kept for the session only. */
+    var contentFilter: TransactionsContentFilter? = null
 
     val isAccessType13: Boolean
         get() = accessTypeId == 13

@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import com.google.gson.Gson
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Flowable
+import io.reactivex.rxjava3.core.Maybe
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.core.SingleEmitter
@@ -71,3 +72,7 @@ fun <T : Any> Observable<T>.ioToMainObservable(): Observable<T> = subscribeOn(Sc
 /** The same, in the call form some screens use. */
 @JvmName("ioToMainSingleOf")
 fun <T : Any> ioToMainSingle(single: Single<T>): Single<T> = single.ioToMainSingle()
+
+fun <T : Any> Single<T>.observeOnMainThread(): Single<T> = observeOn(AndroidSchedulers.mainThread())
+
+fun <T : Any> Maybe<T>.observeOnMainThread(): Maybe<T> = observeOn(AndroidSchedulers.mainThread())

@@ -363,6 +363,9 @@ fun formatAmount(amount: Double, addDollar: Boolean = false): String = if (addDo
     String.format("\$%.02f", amount)
 } else String.format("%.02f", amount)
 
+@JvmName("formatAmountOf")
+fun Double.formatAmount(addDollar: Boolean = false): String = formatAmount(this, addDollar)
+
 
 fun EditText.setEditable(value: Boolean, redText: Boolean = false, drawables: Boolean = true) {
     isEnabled = !value

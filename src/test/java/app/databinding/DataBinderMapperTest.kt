@@ -25,8 +25,8 @@ class DataBinderMapperTest {
         val maintenance = DataBindingUtil.setContentView<ViewDataBinding>(activity, R.layout.activity_maintainence)
         assertTrue(maintenance is MaintenanceBinding)
         maintenance as MaintenanceBinding
-        assertSame(activity.findViewById(R.id.logo), maintenance.imageView)
-        assertSame(activity.findViewById(R.id.maintainenceText), maintenance.textView)
+        assertSame(activity.findViewById(R.id.logo), maintenance.logo)
+        assertSame(activity.findViewById(R.id.maintainenceText), maintenance.maintainenceText)
 
         val splash = DataBindingUtil.inflate<ViewDataBinding>(
             LayoutInflater.from(activity), R.layout.activity_splash, null, false)

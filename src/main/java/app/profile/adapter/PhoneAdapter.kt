@@ -28,12 +28,12 @@ class PhoneAdapter(
 
             // Shows the name alone when there is no phone. Otherwise it shows three lines, "name
             // \nnumber \ntype", where a missing number or type becomes empty text.
-            binding.subtitleText.text = value.fullName
+            binding.tvContactValue.text = value.fullName
             if(value.phone != null) {
-                binding.subtitleText.text = "${value.fullName} \n${value.phone?.phoneNumber ?: ""} \n${value.phone?.phoneType ?: ""}"
+                binding.tvContactValue.text = "${value.fullName} \n${value.phone?.phoneNumber ?: ""} \n${value.phone?.phoneType ?: ""}"
             }
 
-            binding.imageView.setOnClickListener {
+            binding.ivDelete.setOnClickListener {
                 // Reports ADDITIONAL_NAME with 0L, so the listener can identify the contact only
                 // by position.
                 listener?.onInfoUpdated(adapterPosition, InfoType.ADDITIONAL_NAME, 0L)

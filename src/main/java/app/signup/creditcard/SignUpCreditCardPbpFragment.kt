@@ -19,9 +19,9 @@ import app.model.PrimaryAddress
 import payment.CardTokenViewModel
 import signup.BillingAddListener
 import signup.BottomActionsBinder
-import util.toBillingAddress
+import app.util.toBillingAddress
 import util.toCardComponent
-import util.toCreditCard
+import app.util.toCreditCard
 
 /**
  * Sign-up step that fills a card form, tokenizes it through cardConnectManager, saves the billing

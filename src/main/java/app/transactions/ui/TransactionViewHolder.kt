@@ -50,16 +50,16 @@ class TransactionViewHolder(
             transaction.transactionDate, "MM/dd/yyyy hh:mm a"
         )
         with(viewBinding.includedLayout) {
-            text15.text = convertIsoDateOrEmpty(
+            tvPostValue.text = convertIsoDateOrEmpty(
                 transaction.postDate, "MM/dd/yyyy hh:mm a"
             )
-            text17.text = convertIsoDateOrEmpty(
+            tvTransactionValue.text = convertIsoDateOrEmpty(
                 transaction.transactionDate, "MM/dd/yyyy hh:mm a"
             )
-            text21.text = transaction.transactionType
-            text2.text = transaction.iopAgencyMapping
-            text11.text = transaction.exitLocation
-            text9.text = transaction.exitLane
+            tvTypeValue.text = transaction.transactionType
+            tvAgencyValue.text = transaction.iopAgencyMapping
+            tvLocationValue.text = transaction.exitLocation
+            tvLaneValue.text = transaction.exitLane
 
             // PBP rows only get the toll title. Tag, plate, balance and the credit/debit fields
             // are not written for them.
@@ -70,23 +70,23 @@ class TransactionViewHolder(
                 // tag is empty, the transponder group keeps the visibility the adapter gave it.
                 val tagNumber = transaction.tagNumberFull ?: transaction.tagNumber
                 if (tagNumber.isNotEmpty()) {
-                    quaternaryGroup.setVisibleOrInvisible(true)
-                    text19.text = tagNumber
+                    transpoderGroup.setVisibleOrInvisible(true)
+                    tvTransponderValue.text = tagNumber
                 }
 
                 // GONE rather than invisible, so an empty plate line takes no space.
                 if (transaction.plateNumber.isNotEmpty()) {
-                    tertiaryGroup.visibility = View.VISIBLE
-                    text13.text = transaction.plateNumber
+                    plateGroup.visibility = View.VISIBLE
+                    tvPlateValue.text = transaction.plateNumber
                 } else {
-                    tertiaryGroup.visibility = View.GONE
+                    plateGroup.visibility = View.GONE
                 }
 
                 // Formatted in two steps: formatAmount first, then wrapped by the dollar string
                 // resource.
                 val balance =
                     formatAmount(transaction.balanceAmount).formatDollarWithParam()
-                text4.text = "${balance}"
+                tvBalanceValue.text = "${balance}"
 
                 if (hasCreditAmount) {
                     bindCreditDetails(transaction)
@@ -105,8 +105,8 @@ class TransactionViewHolder(
             ContextCompat.getColor(viewBinding.root.context, R.color.text_black)
         )
 
-        viewBinding.includedLayout.text5.text = resources.getString(R.string.label_credit_with_colon)
-        viewBinding.includedLayout.text6.text = creditAmt.formatDollarWithParam()
+        viewBinding.includedLayout.tvDebit.text = resources.getString(R.string.label_credit_with_colon)
+        viewBinding.includedLayout.tvDebitValue.text = creditAmt.formatDollarWithParam()
     }
 
     private fun bindDebitDetails(transaction: TransactionsResponse) {
@@ -123,8 +123,8 @@ class TransactionViewHolder(
                     "<font color=#a32035> ${"\$$debitAmt"}</font>"
         )
 
-        viewBinding.includedLayout.text5.text = resources.getString(R.string.label_debit_with_colon)
-        viewBinding.includedLayout.text6.text = debitAmt.formatDollarWithParam()
+        viewBinding.includedLayout.tvDebit.text = resources.getString(R.string.label_debit_with_colon)
+        viewBinding.includedLayout.tvDebitValue.text = debitAmt.formatDollarWithParam()
     }
 
     private fun bindTollDetails(transaction: TransactionsResponse) {

@@ -62,18 +62,18 @@ class TransactionsAdapter(private val isPbp: Boolean) :
         // The transponder filter hides the plate and balance groups. Every other filter hides the
         // transponder group.
         val groupToHide = if (filter == TransactionsContentFilter.TransponderNumber) {
-            binding.includedLayout.tertiaryGroup.also {
+            binding.includedLayout.plateGroup.also {
                 it.setVisibleOrInvisible(false)
             }
-            binding.includedLayout.primaryGroup
+            binding.includedLayout.balanceGroup
         } else {
-            binding.includedLayout.quaternaryGroup
+            binding.includedLayout.transpoderGroup
         }
         groupToHide.setVisibleOrInvisible(false)
 
         // PBP rows also hide groupToBeHiddenForPbp and start with a black title.
         if (isPbp) {
-            binding.includedLayout.secondaryGroup.setVisibleOrInvisible(false)
+            binding.includedLayout.groupToBeHiddenForPbp.setVisibleOrInvisible(false)
             binding.tvDebitOrCreditValue.setTextColor(
                 ContextCompat.getColor(
                     binding.root.context, R.color.text_black

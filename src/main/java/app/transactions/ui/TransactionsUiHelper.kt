@@ -2,7 +2,6 @@ package app.transactions.ui
 
 import android.widget.AutoCompleteTextView
 import app.databinding.PlanListBinding
-import app.ids.ViewIds
 import app.util.MapUtils
 import app.util.formatDateBoundary
 import com.dorrario.md.R
@@ -21,12 +20,12 @@ fun TransactionsActivity.setupSearchButton(binding: PlanListBinding, pageNumber:
             buildFilterMap(
                 formatDateBoundary(
                     "MM/dd/yyyy HH:mm:ss",
-                    (binding.dropDownFour.findViewCached(ViewIds.autoCompleteTextView) as AutoCompleteTextView).text.toString(),
+                    (binding.mdStartDate.findViewCached(R.id.customAutoCompleteTextView) as AutoCompleteTextView).text.toString(),
                     true
                 ),
                 formatDateBoundary(
                     "MM/dd/yyyy HH:mm:ss",
-                    (binding.dropDownTwo.findViewCached(ViewIds.autoCompleteTextView) as AutoCompleteTextView).text.toString(),
+                    (binding.mdEndDate.findViewCached(R.id.customAutoCompleteTextView) as AutoCompleteTextView).text.toString(),
                     false
                 ),
                 binding
@@ -73,8 +72,8 @@ fun TransactionsActivity.observePlateAndTagApiSuccess(binding: PlanListBinding) 
     // Any non-null loading state resets to page 1 and runs the search again.
     viewModel.loadingState.observe(this) {
         it?.let {
-            currentPage = 1
-            setupSearchButton(binding, currentPage)
+            pageNumber = 1
+            setupSearchButton(binding, pageNumber)
         }
     }
 }
@@ -87,19 +86,19 @@ fun TransactionsActivity.observeTransactionIdsList(binding: PlanListBinding) {
         if (dropDownItems.size == 0) {
             dropDownItems.add("No Options Available")
         }
-        binding.mdTransponderNum.setupDropDown(dropDownItems)
+        setupDropDown(binding.mdTransponderNum, dropDownItems)
     }
 }
 
 fun TransactionsActivity.observeLicensePlatesList(binding: PlanListBinding) {
     viewModel.vehicles.observe(this) {
         hideProgress2()
-        binding.mdLicPlateNum.setupDropDown(it)
+        setupDropDown(binding.mdLicPlateNum, it)
     }
 }
 
 fun TransactionsActivity.setExportToPdfListener(binding: PlanListBinding) {
-    binding.primaryButton.setOnClickListener {
+    binding.btnExportAsPdf.setOnClickListener {
         // Rapid repeat taps are ignored before the filter is validated.
         if (isRapidClick()) return@setOnClickListener
         if (isFilterValid()) {
@@ -152,12 +151,12 @@ fun TransactionsActivity.startDownloadExport(
         buildFilterMap(
             formatDateBoundary(
                 "MM/dd/yyyy HH:mm:ss",
-                (binding.dropDownFour.findViewCached(ViewIds.autoCompleteTextView) as AutoCompleteTextView).text.toString(),
+                (binding.mdStartDate.findViewCached(R.id.customAutoCompleteTextView) as AutoCompleteTextView).text.toString(),
                 true
             ),
             formatDateBoundary(
                 "MM/dd/yyyy HH:mm:ss",
-                (binding.dropDownTwo.findViewCached(ViewIds.autoCompleteTextView) as AutoCompleteTextView).text.toString(),
+                (binding.mdEndDate.findViewCached(R.id.customAutoCompleteTextView) as AutoCompleteTextView).text.toString(),
                 false
             ),
             binding
@@ -169,7 +168,7 @@ fun TransactionsActivity.startDownloadExport(
     viewModel.searchText.observe(this) {
         hideProgress2()
         if (it.contains(filetype, false)) {
-            val token = prefsUtil.token
+            val token = prefsUtil.accessToken
             // Without a token no download is queued, and the session-expired dialog is shown
             // instead.
             if (token == null) {
@@ -178,15 +177,15 @@ fun TransactionsActivity.startDownloadExport(
                 return@observe
             }
             hideProgress2()
-            showMessage(getString(R.string.downloading), isSuccess = true)
+            showMessage(getString(R.string.downloading), showToast = true)
             // The export type selects the endpoint path, and the search result value is handed to
             // the request.
-            downloadObserver.enqueue(
+            downloadObserver.enqueueDownload(
                 DownloadRequestFactory.createBasicDownloadRequest(
-                    prefsUtil.baseUrl + "/api/mobile/FileExport/File/${type}",
+                    prefsUtil.url + "/api/mobile/FileExport/File/${type}",
                     "E-ZPass",
                     downloadtype,
-                    "${prefsUtil.baseUrl} /account-management/account-transaction",
+                    "${prefsUtil.url} /account-management/account-transaction",
                     token,
                     it
                 )

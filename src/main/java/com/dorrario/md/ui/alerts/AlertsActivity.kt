@@ -43,7 +43,7 @@ class AlertsActivity : BaseActivity<RecyclerListBinding, AlertsViewModel>() {
                 alertsAdapter.setAlerts(alerts)
                 // The view model also writes these alerts to AlertRepository, so this write
                 // repeats that one.
-                AlertRepository.setAlerts(alerts)
+                AlertRepository.alerts = alerts
             }
             hideProgress2()
         })

@@ -40,7 +40,7 @@ class AlertsViewModel(
             mutableErrorLiveData.value = Exception("No Alerts Found")
         }
         mutableAlertsData.value = alert
-        AlertRepository.setAlerts(alert)
+        AlertRepository.alerts = alert
     }
 
 }

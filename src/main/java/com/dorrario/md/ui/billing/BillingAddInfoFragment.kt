@@ -7,7 +7,7 @@ import app.databinding.EditFormBinding
 import app.databinding.SignUpFormBinding
 import app.model.AddBankRequest
 import app.util.setVisibleOrGone
-import util.toBillingAddress
+import app.util.toBillingAddress
 import com.dorrario.md.R
 import com.dorrario.md.data.model.BankAccount
 import com.dorrario.md.data.model.BankAccountType
@@ -195,7 +195,7 @@ class BillingAddInfoFragment : BaseFragment<BankBillingBinding, BillingAddInfoVi
         if (arguments != null && arguments.containsKey("ARG_DATA")) {
             val formBinding = binding.bankComponent.binding as EditFormBinding
             validator.addField(formBinding.zipInput)
-            formBinding.countryLayout.visibility = View.GONE
+            formBinding.tilRoutingNumberSaved.visibility = View.GONE
             validator.addField(formBinding.nameInput)
             val creditCard = arguments.getSerializable("ARG_DATA")
             if (creditCard is BankAccount) {

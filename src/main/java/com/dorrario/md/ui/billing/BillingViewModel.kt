@@ -17,7 +17,7 @@ import retrofit2.HttpException
 import retrofit2.Response
 import timber.log.Timber
 import app.util.ioToMainSingle
-import util.observeOnMainThread
+import app.util.observeOnMainThread
 
 /**
  * State for the billing screens. Every request is registered through addDisposable, and results or

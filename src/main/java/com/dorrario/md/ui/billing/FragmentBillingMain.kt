@@ -33,7 +33,7 @@ import listeners.BillingActionListener
 import listeners.PaymentActivityClickListener
 import app.model.BillingPreference2
 import app.model.BillingTransaction
-import models.CommonInformation
+import app.model.BillingOptionModel as CommonInformation
 import app.model.PayOrderModel
 import app.model.RenewalAmount
 import java.io.Serializable
@@ -844,7 +844,7 @@ class FragmentBillingMain : BaseFragment<NoticeOfTollDueBinding, BillingViewMode
                 requireActivity(),
                 title = getString(R.string.confirmation),
                 message = getString(R.string.delete_credit_card),
-                positiveAction = {
+                onPositive = {
                     showProgress()
                     viewModel.deleteCreditCard(method)
                 }
@@ -854,7 +854,7 @@ class FragmentBillingMain : BaseFragment<NoticeOfTollDueBinding, BillingViewMode
                 requireActivity(),
                 title = getString(R.string.confirmation),
                 message = getString(R.string.delete_bank_account),
-                positiveAction = {
+                onPositive = {
                     showProgress()
                     viewModel.deleteBankAccount(method)
                 }

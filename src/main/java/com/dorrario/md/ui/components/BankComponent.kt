@@ -26,13 +26,13 @@ class BankComponent(context: Context, attrs: AttributeSet?) :
 
     fun hide() {
         // 8 is View.GONE; the title is hidden together with the component.
-        binding.titleText.visibility = 8
+        binding.tvBankDetails.visibility = 8
         visibility = 8
     }
 
     fun show() {
         // 0 is View.VISIBLE.
-        binding.titleText.visibility = 0
+        binding.tvBankDetails.visibility = 0
         visibility = 0
     }
 
@@ -66,11 +66,11 @@ class BankComponent(context: Context, attrs: AttributeSet?) :
         materialDropDown.bindItems(arrayList, AccountTypeSelectListener(data))
         binding.edtPayeeName.setText(data.nameOnAccount)
         binding.edtRoutingNumber.setText(data.routingNo)
-        binding.countryInput.setText(data.routingNoFormatted)
+        binding.edtRoutingNumberSaved.setText(data.routingNoFormatted)
         binding.edtBankName.setText(data.bankName)
-        binding.addressInput.setText(data.nickname)
+        binding.edtNickname.setText(data.nickname)
         binding.edtAccountNumber.setText(data.accountNo)
-        binding.emailInput.setText(data.accountNoFormatted)
+        binding.edtAccountNumberSaved.setText(data.accountNoFormatted)
         val materialDropDown2: MaterialDropDown = binding.mdAccountType
         val bankAccountType2 = data.bankAccountType
         // With no stored type, the dropdown selection is left untouched.
@@ -86,7 +86,7 @@ class BankComponent(context: Context, attrs: AttributeSet?) :
         data.bankName = binding.edtBankName.text.toString().trim()
         // routingNo, nickname and accountNo keep their whitespace; only the name and bank name are
         // trimmed.
-        data.nickname = binding.addressInput.text.toString()
+        data.nickname = binding.edtNickname.text.toString()
         data.accountNo = binding.edtAccountNumber.text.toString()
         return data.copy()
     }
@@ -103,12 +103,12 @@ class BankComponent(context: Context, attrs: AttributeSet?) :
     private fun validateFields(): Boolean {
         var valid: Boolean
         if (binding.edtBankName.text.toString().trim().length == 0) {
-            binding.phoneLayout.isErrorEnabled = true
-            binding.phoneLayout.error = binding.root.context.getString(R.string.error_empty_field)
+            binding.tilBankName.isErrorEnabled = true
+            binding.tilBankName.error = binding.root.context.getString(R.string.error_empty_field)
             valid = false
         } else {
             valid = true
-            binding.phoneLayout.isErrorEnabled = false
+            binding.tilBankName.isErrorEnabled = false
             binding.edtBankName.error = null
         }
         if (binding.edtAccountNumber.text.toString().trim().length == 0) {
@@ -120,12 +120,12 @@ class BankComponent(context: Context, attrs: AttributeSet?) :
             binding.edtAccountNumber.error = null
         }
         if (binding.edtPayeeName.text.toString().trim().length == 0) {
-            binding.cityLayout.isErrorEnabled = true
-            binding.cityLayout.error = binding.root.context.getString(R.string.error_empty_field)
+            binding.tilPayeeName.isErrorEnabled = true
+            binding.tilPayeeName.error = binding.root.context.getString(R.string.error_empty_field)
             // Earlier failures have already set their own errors, so returning here loses nothing.
             return false
         }
-        binding.cityLayout.isErrorEnabled = false
+        binding.tilPayeeName.isErrorEnabled = false
         binding.edtPayeeName.error = null
         return valid
     }

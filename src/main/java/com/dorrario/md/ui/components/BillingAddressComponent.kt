@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil
 import app.databinding.SignUpFormBinding
 import app.model.Country
 import app.model.PrimaryAddress
-import util.isViewVisible()
+import app.util.isViewVisible
 import app.util.setEditable
 import app.util.setVisibleOrGone
 import com.dorrario.md.R

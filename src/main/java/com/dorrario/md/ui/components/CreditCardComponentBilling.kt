@@ -8,7 +8,7 @@ import android.util.AttributeSet
 import androidx.databinding.DataBindingUtil
 import app.databinding.CardFormBinding
 import app.model.toCardType
-import util.isViewVisible()
+import app.util.isViewVisible
 import app.util.setGroupVisibleOrGone
 import com.braintreepayments.cardform.utils.CardType
 import com.dorrario.md.R

@@ -11,7 +11,7 @@ import com.dorrario.md.R
 import app.util.ItemSelectedListener
 import app.databinding.CardFormBinding4
 import app.model.toCardType
-import util.isViewVisible()
+import app.util.isViewVisible
 import app.util.setGroupVisibleOrGone
 
 /**

@@ -16,7 +16,7 @@ import app.util.DiscountChecker
  */
 class DiscountCheckBoxView(
     context: Context,
-    private val listener: DiscountListener,
+    private val listener: ProgressToggleListener,
 ) : LinearLayout(context) {
 
     init {

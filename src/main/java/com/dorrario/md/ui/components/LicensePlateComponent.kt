@@ -9,11 +9,11 @@ import androidx.databinding.DataBindingUtil
 import com.dorrario.md.R
 import com.dorrario.md.data.model.States
 import app.util.ItemSelectedListener
-import databinding.ComponentLicensePlateBinding
+import app.databinding.ComponentLicensePlateBinding
 import app.model.CustomerVehicle
 import app.util.emailsMatch
 import app.util.dateToMillis
-import util.isViewVisible()
+import app.util.isViewVisible
 import app.util.setGroupVisibleOrGone
 import app.util.setVisibleOrGone
 

@@ -9,17 +9,16 @@ import com.dorrario.md.data.model.Address
 import com.dorrario.md.data.model.BankAccount
 import com.dorrario.md.data.model.CreditCard
 import com.dorrario.md.data.model.CreditCardType
-import com.dorrario.md.utils.customview.DropDownItemSelectedListener
+import app.util.ItemSelectedListener
 import app.databinding.PaymentMethodsBinding
 import app.model.BillingOptionModel
 import app.model.PrimaryAddress
-import util.copyAddress
+import app.util.copyAddress
 import app.util.formatMonthAndYear
 import app.util.setVisibleOrGone
 import app.util.setVisibleOrInvisible
-import util.toBillingAddress
-import util.toCreditCard
-import util.visibleOrGone
+import app.util.toBillingAddress
+import app.util.toCreditCard
 import validation.FormValidator
 import java.util.Calendar
 
@@ -298,7 +297,7 @@ class PaymentOptionComponent(context: Context, attributeSet: AttributeSet) :
             if (paymentData.paymentTypeList.isNotEmpty()) {
                 bindItemsMapped(
                     paymentData.paymentTypeList,
-                    object : DropDownItemSelectedListener {
+                    object : ItemSelectedListener {
                         override fun onItemSelected(text: String, position: Int) {
                             selectedMethod = paymentData.paymentTypeList[position].paymentTypeID
                             applySelectedMethod()
@@ -469,7 +468,7 @@ class PaymentOptionComponent(context: Context, attributeSet: AttributeSet) :
         binding.layoutAddPaymentMethod.setVisibleOrInvisible(false)
         binding.componentCreditCard.hideCardTypeDropdown()
         if(isFromPayTolls) {
-            binding.componentBillingAddress.binding.cbPrimaryAddress.visibleOrGone(false)
+            binding.componentBillingAddress.binding.cbPrimaryAddress.setVisibleOrGone(false)
             binding.mdSelect.setVisibleOrGone(false)
             binding.mdType.setVisibleOrGone(true)
             binding.componentCreditCard.setVisibleOrGone(true)

@@ -15,8 +15,8 @@ import app.model.BillingOptionModel
 import app.model.PrimaryAddress
 import app.util.CustomerMappers
 import util.formatMonthAndYear
-import util.setGroupVisibleOrGone
-import util.setVisibleOrGone
+import app.util.setGroupVisibleOrGone
+import app.util.setVisibleOrGone
 import util.setVisibleOrInvisible
 import validation.FormValidator
 import java.util.Calendar

@@ -64,8 +64,8 @@ class QuantitySelectionComponent @JvmOverloads constructor(
     }
 
     private fun setupClickListeners() {
-        binding.firstIcon.setOnClickListener { subtractQuantity() }
-        binding.secondIcon.setOnClickListener { addQuantity() }
+        binding.btnMinus.setOnClickListener { subtractQuantity() }
+        binding.btnPlus.setOnClickListener { addQuantity() }
     }
 
     /**
@@ -94,7 +94,7 @@ class QuantitySelectionComponent @JvmOverloads constructor(
     }
 
     private fun updateQuantityLabel() {
-        binding.label.text = data.limit.toString()
+        binding.txtQuantity.text = data.limit.toString()
     }
 
     private fun runIfNonNegative(value: Int, block: () -> Unit) {

@@ -8,7 +8,7 @@ import android.widget.ArrayAdapter
 import androidx.databinding.DataBindingUtil
 import app.databinding.SecurityQuestionBinding
 import app.model.SecurityQuestion
-import util.isViewVisible()
+import app.util.isViewVisible
 import app.util.setEditable
 import app.util.setGroupVisibleOrGone
 import app.util.setVisibleOrGone

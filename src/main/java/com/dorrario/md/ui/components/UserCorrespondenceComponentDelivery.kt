@@ -159,10 +159,10 @@ class UserCorrespondenceComponentDelivery constructor(
             binding.mdStatementCycle.applyInputStyle(true, false, false);
             if (!flag) {
                 binding.mdStatementDelivery.bindItems(
-                    items = data.statementDeliveryList.map {
+                    list = data.statementDeliveryList.map {
                         it.preference
                     },
-                    onItemSelectedListener = object : ItemSelectedListener {
+                    listener = object : ItemSelectedListener {
                         override fun onItemSelected(text: String, position: Int) {
                             // "Email" selects cycle index 0 and "Mail" selects index 1. Any other
                             // choice hides the cycle drop-down.
@@ -189,14 +189,12 @@ class UserCorrespondenceComponentDelivery constructor(
                                 }
                             }
                         }
-                    },
-                    matchParentWidth = true
+                    }
                 )
                 binding.mdStatementCycle.bindItems(
-                    items = data.statementCycleList.map {
+                    list = data.statementCycleList.map {
                         it.preference
-                    },
-                    matchParentWidth = true
+                    }
                 )
 
             }

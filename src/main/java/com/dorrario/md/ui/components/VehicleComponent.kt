@@ -6,7 +6,7 @@ import androidx.databinding.DataBindingUtil
 import com.dorrario.md.R
 import app.util.ItemSelectedListener
 import app.databinding.SettingsFormBinding
-import util.isViewVisible()
+import app.util.isViewVisible
 
 /**
  * Vehicle form: make, year, colour and type dropdowns, a model text field, a reference dropdown

@@ -11,7 +11,7 @@ import com.dorrario.md.ui.base.BaseActivity
 import com.dorrario.md.ui.base.BaseViewModel
 import com.dorrario.md.utils.customview.CustomTypefaceSpan
 import app.databinding.ActionPanelBinding
-import helpers.DialUtils
+import app.util.PhoneUtils
 import app.util.setDebouncedClickListener
 import app.util.setOnClickOpenUrl
 
@@ -71,7 +71,7 @@ class HelpActivity : BaseActivity<ActionPanelBinding, BaseViewModel>() {
         }
 
         binding.fabDial.setDebouncedClickListener {
-            startActivity(Intent(Intent.ACTION_DIAL, DialUtils.toTelUri("555-555-0100")))
+            startActivity(Intent(Intent.ACTION_DIAL, PhoneUtils.phoneUri("555-555-0100")))
         }
     }
 

@@ -10,12 +10,12 @@ import androidx.recyclerview.widget.RecyclerView
 import com.dorrario.md.R
 
 import app.databinding.CardTextBinding
-import com.dorrario.md.ui.components.ActionListener
+import listeners.ActionSelectionListener
 import app.model.HomeActionItemModel
 
 class ActionsAdapter(
     private val items: List<HomeActionItemModel>,
-    private val listener: ActionListener
+    private val listener: ActionSelectionListener
 ) : RecyclerView.Adapter<ActionsAdapter.ActionViewHolder>() {
 
     inner class ActionViewHolder(private val binding: CardTextBinding) : RecyclerView.ViewHolder(binding.root) {

@@ -249,20 +249,20 @@ class HomeActivity : BaseActivity<HomeScreenBinding, HomeViewModel>(), ActionSel
             // A missing entry yields an empty payment label rather than null.
             val paymentLabel = paymentHashMap[viewModel.accountNumber] ?:""
             binding.alertView.populateRenewalDetails(
-                renewalMethodLabel = getString(R.string.renewal_method_label),
-                annualFeeLabel = getString(R.string.hatem_a_annual_fee_label),
-                lastRenewalLabel = getString(R.string.last_renewal_label),
-                balance = summary.currentBalance,
-                paymentLabel = paymentLabel,
+                label1 = getString(R.string.renewal_method_label),
+                label2 = getString(R.string.hatem_a_annual_fee_label),
+                label3 = getString(R.string.last_renewal_label),
+                renewalAmount = summary.currentBalance,
+                renewalMethod = paymentLabel,
                 renewalDate = viewModel.accountType,
                 fullName = summary.firstName
             )
         } else {
             binding.alertView.populateAccountDetails(
-                balance = summary.currentBalance,
-                plan = summary.rechargeAmount,
-                replenishDate = summary.lastReplenishDate.convertIsoDateOrEmpty("MM/dd/yyyy"),
-                accStatus = summary.accountStatus,
+                availableBalance = summary.currentBalance,
+                balanceDue = summary.rechargeAmount,
+                postedOnDate = summary.lastReplenishDate.convertIsoDateOrEmpty("MM/dd/yyyy"),
+                accountStatus = summary.accountStatus,
                 fullName = summary.firstName
             )
         }

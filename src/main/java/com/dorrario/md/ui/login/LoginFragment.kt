@@ -52,18 +52,18 @@ class LoginFragment : BaseFragment<ActionScreenBinding, LoginViewModel>(), Valid
     private fun setupViews() {
         errorMessage = getString(R.string.error_empty_username)
         binding.form.run {
-            tvVersion.setVisibleOrGone(true)
-            tvSignUpLabel.setVisibleOrGone(true)
-            rememberCheckBox.setVisibleOrGone(true)
-            firstInput.setInputType(
+            tvForgotPassword.setVisibleOrGone(true)
+            tvForgotUsername.setVisibleOrGone(true)
+            cbIsPasswordVisible.setVisibleOrGone(true)
+            etPassword.setInputType(
                 InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD)
-            dropDown.bindItems(typesOfLoginList, selectFirst = true)
+            mdUsername.bindItems(typesOfLoginList, selectFirst = true)
             val dimen100 = resources.getDimension(R.dimen.dimen_100dp).toInt()
             val dimen64 = resources.getDimension(R.dimen.dimen_64dp).toInt()
-            secondInput.setPaddingRelative(secondInput.paddingStart, secondInput.paddingTop,
-                dimen64, secondInput.paddingBottom)
-            firstInput.setPaddingRelative(firstInput.paddingStart, firstInput.paddingTop,
-                dimen100, firstInput.paddingBottom)
+            etUsername.setPaddingRelative(etUsername.paddingStart, etUsername.paddingTop,
+                dimen64, etUsername.paddingBottom)
+            etPassword.setPaddingRelative(etPassword.paddingStart, etPassword.paddingTop,
+                dimen100, etPassword.paddingBottom)
         }
 
         val pref = requireContext().getSharedPreferences("LoginDetails", Context.MODE_PRIVATE)
@@ -73,14 +73,14 @@ class LoginFragment : BaseFragment<ActionScreenBinding, LoginViewModel>(), Valid
         // A missing key yields the "" default, which is treated as no saved login. The type is
         // only applied when it is non-empty.
         if (username.equals("")) {
-            binding.form.secondInput.setText("")
+            binding.form.etUsername.setText("")
             binding.cbRememberMe.setChecked(false)
         } else {
-            binding.form.secondInput.setText(username)
+            binding.form.etUsername.setText(username)
             if (type != null && type.length > 0) {
                 binding.form.run {
-                    dropDown.setSelectedText(type)
-                    secondLayout.hint = type.appendAsterisk()
+                    mdUsername.setSelectedText(type)
+                    tilUsername.hint = type.appendAsterisk()
                 }
             }
             binding.cbRememberMe.setChecked(true)
@@ -163,19 +163,19 @@ class LoginFragment : BaseFragment<ActionScreenBinding, LoginViewModel>(), Valid
         var username = savedLogin.getString("username", "")
 
         if (!username.equals("")) {
-            binding.form.secondInput.setText(username)
+            binding.form.etUsername.setText(username)
             binding.cbRememberMe.setChecked(true)
         }else{
-            binding.form.secondInput.setText("")
+            binding.form.etUsername.setText("")
             binding.cbRememberMe.setChecked(false)
         }
-        binding.form.firstInput.setText("")
+        binding.form.etPassword.setText("")
     }
 
     fun submitLogin() {
         showLoading()
 
-        val secondHint = binding.form.dropDown.text.toString()
+        val secondHint = binding.form.mdUsername.text.toString()
 
         // Matches the selected label against fixed English text. Any other label, including a
         // translated one, falls through to "tag_number".
@@ -188,9 +188,9 @@ class LoginFragment : BaseFragment<ActionScreenBinding, LoginViewModel>(), Valid
         }
 
         // Only plain text or numeric identifier fields are submitted
-        if(binding.form.secondInput.inputType == InputType.TYPE_CLASS_TEXT || binding.form.secondInput.inputType == InputType.TYPE_CLASS_NUMBER){
-            viewModel.login(binding.form.secondInput.text.toString().trim(),
-                binding.form.firstInput.text.toString().trim(),loginType
+        if(binding.form.etUsername.inputType == InputType.TYPE_CLASS_TEXT || binding.form.etUsername.inputType == InputType.TYPE_CLASS_NUMBER){
+            viewModel.login(binding.form.etUsername.text.toString().trim(),
+                binding.form.etPassword.text.toString().trim(),loginType
             )
         }
 
@@ -213,17 +213,17 @@ class LoginFragment : BaseFragment<ActionScreenBinding, LoginViewModel>(), Valid
 
         var result = true
         binding.form.run {
-            if (!isValidationSuppressed() && secondInput.text.toString().isEmpty()) {
-                secondLayout.isErrorEnabled = true
-                secondLayout.error = errorMessage
+            if (!isValidationSuppressed() && etUsername.text.toString().isEmpty()) {
+                tilUsername.isErrorEnabled = true
+                tilUsername.error = errorMessage
                 result = false
-            } else secondLayout.isErrorEnabled = false
+            } else tilUsername.isErrorEnabled = false
         }
         return result
     }
 
     fun updatePasswordInput(inputType: Int, error : String){
-        binding.form.secondInput.run {
+        binding.form.etUsername.run {
             // The text is cleared only when the type actually changes. The error message is
             // replaced on every call and is what validateUsername shows.
             if (getInputType() != inputType) {
@@ -241,11 +241,11 @@ class LoginFragment : BaseFragment<ActionScreenBinding, LoginViewModel>(), Valid
     fun validatePassword(): Boolean {
         var result = true
         binding.form.run {
-            if ((!isValidationSuppressed()) && (firstInput.text.toString().isEmpty())) {
-                firstLayout.isErrorEnabled = true
-                firstLayout.error = getString(R.string.empty_password_error)
+            if ((!isValidationSuppressed()) && (etPassword.text.toString().isEmpty())) {
+                tilPassword.isErrorEnabled = true
+                tilPassword.error = getString(R.string.empty_password_error)
                 result = false
-            } else firstLayout.isErrorEnabled = false
+            } else tilPassword.isErrorEnabled = false
         }
         return result
     }

@@ -42,18 +42,18 @@ class PayNowActivity : BaseActivity<PagerBinding, PayNowViewModel>(),
 
         binding.apply {
 
-            viewPager.adapter = viewPagerAdapter
+            payNowViewPager.adapter = viewPagerAdapter
             // A limit of 4 keeps every page's fragment alive, so entered data survives moving
             // between steps.
-            viewPager.offscreenPageLimit = 4
+            payNowViewPager.offscreenPageLimit = 4
 
-            includedLayout.tabLayout.setViewPager(viewPager)
+            includedLayout.tabLayout.setViewPager(payNowViewPager)
 
             disableViewPagerSwipe()
             updateTabStyles(0)
 
             includedLayout.tabLayout.setOnTabClickListener { position ->
-                if (position < viewPager.currentItem) {
+                if (position < payNowViewPager.currentItem) {
                     selectPage(position)
                 }
             }
@@ -116,9 +116,9 @@ class PayNowActivity : BaseActivity<PagerBinding, PayNowViewModel>(),
 
 
     fun goToNextPage() {
-        binding.viewPager.currentItem = binding.viewPager.currentItem + 1
+        binding.payNowViewPager.currentItem = binding.payNowViewPager.currentItem + 1
 
-        val currentIndex = binding.viewPager.currentItem
+        val currentIndex = binding.payNowViewPager.currentItem
         // Tabs are 0 to 3, so index 4 means the last step has passed and every tab is locked.
         if (currentIndex != 4) {
             enableTabsUpTo(currentIndex)
@@ -135,13 +135,13 @@ class PayNowActivity : BaseActivity<PagerBinding, PayNowViewModel>(),
     }
 
     private fun selectPage(position: Int) {
-        binding.viewPager.currentItem = position
+        binding.payNowViewPager.currentItem = position
         updateTabStyles(position)
         disableTabsFrom(position)
     }
 
     private fun disableViewPagerSwipe() {
-        binding.viewPager.isUserInputEnabled = false
+        binding.payNowViewPager.isUserInputEnabled = false
     }
 
     private fun updateTabStyles(selectedIndex: Int) {
@@ -170,7 +170,7 @@ class PayNowActivity : BaseActivity<PagerBinding, PayNowViewModel>(),
     private fun scheduleProgressUpdate() {
         // post defers the update until the view's message queue runs, after the page change has
         // been handled.
-        binding.progressBar.post { binding.progressBar.progress = prefsUtil.payNowProgressBarProgress }
+        binding.payNowProgressBar.post { binding.payNowProgressBar.progress = prefsUtil.payNowProgressBarProgress }
     }
 
 

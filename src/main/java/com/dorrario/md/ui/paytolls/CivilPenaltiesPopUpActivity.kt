@@ -9,7 +9,7 @@ import android.text.TextPaint
 import android.text.method.LinkMovementMethod
 import android.text.style.ClickableSpan
 import android.view.View
-import fonts.FontLoader
+import androidx.core.content.res.ResourcesCompat
 import app.databinding.ScrollableBinding
 import app.model.CivilPenaltyResponse
 import app.util.convertIsoDateOrEmpty
@@ -17,7 +17,7 @@ import com.dorrario.md.R
 import com.dorrario.md.ui.base.BaseActivity
 import com.dorrario.md.ui.profile.ProfileActivity
 import com.dorrario.md.utils.customview.CustomTypefaceSpan
-import html.HtmlUtils
+import androidx.core.text.HtmlCompat
 import java.time.LocalDateTime
 import java.time.format.DateTimeFormatter
 
@@ -146,7 +146,7 @@ class CivilPenaltiesPopUpActivity :
 
             2 -> {
                 val typeface = Typeface.create(
-                    FontLoader.getFont(this, R.font.montserrat_italic),
+                    ResourcesCompat.getFont(this, R.font.montserrat_italic),
                     Typeface.NORMAL
                 )
 
@@ -196,7 +196,7 @@ class CivilPenaltiesPopUpActivity :
                 // The "<br>" tags split the text into separate lines with blank gaps. The FAQ
                 // anchor is clickable because of the movement method set below.
                 requireBinding().textIncludes.text =
-                    HtmlUtils.fromHtml(
+                    HtmlCompat.fromHtml(
                         "<br>" + getString(R.string.civil_penalties_description1)
                                 + " " + waiverEnd + "</br>" +
                                 "<br></br>" +

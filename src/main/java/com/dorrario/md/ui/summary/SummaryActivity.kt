@@ -29,7 +29,7 @@ import com.dorrario.md.ui.billing.BillingActivity
 import com.dorrario.md.ui.login.LoginActivity
 import com.dorrario.md.ui.transponders.TranspondersActivity
 import com.dorrario.md.utils.billing.BillingUtil
-import app.databinding.UserDetailBinding
+import app.databinding.UserDetailBinding2 as UserDetailBinding
 
 class SummaryActivity : BaseActivity<UserDetailBinding, SummaryViewModel>() {
 
@@ -48,11 +48,11 @@ class SummaryActivity : BaseActivity<UserDetailBinding, SummaryViewModel>() {
         setupClickListeners()
         observeSummary()
 
-        // The summary loads only when a non-empty account id is stored. Its window runs from 14
+        // The summary loads only when a non-empty access token is stored. Its window runs from 14
         // days ago to today, and today is formatted as yyyy-MM-dd.
-        prefsUtil.accountId?.takeIf { it.isNotEmpty() }?.let {
+        prefsUtil.accessToken?.takeIf { it.isNotEmpty() }?.let {
             viewModel.loadAccountSummary(
-                prefsUtil.accountId!!,
+                prefsUtil.accessToken!!,
                 getDateDaysAgo(14),
                 formatNow("yyyy-MM-dd")
             )
@@ -67,7 +67,7 @@ class SummaryActivity : BaseActivity<UserDetailBinding, SummaryViewModel>() {
     }
 
     private fun observeSummary() {
-        viewModel.accountOverview.observe(this) { handleSummaryChanged(it) }
+        viewModel.getAccountOverview().observe(this) { handleSummaryChanged(it) }
     }
 
     private fun handleSummaryChanged(summary: AccountOverviewSummary?) {
@@ -80,20 +80,20 @@ class SummaryActivity : BaseActivity<UserDetailBinding, SummaryViewModel>() {
         // The banner needs both a non-empty alerts list and a non-null firstPending. Anything else
         // hides it.
         if (alerts.isNotEmpty() && alert != null) {
-            binding.alertView.setVisibilityOfAccountAlert(View.VISIBLE)
-            binding.alertView.bindAccountAlert(
+            binding.alertViewSummaryScreen.setVisibilityOfAccountAlert(View.VISIBLE)
+            binding.alertViewSummaryScreen.bindAccountAlert(
                 alert.alertText, convertIsoDateOrEmpty(alert.alertDate, "MM/dd/yyyy")
             )
-            binding.alertView.setAccountAlertTapAction {
+            binding.alertViewSummaryScreen.setAccountAlertTapAction {
                 // A repeated tap that isRapidClick() reports is ignored, so one tap opens one
                 // AlertsActivity.
                 if (isRapidClick()) return@setAccountAlertTapAction
-                navigator.openActivity(AlertsActivity::class.java)
+                navigator.navigateTo(AlertsActivity::class.java)
             }
-            binding.alertView.applyAlertTypeFonts()
+            binding.alertViewSummaryScreen.applyAlertTypeFonts()
 
         } else {
-            binding.alertView.setVisibilityOfAccountAlert(View.GONE)
+            binding.alertViewSummaryScreen.setVisibilityOfAccountAlert(View.GONE)
         }
     }
 
@@ -114,11 +114,11 @@ class SummaryActivity : BaseActivity<UserDetailBinding, SummaryViewModel>() {
                             getString(R.string.logout_confirmation),
                             getString(R.string.yes),
                             getString(R.string.cancel),
-                            positiveListener = {
+                            onPositive = {
                                 prefsUtil.clear()
-                                navigator.openActivityClearTask(LoginActivity::class.java)
+                                navigator.startActivityAndFinishAll(LoginActivity::class.java)
                             },
-                            negativeListener = {
+                            onNegative = {
 
                             }
                         )
@@ -137,19 +137,19 @@ class SummaryActivity : BaseActivity<UserDetailBinding, SummaryViewModel>() {
 
         // The plan alert message starts hidden. bindSummary shows it only for accounts not
         // enrolled in the discount plan.
-        alertView.findViewById<TextView>(R.id.tvPlanAlertMessage).visibility = View.GONE
+        alertViewSummaryScreen.findViewById<TextView>(R.id.tvPlanAlertMessage).visibility = View.GONE
 
         // This must run before any summary is bound. Reading the lateinit paymentHashMap before it
         // is set throws UninitializedPropertyAccessException.
         initPaymentMethods()
-        alertView.setPlanAlertTapAction {
+        alertViewSummaryScreen.setPlanAlertTapAction {
             if (isRapidClick()) return@setPlanAlertTapAction
-            navigator.openActivity(TranspondersActivity::class.java)
+            navigator.navigateTo(TranspondersActivity::class.java)
         }
 
-        alertView.setBalanceAlertTapAction {
+        alertViewSummaryScreen.setBalanceAlertTapAction {
             if (isRapidClick()) return@setBalanceAlertTapAction
-            navigator.openIntent(Intent(this@SummaryActivity, BillingActivity::class.java))
+            navigator.startActivity(Intent(this@SummaryActivity, BillingActivity::class.java))
         }
     }
 
@@ -166,12 +166,12 @@ class SummaryActivity : BaseActivity<UserDetailBinding, SummaryViewModel>() {
 
     @SuppressLint("SetTextI18n")
     private fun bindSummary(summary: AccountOverviewSummary) = with(binding) {
-        with(userDetailInfo.binding) {
+        with(layoutViewUserDetail.binding) {
             tvEdit.setVisibleOrGone(false)
-            contactLabel.text = getString(R.string.contact)
+            tvContactLabel.text = getString(R.string.contact)
 
-            accountNumber.text = summary.accountNumber
-            fullName.text = summary.fullName
+            tvAccountValue.text = summary.accountNumber
+            tvNameValue.text = summary.fullName
 
             // Only the first "E-ZPass" is italicised. "E-ZPass" has 7 characters, so a type of
             // "E-ZPass Plan" gets the span 0..7.
@@ -186,55 +186,55 @@ class SummaryActivity : BaseActivity<UserDetailBinding, SummaryViewModel>() {
                     Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                 )
             }
-            accountType.text = spannable
+            tvAccountTypeValue.text = spannable
 
             // formattedAddress carries HTML markup, so it is parsed rather than shown as raw tags.
-            address.text = Html.fromHtml(summary.formattedAddress, Html.FROM_HTML_MODE_LEGACY)
+            tvAddressValue.text = Html.fromHtml(summary.formattedAddress, Html.FROM_HTML_MODE_LEGACY)
             // Everything from the first "x" on is dropped, so "555-0100x12" shows as "555-0100". A
             // number with no "x" is shown whole.
-            phoneNumber.text = summary.phoneNumber.substringBefore("x")
-            phoneLabel.text = getString(R.string.label_primary_phone_with_colon)
-            email.text = summary.email
+            tvHomePhoneValue.text = summary.phoneNumber.substringBefore("x")
+            tvHomePhoneLabel.text = getString(R.string.label_primary_phone_with_colon)
+            tvEmailValue.text = summary.email
 
             // PBP accounts hide the summary group.
             if (prefsUtil.isAccessType8) {
                 layoutSummary.setGroupVisibleOrGone(false)
             } else layoutSummary.setGroupVisibleOrGone(true)
 
-            numberOfVehicles.text = summary.numberOfActiveVehicles.toString()
-            numberOfTags.text = summary.numberOfActiveTags.toString()
-            numberOfTagRequests.text = summary.numberOfTagRequests.toString()
+            tvVehiclesValueContactInfo.text = summary.numberOfActiveVehicles.toString()
+            tvTranspondersValueContactInfo.text = summary.numberOfActiveTags.toString()
+            tvRequestsValueContactInfo.text = summary.numberOfTagRequests.toString()
         }
 
         headerBinding.apply {
-            textFourth.text = summary.billingType
-            textSecond.text = getString(BillingUtil.getBillingTypeDisplay(summary.billingTypeId))
+            tvBillingTypeValueFinancialLayout.text = summary.billingType
+            tvAutoReplenishValueFinancialLayout.text = getString(BillingUtil.autoReplenishLabel(summary.billingTypeId))
             // "$" is prepended here, and formatAmount supplies only the number.
-            textSeventh.text = "$" + summary.lowBalanceThreshold.formatAmount()
-            textNinth.text = "$" + summary.rechargeAmount.formatAmount()
+            tvLowBalanceValueFinancialLayout.text = "$" + summary.lowBalanceThreshold.formatAmount()
+            tvReplenishAmountValueFinancialLayout.text = "$" + summary.rechargeAmount.formatAmount()
         }
 
         // Handle alert/plan UI
         if (prefsUtil.isRenewalAccount) {
-            alertView.populatePlanDetails(
-                renewalMethodLabel = getString(R.string.renewal_method_label),
-                annualFeeLabel = getString(R.string.hatem_a_annual_fee_label),
-                lastReplenishLabel = getString(R.string.last_renewal_label),
-                currentBalance = summary.currentBalance,
-                lastReplenishDate = convertIsoDateOrEmpty(
+            alertViewSummaryScreen.populatePlanDetails(
+                label2 = getString(R.string.renewal_method_label),
+                label3 = getString(R.string.hatem_a_annual_fee_label),
+                label4 = getString(R.string.last_renewal_label),
+                planAmount = summary.currentBalance,
+                renewalDate = convertIsoDateOrEmpty(
                     summary.lastReplenishDate,
                     "MM/dd/yyyy"
                 ),
                 fullName = summary.fullName,
-                hatemaRenewalFee = intent.getStringExtra("hatemaRenewalFee") ?: "",
+                annualFee = intent.getStringExtra("hatemaRenewalFee") ?: "",
                 accountStatus = summary.accountStatus,
-                renewalOption = paymentHashMap[summary.billingType] ?: ""
+                billingType = paymentHashMap[summary.billingType] ?: ""
             )
         } else {
-            alertView.populateAccountDetails(
-                currentBalance = summary.currentBalance,
-                rechargeAmount = summary.rechargeAmount,
-                lastReplenishDate = convertIsoDateOrEmpty(
+            alertViewSummaryScreen.populateAccountDetails(
+                availableBalance = summary.currentBalance,
+                balanceDue = summary.rechargeAmount,
+                postedOnDate = convertIsoDateOrEmpty(
                     summary.lastReplenishDate,
                     "MM/dd/yyyy"
                 ),
@@ -244,7 +244,7 @@ class SummaryActivity : BaseActivity<UserDetailBinding, SummaryViewModel>() {
         }
 
         // Toggle discount plan alert visibility
-        with(alertView) {
+        with(alertViewSummaryScreen) {
             findViewById<TextView>(R.id.tvHelloAlertLabel).setVisibleOrGone(false)
             findViewById<TextView>(R.id.tvFullNameDueAlert).setVisibleOrGone(false)
 
@@ -256,7 +256,7 @@ class SummaryActivity : BaseActivity<UserDetailBinding, SummaryViewModel>() {
 
             if (!summary.discountPlanEnrollment) {
                 applyAlertTypeFonts()
-                alertView.findViewById<TextView>(R.id.tvPlanAlertMessage).visibility = View.VISIBLE
+                alertViewSummaryScreen.findViewById<TextView>(R.id.tvPlanAlertMessage).visibility = View.VISIBLE
             }
         }
 
@@ -268,27 +268,27 @@ class SummaryActivity : BaseActivity<UserDetailBinding, SummaryViewModel>() {
             // Both branches set every header view, so each summary emission leaves the header
             // fully consistent whatever it showed before.
             if (prefsUtil.isRenewalAccount) {
-                guideline.visibility = View.GONE
-                textFifth.visibility = View.GONE
-                textThird.visibility = View.GONE
-                textFourth.visibility = View.GONE
-                textFirst.visibility = View.GONE
-                textSecond.visibility = View.GONE
-                textSixth.visibility = View.GONE
-                textSeventh.visibility = View.GONE
-                textEighth.visibility = View.GONE
-                textNinth.visibility = View.GONE
+                guidelineProfileInfo.visibility = View.GONE
+                tvFinancialTitle.visibility = View.GONE
+                tvBillingTypeLabelFinancialLayout.visibility = View.GONE
+                tvBillingTypeValueFinancialLayout.visibility = View.GONE
+                tvAutoReplenishLabelFinancialLayout.visibility = View.GONE
+                tvAutoReplenishValueFinancialLayout.visibility = View.GONE
+                tvLowBalanceLabelFinancialLayout.visibility = View.GONE
+                tvLowBalanceValueFinancialLayout.visibility = View.GONE
+                tvReplenishAmountLabelFinancialLayout.visibility = View.GONE
+                tvReplenishAmountValueFinancialLayout.visibility = View.GONE
             } else {
-                guideline.visibility = View.VISIBLE
-                textFifth.visibility = View.VISIBLE
-                textThird.visibility = View.VISIBLE
-                textFourth.visibility = View.VISIBLE
-                textFirst.visibility = View.VISIBLE
-                textSecond.visibility = View.VISIBLE
-                textSixth.visibility = View.VISIBLE
-                textSeventh.visibility = View.VISIBLE
-                textEighth.visibility = View.VISIBLE
-                textNinth.visibility = View.VISIBLE
+                guidelineProfileInfo.visibility = View.VISIBLE
+                tvFinancialTitle.visibility = View.VISIBLE
+                tvBillingTypeLabelFinancialLayout.visibility = View.VISIBLE
+                tvBillingTypeValueFinancialLayout.visibility = View.VISIBLE
+                tvAutoReplenishLabelFinancialLayout.visibility = View.VISIBLE
+                tvAutoReplenishValueFinancialLayout.visibility = View.VISIBLE
+                tvLowBalanceLabelFinancialLayout.visibility = View.VISIBLE
+                tvLowBalanceValueFinancialLayout.visibility = View.VISIBLE
+                tvReplenishAmountLabelFinancialLayout.visibility = View.VISIBLE
+                tvReplenishAmountValueFinancialLayout.visibility = View.VISIBLE
             }
         }
     }

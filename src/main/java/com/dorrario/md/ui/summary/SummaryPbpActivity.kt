@@ -17,7 +17,7 @@ import app.util.setGroupVisibleOrGone
 import app.util.setVisibleOrGone
 import com.dorrario.md.R
 import com.dorrario.md.ui.base.BaseActivity
-import mapper.MapUtils
+import app.util.MapUtils
 
 class SummaryPbpActivity : BaseActivity<AlertDetailBinding, SummaryViewModel>() {
 
@@ -27,7 +27,7 @@ class SummaryPbpActivity : BaseActivity<AlertDetailBinding, SummaryViewModel>() 
     /**
      * The adapter is created with the activity in PBP mode and attached in setupRecyclerView.
      */
-    private val transactionsAdapter = TransactionsAdapter(pbp = true)
+    private val transactionsAdapter = TransactionsAdapter(isPbp = true)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -70,7 +70,7 @@ class SummaryPbpActivity : BaseActivity<AlertDetailBinding, SummaryViewModel>() 
 
         if (alerts.isNotEmpty() && alert != null) {
             binding.alertViewSummaryScreen.setVisibilityOfAccountAlert(View.VISIBLE)
-            binding.alertViewSummaryScreen.showAccountAlert(
+            binding.alertViewSummaryScreen.bindAccountAlert(
                 alert.alertText, convertIsoDateOrEmpty(alert.alertDate, "MM/dd/yyyy")
             )
         } else {
@@ -123,7 +123,7 @@ class SummaryPbpActivity : BaseActivity<AlertDetailBinding, SummaryViewModel>() 
         val binding = this.binding.layoutViewUserDetail.binding
 
         binding.apply {
-            fullName.text = summary.fullName
+            tvNameValue.text = summary.fullName
 
             // As on the full summary, only the first "E-ZPass" is italicised over its 7
             // characters.
@@ -135,13 +135,13 @@ class SummaryPbpActivity : BaseActivity<AlertDetailBinding, SummaryViewModel>() 
                     StyleSpan(Typeface.ITALIC), start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                 )
             }
-            accountType.text = spannable
-            accountNumber.text = summary.accountNumber
-            address.text = Html.fromHtml(summary.formattedAddress, Html.FROM_HTML_MODE_LEGACY)
+            tvAccountTypeValue.text = spannable
+            tvAccountValue.text = summary.accountNumber
+            tvAddressValue.text = Html.fromHtml(summary.formattedAddress, Html.FROM_HTML_MODE_LEGACY)
             // Any extension after the first "x" is dropped.
-            phoneNumber.text = summary.phoneNumber.substringBefore("x")
-            email.text = summary.email
-            numberOfVehicles.text = summary.numberOfActiveVehicles.toString()
+            tvHomePhoneValue.text = summary.phoneNumber.substringBefore("x")
+            tvEmailValue.text = summary.email
+            tvVehiclesValueContactInfo.text = summary.numberOfActiveVehicles.toString()
         }
     }
 

@@ -14,7 +14,7 @@ import app.util.ioToMainSingle
 import com.dorrario.md.ui.base.BaseViewModel
 import io.reactivex.rxjava3.core.Single
 import logging2.LogRouter
-import maps.MapUtils
+import app.util.MapUtils
 
 /**
  * Two load paths share this class: loadAccountSummary feeds getAccountOverview only, while
@@ -146,10 +146,10 @@ class SummaryViewModel : BaseViewModel() {
         // A first entry with accountID 0 counts as no data, and the repository is cleared so no
         // stale alerts remain. A truly empty list is stored as a valid result.
         if (list.isNotEmpty() && list.first().accountID == 0) {
-            AlertRepository.setAlerts(emptyList())
+            AlertRepository.alerts = emptyList()
             alerts.value = null
         } else {
-            AlertRepository.setAlerts(list)
+            AlertRepository.alerts = list
             alerts.value = list
         }
     }

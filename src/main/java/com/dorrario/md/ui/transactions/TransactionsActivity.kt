@@ -17,7 +17,14 @@ import logging2.LogRouter
 import app.model.TransactionsResponse
 import app.transactions.ui.FilterOptions
 import app.transactions.ui.TransactionsAdapter
-import app.transactions.ui.TransactionsUiHelper
+import app.transactions.ui.observeLicensePlatesList
+import app.transactions.ui.observePlateAndTagApiSuccess
+import app.transactions.ui.observeTransactionData
+import app.transactions.ui.observeTransactionIdsList
+import app.transactions.ui.onExportCsvClick
+import app.transactions.ui.onExportPdfClick
+import app.transactions.ui.setExportToPdfListener
+import app.transactions.ui.setupSearchButton
 import app.util.formatMonthDayYear
 import app.util.getCurrentDate
 import app.util.getOneMonthAgo
@@ -50,10 +57,10 @@ class TransactionsActivity :
     }
 
     private fun setupButtons() {
-        TransactionsUiHelper.observePlateAndTagApiSuccess(this, binding)
-        TransactionsUiHelper.observeTransponderIds(this, binding)
-        TransactionsUiHelper.observeLicensePlatesList(this, binding)
-        TransactionsUiHelper.observeTransactionData(this)
+        observePlateAndTagApiSuccess(binding)
+        observeTransactionIdsList(binding)
+        observeLicensePlatesList(binding)
+        observeTransactionData()
     }
 
     private fun loadTransactions() {
@@ -67,17 +74,17 @@ class TransactionsActivity :
     }
 
     private fun setupClickListeners() {
-        TransactionsUiHelper.setExportToPdfListener(this, binding)
-        binding.tertiaryButton.setOnClickListener {
+        setExportToPdfListener(binding)
+        binding.loadmoreButton.setOnClickListener {
             // Pages hold 10 transactions each
             if (pageNumber * 10 < totalCount) {
                 // With 10 per page and totalCount 25, taps move to pages 2 and 3; at page 3, 30 is
                 // not below 25, so no further request is made.
                 pageNumber++
-                TransactionsUiHelper.searchTransactions(this, binding, pageNumber)
+                setupSearchButton(binding, pageNumber)
             }
         }
-        binding.secondaryButton.setOnClickListener {
+        binding.exportAs.setOnClickListener {
             showExportDialog()
         }
     }
@@ -88,7 +95,7 @@ class TransactionsActivity :
     }
 
     private fun setupToolbar() {
-        binding.toolbarInclude.buttonBar.setNavigationOnClickListener {
+        binding.toolbarInclude.toolbar.setNavigationOnClickListener {
             onBackPressed()
         }
     }
@@ -104,7 +111,7 @@ class TransactionsActivity :
 
     private fun isSelectionInvalid(down: MaterialDropDown): Boolean {
         val selectedText =
-            (down.findViewCached(R.id.inputField) as AutoCompleteTextView).text.toString()
+            (down.findViewCached(R.id.customAutoCompleteTextView) as AutoCompleteTextView).text.toString()
         // An empty field is flagged on the view, while the "No Options Available" placeholder is
         // rejected without setting an error.
         if (selectedText.isEmpty()) {
@@ -120,11 +127,11 @@ class TransactionsActivity :
         uiUtils.showDatePickerDialog(
             { _, year, month, day ->
                 if (view != null) {
-                    (view as AppCompatEditText).text = formatMonthDayYear(year, month, day)
+                    (view as AppCompatEditText).setText(formatMonthDayYear(year, month, day))
                     // A new date restarts paging at page 1, and the picker is dismissed even when
                     // no view was passed.
                     pageNumber = 1
-                    TransactionsUiHelper.searchTransactions(this, binding, pageNumber)
+                    setupSearchButton(binding, pageNumber)
                 }
                 uiUtils.dismissDatePickerDialog()
             }
@@ -136,8 +143,8 @@ class TransactionsActivity :
 
         val filters = FilterOptions.filters(prefsUtil.isAccessType8)
 
-        binding.dropDownOne.bindItems(
-            items = options, onItemClicked = object : ItemSelectedListener {
+        binding.mdContentFilter.bindItems(
+            list = options, listener = object : ItemSelectedListener {
                 override fun onItemSelected(text: String, position: Int) {
                     // The position from the label list indexes filters, so both lists are built
                     // from the same flag and must line up item for item.
@@ -150,14 +157,10 @@ class TransactionsActivity :
                     // Changing the filter restarts paging, so the next-page check starts from page
                     // 1.
                     pageNumber = 1
-                    TransactionsUiHelper.searchTransactions(
-                        this@TransactionsActivity,
-                        binding,
-                        pageNumber
-                    )
+                    setupSearchButton(binding, pageNumber)
                 }
             },
-            triggerDefault = true
+            selectFirst = true
         )
 
         binding.mdStartDate.setCustomOnClickListener { view -> showDatePicker(view) }
@@ -165,7 +168,7 @@ class TransactionsActivity :
     }
 
     private fun validateDateField(down: MaterialDropDown): Boolean {
-        val dateText = (down.findViewCached(R.id.inputField) as AutoCompleteTextView).text.toString()
+        val dateText = (down.findViewCached(R.id.customAutoCompleteTextView) as AutoCompleteTextView).text.toString()
 
         if (dateText.isEmpty()) {
             down.setError(getString(R.string.error_invalid_date))
@@ -178,9 +181,9 @@ class TransactionsActivity :
 
     private fun isDateRangeOrdered(): Boolean {
         val fromDate =
-            (binding.mdStartDate.findViewCached(R.id.inputField) as AutoCompleteTextView).text.toString()
+            (binding.mdStartDate.findViewCached(R.id.customAutoCompleteTextView) as AutoCompleteTextView).text.toString()
         val toDate =
-            (binding.mdEndDate.findViewCached(R.id.inputField) as AutoCompleteTextView).text.toString()
+            (binding.mdEndDate.findViewCached(R.id.customAutoCompleteTextView) as AutoCompleteTextView).text.toString()
         try {
             val dateFormat: SimpleDateFormat = SimpleDateFormat("MM/dd/yyyy", Locale.ENGLISH)
             // If the end date parses to null it becomes 0, so any start date after the epoch fails
@@ -229,7 +232,7 @@ class TransactionsActivity :
 
     fun setupDropDown(dropDown: MaterialDropDown, listToSet: List<String>) {
         dropDown.bindItems(
-            items = listToSet, onItemClicked = object : ItemSelectedListener {
+            list = listToSet, listener = object : ItemSelectedListener {
                 override fun onItemSelected(text: String, position: Int) {
                     // The placeholder entry shows an error instead of searching; any real choice
                     // restarts at page 1.
@@ -237,14 +240,10 @@ class TransactionsActivity :
                         showErrorMessage(getString(R.string.error_invalid_selection))
                     } else {
                         pageNumber = 1
-                        TransactionsUiHelper.searchTransactions(
-                            this@TransactionsActivity,
-                            binding,
-                            pageNumber
-                        )
+                        setupSearchButton(binding, pageNumber)
                     }
                 }
-            }, triggerDefault = true
+            }, selectFirst = true
         )
     }
 
@@ -258,7 +257,7 @@ class TransactionsActivity :
             totalCount = transactionsList[0].total.toInt()
             // Must run after setTransactionsVisible(true), which always hides the button. For
             // example, page 2 with a total of 25 keeps it visible, since 20 < 25.
-            binding.tertiaryButton.visibility =
+            binding.loadmoreButton.visibility =
                 if (pageNumber * 10 >= totalCount) View.GONE else View.VISIBLE
             transactionsRVAdapter.transactions = transactionsList
         }
@@ -268,7 +267,7 @@ class TransactionsActivity :
         binding.rvTransaction.setGroupVisibleOrGone(show)
         binding.tvNoTransactions.setVisibleOrGone(!show)
         // Hidden on both paths; updateTransactions shows it again when more pages remain.
-        binding.tertiaryButton.visibility = View.GONE
+        binding.loadmoreButton.visibility = View.GONE
     }
 
     private fun showExportDialog() {
@@ -292,13 +291,13 @@ class TransactionsActivity :
                 // Repeated taps are ignored so one tap starts at most one export; cancel has no
                 // such guard.
                 if (isRapidClick()) return@setOnClickListener
-                TransactionsUiHelper.onExportPdfClick(this, binding)
+                onExportPdfClick(binding)
                 bottomSheetDialog!!.dismiss()
             }
 
             csvTxt.setOnClickListener {
                 if (isRapidClick()) return@setOnClickListener
-                TransactionsUiHelper.onExportCsvClick(this, binding)
+                onExportCsvClick(binding)
                 bottomSheetDialog!!.dismiss()
             }
             cancelTxt.setOnClickListener {

@@ -61,9 +61,7 @@ class TransactionsViewModel : BaseViewModel() {
             // the list keeps one entry per tag in sorted order.
             _transponders.postValue(sorted.map {
                 if (it.tagStatusResource == "TAG_STATUS_LOST" || it.tagStatusResource == "TAG_STATUS_ACTIVE")
-                    prefixWith016(
-                        it.tagNumber
-                    ) else ""
+                    it.tagNumber.prefixWith016() else ""
             })
         }
 
@@ -87,8 +85,7 @@ class TransactionsViewModel : BaseViewModel() {
                 addDisposable(
                     ioToMainSingle(
                         transactionsRepository.fetchTransactions(
-                            accountId = prefsUtils.accountId,
-                            filterQuery = gridFilter,
+                            gridFilterMap = gridFilter.toMutableMap(),
                             page = page
                         )
                     ).subscribe({
@@ -112,7 +109,7 @@ class TransactionsViewModel : BaseViewModel() {
                 addDisposable(
                     ioToMainSingle(
                         transactionsRepository.fetchTransactionsByType(
-                            filterQuery = gridFilter,
+                            gridFilterMap = gridFilter.toMutableMap(),
                             type = type
                         )
                     ).subscribe({

@@ -10,9 +10,9 @@ import com.dorrario.md.R
 import app.databinding.ReceiptDetailsBinding2
 import app.model.CustomerVehicle.DiscountDetails.DiscountHistoryItem
 import app.util.convertDateFormat
-import util.convertIsoDateHundredthsDefault
-import util.convertIsoDateTimeDefault
-import util.convertIsoDateWithFractionDefault
+import app.util.convertIsoDateHundredths
+import app.util.convertIsoDateTime
+import app.util.convertIsoDateWithFraction
 
 /**
  * Adapter for a fixed list of discount purchases. Each row shows the price, reference, dates and
@@ -36,15 +36,15 @@ class DiscountHistoryAdapter(private val items: List<DiscountHistoryItem>) :
             // The formats are tried in order and the first non-null result wins. A null expiry
             // leaves the text untouched.
             data.expiry?.let {
-                val expiry = it.convertIsoDateHundredthsDefault()
-                    ?: it.convertIsoDateTimeDefault()
-                    ?: it.convertIsoDateWithFractionDefault()
+                val expiry = convertIsoDateHundredths(it)
+                    ?: convertIsoDateTime(it)
+                    ?: convertIsoDateWithFraction(it)
                 expiryValue.text = expiry
             }
             data.type?.let {
-                val type = it.convertIsoDateHundredthsDefault()
-                    ?: it.convertIsoDateTimeDefault()
-                    ?: it.convertIsoDateWithFractionDefault()
+                val type = convertIsoDateHundredths(it)
+                    ?: convertIsoDateTime(it)
+                    ?: convertIsoDateWithFraction(it)
                 tvEndDateValue.text = type
             }
             remainingDaysValue.text = data.amount.toString()

@@ -18,7 +18,7 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModel
 import app.databinding.DetailScrollBinding
 import app.model.DiscountInfo
-import util.formatAndDisplayVehicleText
+import app.util.setFontColoredText
 import app.util.setVisibleOrGone
 import com.dorrario.md.R
 import com.dorrario.md.ui.base.BaseActivity
@@ -140,7 +140,7 @@ class DiscountInfoActivity : BaseActivity<DetailScrollBinding, ViewModel>(){
      */
     private fun setLabeledText(label: String, value: String, textView: TextView) {
         textView.setVisibleOrGone(true)
-        formatAndDisplayVehicleText(textView, R.font.montserrat_bold, R.color.black, "$label $value", 0, label.length)
+        textView.setFontColoredText(R.font.montserrat_bold, R.color.black, "$label $value", 0, label.length)
     }
 
     /**
@@ -148,7 +148,7 @@ class DiscountInfoActivity : BaseActivity<DetailScrollBinding, ViewModel>(){
      */
     private fun setPlainText(value: String, textView: TextView) {
         textView.setVisibleOrGone(true)
-        formatAndDisplayVehicleText(textView, R.font.montserrat_bold, R.color.black, value, 0, value.length)
+        textView.setFontColoredText(R.font.montserrat_bold, R.color.black, value, 0, value.length)
     }
 
     fun showSignUpLink() {

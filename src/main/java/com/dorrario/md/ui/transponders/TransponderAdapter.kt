@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ImageCardBinding
 import app.model.IdNamePair
 import app.model.TransponderModel
-import util.formatPrice
+import app.util.formatAmount
 import app.util.prefixWithDollar
 import unnamed.getTagName
 import com.dorrario.md.R
@@ -83,7 +83,7 @@ class TransponderAdapter(
         ) {
             // The price goes through formatPrice and then prefixWithDollar, and is wrapped in
             // parentheses with a space on each side.
-            val logo = " (${transponder.tagModelPrice.formatPrice().prefixWithDollar()}) "
+            val logo = " (${transponder.tagModelPrice.formatAmount().prefixWithDollar()}) "
             when {
                 transponder.tagStatusResource.contains("") && itemCount > 1 -> {
                     with(itemViewBinding) {

@@ -262,7 +262,7 @@ class TransponderDetailsActivity :
         if (!plates.isNullOrEmpty()) {
             with(requireBinding().mdAssignedTo) {
                 bindItems(
-                        items = mapPlateNames(plates),
+                        list = mapPlateNames(plates),
                         listener =
                                 object : ItemSelectedListener {
                                     override fun onItemSelected(text: String, position: Int) {

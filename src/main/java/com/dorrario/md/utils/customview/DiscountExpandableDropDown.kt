@@ -57,9 +57,9 @@ class DiscountExpandableDropDown(context: Context, private val listener: Listene
         // An empty history keeps the current dataList and only hides the history button.
         if (list.size > 0) {
             dataList = list
-            binding.buttonRight.visibility = View.VISIBLE
+            binding.btnViewHistory.visibility = View.VISIBLE
         } else {
-            binding.buttonRight.visibility = View.GONE
+            binding.btnViewHistory.visibility = View.GONE
         }
     }
 
@@ -69,15 +69,15 @@ class DiscountExpandableDropDown(context: Context, private val listener: Listene
         // replaces the list, dropping what was added here.
         dataList.add(data)
         this.data = data
-        binding.textLabelTwo.text = data.planName ?: ""
-        binding.layoutRoot.visibility = View.VISIBLE
+        binding.tvDiscountItemLabel.text = data.planName ?: ""
+        binding.discountDetailsContainer.visibility = View.VISIBLE
 
-        binding.textValueSix.text = formatAmount(data.price)
-        binding.textValueTwo.text = data.tripTotal.toString()
+        binding.tvPriceValue.text = formatAmount(data.price)
+        binding.tvDurationInDaysLabel.text = data.tripTotal.toString()
 
 
         data.effectiveDate.let {
-            binding.textLabelFive.text = convertDateFormat(
+            binding.tvEnrollmentDateValue.text = convertDateFormat(
                 it,
                 "yyyy-MM-dd'T'HH:mm:ss[.SSS][.SS][.S]", "MM/dd/yyyy"
             )
@@ -86,7 +86,7 @@ class DiscountExpandableDropDown(context: Context, private val listener: Listene
         data.expirationDate?.let {
             // Tries three parsers in order. The first non-null result wins, and the field is left
             // untouched when expirationDate is null.
-            binding.textValueSeven.text =
+            binding.tvStartDateValue.text =
                 convertIsoDateHundredths(it) ?: (convertIsoDateTime(it) ?: convertIsoDateWithFraction(it))
 
         }
@@ -94,7 +94,7 @@ class DiscountExpandableDropDown(context: Context, private val listener: Listene
 
         data.startDate?.let {
 
-            binding.textLabelFour.text =
+            binding.tvEndDateValue.text =
                 convertIsoDateHundredths(it) ?: (convertIsoDateTime(it) ?: convertIsoDateWithFraction(it))
         }
 
@@ -112,28 +112,28 @@ class DiscountExpandableDropDown(context: Context, private val listener: Listene
         }
 
 
-        binding.textValueEight.text = formatBayBridgeProgress(data)
+        binding.tvTripsProgressValue.text = formatBayBridgeProgress(data)
         // Integer division throws ArithmeticException when bayTotal is 0, so the bar falls back to
         // 90. With total 10 and used 3 it shows (10 - 3) * 100 / 10 = 70.
-        binding.progressSecond.progress = safeGet(90){((data.bayTotal - data.bayUsed) * 100) / (data.bayTotal)}
+        binding.progressBarTrips.progress = safeGet(90){((data.bayTotal - data.bayUsed) * 100) / (data.bayTotal)}
 
-        binding.textValueOne.text = formatTripProgress(data)
+        binding.tvDaysProgressValue.text = formatTripProgress(data)
         // Same rule as the bay bar: 20 total and 5 used gives 75, and 0 total gives the fallback
         // of 90.
-        binding.progressFirst.progress = safeGet(90){((data.tripTotal - data.tripUsed) * 100) / data.tripTotal}
+        binding.progressBarDays.progress = safeGet(90){((data.tripTotal - data.tripUsed) * 100) / data.tripTotal}
 
         val isSelected = data.selected == true
-        binding.checkBoxSelect.isChecked = isSelected
+        binding.innerCheckboxComponent.isChecked = isSelected
 
         // Entries 1 and 2 are read, so a non-empty list must hold at least three plans.
         if (bayBridgeBoolList.size > 0) {
             if (!bayBridgeBoolList[1].isEligible && !bayBridgeBoolList[1].isApplied) {
-                binding.checkBoxSelect.isEnabled = true
-                binding.checkBoxSelect.buttonTintList =
+                binding.innerCheckboxComponent.isEnabled = true
+                binding.innerCheckboxComponent.buttonTintList =
                     ColorStateList.valueOf(context.resources.getColor(R.color.brand_red))
-                binding.checkBoxSelect.isClickable = true
-                binding.checkBoxSelect.alpha = 1F
-                binding.textLabelTwo.setTextColor(
+                binding.innerCheckboxComponent.isClickable = true
+                binding.innerCheckboxComponent.alpha = 1F
+                binding.tvDiscountItemLabel.setTextColor(
                     ColorStateList.valueOf(
                         context.resources.getColor(
                             R.color.black
@@ -145,12 +145,12 @@ class DiscountExpandableDropDown(context: Context, private val listener: Listene
                 // styling is applied.
                 if(data.planName!!.contains("Bay Bridge Shoppers Discount Plan")) {
                     if (bayBridgeBoolList[2].isEligible && !bayBridgeBoolList[2].isApplied) {
-                        binding.checkBoxSelect.isEnabled = false
-                        binding.checkBoxSelect.isClickable = false
-                        binding.checkBoxSelect.buttonTintList =
+                        binding.innerCheckboxComponent.isEnabled = false
+                        binding.innerCheckboxComponent.isClickable = false
+                        binding.innerCheckboxComponent.buttonTintList =
                             ColorStateList.valueOf(context.resources.getColor(R.color.checkboxborder))
-                        binding.checkBoxSelect.alpha = .5F
-                        binding.textLabelTwo.setTextColor(
+                        binding.innerCheckboxComponent.alpha = .5F
+                        binding.tvDiscountItemLabel.setTextColor(
                             ColorStateList.valueOf(
                                 context.resources.getColor(
                                     R.color.checkboxborder
@@ -162,12 +162,12 @@ class DiscountExpandableDropDown(context: Context, private val listener: Listene
                 else if(data.planName?.contains("Bay Bridge Discount Plan") == true)
                 {
                     if (!bayBridgeBoolList[1].isEligible && bayBridgeBoolList[1].isApplied) {
-                        binding.checkBoxSelect.isEnabled = false
-                        binding.checkBoxSelect.isClickable = false
-                        binding.checkBoxSelect.alpha = .5F
-                        binding.checkBoxSelect.buttonTintList =
+                        binding.innerCheckboxComponent.isEnabled = false
+                        binding.innerCheckboxComponent.isClickable = false
+                        binding.innerCheckboxComponent.alpha = .5F
+                        binding.innerCheckboxComponent.buttonTintList =
                             ColorStateList.valueOf(context.resources.getColor(R.color.checkboxborder))
-                        binding.textLabelTwo.setTextColor(
+                        binding.tvDiscountItemLabel.setTextColor(
                             ColorStateList.valueOf(
                                 context.resources.getColor(
                                     R.color.checkboxborder
@@ -183,7 +183,7 @@ class DiscountExpandableDropDown(context: Context, private val listener: Listene
 
 
         // This overrides the earlier VISIBLE, so only selected components stay shown.
-        binding.layoutRoot.visibility = if (data.selected == true) View.VISIBLE else View.GONE
+        binding.discountDetailsContainer.visibility = if (data.selected == true) View.VISIBLE else View.GONE
 
 
     }
@@ -194,36 +194,36 @@ class DiscountExpandableDropDown(context: Context, private val listener: Listene
         discount: DiscountPlan
     ) {
         // The checkbox stays disabled for as long as transponder details are showing.
-        binding.checkBoxSelect.isEnabled = !isTransponderDetailsShowing
+        binding.innerCheckboxComponent.isEnabled = !isTransponderDetailsShowing
 
         // Discount types 5 and 6 show the renew button for the given transponder
         if (discount.discountType == 5 || discount.discountType == 6) {
             tag = transponderModel
             if (transponderModel.canRenew) {
-                binding.buttonLeft.visibility = View.VISIBLE
+                binding.btnRenew.visibility = View.VISIBLE
             } else {
-                binding.buttonLeft.visibility = View.GONE
+                binding.btnRenew.visibility = View.GONE
             }
         } else {
-            binding.buttonLeft.visibility = View.GONE
+            binding.btnRenew.visibility = View.GONE
             // Hides the history button even when setViewHistory made it visible.
-            binding.buttonRight.visibility = View.GONE
+            binding.btnViewHistory.visibility = View.GONE
         }
     }
 
     @SuppressLint("ClickableViewAccessibility")
     private fun bindClickListeners() {
-        binding.checkBoxSelect.setOnClickListener { handleCheckClick(it) }
-        binding.imageIcon.setOnClickListener { handleDescriptionClick(it) }
-        binding.buttonLeft.setOnClickListener { handleTransponderClick(it) }
-        binding.buttonRight.setOnClickListener { handleListClick(it) }
+        binding.innerCheckboxComponent.setOnClickListener { handleCheckClick(it) }
+        binding.imgView.setOnClickListener { handleDescriptionClick(it) }
+        binding.btnRenew.setOnClickListener { handleTransponderClick(it) }
+        binding.btnViewHistory.setOnClickListener { handleListClick(it) }
     }
 
 
     private fun handleCheckClick(view: View) {
         // By the time the click listener runs the checkbox has already toggled, so this is the new
         // state.
-        val isChecked = binding.checkBoxSelect.isChecked
+        val isChecked = binding.innerCheckboxComponent.isChecked
         listener.onCheckChanged(isChecked, data)
     }
 

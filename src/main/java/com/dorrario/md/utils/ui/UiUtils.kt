@@ -206,11 +206,11 @@ class UiUtils(private val activity: AppCompatActivity) {
         context: Context,
         title: String,
         message: CharSequence,
-        positiveText: String = context.getString(R.string.yes),
-        negativeText: String = context.getString(R.string.no),
-        onConfirm: () -> Unit = {},
-        onCancel: () -> Unit = {},
-    ) = showConfirmDialog(context, title, message, positiveText, negativeText, onConfirm, onCancel)
+        positiveLabel: String = context.getString(R.string.yes),
+        negativeLabel: String = context.getString(R.string.no),
+        onPositive: () -> Unit = {},
+        onNegative: () -> Unit = {},
+    ) = showConfirmDialog(context, title, message, positiveLabel, negativeLabel, onPositive, onNegative)
 
     fun showSessionExpiredDialog() {
         showAlertDialog(

@@ -22,9 +22,9 @@ import app.model.PhoneModel
 import app.model.PhoneTypes
 import app.model.PrimaryContactInfo
 import model.ProfileDataModel
-import util.formatAddress
-import util.setGroupVisibleOrGone
-import util.setVisibleOrGone
+import app.util.formatAddress
+import app.util.setGroupVisibleOrGone
+import app.util.setVisibleOrGone
 
 class ViewUserDetailInfoComponent : BaseDataBindingView<ContactInfoBase,ProfileDataModel> {
     /**

@@ -7,7 +7,7 @@ import android.widget.AdapterView
 import com.dorrario.md.R
 import com.dorrario.md.ui.base.BaseFragment2
 import com.dorrario.md.ui.login.LoginCallbacks
-import databinding.FragmentForgotPinBinding
+import app.databinding.BottomActionsBinding4 as FragmentForgotPinBinding
 import app.util.bind
 import app.util.setDebouncedClickListener
 import app.util.setVisibleOrGone

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import app.databinding.TollsLayoutBindingBase
-import util.PhoneUtils
+import app.util.PhoneUtils
 import app.util.setDebouncedClickListener
 import app.util.setOnClickOpenUrl
 import com.dorrario.md.R
@@ -29,10 +29,10 @@ class MoreOptionsActivity : BaseActivity<TollsLayoutBindingBase, BaseViewModel>(
     }
 
     private fun setupToolbar() {
-        setSupportActionBar(binding.toolbar)
+        setSupportActionBar(binding.toolbarDefault)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
         supportActionBar?.title = getString(R.string.label_more_options)
-        binding.toolbar.setNavigationOnClickListener{
+        binding.toolbarDefault.setNavigationOnClickListener{
 
         // The toolbar back arrow only finishes this screen, returning to whatever started it.
         onNavigationClick(it)

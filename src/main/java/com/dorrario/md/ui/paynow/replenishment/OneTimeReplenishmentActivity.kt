@@ -4,7 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import app.databinding.FormActionsBinding
-import util.setVisibleOrGone
+import app.util.setVisibleOrGone
 import com.dorrario.md.R
 import com.dorrario.md.ui.base.BaseActivity
 

@@ -115,8 +115,8 @@ class AddOrUpdateVehicleDialogFragment(
     fun showFillAllInformation() {
         // Posting defers the scroll until pending layout has run, so fullScroll reaches the top of
         // the form.
-        binding.scrollView.post {
-            binding.scrollView.fullScroll(View.FOCUS_UP)
+        binding.addVehicleScrollView.post {
+            binding.addVehicleScrollView.fullScroll(View.FOCUS_UP)
             showMessage(getString(R.string.msg_fill_all_information))
         }
     }

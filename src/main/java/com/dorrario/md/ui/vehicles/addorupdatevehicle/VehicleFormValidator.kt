@@ -26,7 +26,7 @@ fun validateForm(
     // The plate container must be visible and the vehicle component must report itself valid,
     // besides the field checks.
     return checkOptionalFields(validator, binding) and licensePlateAndTagsIsValid and vehicleIsValid and
-        binding.componentLicensePlate.isContainerVisible and binding.componentVehicle.isVehicleValid
+        binding.componentLicensePlate.isContainerVisible() and binding.componentVehicle.isVehicleValid
 }
 
 private fun checkPlateMatch(binding: VehicleDetailBinding): Boolean {

@@ -10,7 +10,7 @@ import com.dorrario.md.ui.vehicles.VehicleProvider
 import com.dorrario.md.ui.vehicles.VehiclesActivity
 import app.databinding.ProgressCardBinding
 import logging2.LogRouter
-import util.ImagePicker
+import app.util.ImagePicker
 import app.util.PermissionHelper
 import app.util.setVisibleOrGone
 import app.util.uploadMediaHint

@@ -29,7 +29,7 @@ class VehicleFullInfoFragment : BaseFragment2<TabPagerBinding, VehicleFullInfoVi
         if (resultCode == Activity.RESULT_OK && requestCode == 10003) {
             val selectedUri = data?.data
             // A path that cannot be resolved becomes "", which reports error_getting_file.
-            val source = FileUtils.getPath(requireActivity(), selectedUri!!) ?: ""
+            val source = FileUtils.getPathFromUri(requireActivity(), selectedUri!!) ?: ""
 
             val message = if (source.isNotEmpty()) {
                 val sourceFile = File(source)
@@ -37,7 +37,7 @@ class VehicleFullInfoFragment : BaseFragment2<TabPagerBinding, VehicleFullInfoVi
                 // type.
                 if (!FileUtils.isSupportedFileType(sourceFile)) {
                     getString(R.string.unsupported_file_type)
-                } else if (FileUtils.isWithinSizeLimit(sourceFile)) {
+                } else if (FileUtils.isFileSizeAllowed(sourceFile)) {
                     val imagePart = FileUtils.createImagePart("image", source)
 
                     val message = getString(R.string.uploading_vehicle_image)
@@ -73,8 +73,8 @@ class VehicleFullInfoFragment : BaseFragment2<TabPagerBinding, VehicleFullInfoVi
                         context,
                         fm
                     )
-                binding.viewPager.adapter = vehicleFullInfoPagerAdapter
-                binding.tabLayout.setupWithViewPager(binding.viewPager)
+                binding.viewpagerVehicleFullInfo.adapter = vehicleFullInfoPagerAdapter
+                binding.tabLayoutDetailedVehicle.setupWithViewPager(binding.viewpagerVehicleFullInfo)
             }
         }
         viewModel.deleteStatus.observe(viewLifecycleOwner) {

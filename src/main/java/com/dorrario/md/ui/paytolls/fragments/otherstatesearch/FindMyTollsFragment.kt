@@ -14,7 +14,7 @@ import app.databinding.DropDownInputFormBinding
 import app.tolls.inject.TollsDueListener
 import app.model.CustomerVehicle
 import util.setDropDownText
-import util.setGroupVisibleOrGone
+import app.util.setGroupVisibleOrGone
 import watchers.ZipCodeTextWatcher
 
 /**

@@ -19,13 +19,13 @@ import com.dorrario.md.data.model.PendingPaymentModel
 import com.dorrario.md.ui.base.BaseFragment
 import com.dorrario.md.ui.components.TokenizedCardData
 import com.dorrario.md.ui.paytolls.TransactionDueActivity
-import databinding.PaymentOptionsBinding
+import app.databinding.PaymentOptionsBinding2 as PaymentOptionsBinding
 import javax.inject.Inject
-import util.copyAddress
+import app.util.copyAddress
 import util.formatMoney
 import util.toBankAccount
-import util.toBillingAddress
-import util.toCreditCard
+import app.util.toBillingAddress
+import app.util.toCreditCard
 import viewutils.BottomActionsBinder
 
 class PayTollsOptionsFragment : BaseFragment<PaymentOptionsBinding, PayTollsOptionsViewModel>() {

@@ -11,7 +11,7 @@ import com.dorrario.md.data.model.States
 import com.dorrario.md.ui.base.BaseFragment2
 import com.dorrario.md.ui.components.BillingAddressData
 import com.dorrario.md.ui.profile.info.CustomAddressDialogFragment
-import app.databinding.BillingAddressBinding
+import app.databinding.BillingAddressBinding2 as BillingAddressBinding
 import app.util.BottomActionsBinder
 import listeners.AddInfoListener
 import app.util.getCurrentIsoDateTime
@@ -54,8 +54,8 @@ class FragmentAddAddress : BaseFragment2<BillingAddressBinding, AccountAddInfoVi
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.billingAddress.hidePrimaryCheckBox()
-        binding.billingAddress.hideSectionTitle()
+        binding.componentBillingAddress.hidePrimaryCheckBox()
+        binding.componentBillingAddress.hideSectionTitle()
         setupDefaults()
         setupBottomActions()
         observeViewModel()
@@ -75,7 +75,7 @@ class FragmentAddAddress : BaseFragment2<BillingAddressBinding, AccountAddInfoVi
             data.country = countries[countries.indexOf(countries.firstOrNull { it.country == "United States" })]
             val states = data.stateList
             data.state = states[states.indexOf(states.firstOrNull { it.name == "Maryland" })]
-            binding.billingAddress.setComponentData(data)
+            binding.componentBillingAddress.setComponentData(data)
         }
         BottomActionsBinder.bind(
             binding = binding.bottomActions,
@@ -97,8 +97,8 @@ class FragmentAddAddress : BaseFragment2<BillingAddressBinding, AccountAddInfoVi
             } else {
                 // A zip failure gets a field error. Any other failure falls back to a generic
                 // toast.
-                if (!binding.billingAddress.isZipValid()) {
-                    val layout = binding.billingAddress.binding.phoneLayout
+                if (!binding.componentBillingAddress.isZipValid()) {
+                    val layout = binding.componentBillingAddress.binding.phoneLayout
                     layout.error = getString(R.string.zipcode_validation_string)
                 } else {
                     showToast(getString(R.string.msg_fill_all_information))
@@ -108,18 +108,18 @@ class FragmentAddAddress : BaseFragment2<BillingAddressBinding, AccountAddInfoVi
     }
 
     private fun isComponentValid(): Boolean {
-        return binding.billingAddress.isRootVisible()
+        return binding.componentBillingAddress.isRootVisible()
     }
 
     private fun isFormValid(): Boolean {
         // The infix `and` does not short-circuit, so validator.isValid() and the zip check run
         // even when the component is hidden.
-        return isComponentValid() and validator.isValid() and binding.billingAddress.isZipValid()
+        return isComponentValid() and validator.isValid() and binding.componentBillingAddress.isZipValid()
     }
 
     private fun saveAddress() {
-        val data = binding.billingAddress.getComponentData()
-        val binding = binding.billingAddress.binding
+        val data = binding.componentBillingAddress.getComponentData()
+        val binding = binding.componentBillingAddress.binding
         // Kept in a property because the dialog callbacks later resubmit this same instance. The
         // `!!` calls throw if no country or state is selected.
         address = AddressModel(
@@ -221,7 +221,7 @@ class FragmentAddAddress : BaseFragment2<BillingAddressBinding, AccountAddInfoVi
      * Requires model.state to be non-null; each `!!` here throws otherwise.
      */
     private fun populateFromAddress(model: AddressModel) {
-        val component = binding.billingAddress
+        val component = binding.componentBillingAddress
         val data = component.getComponentData()
         data.primaryAddress = model.primaryAddress
         data.zipcode = model.zipcode

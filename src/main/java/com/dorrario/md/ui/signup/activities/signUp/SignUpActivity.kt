@@ -67,12 +67,12 @@ class SignUpActivity : BaseActivity<ViewPagerBinding2, SignUpViewModel>(),
         viewPagerAdapter.signUpType = signUpType
         viewPagerAdapter.setPageLiveData(pageLiveData)
         // Swiping is off, so pages change only through goToPage, onNextStep and onPreviousStep.
-        requireBinding().viewPager.isUserInputEnabled = false
-        requireBinding().viewPager.adapter = viewPagerAdapter
+        requireBinding().signupViewPager.isUserInputEnabled = false
+        requireBinding().signupViewPager.adapter = viewPagerAdapter
         // The limit is at least the largest step count (9), so every page stays alive and keeps
         // its state while paging.
-        requireBinding().viewPager.offscreenPageLimit = 10
-        requireBinding().pagerItem.indicator.setViewPager(requireBinding().viewPager)
+        requireBinding().signupViewPager.offscreenPageLimit = 10
+        requireBinding().pagerItem.indicator.setViewPager(requireBinding().signupViewPager)
         disableStepsBeforeCurrent()
         // In edit mode the flow moves forward one page straight away.
         if (prefsUtil.isEditMode) onNextStep()
@@ -125,11 +125,11 @@ class SignUpActivity : BaseActivity<ViewPagerBinding2, SignUpViewModel>(),
     private fun postProgressUpdate() {
         val progress = prefsUtil.signUpProgressBarProgress
         // Posted, so the bar is updated from the view's message queue.
-        requireBinding().progressBar.post { setProgressOnUi(progress) }
+        requireBinding().signUpProgressBar.post { setProgressOnUi(progress) }
     }
 
     private fun setProgressOnUi(progress: Int) {
-        requireBinding().progressBar.progress = progress
+        requireBinding().signUpProgressBar.progress = progress
     }
 
     fun disableStepsUpToCurrent() {
@@ -159,7 +159,7 @@ class SignUpActivity : BaseActivity<ViewPagerBinding2, SignUpViewModel>(),
     }
 
     override fun goToPage(page: Int) {
-        requireBinding().viewPager.currentItem = page
+        requireBinding().signupViewPager.currentItem = page
     }
 
     override fun onNextStep() {
@@ -179,11 +179,11 @@ class SignUpActivity : BaseActivity<ViewPagerBinding2, SignUpViewModel>(),
         disableStepsBeforeCurrent()
         enableStepsUpToCurrent()
 
-        val vp = requireBinding().viewPager
+        val vp = requireBinding().signupViewPager
         vp.currentItem = vp.currentItem + 1
 
         // Read back from the pager, so the value saved is whatever the pager actually settled on.
-        val page = requireBinding().viewPager.currentItem
+        val page = requireBinding().signupViewPager.currentItem
 
         requireBinding().uploadLayout.toolbar.navigationIcon =
             if (page == 0 || (page == 1 && prefsUtil.isEditMode)) {
@@ -200,10 +200,10 @@ class SignUpActivity : BaseActivity<ViewPagerBinding2, SignUpViewModel>(),
     private fun doSafeGoToPrevious() {
         disableStepsBeforeCurrent()
 
-        val vp = requireBinding().viewPager
+        val vp = requireBinding().signupViewPager
         vp.currentItem = vp.currentItem - 1
 
-        val page = requireBinding().viewPager.currentItem
+        val page = requireBinding().signupViewPager.currentItem
 
         requireBinding().uploadLayout.toolbar.navigationIcon =
             if (page == 0 || (page == 1 && prefsUtil.isEditMode)) {

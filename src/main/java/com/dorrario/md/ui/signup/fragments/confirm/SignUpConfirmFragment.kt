@@ -22,9 +22,9 @@ import app.model.CustomerModel
 import app.model.CustomerPreferences
 import app.model.CustomerVehicle
 import app.model.TransponderModel
-import util.formatAddress
+import app.util.formatAddress
 import util.formatAmount
-import util.setVisibleOrGone
+import app.util.setVisibleOrGone
 
 /**
  * Confirmation summary page of sign-up. Which rows and buttons show depends on the flow flags read

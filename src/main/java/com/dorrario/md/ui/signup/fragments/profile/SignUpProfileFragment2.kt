@@ -23,8 +23,8 @@ import app.databinding.UserDetailBinding
 import listener.BillingAddListener
 import model.CustomerPreferences
 import app.customer.SignUpRepository
-import util.setGroupVisibleOrGone
-import util.setVisibleOrGone
+import app.util.setGroupVisibleOrGone
+import app.util.setVisibleOrGone
 
 /**
  * Base for the profile sign-up step. The layout holds both the standard and the pay-by-plate
