@@ -34,8 +34,7 @@ class PayNowAmountFragment :
         return PayNowViewModel::class.java
     }
 
-    override val layoutId: Int
-        get() = R.layout.fragment_pay_now_amount
+    override fun getLayoutId(): Int = R.layout.fragment_pay_now_amount
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Set ahead of super.onCreate so it is already in place when the base class sets up.

@@ -293,7 +293,7 @@ class CustomerDataService(
                 }
                 .onErrorResumeWith(Single.error(VehicleException()))
 
-    fun addCustomerVehicle(
+    fun ValidateVehicle(
         token: String,
         addCustomerVehicleModel: AddCustomerVehicleRequestModel
     ): Single<Boolean> {
@@ -386,7 +386,7 @@ class CustomerDataService(
         return signUpAPIs.updateAnonymousStatus(token)
     }
 
-    fun addCustomerVehicleRequest(
+    fun deleteCustomerVehicle(
         token: String,
         addCustomerVehicleRequestModel: AddCustomerVehicleRequestModel
     ): Single<Response<Any>> {

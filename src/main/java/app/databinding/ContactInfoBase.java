@@ -17,15 +17,15 @@ public abstract class ContactInfoBase extends ViewDataBinding {
 
   public final Guideline guidelineDetails2;
 
-  public final LinearLayout layout1;
+  public final LinearLayout layoutAddress;
 
-  public final LinearLayout layout2;
+  public final LinearLayout layoutAlternate;
 
-  public final LinearLayout layout3;
+  public final LinearLayout layoutContacts;
 
-  public final LinearLayout layout4;
+  public final LinearLayout layoutEmails;
 
-  public final LinearLayout layout5;
+  public final LinearLayout layoutPhone;
 
   public final ConstraintLayout layoutSummary;
 
@@ -102,11 +102,11 @@ public abstract class ContactInfoBase extends ViewDataBinding {
   protected ContactInfoBase(Object _bindingComponent, View _root, int _localFieldCount,
       Guideline guidelineDetails,
       Guideline guidelineDetails2,
-      LinearLayout layout1,
-      LinearLayout layout2,
-      LinearLayout layout3,
-      LinearLayout layout4,
-      LinearLayout layout5,
+      LinearLayout layoutAddress,
+      LinearLayout layoutAlternate,
+      LinearLayout layoutContacts,
+      LinearLayout layoutEmails,
+      LinearLayout layoutPhone,
       ConstraintLayout layoutSummary,
       RecyclerView rvAddress,
       RecyclerView rvAlternate,
@@ -146,11 +146,11 @@ public abstract class ContactInfoBase extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     this.guidelineDetails = guidelineDetails;
     this.guidelineDetails2 = guidelineDetails2;
-    this.layout1 = layout1;
-    this.layout2 = layout2;
-    this.layout3 = layout3;
-    this.layout4 = layout4;
-    this.layout5 = layout5;
+    this.layoutAddress = layoutAddress;
+    this.layoutAlternate = layoutAlternate;
+    this.layoutContacts = layoutContacts;
+    this.layoutEmails = layoutEmails;
+    this.layoutPhone = layoutPhone;
     this.layoutSummary = layoutSummary;
     this.rvAddress = rvAddress;
     this.rvAlternate = rvAlternate;

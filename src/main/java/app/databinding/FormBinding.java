@@ -24,65 +24,65 @@ public abstract class FormBinding extends ViewDataBinding {
    */
   protected LicensePlateData mViewModel;
 
-  public final LinearLayout actionButtonLayout;
+  public final LinearLayout containerLicensePlate;
 
-  public final TextInputEditText activeLicensePlateDurationEnd;
+  public final TextInputEditText edtPlate;
 
-  public final TextInputEditText activeLicensePlateDurationStart;
+  public final TextInputEditText edtReEnterPlate;
 
-  public final EditText expireEndDate;
+  public final EditText etPlateExpiryDate;
 
-  public final EditText expireEndTime;
+  public final EditText etPlateExpiryEndTime;
 
-  public final EditText expireStartDate;
+  public final EditText etPlateExpiryStartDate;
 
-  public final EditText expireStartTime;
+  public final EditText etPlateExpiryStartTime;
 
-  public final Group expireEndGroup;
+  public final Group layoutExpiryDateTime;
 
   public final ConstraintLayout contentLayout;
 
-  public final MaterialDropDown licensePlateCountry;
+  public final MaterialDropDown mdCountry;
 
-  public final MaterialDropDown licensePlateState;
+  public final MaterialDropDown mdPlateType;
 
-  public final MaterialDropDown licensePlateType;
+  public final MaterialDropDown mdState;
 
-  public final SwitchCompat pushNotificationSwitch;
+  public final SwitchCompat switchTempPlate;
 
   public final TextInputLayout licensePlateInput;
 
-  public final TextInputLayout descriptionInput;
+  public final TextInputLayout tilReEnterPlate;
 
   /**
-   * Parameters are positional with same-type runs: four expire EditTexts, two duration inputs,
+   * Parameters are positional with same-type runs: four expiry EditTexts, two plate inputs,
    * three MaterialDropDowns and two TextInputLayouts. Swapping two within a run still compiles but
    * silently wires the wrong field, such as a date view into a time field.
    */
   protected FormBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      LinearLayout actionButtonLayout, TextInputEditText activeLicensePlateDurationEnd,
-      TextInputEditText activeLicensePlateDurationStart, EditText expireEndDate,
-      EditText expireEndTime, EditText expireStartDate, EditText expireStartTime,
-      Group expireEndGroup, ConstraintLayout contentLayout, MaterialDropDown licensePlateCountry,
-      MaterialDropDown licensePlateState, MaterialDropDown licensePlateType,
-      SwitchCompat pushNotificationSwitch, TextInputLayout licensePlateInput,
-      TextInputLayout descriptionInput) {
+      LinearLayout containerLicensePlate, TextInputEditText edtPlate,
+      TextInputEditText edtReEnterPlate, EditText etPlateExpiryDate,
+      EditText etPlateExpiryEndTime, EditText etPlateExpiryStartDate, EditText etPlateExpiryStartTime,
+      Group layoutExpiryDateTime, ConstraintLayout contentLayout, MaterialDropDown mdCountry,
+      MaterialDropDown mdPlateType, MaterialDropDown mdState,
+      SwitchCompat switchTempPlate, TextInputLayout licensePlateInput,
+      TextInputLayout tilReEnterPlate) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.actionButtonLayout = actionButtonLayout;
-    this.activeLicensePlateDurationEnd = activeLicensePlateDurationEnd;
-    this.activeLicensePlateDurationStart = activeLicensePlateDurationStart;
-    this.expireEndDate = expireEndDate;
-    this.expireEndTime = expireEndTime;
-    this.expireStartDate = expireStartDate;
-    this.expireStartTime = expireStartTime;
-    this.expireEndGroup = expireEndGroup;
+    this.containerLicensePlate = containerLicensePlate;
+    this.edtPlate = edtPlate;
+    this.edtReEnterPlate = edtReEnterPlate;
+    this.etPlateExpiryDate = etPlateExpiryDate;
+    this.etPlateExpiryEndTime = etPlateExpiryEndTime;
+    this.etPlateExpiryStartDate = etPlateExpiryStartDate;
+    this.etPlateExpiryStartTime = etPlateExpiryStartTime;
+    this.layoutExpiryDateTime = layoutExpiryDateTime;
     this.contentLayout = contentLayout;
-    this.licensePlateCountry = licensePlateCountry;
-    this.licensePlateState = licensePlateState;
-    this.licensePlateType = licensePlateType;
-    this.pushNotificationSwitch = pushNotificationSwitch;
+    this.mdCountry = mdCountry;
+    this.mdPlateType = mdPlateType;
+    this.mdState = mdState;
+    this.switchTempPlate = switchTempPlate;
     this.licensePlateInput = licensePlateInput;
-    this.descriptionInput = descriptionInput;
+    this.tilReEnterPlate = tilReEnterPlate;
   }
 
   public abstract void bindViewModel(LicensePlateData viewModel);

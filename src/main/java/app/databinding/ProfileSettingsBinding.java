@@ -16,19 +16,19 @@ import com.google.android.material.button.MaterialButton;
  */
 public abstract class ProfileSettingsBinding extends ViewDataBinding {
   @NonNull
-  public final LinearLayout sectionOne;
+  public final LinearLayout layoutAddress;
 
   @NonNull
-  public final LinearLayout sectionTwo;
+  public final LinearLayout layoutAlternate;
 
   @NonNull
-  public final LinearLayout sectionThree;
+  public final LinearLayout layoutContacts;
 
   @NonNull
-  public final LinearLayout sectionFour;
+  public final LinearLayout layoutEmails;
 
   @NonNull
-  public final LinearLayout sectionFive;
+  public final LinearLayout layoutPhone;
 
   @NonNull
   public final RecyclerView rvAddress;
@@ -56,16 +56,16 @@ public abstract class ProfileSettingsBinding extends ViewDataBinding {
    * compiles but pairs sections with the wrong lists.
    */
   protected ProfileSettingsBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      LinearLayout sectionOne, LinearLayout sectionTwo, LinearLayout sectionThree,
-      LinearLayout sectionFour, LinearLayout sectionFive, RecyclerView rvAddress,
+      LinearLayout layoutAddress, LinearLayout layoutAlternate, LinearLayout layoutContacts,
+      LinearLayout layoutEmails, LinearLayout layoutPhone, RecyclerView rvAddress,
       RecyclerView rvAlternate, RecyclerView rvContact, RecyclerView rvEmail, RecyclerView rvPhone,
       TextView tvAlternateLabel, MaterialButton tvEditAlternate) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.sectionOne = sectionOne;
-    this.sectionTwo = sectionTwo;
-    this.sectionThree = sectionThree;
-    this.sectionFour = sectionFour;
-    this.sectionFive = sectionFive;
+    this.layoutAddress = layoutAddress;
+    this.layoutAlternate = layoutAlternate;
+    this.layoutContacts = layoutContacts;
+    this.layoutEmails = layoutEmails;
+    this.layoutPhone = layoutPhone;
     this.rvAddress = rvAddress;
     this.rvAlternate = rvAlternate;
     this.rvContact = rvContact;

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.dorrario.md.ui.components.SecurityQuestionData;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.LinearLayout;
@@ -30,13 +31,13 @@ public abstract class SecurityQuestionBinding extends ViewDataBinding {
   public final CheckBox cbIsAns3Visible;
 
   @NonNull
-  public final TextInputEditText answerInput;
+  public final TextInputEditText edtAnswer1;
 
   @NonNull
-  public final TextInputEditText confirmInput;
+  public final TextInputEditText edtAnswer2;
 
   @NonNull
-  public final TextInputEditText hintInput;
+  public final TextInputEditText edtAnswer3;
 
   @NonNull
   public final MaterialDropDown mdQuestion1;
@@ -68,7 +69,7 @@ public abstract class SecurityQuestionBinding extends ViewDataBinding {
   /**
    * Holds the value last given to setViewModel. It may be null.
    */
-  protected SecurityQuestionComponent.SecurityQuestionData mViewModel;
+  protected SecurityQuestionData mViewModel;
 
   /**
    * Views must arrive in this parameter order. The check boxes, inputs, layouts and drop-downs
@@ -76,7 +77,7 @@ public abstract class SecurityQuestionBinding extends ViewDataBinding {
    */
   protected SecurityQuestionBinding(Object _bindingComponent, View _root, int _localFieldCount,
       CheckBox cbIsAns1Visible, CheckBox cbIsAns2Visible, CheckBox cbIsAns3Visible,
-      TextInputEditText answerInput, TextInputEditText confirmInput, TextInputEditText hintInput,
+      TextInputEditText edtAnswer1, TextInputEditText edtAnswer2, TextInputEditText edtAnswer3,
       MaterialDropDown mdQuestion1, MaterialDropDown mdQuestion2,
       MaterialDropDown mdQuestion3, LinearLayout questionsLayout, TextInputLayout tilAnswer1,
       TextInputLayout tilAnswer2, TextInputLayout tilAnswer3, MaterialButton tvEdit,
@@ -85,9 +86,9 @@ public abstract class SecurityQuestionBinding extends ViewDataBinding {
     this.cbIsAns1Visible = cbIsAns1Visible;
     this.cbIsAns2Visible = cbIsAns2Visible;
     this.cbIsAns3Visible = cbIsAns3Visible;
-    this.answerInput = answerInput;
-    this.confirmInput = confirmInput;
-    this.hintInput = hintInput;
+    this.edtAnswer1 = edtAnswer1;
+    this.edtAnswer2 = edtAnswer2;
+    this.edtAnswer3 = edtAnswer3;
     this.mdQuestion1 = mdQuestion1;
     this.mdQuestion2 = mdQuestion2;
     this.mdQuestion3 = mdQuestion3;
@@ -102,5 +103,5 @@ public abstract class SecurityQuestionBinding extends ViewDataBinding {
   /**
    * Subclasses implement this and must accept null.
    */
-  public abstract void setViewModel(@Nullable SecurityQuestionComponent.SecurityQuestionData viewModel);
+  public abstract void setViewModel(@Nullable SecurityQuestionData viewModel);
 }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.dorrario.md.ui.components.SecurityQuestionData;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.CheckBox;
@@ -59,9 +60,9 @@ public class SecurityQuestionsFormBinding extends SecurityQuestionBinding {
         );
     // Tags are cleared on the views reached through binding tags: the three inputs and the root
     // layout.
-    this.answerInput.setTag(null);
-    this.confirmInput.setTag(null);
-    this.hintInput.setTag(null);
+    this.edtAnswer1.setTag(null);
+    this.edtAnswer2.setTag(null);
+    this.edtAnswer3.setTag(null);
     this.questionsLayout.setTag(null);
     setRootTag(root);
     invalidateAll();
@@ -91,7 +92,7 @@ public class SecurityQuestionsFormBinding extends SecurityQuestionBinding {
     return false;
   }
   @Override
-  public void setViewModel(SecurityQuestionComponent.SecurityQuestionData ViewModel) {
+  public void setViewModel(SecurityQuestionData ViewModel) {
     // Does not mark anything dirty or request a rebind. The new model has no effect on bound
     // views.
     this.viewModel = ViewModel;
@@ -106,11 +107,11 @@ public class SecurityQuestionsFormBinding extends SecurityQuestionBinding {
     }
     // The same filter arguments go to all three answer fields, so they all accept the same input.
     if ((dirtyFlags & 0x2L) != 0) {
-      ViewBindingAdapters.applyTextFilter(this.answerInput
+      ViewBindingAdapters.applyTextFilter(this.edtAnswer1
           , true, null, true);
-      ViewBindingAdapters.applyTextFilter(this.confirmInput
+      ViewBindingAdapters.applyTextFilter(this.edtAnswer2
           , true, null, true);
-      ViewBindingAdapters.applyTextFilter(this.hintInput
+      ViewBindingAdapters.applyTextFilter(this.edtAnswer3
           , true, null, true);
     }
   }
@@ -133,7 +134,7 @@ public class SecurityQuestionsFormBinding extends SecurityQuestionBinding {
   @Override
   public boolean setVariable(int variableId, Object variable) {
     if (com.dorrario.md.BR.viewModel == variableId) {
-      setViewModel((SecurityQuestionComponent.SecurityQuestionData) variable);
+      setViewModel((SecurityQuestionData) variable);
       return true;
     }
     return false;

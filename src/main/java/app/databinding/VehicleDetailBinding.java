@@ -11,7 +11,7 @@ import com.dorrario.md.ui.components.LicensePlateComponent;
 import com.dorrario.md.ui.components.VehicleComponent;
 
 /**
- * toolbar is a nested TitleToolbarBinding, not a toolbar view; reach its views through it.
+ * toolbarBinding is a nested ToolbarBinding5, not a toolbar view; reach its views through it.
  */
 public abstract class VehicleDetailBinding extends ViewDataBinding {
   public final ScrollView addVehicleScrollView;
@@ -24,7 +24,7 @@ public abstract class VehicleDetailBinding extends ViewDataBinding {
 
   public final VehicleComponent componentVehicle;
 
-  public final TitleToolbarBinding toolbar;
+  public final ToolbarBinding5 toolbarBinding;
 
   /**
    * Subclasses pass views positionally in exactly this order; each field is set once.
@@ -32,13 +32,13 @@ public abstract class VehicleDetailBinding extends ViewDataBinding {
   protected VehicleDetailBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ScrollView addVehicleScrollView, LinearLayout btnLayout, Button btnSaveVehicle,
       LicensePlateComponent componentLicensePlate, VehicleComponent componentVehicle,
-      TitleToolbarBinding toolbar) {
+      ToolbarBinding5 toolbarBinding) {
     super(_bindingComponent, _root, _localFieldCount);
     this.addVehicleScrollView = addVehicleScrollView;
     this.btnLayout = btnLayout;
     this.btnSaveVehicle = btnSaveVehicle;
     this.componentLicensePlate = componentLicensePlate;
     this.componentVehicle = componentVehicle;
-    this.toolbar = toolbar;
+    this.toolbarBinding = toolbarBinding;
   }
 }

@@ -13,6 +13,10 @@ data class DiscountPlan(
     val isPaid: Boolean
 ) : Parcelable {
     var isSubscribed: Boolean = false
+    // Bay-bridge plans: whether the tag may enrol and whether it already has; the plan's kind.
+    var isEligible: Boolean = false
+    var isApplied: Boolean = false
+    var discountType: Int = 0
 
     override fun describeContents(): Int = 0
 

@@ -1,13 +1,17 @@
 package app.util
 
 import app.account.model.ValidationSecurityAnswers
+import app.model.CustomerVehicle
 import app.model.PrimaryAddress
+import app.vehicle.AddCustomerVehicleRequestModel
 import com.dorrario.md.data.model.Address
 import com.dorrario.md.data.model.BankAccount
 import com.dorrario.md.data.model.CreditCard
 import com.dorrario.md.ui.components.BankAccountData
 import com.dorrario.md.ui.components.BillingAddressData
 import com.dorrario.md.ui.components.CreditCardData
+import com.dorrario.md.ui.components.LicensePlateData
+import com.dorrario.md.ui.components.VehicleData
 import com.dorrario.md.ui.components.SecurityQuestionComponent.SecurityQuestionAndAnswerData
 
 /** Turns the screens' form data into the account models the server takes. */
@@ -72,5 +76,51 @@ object CustomerMappers {
         ValidationSecurityAnswers(qas.questionID1, qas.answer1),
         ValidationSecurityAnswers(qas.questionID2, qas.answer2),
         ValidationSecurityAnswers(qas.questionID3, qas.answer3),
+    )
+
+    /**
+     * The add/validate request for the vehicle typed into the plate and vehicle forms; an edited
+     * vehicle keeps its id.
+     */
+    fun toVehicleRequest(
+        plate: LicensePlateData,
+        vehicle: VehicleData,
+        accountId: Int,
+        updatingVehicle: CustomerVehicle?,
+    ): AddCustomerVehicleRequestModel = AddCustomerVehicleRequestModel(
+        accountID = accountId,
+        isLeasedVehicle = vehicle.isLeasedVehicle,
+        isTempPlate = plate.isTempPlate,
+        plateCountry = plate.country,
+        plateExpirationDate = combineDateAndTime(plate.plateExpiryDate, plate.plateExpiryTime).takeIf { plate.isTempPlate },
+        plateStartExpDate = combineDateAndTime(plate.plateExpiryStartDate, plate.plateExpiryStartTime).takeIf { plate.isTempPlate },
+        plateNumber = plate.plate,
+        plateState = plate.state,
+        plateType = plate.plateType,
+        vehicleColor = vehicle.color,
+        vehicleMake = vehicle.make,
+        vehicleModelName = vehicle.model,
+        vehicleReferenceNumber = vehicle.referenceNumber,
+        vehicleType = vehicle.type,
+        vehicleYear = vehicle.year,
+        vehicleID = updatingVehicle?.vehicleId,
+    )
+
+    /** The request that names a saved vehicle, as the delete call takes it. */
+    fun toSignUpVehicleRequest(vehicle: CustomerVehicle): AddCustomerVehicleRequestModel = AddCustomerVehicleRequestModel(
+        isLeasedVehicle = vehicle.isLeasedVehicle,
+        isTempPlate = vehicle.isTempPlate,
+        plateCountry = vehicle.plateCountry,
+        plateExpirationDate = vehicle.plateExpirationDate,
+        plateNumber = vehicle.plateNumber,
+        plateState = vehicle.plateState,
+        plateType = vehicle.plateType,
+        vehicleColor = vehicle.vehicleColor,
+        vehicleMake = vehicle.vehicleMake,
+        vehicleModelName = vehicle.vehicleModel,
+        vehicleReferenceNumber = vehicle.vehicleReferenceNumber,
+        vehicleType = vehicle.vehicleType,
+        vehicleYear = vehicle.vehicleYear.toString(),
+        vehicleID = vehicle.vehicleId,
     )
 }

@@ -289,6 +289,9 @@ fun convertIsoDateHundredths(date: String, format: String = "MM/dd/yyyy"): Strin
  * Склеивает [date] и [time] через пробел, разбирает по [inputFormat]
  * (или по "yyyy-MM-dd", если [time] пуст) и форматирует в [format]; при ошибке возвращает "".
  */
+/** The same, with the date as receiver, as the vehicle form calls it. */
+fun String?.combineDateAndTime(time: String?): String = combineDateAndTime(this, time)
+
 fun combineDateAndTime(
     date: String?,
     time: String? = "",

@@ -267,7 +267,7 @@ fun View.setVisibleOrGone(value: Boolean) {
     this.visibility = if (value) View.VISIBLE else View.GONE
 }
 
-fun ViewGroup.setGroupVisibleOrGone(value: Boolean) {
+fun View.setGroupVisibleOrGone(value: Boolean) {
     this.visibility = if (value) View.VISIBLE else View.GONE
 }
 

@@ -19,9 +19,9 @@ import app.model.PrimaryAddress
 import payment.CardTokenViewModel
 import signup.BillingAddListener
 import signup.BottomActionsBinder
-import app.util.toBillingAddress
+import app.util.CustomerMappers.toBillingAddress
 import util.toCardComponent
-import app.util.toCreditCard
+import app.util.CustomerMappers.toCreditCard
 
 /**
  * Sign-up step that fills a card form, tokenizes it through cardConnectManager, saves the billing

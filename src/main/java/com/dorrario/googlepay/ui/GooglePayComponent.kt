@@ -17,8 +17,7 @@ import android.widget.Toast
 
 import androidx.annotation.Keep
 
-import base.BaseComponent
-import ca.R
+import com.dorrario.md.R
 
 import com.google.android.gms.common.api.ApiException
 import com.google.android.gms.tasks.Task
@@ -151,7 +150,7 @@ class GooglePayComponent @JvmOverloads constructor(context: Context, attrs: Attr
             // is thrown during construction.
             mCallback = context as GooglePayResultCallback
         }.run {
-            (FrameLayout.inflate(context, BaseComponent.googlePayLayout, this@GooglePayComponent) as FrameLayout).apply {
+            (FrameLayout.inflate(context, R.layout.layout_google_pay, this@GooglePayComponent) as FrameLayout).apply {
                 mGoogleButton = this@apply.findViewById(R.id.btnGooglePay)
                 mGoogleButton.setOnClickListener(this@GooglePayComponent)
             }

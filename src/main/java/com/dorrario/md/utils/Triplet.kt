@@ -1,4 +1,4 @@
 package com.dorrario.md.utils
 
-/** Three values held together: Kotlin's Triple. */
-typealias Triplet<A, B, C> = Triple<A, B, C>
+/** Three values held together, each of which can be replaced. */
+data class Triplet<A, B, C>(var first: A, var second: B, var third: C)

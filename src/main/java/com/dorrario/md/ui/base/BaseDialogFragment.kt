@@ -39,7 +39,7 @@ abstract class BaseDialogFragment<B : ViewDataBinding, VM : ViewModel> : AppDial
         uiUtils.showToast(message)
     }
 
-    fun showMessage(message: String, showInToast: Boolean) {
+    fun showMessage(message: String, showInToast: Boolean = false) {
         if (showInToast) {
             uiUtils.showToast(message)
         } else {

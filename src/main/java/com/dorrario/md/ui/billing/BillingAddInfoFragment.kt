@@ -7,7 +7,7 @@ import app.databinding.EditFormBinding
 import app.databinding.SignUpFormBinding
 import app.model.AddBankRequest
 import app.util.setVisibleOrGone
-import app.util.toBillingAddress
+import app.util.CustomerMappers.toBillingAddress
 import com.dorrario.md.R
 import com.dorrario.md.data.model.BankAccount
 import com.dorrario.md.data.model.BankAccountType

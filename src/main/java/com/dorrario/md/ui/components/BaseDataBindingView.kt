@@ -3,6 +3,7 @@ package com.dorrario.md.ui.components
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
+import android.view.View
 import android.widget.FrameLayout
 import androidx.databinding.ViewDataBinding
 
@@ -34,4 +35,9 @@ abstract class BaseDataBindingView<B: ViewDataBinding, E: Any> : FrameLayout {
     abstract fun setComponentData(data: E)
 
     protected abstract fun initialize (context: Context)
+
+    /** Components with an edit button switch between showing and editing their values. */
+    open fun setEditMode(isEditMode: Boolean) {}
+
+    open fun setEditClickListener(onEditClickListener: View.OnClickListener) {}
 }

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil
 import com.dorrario.md.R
 import com.dorrario.md.data.model.States
 import app.util.ItemSelectedListener
-import app.databinding.ComponentLicensePlateBinding
+import app.databinding.FormBinding as ComponentLicensePlateBinding
 import app.model.CustomerVehicle
 import app.util.emailsMatch
 import app.util.dateToMillis

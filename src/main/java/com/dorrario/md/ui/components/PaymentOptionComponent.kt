@@ -13,12 +13,12 @@ import app.util.ItemSelectedListener
 import app.databinding.PaymentMethodsBinding
 import app.model.BillingOptionModel
 import app.model.PrimaryAddress
-import app.util.copyAddress
+import app.util.CustomerMappers.copyAddress
 import app.util.formatMonthAndYear
 import app.util.setVisibleOrGone
 import app.util.setVisibleOrInvisible
-import app.util.toBillingAddress
-import app.util.toCreditCard
+import app.util.CustomerMappers.toBillingAddress
+import app.util.CustomerMappers.toCreditCard
 import validation.FormValidator
 import java.util.Calendar
 

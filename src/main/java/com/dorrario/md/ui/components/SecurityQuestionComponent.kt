@@ -67,7 +67,7 @@ class SecurityQuestionComponent(context: Context, attrs: AttributeSet?) :
 
     override fun setComponentData(value: SecurityQuestionData) {
         data = value
-        binding.viewModel = value
+        binding.setViewModel(value)
         binding.executePendingBindings()
 
         // A fresh object resets ids to 1 and texts to empty until questions are selected.
@@ -110,9 +110,9 @@ class SecurityQuestionComponent(context: Context, attrs: AttributeSet?) :
             mdQuestion2.applyTextStyle(isEnabled)
             mdQuestion3.applyTextStyle(isEnabled)
 
-            setEditable(edtAnswer1, isEnabled, true)
-            setEditable(edtAnswer2, isEnabled, true)
-            setEditable(edtAnswer3, isEnabled, true)
+            edtAnswer1.setEditable(isEnabled, true)
+            edtAnswer2.setEditable(isEnabled, true)
+            edtAnswer3.setEditable(isEnabled, true)
 
             fillAnswers(isEnabled)
         }
@@ -146,16 +146,16 @@ class SecurityQuestionComponent(context: Context, attrs: AttributeSet?) :
         binding.mdQuestion1.setSelectedText(question)
         // Must be stored before the adapters are rebuilt, because their filters read
         // selectedQuestions. A slot still null excludes nothing.
-        selectedQuestions.first() = question
+        selectedQuestions.first = question
         questionList2Adapter.apply {
             clear()
             addAll(allQuestions.map { it.question }
-                .filter { it != selectedQuestions.first() && it != selectedQuestions.third })
+                .filter { it != selectedQuestions.first && it != selectedQuestions.third })
         }
         questionList3Adapter.apply {
             clear()
             addAll(allQuestions.map { it.question }
-                .filter { it != selectedQuestions.first() && it != selectedQuestions.second})
+                .filter { it != selectedQuestions.first && it != selectedQuestions.second})
         }
     }
 
@@ -180,7 +180,7 @@ class SecurityQuestionComponent(context: Context, attrs: AttributeSet?) :
         questionList3Adapter.apply {
             clear()
             addAll(allQuestions.map { it.question }
-                .filter { it != selectedQuestions.first() && it != selectedQuestions.second })
+                .filter { it != selectedQuestions.first && it != selectedQuestions.second })
         }
     }
 
@@ -205,7 +205,7 @@ class SecurityQuestionComponent(context: Context, attrs: AttributeSet?) :
         questionList2Adapter.apply {
             clear()
             addAll(allQuestions.map { it.question }
-                .filter { it != selectedQuestions.first() && it != selectedQuestions.third })
+                .filter { it != selectedQuestions.first && it != selectedQuestions.third })
         }
     }
 

@@ -224,13 +224,13 @@ class UserCorrespondenceComponentDelivery constructor(
         updateData(data.payByPlateAccount, data.inSignupFlow, true);
     }
 
-    fun setEditMode(flag: Boolean) {
+    override fun setEditMode(flag: Boolean) {
         // The edit link is hidden whenever edit mode is set, whatever the flag.
         binding.tvEditOptional.setVisibleOrGone(false);
         setDeliveryEnabled(flag)
     }
 
-    fun setEditClickListener(onEditClickListener: View.OnClickListener) {
+    override fun setEditClickListener(onEditClickListener: View.OnClickListener) {
         binding.tvEditOptional.setOnClickListener(onEditClickListener)
     }
 

@@ -30,7 +30,7 @@ class VehicleComponent : BaseDataBindingView<SettingsFormBinding, VehicleData> {
      */
     override fun setComponentData(data: VehicleData) {
         this.data = data
-        binding.viewModel = data
+        binding.setViewModel(data)
         binding.executePendingBindings() // ensure data to bind to UI
 
 
@@ -168,7 +168,7 @@ class VehicleComponent : BaseDataBindingView<SettingsFormBinding, VehicleData> {
     }
 
     fun isNewVehicleVisible(): Boolean {
-        return binding.containerNewVehicle.isViewVisible()
+        return binding.rootLayout.isViewVisible()
     }
 
     private fun bindNewVehicleToggle() {

@@ -146,7 +146,7 @@ class PayNowViewModel(
                         postError(e)
                     }))
             } else {
-                mutableErrorLiveData.flatMap(Throwable("An unknown error occurred"))
+                mutableErrorLiveData.postValue(Throwable("An unknown error occurred"))
             }
         } else {
             addDisposable(

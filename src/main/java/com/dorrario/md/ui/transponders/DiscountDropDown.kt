@@ -1,7 +1,7 @@
 package com.dorrario.md.ui.transponders
 
 import com.dorrario.md.utils.customview.DiscountExpandableDropDown
-import app.model.CustomerVehicle.DiscountDetails.DiscountHistoryItem
+import app.model.CustomerVehicle.Details.BaseComponent as DiscountHistoryItem
 import app.model.TransponderModel
 
 /**

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.dorrario.md.R
 import app.databinding.ReceiptDetailsBinding2
-import app.model.CustomerVehicle.DiscountDetails.DiscountHistoryItem
+import app.model.CustomerVehicle.Details.BaseComponent as DiscountHistoryItem
 import app.util.convertDateFormat
 import app.util.convertIsoDateHundredths
 import app.util.convertIsoDateTime

@@ -17,7 +17,7 @@ import app.util.setVisibleOrGone
 import listeners.OnDialogInputListener
 import app.model.DiscountPlan
 import app.model.IdNamePair
-import model.TransponderDetailsResponse.Data.DiscountPlanEnrolled
+import app.model.CustomerVehicle.TagTypeCache.DiscountPlanEnrolled
 import app.model.TransponderModel
 import strings.orDefault
 import strings.toInfoKey

@@ -6,7 +6,7 @@ import app.customer.SignUpRepository
 import app.customer.TransponderRepository
 import app.model.CustomerVehicle
 import app.model.CustomerVehicle.TagTypeCache.DiscountPlanEnrolled
-import app.model.CustomerVehicle.TagTypeCache.TransponderTag
+import app.model.TransponderTag
 import app.model.DiscountPlans
 import app.model.IdNamePair
 import app.model.Order

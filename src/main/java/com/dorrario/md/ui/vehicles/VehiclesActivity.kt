@@ -15,7 +15,6 @@ import com.dorrario.md.utils.customview.VehicleActionView
 import com.dorrario.md.utils.customview.VehicleSelectionListener
 import app.databinding.ScrollFooterBinding
 import app.model.CustomerVehicle
-import navigation.replaceFragment
 import app.util.setVisibleOrGone
 
 class VehiclesActivity : BaseActivity<ScrollFooterBinding, VehiclesViewModel>(),
@@ -83,7 +82,7 @@ class VehiclesActivity : BaseActivity<ScrollFooterBinding, VehiclesViewModel>(),
                 // These request codes assume currentFragment holds a VehicleFullInfoFragment; the
                 // casts require it.
                 10002 ->
-                    (currentFragment as VehicleFullInfoFragment).refreshVehicle()
+                    (currentFragment as VehicleFullInfoFragment).reload()
 
                 10003,
                 10004 ->
@@ -197,8 +196,8 @@ class VehiclesActivity : BaseActivity<ScrollFooterBinding, VehiclesViewModel>(),
                     // vehicleCount.
                     if (vehicle.vehicleId != 0L) {
                         val vehicleActionView =
-                            VehicleActionView(vehicle, listener = this, provider = this)
-                        vehicleActionView.showActionC()
+                            VehicleActionView(vehicle, selectionCallback = this, context = this)
+                        vehicleActionView.showVehicleImage()
                         binding.savedVehiclesContainer.addView(vehicleActionView)
                     }
                 }

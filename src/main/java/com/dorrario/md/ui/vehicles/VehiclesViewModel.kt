@@ -34,7 +34,7 @@ class VehiclesViewModel : BaseViewModel() {
                 signUpRepository.getCustomerVehicles(
                     prefsUtil.safeAccessToken,
                     prefsUtil.accountId.toString(),
-                    vplate = true
+                    hotlistStatus = true
                 )
                     .ioToMainSingle()
                     .subscribe(
@@ -48,7 +48,7 @@ class VehiclesViewModel : BaseViewModel() {
     private fun onVehiclesFetched(list: List<CustomerVehicle>) {
         // An empty result reports an error but is still published, so observers clear their lists.
         if (list.isEmpty()) {
-            errorLiveData.value = Exception("No Vehicles Found")
+            mutableErrorLiveData.value = Exception("No Vehicles Found")
         }
         // setValue must run on the main thread, which ioToMainSingle is used to reach.
         _vehicles.value = list

@@ -56,13 +56,13 @@ class VehicleActionView(context: Context) : RelativeLayout(context) {
     private fun setSavedVehicleActionCallback(callback: SavedVehicleActionListener) {
         binding.btnDelete.setOnClickListener { view ->
             currentVehicleType?.let { vehicle ->
-                callback.onPrimaryAction(vehicle, this)
+                callback.onDeleteVehicle(vehicle, this)
             }
         }
 
         binding.btnEdit.setOnClickListener { view ->
             currentVehicleType?.let { vehicle ->
-                callback.onSecondaryAction(vehicle, this)
+                callback.onEditVehicle(vehicle, this)
             }
         }
     }

@@ -1,6 +1,7 @@
 package com.dorrario.md.utils.ui
 
 import android.app.DatePickerDialog
+import android.app.TimePickerDialog
 import android.app.Dialog
 import android.content.Context
 import android.content.Intent
@@ -23,6 +24,9 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import com.dorrario.md.data.model.ProfileDataModels.AddressModel
 import com.dorrario.md.R
+import com.dorrario.md.ui.vehicles.addorupdatevehicle.AddOrUpdateVehicleDialogFragment
+import com.dorrario.md.ui.vehicles.addorupdatevehicle.UpdateVehicleListener
+import app.model.CustomerVehicle
 import com.dorrario.md.ui.profile.info.CustomAddressDialogFragment
 import com.dorrario.md.utils.customview.AddPaymentMethodDialog
 import com.google.android.material.textfield.TextInputLayout
@@ -34,7 +38,7 @@ import java.util.Calendar
  * Dialogs, toasts, pickers and the loading indicator of one screen. Each activity gets its own
  * instance, laid over that activity; fragments use their host activity's instance.
  */
-class UiUtils(private val activity: AppCompatActivity) {
+class UiUtils(internal val activity: AppCompatActivity) {
     private var loading: Dialog? = null
     private var alert: AlertDialog? = null
     private var picker: DatePickerDialog? = null
@@ -275,6 +279,19 @@ class UiUtils(private val activity: AppCompatActivity) {
             .show(fm, OtgTransponderDialog::class.java.simpleName)
     }
 
+    /** Opens the add-vehicle dialog, or the edit dialog for [vehicle] when [isUpdateVehicle]; a first sign-up vehicle uses the same dialog. */
+    fun showAddOrUpdateVehicleDialog(
+        fm: FragmentManager,
+        vehicleId: Int? = null,
+        vehicle: CustomerVehicle? = null,
+        listener: UpdateVehicleListener,
+        isUpdateVehicle: Boolean = false,
+        isFirstVehicle: Boolean = false,
+    ) {
+        AddOrUpdateVehicleDialogFragment(vehicleId, vehicle, listener, isUpdateVehicle, true)
+            .show(fm, AddOrUpdateVehicleDialogFragment::class.java.simpleName)
+    }
+
     fun showAddMethodDialog(fm: FragmentManager) {
         AddPaymentMethodDialog().show(fm, AddPaymentMethodDialog::class.java.simpleName)
     }
@@ -292,8 +309,10 @@ class UiUtils(private val activity: AppCompatActivity) {
 
     fun openExternalUrl(context: Context, url: String) = openUrl(context, url)
 
-    fun loadImage(context: Context, base64Image: String, imageView: ImageView) {
-        val bytes = Base64.decode(base64Image, Base64.DEFAULT)
+    fun loadImage(context: Context, base64Image: String, imageView: ImageView) =
+        loadImage(context, Base64.decode(base64Image, Base64.DEFAULT), imageView)
+
+    fun loadImage(context: Context, bytes: ByteArray, imageView: ImageView) {
         imageView.setImageBitmap(android.graphics.BitmapFactory.decodeByteArray(bytes, 0, bytes.size))
     }
 
@@ -328,4 +347,10 @@ class UiUtils(private val activity: AppCompatActivity) {
 
             override fun afterTextChanged(s: Editable?) = onChanged(s?.toString().orEmpty())
         }
+}
+
+/** The time picker the vehicle screens open for a plate's expiry times, starting at the current time. */
+fun UiUtils.showTimePicker(listener: TimePickerDialog.OnTimeSetListener) {
+    val now = Calendar.getInstance()
+    TimePickerDialog(activity, listener, now.get(Calendar.HOUR_OF_DAY), now.get(Calendar.MINUTE), false).show()
 }

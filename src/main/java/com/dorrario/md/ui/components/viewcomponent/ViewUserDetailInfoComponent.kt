@@ -21,7 +21,7 @@ import app.model.EmailModel
 import app.model.PhoneModel
 import app.model.PhoneTypes
 import app.model.PrimaryContactInfo
-import model.ProfileDataModel
+import app.model.ProfileDataModel
 import app.util.formatAddress
 import app.util.setGroupVisibleOrGone
 import app.util.setVisibleOrGone
@@ -57,13 +57,13 @@ class ViewUserDetailInfoComponent : BaseDataBindingView<ContactInfoBase,ProfileD
             // view as it was.
             val filterList = addresses.filter { it.defaultAddress }
             if (filterList.isNotEmpty()) {
-                binding.tvPrimaryAddress.text = filterList[0].fullAddress
+                binding.tvAddressValue.text = filterList[0].formattedAddress
             }
 
             val filterList2 = addresses.filter { !it.defaultAddress }
             if (filterList2.isNotEmpty()) {
-                setGroupVisibleOrGone(binding.layoutAddress, false)
-                binding.rvAddress.adapter = AddressAdapter(filterList2, deleteListener)
+                binding.layoutAddress.setGroupVisibleOrGone(false)
+                binding.rvAddress.adapter = AddressAdapter(ArrayList(filterList2), deleteListener)
                 binding.rvAlternate.adapter?.notifyDataSetChanged()
             }
         }
@@ -75,7 +75,7 @@ class ViewUserDetailInfoComponent : BaseDataBindingView<ContactInfoBase,ProfileD
 
     fun setAlternateAddress(addresses: ProfileDataModel, fromViewModel: Boolean) {
         if (!fromViewModel) data = addresses
-        setGroupVisibleOrGone(binding.layoutAlternate, true)
+        binding.layoutAlternate.setGroupVisibleOrGone(true)
         // The adapter gets a one-item list wrapping the whole model.
         val list = arrayListOf<ProfileDataModel>(addresses)
         binding.rvAlternate.adapter = (ContactAdapter(
@@ -87,8 +87,8 @@ class ViewUserDetailInfoComponent : BaseDataBindingView<ContactInfoBase,ProfileD
     fun setContacts(contacts: List<ContactModel>, fromViewModel: Boolean) {
         if (!fromViewModel) data.contactModelList = contacts
         if (contacts.isNotEmpty()) {
-            setGroupVisibleOrGone(binding.layoutContacts, false)
-            binding.rvContacts.adapter = PhoneAdapter(contacts as ArrayList<ContactModel>, deleteListener)
+            binding.layoutContacts.setGroupVisibleOrGone(false)
+            binding.rvContact.adapter = PhoneAdapter(contacts as ArrayList<ContactModel>, deleteListener)
             binding.rvAlternate.adapter?.notifyDataSetChanged()
         }
     }
@@ -98,12 +98,12 @@ class ViewUserDetailInfoComponent : BaseDataBindingView<ContactInfoBase,ProfileD
         if (emails.isNotEmpty()) {
             val filterList = emails.filter { it.defaultEmail }
             if (filterList.isNotEmpty()) {
-                binding.tvPrimaryEmail.text = filterList[0].emailAddress
+                binding.tvEmailValue.text = filterList[0].emailAddress
             }
             val filterList2 = emails.filter { !it.defaultEmail }
             if (filterList2.isNotEmpty()) {
-                setGroupVisibleOrGone(binding.layoutEmails, false)
-                binding.rvEmails.adapter = (EmailAdapter(filterList2, deleteListener))
+                binding.layoutEmails.setGroupVisibleOrGone(false)
+                binding.rvEmail.adapter = (EmailAdapter(ArrayList(filterList2), deleteListener))
                 binding.rvAlternate.adapter?.notifyDataSetChanged()
             }
         }
@@ -114,15 +114,15 @@ class ViewUserDetailInfoComponent : BaseDataBindingView<ContactInfoBase,ProfileD
         if (phones.isNotEmpty()) {
             val filterList = phones.filter { it.defaultPhone }
             if (filterList.isNotEmpty()) {
-                binding.tvPrimaryPhone.text = filterList[0].phoneNumber
-                binding.tvPrimaryPhoneType.text =
+                binding.tvHomePhoneValue.text = filterList[0].phoneNumber
+                binding.tvHomePhoneTypeValue.text =
                     findNameById(cacheData?.phoneTypes, filterList[0].phoneType.toInt())
             }
             val filterList2 = phones.filter { !it.defaultPhone }
             if (filterList2.isNotEmpty()) {
-                setGroupVisibleOrGone(binding.layoutPhone, false)
+                binding.layoutPhone.setGroupVisibleOrGone(false)
                 binding.rvPhone.adapter = PhoneAdapter2(
-                    filterList2,
+                    ArrayList(filterList2),
                     deleteListener, cacheData?.phoneTypes
                 )
                 binding.rvAlternate.adapter?.notifyDataSetChanged()
@@ -163,13 +163,13 @@ class ViewUserDetailInfoComponent : BaseDataBindingView<ContactInfoBase,ProfileD
                     binding.tvCountryAndStateLabel.setVisibleOrGone(false)
                     binding.tvCountryAndStateValue.setVisibleOrGone(false)
                 }
-                binding.tvContactAddress.text = formatAddress(info)
+                binding.tvCountryAndStateValue.text = formatAddress(info)
             }
 
-            binding.tvAccountType.text = accountModel.customerAccount?.accountTypeName
-            binding.tvAccountNumber.text = accountModel.customerAccount?.accountNumber?:""
+            binding.tvAccountTypeValue.text = accountModel.customerAccount?.accountTypeName
+            binding.tvAccountValue.text = accountModel.customerAccount?.accountNumber?:""
         }
-        binding.n()
+        binding.executePendingBindings()
         setEmails(data.emailModelList, true)
         setPhones(data.phoneModelList, true)
         setAddresses(data.addressModelList, true)
@@ -241,7 +241,7 @@ class ViewUserDetailInfoComponent : BaseDataBindingView<ContactInfoBase,ProfileD
     }
 
     private fun getStateName(stateId: Int): String {
-        return cacheData?.states?.find { it.stateID == stateId }?.state ?: ""
+        return cacheData?.states?.find { it.stateID == stateId }?.name ?: ""
     }
 
     /**
@@ -252,7 +252,7 @@ class ViewUserDetailInfoComponent : BaseDataBindingView<ContactInfoBase,ProfileD
         this.deleteListener = deleteItemListener
     }
 
-    fun setEditClickListener(onEditClickListener: View.OnClickListener) {
+    override fun setEditClickListener(onEditClickListener: View.OnClickListener) {
         binding.btnEdit.setOnClickListener(onEditClickListener)
     }
 

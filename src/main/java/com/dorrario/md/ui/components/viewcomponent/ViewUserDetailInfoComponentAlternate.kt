@@ -69,7 +69,7 @@ class ViewUserDetailInfoComponentAlternate(
         this.deleteItemListener = deleteItemListener
     }
 
-    fun setEditClickListener(onEditClickListener: View.OnClickListener) {
+    override fun setEditClickListener(onEditClickListener: View.OnClickListener) {
     }
 
 
@@ -105,7 +105,7 @@ class ViewUserDetailInfoComponentAlternate(
     // The resolved label is computed but not shown anywhere
     private fun setDriverLicense(info: PrimaryContactInfo) {
         with(binding) {
-            getStateName(info.driverLicStateID) + getRegionName(info.countryID, true)
+            getStateName(info.driverLicStateId) + getRegionName(info.countryID, true)
         }
     }
 
@@ -180,7 +180,7 @@ class ViewUserDetailInfoComponentAlternate(
             if (otherEmails.isNotEmpty()) {
                 binding.layoutEmails.setGroupVisibleOrGone(false)
                 // Only non-default emails are listed here.
-                binding.rvEmail.adapter = EmailAdapter(otherEmails, deleteItemListener)
+                binding.rvEmail.adapter = EmailAdapter(ArrayList(otherEmails), deleteItemListener)
 
                 if (binding.rvAlternate.adapter != null) {
                     binding.layoutAlternate.isVisible = true
@@ -209,7 +209,7 @@ class ViewUserDetailInfoComponentAlternate(
             if (otherAddresses.isNotEmpty()) {
                 binding.layoutAddress.setGroupVisibleOrGone(false)
                 // Only non-default addresses are listed here.
-                binding.rvAddress.adapter = AddressAdapter(otherAddresses, deleteItemListener)
+                binding.rvAddress.adapter = AddressAdapter(ArrayList(otherAddresses), deleteItemListener)
 
                 if (binding.rvAlternate.adapter != null) {
                     binding.layoutAlternate.isVisible = true
@@ -240,7 +240,7 @@ class ViewUserDetailInfoComponentAlternate(
                 // Only non-default phones are listed here; phone type names come from cacheData,
                 // which may be null.
                 binding.rvPhone.adapter =
-                    PhoneAdapter2(otherPhones, deleteItemListener, cacheData?.phoneTypes)
+                    PhoneAdapter2(ArrayList(otherPhones), deleteItemListener, cacheData?.phoneTypes)
 
                 if (binding.rvAlternate.adapter != null) {
                     binding.layoutAlternate.isVisible = true
@@ -300,7 +300,7 @@ class ViewUserDetailInfoComponentAlternate(
             // If the adapter was cleared or has another type, nothing happens.
             val addressNewSize = addressAdapter.removeItem(position)
             if (addressNewSize == 0) {
-                binding.layoutAddress.setGroupVisibleOrGone(isVisible = false)
+                binding.layoutAddress.setGroupVisibleOrGone(false)
             }
         }
     }
@@ -319,7 +319,7 @@ class ViewUserDetailInfoComponentAlternate(
         if (phoneListAdapter is PhoneAdapter2) {
             val phoneNewSize = phoneListAdapter.removeItem(position)
             if (phoneNewSize == 0) {
-                binding.layoutPhone.setGroupVisibleOrGone(isVisible = false)
+                binding.layoutPhone.setGroupVisibleOrGone(false)
             }
         }
     }
@@ -329,7 +329,7 @@ class ViewUserDetailInfoComponentAlternate(
         if (addressAdapter is PhoneAdapter) {
             val contactNewSize = addressAdapter.removeItem(position)
             if (contactNewSize == 0) {
-                binding.layoutContacts.setGroupVisibleOrGone(isVisible = false)
+                binding.layoutContacts.setGroupVisibleOrGone(false)
             }
         }
     }
@@ -339,7 +339,7 @@ class ViewUserDetailInfoComponentAlternate(
         if (phoneListAdapter is EmailAdapter) {
             val emailNewSize = phoneListAdapter.removeItem(position)
             if (emailNewSize == 0) {
-                binding.layoutEmails.setGroupVisibleOrGone(isVisible = false)
+                binding.layoutEmails.setGroupVisibleOrGone(false)
             }
         }
     }

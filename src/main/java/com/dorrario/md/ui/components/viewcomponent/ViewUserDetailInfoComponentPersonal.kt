@@ -38,9 +38,9 @@ class ViewUserDetailInfoComponentPersonal(context: Context, attrs: AttributeSet?
         if (id == 0) return ""
         val list = cacheData ?: return ""
         val name = list.countries.find { map ->
-            map.countryId == id
+            map.countryID == id
 
-        }?.countryName ?: ""
+        }?.country ?: ""
         // An unknown id returns "" even when include is true, so a bare ", " is never added.
         if (name.isEmpty()) {
             return ""
@@ -56,7 +56,7 @@ class ViewUserDetailInfoComponentPersonal(context: Context, attrs: AttributeSet?
      * Returns "" when the type list is null or no type has the given id.
      */
     private fun findPhoneTypeName(name: List<PhoneTypes>?, callback: Int): String {
-        return name?.find { it.phoneTypeId == callback }?.getPhoneTypeName() ?: ""
+        return name?.find { it.phoneTypeID == callback }?.phoneType ?: ""
     }
 
 
@@ -66,7 +66,7 @@ class ViewUserDetailInfoComponentPersonal(context: Context, attrs: AttributeSet?
     private fun getStateName(id: Int): String {
         val list = cacheData ?: return ""
         return list.states.find { map ->
-            map.stateId == id
+            map.stateID == id
 
         }?.name ?: ""
     }
@@ -75,7 +75,7 @@ class ViewUserDetailInfoComponentPersonal(context: Context, attrs: AttributeSet?
      * Any one non-empty identification field is enough to show the identification rows.
      */
     private fun hasIdentification(y0: PrimaryContactInfo): Boolean {
-        return y0.getDriverLicense().isNotEmpty() || y0.getPassport().isNotEmpty() || y0.getMilitaryId().isNotEmpty()
+        return y0.driverLicID.isNotEmpty() || y0.passportID.isNotEmpty() || y0.militaryID.isNotEmpty()
     }
 
     override fun initialize(context: Context) {
@@ -99,8 +99,8 @@ class ViewUserDetailInfoComponentPersonal(context: Context, attrs: AttributeSet?
             this.data = it
             // Account details and primary contact may each be null. The rows that depend on them
             // then keep their previous text.
-            if (it.accountDetails != null) {
-                val dataAccount = it.accountDetails!!
+            if (it.accountModel != null) {
+                val dataAccount = it.accountModel!!
                 if (dataAccount.primaryContactInfo != null) {
                     val accountInfo = dataAccount.primaryContactInfo!!
                     if (hasIdentification(accountInfo)) {
@@ -112,10 +112,10 @@ class ViewUserDetailInfoComponentPersonal(context: Context, attrs: AttributeSet?
                 }
                 // A null type name clears the text, while a missing account number falls back to
                 // "".
-                binding.tvAccountTypeValue.text = dataAccount.customerAccount?.getAccountTypeName()
-                binding.tvAccountValue.text = dataAccount.customerAccount?.getAccountNumber() ?: ""
+                binding.tvAccountTypeValue.text = dataAccount.customerAccount?.accountTypeName
+                binding.tvAccountValue.text = dataAccount.customerAccount?.accountNumber ?: ""
             }
-            binding.n()
+            binding.executePendingBindings()
             // ignore is true because these lists already come from data, so nothing is written
             // back.
             bindEmails(it.emailModelList, true)
@@ -129,7 +129,7 @@ class ViewUserDetailInfoComponentPersonal(context: Context, attrs: AttributeSet?
         // Priority is driver license, then passport, then military ID. Only the first non-empty
         // one is shown.
         when {
-            y0.getDriverLicense().isNotEmpty() -> {
+            y0.driverLicID.isNotEmpty() -> {
                 setDriverLicense(y0)
             }
             else -> {
@@ -137,10 +137,10 @@ class ViewUserDetailInfoComponentPersonal(context: Context, attrs: AttributeSet?
                 // here. The license path uses a state label instead.
                 binding.tvCountryAndStateLabel.text = "${context.getString(R.string.label_country_with_colon)}"
                 when {
-                    y0.getPassport().isNotEmpty() -> {
+                    y0.passportID.isNotEmpty() -> {
                         setPassport(y0)
                     }
-                    y0.getMilitaryId().isNotEmpty() -> {
+                    y0.militaryID.isNotEmpty() -> {
                         setMilitaryID(y0)
                     }
                 }
@@ -150,22 +150,22 @@ class ViewUserDetailInfoComponentPersonal(context: Context, attrs: AttributeSet?
 
     private fun setMilitaryID(y0: PrimaryContactInfo) {
         binding.tvIdLabel.text = "${context.getString(R.string.label_military_with_colon)}"
-        binding.tvIdValue.text = y0.getMilitaryIdNumber()
+        binding.tvIdValue.text = y0.militaryIDMask
         binding.tvCountryAndStateValue.text = getItemValue(y0.countryID, false)
     }
 
     private fun setDriverLicense(y0: PrimaryContactInfo) {
         binding.tvIdLabel.text = "${context.getString(R.string.label_license_with_colon)}"
-        binding.tvIdValue.text = y0.getDriverLicenseNumber()
+        binding.tvIdValue.text = y0.driverLicIDMask
         binding.tvCountryAndStateLabel.text = "${context.getString(R.string.label_state_with_colon)}"
         // For example, state "Texas" with country "USA" gives "Texas, USA". An unknown country
         // gives just "Texas".
-        binding.tvCountryAndStateValue.text = "${getStateName(y0.stateId)}${getItemValue(y0.countryID, true)}"
+        binding.tvCountryAndStateValue.text = "${getStateName(y0.driverLicStateId)}${getItemValue(y0.countryID, true)}"
     }
 
     private fun setPassport(y0: PrimaryContactInfo) {
         binding.tvIdLabel.text = "${context.getString(R.string.label_passport_with_colon)}"
-        binding.tvIdValue.text = y0.getPassportNumber()
+        binding.tvIdValue.text = y0.passportIDMask
         binding.tvCountryAndStateValue.text = getItemValue(y0.countryID, false)
     }
 
@@ -207,7 +207,7 @@ class ViewUserDetailInfoComponentPersonal(context: Context, attrs: AttributeSet?
         accountId.setVisibleOrGone(false)
         val name: TextView = binding.tvNameLabel
         name.text = context.getString(R.string.label_primary_name)
-        val phone: TextView = binding.tvPhoneLabel
+        val phone: TextView = binding.tvHomePhoneLabel
         phone.text = context.getString(R.string.label_primary_phone)
         val email: TextView = binding.tvEmailLabel
         email.text = context.getString(R.string.label_primary_email_profile)
@@ -232,7 +232,7 @@ class ViewUserDetailInfoComponentPersonal(context: Context, attrs: AttributeSet?
         if (phones.isNotEmpty()) {
             phones.filter { it.defaultPhone }.takeIf { it.isNotEmpty() }?.let {
                 val model = it[0]
-                binding.tvPhoneValue.text = model.phoneNumber
+                binding.tvHomePhoneValue.text = model.phoneNumber
                 // The phone type is converted to Int to match the cached type ids. Without a cache
                 // the type name is "".
                 binding.tvHomePhoneTypeValue.text = findPhoneTypeName(
@@ -267,7 +267,7 @@ class ViewUserDetailInfoComponentPersonal(context: Context, attrs: AttributeSet?
         if (!ignore) this.data.addressModelList = addresses
         if (addresses.isNotEmpty()) {
             addresses.filter { it.defaultAddress }.takeIf { it.isNotEmpty() }?.let {
-                binding.tvAddressValue.text = it[0].getAddressLine()
+                binding.tvAddressValue.text = it[0].formattedAddress
             }
         }
     }

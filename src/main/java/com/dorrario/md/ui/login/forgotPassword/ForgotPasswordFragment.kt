@@ -83,7 +83,7 @@ class ForgotPasswordFragment : BaseFragment2<SecurityQuestionsBinding3, ForgotPa
             val isValid = contactInfo.forgotSecurityQuestion.isContentVisible() and
                     validator.validate(contactInfo.forgotSecurityQuestion) and
                     (isPasswordValid() && arePasswordsMatching()) and
-                    (if (isPhoneNumberSelected) validator.validate(contactInfo.newPasswordInput) else validator.validate(contactInfo.edtAccountPin))
+                    (if (isPhoneNumberSelected) validator.validate(contactInfo.edtPhoneNumber) else validator.validate(contactInfo.edtAccountPin))
 
             if (isValid) {
                 val components =
@@ -110,9 +110,9 @@ class ForgotPasswordFragment : BaseFragment2<SecurityQuestionsBinding3, ForgotPa
         return AccountValidationModel().apply {
             // Exactly one of phoneNumber or accountPIN is set, depending on the current dropdown
             // choice.
-            if (isPhoneNumberSelected) contact.newPasswordInput.text.toString()
+            if (isPhoneNumberSelected) contact.edtPhoneNumber.text.toString()
                 .also { phoneNumber = it } else accountPIN = contact.edtAccountPin.text.toString()
-            passwordData.password = contact.edtPassword.text.toString()
+            passwordData.password = contact.etPassword.text.toString()
             securityAnswers = sequestionAnswerList
         }
     }
@@ -124,7 +124,7 @@ class ForgotPasswordFragment : BaseFragment2<SecurityQuestionsBinding3, ForgotPa
             etIdentificationTypeID.hint = hint
             tilIdentificationTypeID.hint = hint
             binding.text016.setVisibleOrGone(visible)
-            binding.ivHelpTransponder.setVisibleOrInvisible(visible)
+            binding.imgTransponderNumber.setVisibleOrInvisible(visible)
         }
     }
 
@@ -136,7 +136,7 @@ class ForgotPasswordFragment : BaseFragment2<SecurityQuestionsBinding3, ForgotPa
 
     private fun setupPasswordToggles() = with(binding.contactInfo) {
         cbIsPasswordVisible.setOnCheckedChangeListener { _, isChecked ->
-            edtPassword.setNumericInput(isChecked)
+            etPassword.setNumericInput(isChecked)
         }
         cbIsRetypePasswordVisible.setOnCheckedChangeListener { _, isChecked ->
             edtRetypePassword.setNumericInput(isChecked)
@@ -152,7 +152,7 @@ class ForgotPasswordFragment : BaseFragment2<SecurityQuestionsBinding3, ForgotPa
     private fun setupAnswerToggle() = with(
         binding.contactInfo.forgotSecurityQuestion.binding
     ) {
-        checkBoxFirst.setOnCheckedChangeListener { _, isChecked ->
+        cbIsAns1Visible.setOnCheckedChangeListener { _, isChecked ->
             edtAnswer1.setNumericInput(isChecked)
         }
     }
@@ -167,7 +167,7 @@ class ForgotPasswordFragment : BaseFragment2<SecurityQuestionsBinding3, ForgotPa
         val option = if (isPhoneNumberSelected) securityPinOrPhoneList[1]
         else securityPinOrPhoneList[0]
 
-        resetPinInfoText.text = getString(
+        textResetPinInfo.text = getString(
             if (isPhoneNumberSelected) R.string.info_pin_reset_phone_selected
             else R.string.info_pin_reset
         )
@@ -176,23 +176,23 @@ class ForgotPasswordFragment : BaseFragment2<SecurityQuestionsBinding3, ForgotPa
         // The PIN field goes invisible rather than gone, so it keeps its space, while the phone
         // group is removed entirely.
         tilAccountPin.setVisibleOrInvisible(!isPhoneNumberSelected)
-        infoPin.setVisibleOrGone(false)
+        infoView.setVisibleOrGone(false)
         // The send-PIN button applies only to the PIN option.
         btnSendPin.setVisibleOrGone(!isPhoneNumberSelected)
-        accountPinDropDown.hint = option
-        pinLabel.text = option
+        mdAccountPinOrPhone.setHint(option)
+        textLabelPin.text = option
     }
 
     // --- Observers ---
     private fun addObservers() = with(viewModel) {
         clearState()
         val lifecycle = viewLifecycleOwner
-        securityQuestions.observe(lifecycle, ::onSecurityQuestionLoaded)
-        loading.observe(lifecycle, ::onResetStateChanged)
+        getSecurityQuestions().observe(lifecycle, ::onSecurityQuestionLoaded)
+        getLoading().observe(lifecycle, ::onResetStateChanged)
         // The view model is passed in so the handler reads loading as it stands when the result
         // arrives.
-        resetResult.observe(lifecycle) {onPasswordChangeResult(this@with, it)}
-        pinSent.observe(lifecycle, ::onEmailSentResult)
+        getResetResult().observe(lifecycle) {onPasswordChangeResult(this@with, it)}
+        getPinSent().observe(lifecycle, ::onEmailSentResult)
     }
 
     /**
@@ -210,8 +210,8 @@ class ForgotPasswordFragment : BaseFragment2<SecurityQuestionsBinding3, ForgotPa
             // image group hides.
             if (isLoading) {
                 btnSave.text = getString(R.string.reset_password)
-                etIdentificationTypeID.setEditable(editable = true)
-                mdIdentificationType.applyInputStyle(enabled = true)
+                etIdentificationTypeID.setEditable(true)
+                mdIdentificationType.applyInputStyle(true)
                 layotimage.setGroupVisibleOrGone(false)
             } else {
                 btnSave.text = getString(R.string.label_continue)
@@ -227,7 +227,7 @@ class ForgotPasswordFragment : BaseFragment2<SecurityQuestionsBinding3, ForgotPa
         } else {
             // The error toast appears only while loading is still true, meaning the reset step
             // failed. The form is cleared either way.
-            if (viewModel.loading.value == true) {
+            if (viewModel.getLoading().value == true) {
                 showToast(getString(R.string.error_message_password))
             }
             clearForm()
@@ -245,7 +245,7 @@ class ForgotPasswordFragment : BaseFragment2<SecurityQuestionsBinding3, ForgotPa
                 context = requireContext(),
                 title = getString(R.string.alert_title_alert),
                 message = getString(R.string.email_pin_failed),
-                positiveButtonText = getString(R.string.back_to_login)
+                okText = getString(R.string.back_to_login)
             ) { requireActivity().onBackPressed() }
         }
     }
@@ -266,14 +266,14 @@ class ForgotPasswordFragment : BaseFragment2<SecurityQuestionsBinding3, ForgotPa
     private fun clearForm() = with(binding) {
         resetLayout()
         viewModel.clearState()
-        etIdentificationTypeID.setEditable(editable = false)
-        mdIdentificationType.applyInputStyle(enabled = false)
+        etIdentificationTypeID.setEditable(false)
+        mdIdentificationType.applyInputStyle(false)
         etIdentificationTypeID.setText(empty())
         with(contactInfo) {
-            edtPassword.setText(empty())
+            etPassword.setText(empty())
             edtRetypePassword.setText(empty())
             edtAccountPin.setText(empty())
-            newPasswordInput.setText(empty())
+            edtPhoneNumber.setText(empty())
             forgotSecurityQuestion.binding.edtAnswer1.setText(empty())
         }
     }
@@ -296,7 +296,7 @@ class ForgotPasswordFragment : BaseFragment2<SecurityQuestionsBinding3, ForgotPa
         errorMessage = getString(R.string.error_empty_transponder)
     }
 
-    private fun setupSecurityQuestionDropDown() = with(binding.contactInfo.accountPinDropDown) {
+    private fun setupSecurityQuestionDropDown() = with(binding.contactInfo.mdAccountPinOrPhone) {
         bindItems(securityPinOrPhoneList)
         val initialOption = securityPinOrPhoneList[0]
         setSelectedText(initialOption)
@@ -312,7 +312,7 @@ class ForgotPasswordFragment : BaseFragment2<SecurityQuestionsBinding3, ForgotPa
             // error already shown.
             binding.tilIdentificationTypeID.error = errorMessage
             binding.tilIdentificationTypeID.isErrorEnabled = false
-            binding.mdIdentificationType.hint = "Transponder Number"
+            binding.mdIdentificationType.setHint("Transponder Number")
         } else {
             val hint = getString(R.string.account_number_hint)
             setFieldHints(hint, false)
@@ -320,7 +320,7 @@ class ForgotPasswordFragment : BaseFragment2<SecurityQuestionsBinding3, ForgotPa
             errorMessage = getString(R.string.error_empty_account_number)
             binding.tilIdentificationTypeID.error = errorMessage
             binding.tilIdentificationTypeID.isErrorEnabled = false
-            binding.mdIdentificationType.hint = "Account Number"
+            binding.mdIdentificationType.setHint("Account Number")
         }
     }
 
@@ -333,12 +333,12 @@ class ForgotPasswordFragment : BaseFragment2<SecurityQuestionsBinding3, ForgotPa
     }
 
     private fun isPasswordValid() = validatePassword(
-        requireActivity(), binding.contactInfo.edtPassword,
+        requireActivity(), binding.contactInfo.etPassword,
         binding.contactInfo.tilPassword
     )
 
     private fun arePasswordsMatching() = validatePasswordsMatch(
-        requireActivity(), binding.contactInfo.edtPassword,
+        requireActivity(), binding.contactInfo.etPassword,
         binding.contactInfo.edtRetypePassword, binding.contactInfo.tilRetypePassword
     )
 
@@ -353,7 +353,7 @@ class ForgotPasswordFragment : BaseFragment2<SecurityQuestionsBinding3, ForgotPa
         mdIdentificationType.setItemClickListener { parent, view, position, id ->
             onIdentificationItemSelected(parent, view, position, id)
         }
-        contactInfo.accountPinDropDown.setItemClickListener { parent, view, position, id ->
+        contactInfo.mdAccountPinOrPhone.setItemClickListener { parent, view, position, id ->
             onSecurityOptionSelected(parent, view, position, id)
         }
         imgBackButton.setOnClickListener(::onBackClicked)
@@ -390,7 +390,7 @@ class ForgotPasswordFragment : BaseFragment2<SecurityQuestionsBinding3, ForgotPa
         })
 
         etIdentificationTypeID.setOnFocusChangeListener { view, focused -> onPinFocusChanged(view, focused) }
-        backButton.setOnClickListener { onToolbarBackClicked(it) }
+        imgBackButton.setOnClickListener { onToolbarBackClicked(it) }
     }
 
     // --- Click Event Methods ---
@@ -409,7 +409,7 @@ class ForgotPasswordFragment : BaseFragment2<SecurityQuestionsBinding3, ForgotPa
 
         // One button drives both steps. A loading value of exactly false runs the account lookup.
         // True or null skips the lookup and checks the answers and new password instead.
-        if (viewModel.loading.value == false) {
+        if (viewModel.getLoading().value == false) {
             showLoading()
             viewModel.fetchSecurityQuestions(
                 binding.etIdentificationTypeID.text.toString(),

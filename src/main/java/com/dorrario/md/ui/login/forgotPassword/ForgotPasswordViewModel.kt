@@ -4,7 +4,8 @@ import app.account.model.AccountValidationModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.dorrario.md.ui.base.BaseViewModel
-import com.dorrario.md.ui.components.SecurityQuestionComponent
+import com.dorrario.md.ui.components.SecurityQuestionData
+import app.model.SecurityQuestion
 import app.customer.AuthRepository
 import app.util.ioToMainSingle
 
@@ -21,9 +22,9 @@ class ForgotPasswordViewModel : BaseViewModel() {
      * Has no initial value, so observers get nothing until the first PIN request completes.
      */
     private val pinSentState = MutableLiveData<Boolean>()
-    private val securityQuestionState = MutableLiveData<SecurityQuestionComponent.QuestionData>()
+    private val securityQuestionState = MutableLiveData<SecurityQuestionData>()
 
-    private val securityQuestions: LiveData<SecurityQuestionComponent.QuestionData> = securityQuestionState
+    private val securityQuestions: LiveData<SecurityQuestionData> = securityQuestionState
     private val loading: LiveData<Boolean> = loadingState
     private val resetResult: LiveData<Boolean> = resetState
     private val pinSent: LiveData<Boolean> = pinSentState
@@ -36,8 +37,8 @@ class ForgotPasswordViewModel : BaseViewModel() {
         mutableErrorLiveData.postValue(error)
     }
 
-    private val onSecurityQuestionsLoaded = { questions: List<String> ->
-        securityQuestionState.postValue(SecurityQuestionComponent.QuestionData().apply { questionList = questions })
+    private val onSecurityQuestionsLoaded = { questions: List<SecurityQuestion> ->
+        securityQuestionState.postValue(SecurityQuestionData(questionList1 = questions))
     }
 
     private val onFetchSuccess = {
@@ -68,7 +69,7 @@ class ForgotPasswordViewModel : BaseViewModel() {
 
     fun requestPin(transponderOrAccountNumber: String, requestType: String) {
         addDisposable(
-            authRepository.getPinByEmail(transponderOrAccountNumber, requestType)
+            authRepository.verifyTransponder(transponderOrAccountNumber, requestType)
                 .ioToMainSingle()
                 .subscribe(
                     onPinSentResult,
@@ -81,7 +82,7 @@ class ForgotPasswordViewModel : BaseViewModel() {
         return resetResult
     }
 
-    fun getSecurityQuestions(): LiveData<SecurityQuestionComponent.QuestionData> {
+    fun getSecurityQuestions(): LiveData<SecurityQuestionData> {
         return securityQuestions
     }
 
@@ -91,7 +92,7 @@ class ForgotPasswordViewModel : BaseViewModel() {
      */
     fun fetchSecurityQuestions(accountNumber: String, requestType: String) {
         addDisposable(
-            authRepository.getSecurityQuestions(accountNumber , requestType)
+            authRepository.fetchAccountStatus(accountNumber , requestType)
                 .ioToMainSingle()
                 .map { onSecurityQuestionsLoaded(it) }
                 .subscribe(
@@ -107,7 +108,7 @@ class ForgotPasswordViewModel : BaseViewModel() {
      */
     fun resetPassword(accountNumber: String, body: AccountValidationModel, requestType: String) {
         addDisposable(
-            authRepository.resetPassword(accountNumber, body, requestType)
+            authRepository.updateAccount(accountNumber, body, requestType)
                 .ioToMainSingle()
                 .subscribe(
                     onResetSuccess,

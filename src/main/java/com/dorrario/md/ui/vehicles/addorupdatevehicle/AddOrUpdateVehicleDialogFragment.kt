@@ -37,8 +37,8 @@ class AddOrUpdateVehicleDialogFragment(
         // Must run before setupViews, because loadVehicleData reads viewModel.vehicleId.
         initializeState()
         setupViews()
-        setupAddOrUpdateVehicle(this, uiUtils, binding)
-        attachUpdateListener(this, listener)
+        setupAddOrUpdateVehicle(validator, binding)
+        setupAddOrUpdateVehicleObservers(listener)
     }
 
     /** Store vehicle data in view model (used for update mode). */
@@ -62,7 +62,7 @@ class AddOrUpdateVehicleDialogFragment(
     }
 
     private fun setupToolbar() {
-        binding.toolbarLayout.toolbarTitleValue = getTitleText()
+        binding.toolbarBinding.setTitle(getTitleText())
         setupMenu()
     }
 
@@ -70,7 +70,7 @@ class AddOrUpdateVehicleDialogFragment(
         getString(if (isUpdateVehicle) R.string.edit_vehicle else R.string.add_vehicle)
 
     private fun setupMenu() {
-        binding.toolbarLayout.toolbarValue.setOnMenuItemClickListener { onMenuItemClicked(it) }
+        binding.toolbarBinding.toolbar.setOnMenuItemClickListener { onMenuItemClicked(it) }
     }
 
     private fun onMenuItemClicked(item: MenuItem): Boolean =
@@ -137,7 +137,7 @@ class AddOrUpdateVehicleDialogFragment(
      */
     fun dismissDialog() {
         dismiss()
-        activityHelper.close()
+        activityHelper.navigateBack()
     }
 
     fun setVehicleData(vehicleData: VehicleData) {

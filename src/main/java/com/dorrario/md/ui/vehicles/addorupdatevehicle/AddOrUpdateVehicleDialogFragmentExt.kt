@@ -13,7 +13,6 @@ import com.dorrario.md.R
 import com.dorrario.md.ui.components.LicensePlateComponent
 import com.dorrario.md.ui.components.LicensePlateData
 import com.dorrario.md.ui.components.VehicleData
-import com.dorrario.md.utils.ui.showDatePicker
 import com.dorrario.md.utils.ui.showTimePicker
 import validation.FormValidator
 import java.text.SimpleDateFormat
@@ -25,10 +24,10 @@ import java.util.Date
  */
 fun AddOrUpdateVehicleDialogFragment.onPrimaryAction() {
     // isUpdateVehicle() alone decides between the update request and creating a new vehicle.
-    if (updateVehicle) {
+    if (isUpdateVehicle) {
         submitUpdate()
     } else {
-        submitVehicleForm()
+        addVehicle()
     }
 }
 
@@ -45,7 +44,7 @@ private fun AddOrUpdateVehicleDialogFragment.observeAddOrUpdateVehicle(updateVeh
             }
 
             is AddOrUpdateVehicleUiState.VehicleUpdated -> {
-                updateVehicleListener.showVehicle(state.vehicle)
+                updateVehicleListener.showVehicle(state.updatedVehicle)
                 this.dismiss()
             }
 
@@ -205,7 +204,7 @@ private fun AddOrUpdateVehicleDialogFragment.showExpiryStartTimePicker(
 private fun AddOrUpdateVehicleDialogFragment.bindExpiryStartTimeClick(component: LicensePlateComponent) {
     // The cast throws ClassCastException if the component's binding is not a FormBinding.
     val binding = component.binding as FormBinding
-    binding.expiryStartTimeButton.setOnClickListener { notUsed ->
+    binding.etPlateExpiryStartTime.setOnClickListener { notUsed ->
         showExpiryStartTimePicker(component, notUsed)
     }
 }
@@ -228,7 +227,7 @@ private fun AddOrUpdateVehicleDialogFragment.onExpiryStartTimeSet(
  */
 private fun AddOrUpdateVehicleDialogFragment.bindExpiryStartDateClick(component: LicensePlateComponent) {
     val binding = component.binding as FormBinding
-    binding.expiryStartDateButton.setOnClickListener { v ->
+    binding.etPlateExpiryStartDate.setOnClickListener { v ->
         showExpiryStartDatePicker(component, v)
     }
 }
@@ -383,7 +382,7 @@ private fun AddOrUpdateVehicleDialogFragment.bindBottomActionClick(
     validator: FormValidator,
     binding: VehicleDetailBinding
 ) {
-    binding.bottomActionButton.setOnClickListener { view ->
+    binding.btnSaveVehicle.setOnClickListener { view ->
         onBottomActionClicked(validator, binding, view)
     }
 }
@@ -401,22 +400,22 @@ private fun AddOrUpdateVehicleDialogFragment.onBottomActionClicked(
     }
 
     if (
-        VehicleFormValidator.validateForm(
+        validateForm(
             validator, binding,
-            prefsUtil.savedFormState
+            prefsUtil.accessTypeId
         )
     ) {
         val binding = binding.componentLicensePlate.binding as FormBinding
         // Temporary plates need a view model check first. Its result reaches the validationResult
         // observer, which submits when valid and shows the temporal plate message otherwise.
-        if (binding.tempPlateCheckBox.isChecked) {
+        if (binding.switchTempPlate.isChecked) {
             submitValidation()
         } else {
             onPrimaryAction()
         }
     } else {
         dismissAlert()
-        showValidationErrors()
+        showFillAllInformation()
     }
 }
 
@@ -431,7 +430,7 @@ private fun AddOrUpdateVehicleDialogFragment.bindPlateTypeListener(binding: Vehi
 
 private fun AddOrUpdateVehicleDialogFragment.bindExpiryDateClick(component: LicensePlateComponent) {
     val binding = component.binding as FormBinding
-    binding.expiryDateButton.setOnClickListener { view ->
+    binding.etPlateExpiryDate.setOnClickListener { view ->
         showExpiryDatePicker(component, view)
     }
 }
@@ -440,7 +439,7 @@ private fun AddOrUpdateVehicleDialogFragment.bindExpiryEndTimeClick(
     component: LicensePlateComponent
 ) {
     val binding = component.binding as FormBinding
-    binding.expiryEndTimeButton.setOnClickListener { view ->
+    binding.etPlateExpiryEndTime.setOnClickListener { view ->
         showExpiryEndTimePicker(component, view)
     }
 }

@@ -16,7 +16,7 @@ import app.customer.VehicleRepository
 import schedulers.SchedulerProvider
 import app.util.combineDateAndTime
 import app.util.ioToMainSingle
-import util.toVehicleRequest
+import app.util.CustomerMappers.toVehicleRequest
 
 class AddOrUpdateVehicleViewModel : BaseViewModel() {
 
@@ -159,7 +159,7 @@ class AddOrUpdateVehicleViewModel : BaseViewModel() {
     }
 
     /** Build the license plate data from the cached countries and states and the plate types. */
-    private fun combineVehicleData(cacheModel: CacheModel, vehicleTypes: List<String>) {
+    private fun combineVehicleData(cacheModel: CacheModel, vehicleTypes: List<CustomerVehicle.PlateType>) {
         // This replaces licensePlate with a new instance. Any plate type list set earlier by
         // onLicenseLoaded is dropped.
         licensePlate = LicensePlateData().apply {
@@ -185,7 +185,7 @@ class AddOrUpdateVehicleViewModel : BaseViewModel() {
      * This mutates the shared licensePlate, so an instance already emitted as PlateLoaded sees the
      * new list too.
      */
-    private fun onLicenseLoaded(plateTypeList: List<String>) {
+    private fun onLicenseLoaded(plateTypeList: List<CustomerVehicle.PlateType>) {
         licensePlate.plateTypeList = plateTypeList
         mutableUiState.postValue(AddOrUpdateVehicleUiState.PlateTypeLoaded(licensePlate))
     }
@@ -197,11 +197,11 @@ class AddOrUpdateVehicleViewModel : BaseViewModel() {
 
     private fun combineVehicleTypes(
         vehicleData: VehicleData,
-        vehicleMakes: List<String>,
+        vehicleMakes: List<CustomerVehicle.VehicleMake>,
         vehicleYears: List<String>,
-        vehicleColors: List<String>,
-        vehicleDropdownTypes: List<String>,
-        refNumbers: List<String>,
+        vehicleColors: List<CustomerVehicle.VehicleColor>,
+        vehicleDropdownTypes: List<CustomerVehicle.VehicleType>,
+        refNumbers: List<CustomerVehicle.VehicleOption>,
         ) {
         // Fills the caller's VehicleData in place. The zip combiner therefore yields Unit.
         vehicleData.apply {
@@ -287,9 +287,9 @@ class AddOrUpdateVehicleViewModel : BaseViewModel() {
         if (prefsUtil.isLoggedIn) {
             mutableUiState.value = AddOrUpdateVehicleUiState.Loading
 
-            val makes = signUpRepository.vehicleMakes
-            val years = signUpRepository.vehicleYears
-            val colors = signUpRepository.vehicleColors
+            val makes = signUpRepository.getVehicleMakes()
+            val years = signUpRepository.getVehicleYears()
+            val colors = signUpRepository.getVehicleColors()
             val types = signUpRepository.getVehicleTypes(prefsUtil.safeAccessToken)
             val refs = signUpRepository.getVehicleReferences(prefsUtil.safeAccessToken)
 

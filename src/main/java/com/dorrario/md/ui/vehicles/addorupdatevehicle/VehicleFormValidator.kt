@@ -17,27 +17,27 @@ fun validateForm(
     val licensePlateAndTagsIsValid = if (accessTypeId == 8) {
         // The infix and is not short-circuiting. Every validator runs and marks its own field,
         // even after an earlier one fails.
-        validator.isValid(plateBinding.etLicensePlate) and validator.isValid(plateBinding.etReEnterPlate) and
+        validator.isValid(plateBinding.edtPlate) and validator.isValid(plateBinding.edtReEnterPlate) and
             checkPlateMatch(binding)
     } else {
-        validator.isValid(plateBinding.etLicensePlate)
+        validator.isValid(plateBinding.edtPlate)
     }
-    val vehicleIsValid = validator.isValid(binding.componentVehicle.binding.etVehicleMake)
+    val vehicleIsValid = validator.isValid(binding.componentVehicle.binding.editText)
     // The plate container must be visible and the vehicle component must report itself valid,
     // besides the field checks.
     return checkOptionalFields(validator, binding) and licensePlateAndTagsIsValid and vehicleIsValid and
-        binding.componentLicensePlate.isContainerVisible() and binding.componentVehicle.isVehicleValid
+        binding.componentLicensePlate.isContainerVisible() and binding.componentVehicle.isNewVehicleVisible()
 }
 
 private fun checkPlateMatch(binding: VehicleDetailBinding): Boolean {
     val plateBinding = binding.componentLicensePlate.binding
     // The comparison is trimmed and case-sensitive. " ABC" matches "ABC", but "abc" does not.
-    return if (plateBinding.etLicensePlate.text.toString().trim() == plateBinding.etReEnterPlate.text.toString().trim()) {
+    return if (plateBinding.edtPlate.text.toString().trim() == plateBinding.edtReEnterPlate.text.toString().trim()) {
         true
     } else {
         // An empty re-entry is left to validator.isValid to flag, so only a real mismatch gets
         // this message.
-        if (plateBinding.etReEnterPlate.text.toString().trim().isNotEmpty())
+        if (plateBinding.edtReEnterPlate.text.toString().trim().isNotEmpty())
             plateBinding.tilReEnterPlate.error = binding.root.context.getString(R.string.msg_license_plate_not_matching)
         false
     }
@@ -47,9 +47,9 @@ private fun checkOptionalFields(validator: FormValidator, binding: VehicleDetail
     val plateBinding = binding.componentLicensePlate.binding
     // A temporary plate requires all four start and expiry date and time fields. Otherwise none
     // are checked.
-    return if (plateBinding.cbTemporaryPlate.isChecked) {
-        validator.isValid(plateBinding.etExpiryStartDate) and validator.isValid(plateBinding.etExpiryStartTime) and
-            validator.isValid(plateBinding.etExpiryDate) and validator.isValid(plateBinding.etExpiryTime)
+    return if (plateBinding.switchTempPlate.isChecked) {
+        validator.isValid(plateBinding.etPlateExpiryStartDate) and validator.isValid(plateBinding.etPlateExpiryStartTime) and
+            validator.isValid(plateBinding.etPlateExpiryDate) and validator.isValid(plateBinding.etPlateExpiryEndTime)
     } else {
         true
     }

@@ -23,11 +23,9 @@ class UpdateVehicleDetailsFragment :
     BaseFragment2<VehicleDetailsBindingBase, VehicleFullInfoViewModel>(), AddOrUpdateVehicleView {
     private var listener: VehicleProvider? = null
 
-    override val layoutId: Int
-        get() = R.layout.fragment_vehicle_details
+    override fun getLayoutId(): Int = R.layout.fragment_vehicle_details
 
-    override val viewModelClass: Class<VehicleFullInfoViewModel>
-        get() = VehicleFullInfoViewModel::class.java
+    override fun getViewModelClass(): Class<VehicleFullInfoViewModel> = VehicleFullInfoViewModel::class.java
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -55,7 +53,7 @@ class UpdateVehicleDetailsFragment :
         val vehicle = fragment.viewModel.selectedVehicle
         // Without a selected vehicle no state is passed; otherwise fall back to the stored state
         val stateId = if (null != vehicle)
-            vehicle.state?.id ?: fragment.prefsUtil.selectedStateId
+            vehicle.state?.stateID ?: fragment.prefsUtil.selectedStateId
         else
             null
 
@@ -105,21 +103,21 @@ class UpdateVehicleDetailsFragment :
         // A registered vehicle shows its registration date, end date and last entry. Otherwise the
         // expiry row is hidden, and the end date and last entry rows are not touched here.
         val hasExpiry = vehicle.registered
-        binding!!.tvRegisteredValue.setText(if (hasExpiry) R.string.yes else R.string.no)
+        binding!!.tvTempPlateValue.setText(if (hasExpiry) R.string.yes else R.string.no)
         if (hasExpiry) {
             binding!!.tvPlateExpiDateValue
                 .setText(convertIsoDateOrEmpty(vehicle.registrationDate, "MM/dd/yyyy"))
-            binding!!.tvRegistrationEndDateLabel.visibility = View.VISIBLE
-            binding!!.tvRegistrationEndDateValue.visibility = View.VISIBLE
+            binding!!.tvTempPlateEndDateLabel.visibility = View.VISIBLE
+            binding!!.tvTempPlateEndDateValue.visibility = View.VISIBLE
             // The end date and last entry use a 12-hour clock with an AM/PM marker. The
             // registration date shows only the day.
-            binding!!.tvRegistrationEndDateValue.text = (convertIsoDateOrEmpty(
+            binding!!.tvTempPlateEndDateValue.text = (convertIsoDateOrEmpty(
                     vehicle.registrationEndDate,
                     "MM/dd/yyyy hh:mm a"
                 ))
-            binding!!.tvLastEntryDateLabel.visibility = View.VISIBLE
-            binding!!.tvLastEntryDateValue.visibility = View.VISIBLE
-            binding!!.tvLastEntryDateValue.text = (convertIsoDateOrEmpty(
+            binding!!.tvTempPlateStartDateLabel.visibility = View.VISIBLE
+            binding!!.tvTempPlateStartDateValue.visibility = View.VISIBLE
+            binding!!.tvTempPlateStartDateValue.text = (convertIsoDateOrEmpty(
                     vehicle.lastEntryDate,
                     "MM/dd/yyyy hh:mm a"
                 ))
@@ -127,14 +125,14 @@ class UpdateVehicleDetailsFragment :
             binding!!.tvPlateExpiDateValue.setVisibleOrGone(false)
             binding!!.tvPlateExpiDateLabel.setVisibleOrGone(false)
         }
-        binding!!.tvMakeValue.text = vehicle.make
+        binding!!.tvMakeValue.text = vehicle.make?.name
         binding!!.tvModelValue.text = vehicle.model
         binding!!.tvYearValue.text = vehicle.year.toString()
         // A missing color or vehicle type leaves the field with no text instead of failing.
         binding!!.tvColorValue.text = if (vehicle.color != null) vehicle.color!!.name else null
-        binding!!.tvVehicleTypeValue.text = if (vehicle.vehicleType != null) vehicle.vehicleType!!.name else null
-        binding!!.tvLastLaneValue.text = vehicle.lastLane
-        binding!!.tvRegExpiryValue.text = (convertIsoDateOrEmpty(vehicle.regExpiry, "MM/dd/yyyy"))
+        binding!!.tvTypeValue.text = if (vehicle.vehicleType != null) vehicle.vehicleType!!.name else null
+        binding!!.tvClassValue.text = vehicle.lastLane
+        binding!!.tvPurchaseDateValue.text = (convertIsoDateOrEmpty(vehicle.regExpiry, "MM/dd/yyyy"))
     }
 
     /**

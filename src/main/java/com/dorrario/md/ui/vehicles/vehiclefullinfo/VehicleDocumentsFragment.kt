@@ -59,12 +59,12 @@ class VehicleDocumentsFragment : BaseFragment2<ProgressCardBinding, VehicleFullI
         bindHeaderText()
         updateImageGroupVisibility()
         // binding must be non-null by this point; the listeners and observers depend on it.
-        setupClickListeners(this, binding!!)
-        observeViewModel(this, binding!!, uiUtils)
+        setupClickListeners(binding!!)
+        observeViewModel(binding!!, uiUtils)
     }
 
     private fun bindHeaderText() {
-        binding!!.titleText.setText(uploadMediaHint(requireContext()))
+        binding!!.txtUploadImageDescription.setText(uploadMediaHint(requireContext()))
     }
 
     private fun updateImageGroupVisibility() {
@@ -74,9 +74,9 @@ class VehicleDocumentsFragment : BaseFragment2<ProgressCardBinding, VehicleFullI
             // is requested.
             if (vehicle.documentId != 0) {
                 viewModel.loadVehicleImage()
-                binding!!.group.setVisibleOrGone(true)
+                binding!!.groupVehicleImage.setVisibleOrGone(true)
             } else {
-                binding!!.group.setVisibleOrGone(false)
+                binding!!.groupVehicleImage.setVisibleOrGone(false)
             }
         } else {
             // Without a selected vehicle only a log line is written, and the group keeps its

@@ -14,7 +14,7 @@ class VehicleFullInfoPagerAdapter(
     /**
      * Position 0 gets the details label, and every other position gets the image label.
      */
-    override fun e(position: Int): CharSequence? {
+    override fun getPageTitle(position: Int): CharSequence? {
         return context.getString(
             if (position == 0) R.string.label_vehicle_details else R.string.label_image
         )
@@ -23,7 +23,7 @@ class VehicleFullInfoPagerAdapter(
     /**
      * Each call creates a new fragment with no arguments.
      */
-    override fun p(position: Int): Fragment = if (position == 0) {
+    override fun getItem(position: Int): Fragment = if (position == 0) {
         // Vehicle details tab
         Fragment.instantiate(context, UpdateVehicleDetailsFragment::class.java.name)
     } else {
@@ -31,10 +31,10 @@ class VehicleFullInfoPagerAdapter(
         Fragment.instantiate(context, VehicleDocumentsFragment::class.java.name)
     }
 
-    override fun c(): Int = 1
+    override fun getCount(): Int = 1
 
     // -2 marks every page as changed so it is recreated on refresh
-    override fun d(obj: Any): Int {
+    override fun getItemPosition(obj: Any): Int {
         return -2
     }
 

@@ -34,13 +34,13 @@ class VehicleFullInfoViewModel : BaseViewModel() {
     var selectedVehicle: CustomerVehicle? = null
 
     lateinit var vehicleRepository: VehicleRepository
-    lateinit var signUpRepository: SignUpRepository
+    lateinit var signUpRepository: CustomerDataService
     lateinit var documentRepository: AuthRepository
-    lateinit var repository: CustomerDataService
+    lateinit var repository: SignUpRepository
     lateinit var prefsUtil: AppPrefs
 
     init {
-        mutableErrorLiveData.n(null)
+        mutableErrorLiveData.setValue(null)
     }
 
     fun deleteVehicle(vehicle: AddCustomerVehicleRequestModel) {
@@ -73,14 +73,14 @@ class VehicleFullInfoViewModel : BaseViewModel() {
         val vehicle = selectedVehicle
         if (vehicle != null) {
             val observable =
-                vehicleRepository.deleteVehicleDocument(token, vehicle.documentId)
+                vehicleRepository.fetchVehicleStatus(token, vehicle.documentId)
             val subscription = observable.ioToMainSingle().subscribe(
                 { response ->
                     if (response.isSuccessful) {
                         documentDeleted.postValue(true)
                     } else {
                         documentDeleted.postValue(false)
-                        mutableErrorLiveData.flatMap(java.lang.Exception(response.errorBody()!!.string()))
+                        mutableErrorLiveData.postValue(java.lang.Exception(response.errorBody()!!.string()))
                     }
                 }
             ) { e: Throwable -> postError(e) }
@@ -98,11 +98,11 @@ class VehicleFullInfoViewModel : BaseViewModel() {
             // the new one loads.
             vehicleImage.setValue(null)
             val observable =
-                vehicleRepository.getVehicleImage(token, vehicle.documentId)
-                    .o { response: Response<VehicleImageResponse> ->
+                vehicleRepository.fetchVehicleInfo(token, vehicle.documentId)
+                    .map { response: Response<VehicleImageResponse> ->
                         if (response.isSuccessful && response.body() != null && response.body()!!.imageBytes.length > 0) {
                             // Flag 0 is Base64.DEFAULT.
-                            return@o Base64.decode(
+                            return@map Base64.decode(
                                 response.body()!!.imageBytes,
                                 0
                             )
@@ -122,7 +122,7 @@ class VehicleFullInfoViewModel : BaseViewModel() {
     }
 
     fun clearError() {
-        mutableErrorLiveData.n(null)
+        mutableErrorLiveData.setValue(null)
     }
 
     fun uploadVehicleDocument(fileToBeUploaded: MultipartBody.Part) {
@@ -130,7 +130,7 @@ class VehicleFullInfoViewModel : BaseViewModel() {
         // generic error.
         val token = prefsUtil.accessToken ?: return
         if (token.length <= 0 || prefsUtil.accountId == 0) {
-            mutableErrorLiveData.flatMap(Throwable("An unknown error occurred"))
+            mutableErrorLiveData.postValue(Throwable("An unknown error occurred"))
             return
         }
         val vehicle = selectedVehicle
@@ -145,13 +145,13 @@ class VehicleFullInfoViewModel : BaseViewModel() {
                 token,
                 fileToBeUploaded,
                 vehicleImageData
-            ).j({ response ->
+            ).map({ response ->
                 if (!response.isSuccessful) {
                     val errorBody = response.errorBody()
                     if (errorBody != null) {
                         val message = errorBody.string()
                         _loading.postValue(false)
-                        mutableErrorLiveData.flatMap(Throwable(message))
+                        mutableErrorLiveData.postValue(Throwable(message))
                     }
                 }
                 // The boolean returned here is whether the upload succeeded; an error body, when
@@ -160,7 +160,7 @@ class VehicleFullInfoViewModel : BaseViewModel() {
             })
 
                 // Reload the customer's vehicles to refresh the selected vehicle after the upload
-                .e { response ->
+                .flatMapPublisher { response ->
                     val signUpRequest =
                         signUpRepository.getCustomerVehicles(
                             token,
@@ -170,9 +170,9 @@ class VehicleFullInfoViewModel : BaseViewModel() {
                             true,
                             false
                         )
-                    return@e signUpRequest.C()
+                    return@flatMapPublisher signUpRequest.toFlowable()
                 }
-                .f { list ->
+                .map { list ->
                     for (data in list) {
                         // Only the entry with the same vehicleId replaces selectedVehicle; if none
                         // matches, the previous selection stays.
@@ -185,10 +185,10 @@ class VehicleFullInfoViewModel : BaseViewModel() {
                 }
 
             // loadVehicleImage reads selectedVehicle, so it uses the entry refreshed above.
-            val subscription = observable.ioToMainFlowable().d { response ->
+            val subscription = observable.ioToMainFlowable().doOnNext { response ->
                     loadVehicleImage()
                 }
-                .h(
+                .subscribe(
                     { response -> uploadSuccess.postValue(true) }
                 ) { thr: Throwable ->
                     postError(thr)
@@ -196,7 +196,7 @@ class VehicleFullInfoViewModel : BaseViewModel() {
             addDisposable(subscription)
         } else {
             // Without a selected vehicle nothing is uploaded and a generic error is reported.
-            mutableErrorLiveData.flatMap(Throwable("An unknown error occurred"))
+            mutableErrorLiveData.postValue(Throwable("An unknown error occurred"))
         }
     }
 }

@@ -94,7 +94,7 @@ private fun showVehicleImage(
         if (vehicle != null) {
             // The image is drawn only when a vehicle is selected, its id is non-zero and the bytes
             // are non-empty. Otherwise the previous image stays.
-            if ((vehicle.id != 0) && it.isNotEmpty()) {
+            if ((vehicle.vehicleId != 0L) && it.isNotEmpty()) {
                 uiUtils.loadImage(fragment.requireContext(), it, binding.ivVehicleImage)
             }
         }
@@ -128,7 +128,7 @@ private fun setDeleteImageClickListener(
     fragment: VehicleDocumentsFragment,
     binding: ProgressCardBinding
 ) {
-    binding.statusIcon.setOnClickListener {
+    binding.ivDeleteVehicleImage.setOnClickListener {
         onDeleteImageClick(fragment, it)
     }
 }
@@ -148,7 +148,7 @@ private fun setUploadImageClickListener(
     fragment: VehicleDocumentsFragment,
     binding: ProgressCardBinding
 ) {
-    binding.closeButton.setOnClickListener {
+    binding.ivUploadImage.setOnClickListener {
         onUploadImageClick(fragment, it)
     }
 }

@@ -21,11 +21,11 @@ import com.dorrario.md.ui.components.TokenizedCardData
 import com.dorrario.md.ui.paytolls.TransactionDueActivity
 import app.databinding.PaymentOptionsBinding2 as PaymentOptionsBinding
 import javax.inject.Inject
-import app.util.copyAddress
+import app.util.CustomerMappers.copyAddress
 import util.formatMoney
 import util.toBankAccount
-import app.util.toBillingAddress
-import app.util.toCreditCard
+import app.util.CustomerMappers.toBillingAddress
+import app.util.CustomerMappers.toCreditCard
 import viewutils.BottomActionsBinder
 
 class PayTollsOptionsFragment : BaseFragment<PaymentOptionsBinding, PayTollsOptionsViewModel>() {

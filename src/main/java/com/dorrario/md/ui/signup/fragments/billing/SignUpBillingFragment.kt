@@ -15,9 +15,9 @@ import app.util.formatAmount
 import app.util.formatNow
 import app.util.previousDay
 import app.util.setGroupVisibleOrGone
-import app.util.toBankAccount
-import app.util.toBillingAddress
-import app.util.toCreditCard
+import app.util.CustomerMappers.toBankAccount
+import app.util.CustomerMappers.toBillingAddress
+import app.util.CustomerMappers.toCreditCard
 import billing.util.BillingPrepaidData
 import billing.util.applyAchToken
 import billing.util.applyCreditCardToken

@@ -51,7 +51,7 @@ class SignUpCreditCardPbpViewModel internal constructor(
                     .y(::onUpdateResponse, ::onUpdateError)
             )
         } ?: run {
-            mutableErrorLiveData.k(SignUpException(SignUpException.TOKEN_IS_NULL))
+            mutableErrorLiveData.postValue(SignUpException(SignUpException.TOKEN_IS_NULL))
         }
     }
 
@@ -62,7 +62,7 @@ class SignUpCreditCardPbpViewModel internal constructor(
     }
 
     private fun onLoadError(e: Throwable) {
-        mutableErrorLiveData.k(e)
+        mutableErrorLiveData.postValue(e)
         dataLoaded.k(false)
     }
 
@@ -72,21 +72,21 @@ class SignUpCreditCardPbpViewModel internal constructor(
      */
     private fun onUpdateResponse(response: Response<Any?>?) {
         if (response == null) {
-            mutableErrorLiveData.k(BillingException(100))
+            mutableErrorLiveData.postValue(BillingException(100))
         } else if (response.isSuccessful) {
             saveSuccess.k(true)
         } else {
             response.errorBody()?.string()?.let {
-                mutableErrorLiveData.k(Throwable(message = it))
+                mutableErrorLiveData.postValue(Throwable(message = it))
             } ?: kotlin.run {
-                mutableErrorLiveData.k(BillingException(100))
+                mutableErrorLiveData.postValue(BillingException(100))
             }
         }
     }
 
     private fun onUpdateError(e: Throwable) {
         this.postError(e)
-        mutableErrorLiveData.k(BillingException(100))
+        mutableErrorLiveData.postValue(BillingException(100))
     }
 
     /**
