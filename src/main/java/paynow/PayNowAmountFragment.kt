@@ -99,7 +99,7 @@ class PayNowAmountFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         (activity as PayNowActivity).disableAllTabs()
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
 
         setupListeners()
 

@@ -52,7 +52,7 @@ class PayNowOptionsFragment : BaseFragment<PaymentOptionBinding, PayNowViewModel
         observeViewModel()
         loadPaymentOptions()
         setupBottomActions()
-        binding.componentPaymentOption.isFromPayTolls = prefsUtil.isFromPayTolls
+        binding.componentPaymentOption.setupPaymentView(prefsUtil.isFromPayTolls)
         setBottomActionLabels()
     }
 
@@ -65,13 +65,13 @@ class PayNowOptionsFragment : BaseFragment<PaymentOptionBinding, PayNowViewModel
         viewModel.pendingPaymentsSummary.observe(viewLifecycleOwner) { payments ->
             updateTotals(payments)
         }
-        cardConnectManager.errorMessage.observe(viewLifecycleOwner) { message ->
+        cardConnectManager.getErrorMessage().observe(viewLifecycleOwner) { message ->
             handleTokenizeError(message)
         }
-        cardConnectManager.cardTokenLiveData.observe(viewLifecycleOwner) { resource ->
+        cardConnectManager.getCardTokenLiveData().observe(viewLifecycleOwner) { resource ->
             handleCreditCardResult(resource)
         }
-        cardConnectManager.cardResultLiveData.observe(viewLifecycleOwner) { resource ->
+        cardConnectManager.getCardResultLiveData().observe(viewLifecycleOwner) { resource ->
             handleAchResult(resource)
         }
         attachAdditionalObservers(this)
@@ -92,9 +92,9 @@ class PayNowOptionsFragment : BaseFragment<PaymentOptionBinding, PayNowViewModel
         }
 
         val remaining = total - selected
-        binding.paymentFooter.totalText.text = getString(R.string.label_dollar_with_param, total.formatAmount())
-        binding.paymentFooter.selectedText.text = getString(R.string.label_dollar_with_param, selected.formatAmount())
-        binding.paymentFooter.remainingText.text = getString(R.string.label_dollar_with_param, remaining.formatAmount())
+        binding.paymentFooter.tvDue.text = getString(R.string.label_dollar_with_param, total.formatAmount())
+        binding.paymentFooter.tvPaying.text = getString(R.string.label_dollar_with_param, selected.formatAmount())
+        binding.paymentFooter.tvBalance.text = getString(R.string.label_dollar_with_param, remaining.formatAmount())
     }
 
     private fun handleTokenizeError(message: String?) {
@@ -109,7 +109,7 @@ class PayNowOptionsFragment : BaseFragment<PaymentOptionBinding, PayNowViewModel
     }
 
     private fun handleCreditCardResult(resource: UiState?) {
-        if (resource is UiState.Success) {
+        if (resource is UiState.NotHandled) {
             val cardData = resource.data
             if (cardData != null) {
                 saveCreditCard(cardData)
@@ -119,12 +119,12 @@ class PayNowOptionsFragment : BaseFragment<PaymentOptionBinding, PayNowViewModel
             // Reset to Empty after handling Success. LiveData replays its last value to new
             // observers, so a recreated view would otherwise save the card and navigate a second
             // time.
-            cardConnectManager.cardTokenLiveData.value = UiState.Empty
+            cardConnectManager.getCardTokenLiveData().value = UiState.Empty
         }
     }
 
     private fun handleAchResult(resource: ActionState?) {
-        if (resource is ActionState.Success) {
+        if (resource is ActionState.NotHandled) {
             val ach = resource.data
             if (ach != null) {
                 saveBankAccount(ach)
@@ -133,7 +133,7 @@ class PayNowOptionsFragment : BaseFragment<PaymentOptionBinding, PayNowViewModel
             }
             // Reset to Idle for the same reason as the card token: it keeps a handled ACH result
             // from being replayed and navigating again.
-            cardConnectManager.cardResultLiveData.value = ActionState.Idle
+            cardConnectManager.getCardResultLiveData().value = ActionState.Idle
         }
     }
 
@@ -141,7 +141,7 @@ class PayNowOptionsFragment : BaseFragment<PaymentOptionBinding, PayNowViewModel
     // Payment submission helpers
     // ---------------------------------------------------------------------------------------------
     private fun buildAddress(): Address {
-        return if (binding.componentPaymentOption.usePrimaryAddress()) {
+        return if (binding.componentPaymentOption.shouldUsePrimaryAddress()) {
             CustomerMappers.copyAddress(binding.componentPaymentOption.primaryAddressData)
         } else {
             CustomerMappers.toBillingAddress(
@@ -201,13 +201,13 @@ class PayNowOptionsFragment : BaseFragment<PaymentOptionBinding, PayNowViewModel
     private fun onCancelClicked(view: View) {
         // Taps in quick succession are ignored, so cancel does not run twice.
         if (isRapidClick()) return
-        (activity as PayNowActivity).cancelTransponder()
+        (activity as PayNowActivity).callCancelTransponder()
     }
 
     private fun onNextClicked(view: View) {
         if (isRapidClick()) return
         // The navigator's payment flow is reset before each new attempt at proceeding.
-        navigator.resetPaymentFlow()
+        navigator.popAllBackStack()
         proceedToPayment()
     }
 
@@ -217,11 +217,11 @@ class PayNowOptionsFragment : BaseFragment<PaymentOptionBinding, PayNowViewModel
     private fun handleBankAccountPayment() {
         // The branch depends on comparing the dropdown's displayed text with the localized "new
         // bank account" label.
-        val selectedValue = binding.componentPaymentOption.binding.dropDownFirst.text
+        val selectedValue = binding.componentPaymentOption.binding.mdSelect.text
         val isNewBankAccount = selectedValue == getString(R.string.new_bank_account)
 
         if (!isNewBankAccount) {
-            if (!binding.componentPaymentOption.isBankAccountValid()) {
+            if (!binding.componentPaymentOption.isBankFormValid()) {
                 scrollToFirstError()
                 return
             }
@@ -233,7 +233,7 @@ class PayNowOptionsFragment : BaseFragment<PaymentOptionBinding, PayNowViewModel
             }
             (activity as PayNowActivity).goToNextPage()
         } else {
-            if (!binding.componentPaymentOption.isBankAccountValid()) {
+            if (!binding.componentPaymentOption.isBankFormValid()) {
                 scrollToFirstError()
                 return
             }
@@ -242,16 +242,16 @@ class PayNowOptionsFragment : BaseFragment<PaymentOptionBinding, PayNowViewModel
     }
 
     private fun handleCreditCardPayment() {
-        val selectedValue = binding.componentPaymentOption.binding.dropDownFirst.text
+        val selectedValue = binding.componentPaymentOption.binding.mdSelect.text
         val isNewCreditCard = selectedValue == getString(R.string.new_credit_card)
 
         if (!isNewCreditCard) {
-            if (binding.componentPaymentOption.hasCvvError()) {
+            if (binding.componentPaymentOption.isCvvEmpty()) {
                 showErrorMessage(getString(R.string.msg_enter_cvv))
                 return
             }
 
-            if (!binding.componentPaymentOption.isCreditCardValid()) {
+            if (!binding.componentPaymentOption.isCardFormValid()) {
                 scrollToFirstError()
                 return
             }
@@ -266,12 +266,12 @@ class PayNowOptionsFragment : BaseFragment<PaymentOptionBinding, PayNowViewModel
             }
 
             (activity as PayNowActivity).goToNextPage()
-        } else if (CreditCardComponent.defaultCardType() !=
-            binding.componentPaymentOption.binding.creditCardComponent.binding.dropDownField.text
+        } else if (CreditCardComponent.lastCardTypeName !=
+            binding.componentPaymentOption.binding.componentCreditCard.binding.mdCreditCardType.text
         ) {
             showErrorMessage(getString(R.string.credit_card_type_dont_match))
         } else {
-            if (!binding.componentPaymentOption.isCreditCardValid()) {
+            if (!binding.componentPaymentOption.isCardFormValid()) {
                 scrollToFirstError()
                 return
             }
@@ -283,7 +283,7 @@ class PayNowOptionsFragment : BaseFragment<PaymentOptionBinding, PayNowViewModel
         if (viewModel.hasGooglePayToken()) {
             // Both a valid result and a non-null card are required before the Google Pay token is
             // requested.
-            val (isValid, card) = binding.componentPaymentOption.validateCreditCard(prefsUtil.accountId)
+            val (isValid, card) = binding.componentPaymentOption.getTestCardResult(prefsUtil.accountId)
             if (isValid && card != null) {
                 // The card is stored on the view model before tokenizing, so it is already set
                 // when the token result arrives.
@@ -300,8 +300,8 @@ class PayNowOptionsFragment : BaseFragment<PaymentOptionBinding, PayNowViewModel
     private fun proceedToPayment() {
         // Address and account id are written before dispatching, even when the method turns out to
         // be invalid.
-        viewModel.processRequest.address = binding.componentPaymentOption.selectedAddress
-        viewModel.processRequest.accountId = prefsUtil.accountId
+        viewModel.processRequest.address = buildAddress()
+        viewModel.processRequest.accountID = prefsUtil.accountId
 
         // Method ids as reported by the payment option component
         when (binding.componentPaymentOption.selectedMethod) {
@@ -349,7 +349,7 @@ class PayNowOptionsFragment : BaseFragment<PaymentOptionBinding, PayNowViewModel
     private fun applyComponentData(data: PaymentOptionData?) {
         data?.apply {
             // The pay-tolls flag is copied onto the data before the component sees it.
-            fromPayTolls = prefsUtil.isFromPayTolls
+            isFromPayTolls = prefsUtil.isFromPayTolls
             binding.componentPaymentOption.setComponentData(data)
         }
         hideProgress()
@@ -365,8 +365,8 @@ class PayNowOptionsFragment : BaseFragment<PaymentOptionBinding, PayNowViewModel
     private fun setBottomActionLabels() {
         BottomActionsBinder.bind(
             binding.bottomActions,
-            negativeText = getString(R.string.cancel),
-            positiveText = getString(R.string.next)
+            negativeLabel = getString(R.string.cancel),
+            positiveLabel = getString(R.string.next)
         )
     }
 

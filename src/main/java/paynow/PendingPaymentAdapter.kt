@@ -91,7 +91,7 @@ class PendingPaymentAdapter(
     @SuppressLint("SetTextI18n")
     class PendingPaymentViewHolder(
         val binding: EditProfileBinding
-    ) : RecyclerView.ViewHolder(binding.s()) {
+    ) : RecyclerView.ViewHolder(binding.root) {
 
         fun bind(value: PendingPaymentModel, showCheckboxes: Boolean) {
 

@@ -94,6 +94,9 @@ class FormValidator(private val binding: ViewDataBinding) {
         allFields().forEach { showError(it, null) }
     }
 
+    /** Gets the form ready for checking: the same as [reset]. */
+    fun setup() = reset()
+
     fun enable() {
         enabled = true
     }

@@ -15,13 +15,13 @@ import com.dorrario.md.utils.customview.MaterialDropDown;
  */
 public abstract class AddAltPhoneNumberBinding extends ViewDataBinding {
 
-    public final TextInputEditText inputFirst;
+    public final TextInputEditText edtAltPhone;
 
     public final TextInputEditText edtPhoneExt;
 
     public final MaterialDropDown mdPhoneType;
 
-    public final LinearLayout contentLayout;
+    public final LinearLayout rootContainer;
 
     public final TextInputLayout tilAltPhone;
 
@@ -32,14 +32,14 @@ public abstract class AddAltPhoneNumberBinding extends ViewDataBinding {
      * each to its counterpart.
      */
     protected AddAltPhoneNumberBinding(Object bindingComponent, View root, int localFieldCount
-        , TextInputEditText inputFirst, TextInputEditText edtPhoneExt, MaterialDropDown mdPhoneType
-        , LinearLayout contentLayout, TextInputLayout tilAltPhone, TextInputLayout tilPhoneExt
+        , TextInputEditText edtAltPhone, TextInputEditText edtPhoneExt, MaterialDropDown mdPhoneType
+        , LinearLayout rootContainer, TextInputLayout tilAltPhone, TextInputLayout tilPhoneExt
         ) {
         super(bindingComponent, root, localFieldCount);
-        this.inputFirst = inputFirst;
+        this.edtAltPhone = edtAltPhone;
         this.edtPhoneExt = edtPhoneExt;
         this.mdPhoneType = mdPhoneType;
-        this.contentLayout = contentLayout;
+        this.rootContainer = rootContainer;
         this.tilAltPhone = tilAltPhone;
         this.tilPhoneExt = tilPhoneExt;
     }

@@ -8,22 +8,22 @@ import androidx.databinding.ViewDataBinding;
 import com.dorrario.md.utils.customview.BottomActionsView;
 
 /**
- * form is a nested AbstractTwoInputFormBinding, not a view; reach its views through it. Each field
+ * layoutAddAltPhoneNumber is a nested AddAltPhoneNumberBinding, not a view; reach its views through it. Each field
  * is set once.
  */
 public abstract class BottomActionsBinding extends ViewDataBinding {
-  public final BottomActionsView actionsView;
+  public final BottomActionsView bottomActions;
 
-  public final AbstractTwoInputFormBinding form;
+  public final AddAltPhoneNumberBinding layoutAddAltPhoneNumber;
 
   public final RelativeLayout rootLayout;
 
   protected BottomActionsBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      BottomActionsView actionsView, AbstractTwoInputFormBinding form,
+      BottomActionsView bottomActions, AddAltPhoneNumberBinding layoutAddAltPhoneNumber,
       RelativeLayout rootLayout) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.actionsView = actionsView;
-    this.form = form;
+    this.bottomActions = bottomActions;
+    this.layoutAddAltPhoneNumber = layoutAddAltPhoneNumber;
     this.rootLayout = rootLayout;
   }
 }

@@ -23,16 +23,16 @@ public abstract class SignUpFormBinding extends ViewDataBinding {
   public final CheckBox cbPrimaryAddress;
 
   @NonNull
-  public final TextInputEditText firstNameInput;
+  public final TextInputEditText etCity;
 
   @NonNull
-  public final TextInputEditText lastNameInput;
+  public final TextInputEditText etPrimaryAddress;
 
   @NonNull
   public final TextInputEditText etUnitAptSte;
 
   @NonNull
-  public final TextInputEditText phoneInput;
+  public final TextInputEditText etZipCode;
 
   @NonNull
   public final MaterialDropDown mdCountry;
@@ -68,17 +68,17 @@ public abstract class SignUpFormBinding extends ViewDataBinding {
    * and two drop-down parameters share types, so a swap compiles but binds the wrong fields.
    */
   protected SignUpFormBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      CheckBox cbPrimaryAddress, TextInputEditText firstNameInput, TextInputEditText lastNameInput,
-      TextInputEditText etUnitAptSte, TextInputEditText phoneInput,
+      CheckBox cbPrimaryAddress, TextInputEditText etCity, TextInputEditText etPrimaryAddress,
+      TextInputEditText etUnitAptSte, TextInputEditText etZipCode,
       MaterialDropDown mdCountry, MaterialDropDown mdState, LinearLayout rootContainer,
       TextInputLayout tilCity, TextInputLayout tilPrimaryAddress, TextInputLayout tilUnitAptSte,
       TextInputLayout tilZipcode, TextView tvSectionTitle) {
     super(_bindingComponent, _root, _localFieldCount);
     this.cbPrimaryAddress = cbPrimaryAddress;
-    this.firstNameInput = firstNameInput;
-    this.lastNameInput = lastNameInput;
+    this.etCity = etCity;
+    this.etPrimaryAddress = etPrimaryAddress;
     this.etUnitAptSte = etUnitAptSte;
-    this.phoneInput = phoneInput;
+    this.etZipCode = etZipCode;
     this.mdCountry = mdCountry;
     this.mdState = mdState;
     this.rootContainer = rootContainer;

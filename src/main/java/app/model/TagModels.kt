@@ -21,4 +21,10 @@ data class TagModels(
     var tagRequestTypeId: Int,
     var tagNumber: String,
     var tagStatusResource: String
-)
+) {
+    // The add-transponder screen reads the model under these names.
+    val name: String get() = tagModelName
+    val tagModelId: Int get() = tagModelID
+    val tagTypeId: Int get() = tagTypeID
+    val price: Double get() = tagModelPrice
+}

@@ -10,4 +10,6 @@ data class TagRequestType(
     val selfSiteTypeName: String,
     val tagRequestTypeID: Int,
     val tagRequestTypeName: String
-)
+) {
+    val tagRequestTypeId: Int get() = tagRequestTypeID
+}

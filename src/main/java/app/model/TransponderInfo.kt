@@ -3,7 +3,21 @@ package app.model
 import android.os.Parcel
 import android.os.Parcelable
 
-data class TransponderInfo(val header: String, val content: String, val order: Int) : Parcelable {
+data class TransponderInfo @JvmOverloads constructor(
+    val header: String = "",
+    val content: String = "",
+    val order: Int = 0,
+    // A transponder the add-transponder screens pick from the catalog or take from the OTG form.
+    val tagModelName: String = "",
+    val tagModelId: Int? = null,
+    val tagTypeId: Int = 0,
+    val price: Double = 0.0,
+    val transponderNumber: String = "",
+    val transponderPlate: String = ""
+) : Parcelable {
+    val tagNumber: String get() = transponderNumber
+    val tagModelPrice: Double get() = price
+    val validationCode: String get() = transponderPlate
 
     override fun describeContents() = 0
 

@@ -4,9 +4,9 @@ import com.dorrario.md.utils.customview.BottomActionsView
 
 /** Labels the two buttons of a screen's bottom action bar. */
 object BottomActionsBinder {
-    fun bind(view: BottomActionsView, negativeText: String, positiveText: String) {
-        view.setNegativeBtnText(negativeText)
-        view.setPositiveBtnText(positiveText)
+    fun bind(binding: BottomActionsView, negativeLabel: String, positiveLabel: String) {
+        binding.setNegativeBtnText(negativeLabel)
+        binding.setPositiveBtnText(positiveLabel)
     }
 
     fun setButtonTexts(view: BottomActionsView, negativeText: String, positiveText: String) =

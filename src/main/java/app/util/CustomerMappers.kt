@@ -40,7 +40,7 @@ object CustomerMappers {
         city = billing.city,
         country = billing.country?.countryID ?: primary.country,
         countryID = billing.country?.countryID ?: primary.countryID,
-        defaultAddress = billing.default,
+        defaultAddress = billing.defaultAddress,
         postalCode = billing.zipcode,
         state = billing.state,
     )

@@ -52,7 +52,7 @@ class OtgTransponderDialog : BaseDialogFragment<PaymentFormBinding3, AddTranspon
             // Nothing is sent while the form validator rejects the input.
             if (isValid()) {
                 showLoading()
-                viewModel.validateTransponder(binding.numberEdit.text.toString())
+                viewModel.checkTagNumber(binding.numberEdit.text.toString())
             }
         }
     }
@@ -79,7 +79,7 @@ class OtgTransponderDialog : BaseDialogFragment<PaymentFormBinding3, AddTranspon
     private fun handleViewModelEvent(state: AddTransponderViewModel.UiState) {
         dismissAlert()
         when (state) {
-            is AddTransponderViewModel.UiState.Verified -> viewModel.submitTransponder(
+            is AddTransponderViewModel.UiState.Verified -> viewModel.validateTransponder(
                 binding.numberEdit.text.toString(), binding.nameEdit.text.toString()
             )
 

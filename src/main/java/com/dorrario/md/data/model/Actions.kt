@@ -6,7 +6,7 @@ import java.io.Serializable
  * Both properties are mutable and feed equals and hashCode. Changing one after adding the object
  * to a hash set or map breaks lookup.
  */
-class Actions(var action: Int = 0, var actionName: String = "") : Serializable {
+class Actions(var action: Int = 0, var actionName: String = "", var quantity: Int = 1) : Serializable {
     /**
      * Equal only when both action and actionName match.
      */

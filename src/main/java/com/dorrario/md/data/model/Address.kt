@@ -27,6 +27,11 @@ class Address(
     var bViolatorAddress: Boolean = false,
     var postalCodeExtension: String = ""
 ) : Serializable {
+    // The address forms read the lines under these names.
+    val countryId: Int get() = countryID
+    val primaryAddress: String get() = address1
+    val unitAptSte: String get() = address2
+    val zipcode: String get() = postalCode
 
     /**
      * Compares every property, including updatedTime, so two copies of one address differ if only

@@ -48,6 +48,10 @@ class BankAccount(
     val paymentTypeID: Int = 0,
     var routingNumber: String = ""
 ) : Serializable {
+    // The payment screens read the holder and display fields under these names.
+    val accountName: String get() = "$accountHolderFirstName $accountHolderLastName".trim()
+    val maskedAccountNumber: String get() = displayAccountNumber
+    val displayName: String get() = fortmattedAccountDisplayName
 
     /**
      * Compares this BankAccount with another object for structural equality.

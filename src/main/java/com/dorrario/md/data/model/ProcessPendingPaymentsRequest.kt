@@ -17,6 +17,12 @@ data class ProcessPendingPaymentsRequest(
     var paymentType: Int = 1,
     var totalPaymentAmount: Double = 0.0,
     var debitCard: CreditCard? = null,
-    var moneyOrder: CreditCard? = null
+    var moneyOrder: CreditCard? = null,
+    var address: Address? = null
 
-    ) : Serializable
+    ) : Serializable {
+    /** The pay-now screens call the cart the pending payments. */
+    var pendingPayments: List<PendingPaymentModel>
+        get() = cartItems
+        set(value) { cartItems = value }
+}

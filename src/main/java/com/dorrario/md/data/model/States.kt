@@ -17,6 +17,10 @@ class States (
         private val shortNameResource: String? = "",
         var stateID: Int = 0
 ) : Serializable {
+    // The screens also read the ids under these names.
+    val countryId: Int get() = countryID
+    val id: Int get() = stateID
+
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is States) return false

@@ -148,7 +148,7 @@ class BillingAddressComponent(context: Context, attrs: AttributeSet?) :
 
     override fun setComponentData(data: BillingAddressData) {
         this.data = data
-        binding.viewModel = data
+        binding.setViewModel(data)
         binding.executePendingBindings()
         // States are first limited to the first country in the list; a set data.country below
         // replaces them with that country's states.

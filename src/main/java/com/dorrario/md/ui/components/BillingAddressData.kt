@@ -16,5 +16,5 @@ data class BillingAddressData(
     var state: States? = null,
     var stateList: List<States> = emptyList(),
     var zipcode: String = "",
-    var default: Boolean = false
+    var defaultAddress: Boolean = false
 )

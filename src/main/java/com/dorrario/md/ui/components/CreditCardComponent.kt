@@ -11,6 +11,9 @@ import app.model.toCardType
 import app.util.isViewVisible
 import app.util.setGroupVisibleOrGone
 import com.braintreepayments.cardform.utils.CardType
+import com.braintreepayments.cardform.view.prefill
+import com.braintreepayments.cardform.view.setup
+import com.braintreepayments.cardform.view.cardType
 import com.dorrario.md.R
 import com.dorrario.md.data.model.CreditCardType
 import app.util.ItemSelectedListener
@@ -33,7 +36,7 @@ class CreditCardComponent(context: Context, attrs: AttributeSet?) :
     var cardNumber = ""
 
     override fun afterTextChanged(editable: Editable?) {
-        val cardType = CardType.b(editable.toString())
+        val cardType = CardType.forCardNumber(editable.toString())
         // The fixed indexes 0 to 3 rely on setComponentData having sorted creditCardTypeList by
         // name, so the list must hold exactly these four names, which sort as AmericanExpress,
         // Discover, MasterCard, Visa.
@@ -102,23 +105,23 @@ class CreditCardComponent(context: Context, attrs: AttributeSet?) :
 
     override fun setComponentData(data: CreditCardData) {
         this.data = data
-        binding.viewModel = data
-        binding.n()
+        binding.setListener(data)
+        binding.executePendingBindings()
         if (data.creditCardTypeList.isNotEmpty()) {
             // The sorted list is written back into data so that listener positions and the fixed
             // indexes in afterTextChanged follow the dropdown's order.
             binding.mdCreditCardType.bindItemsMapped(
-                items = data.creditCardTypeList.sortedWith(CreditCardTypeComparator())
+                list = data.creditCardTypeList.sortedWith(CreditCardTypeComparator())
                     .also { data.creditCardTypeList = it },
                 listener = CreditCardSelectListener(data),
-                mapper = { it.creditCardType }
+                transform = { it.creditCardType }
             )
             binding.mdCreditCardType.clearFocus()
         }
         // The form is prefilled only when both the formatted number and the cardholder name are
         // present.
         if (data.cardNumberFormatted.isNotEmpty() && data.cardPersonName.isNotEmpty()) {
-            binding.cardForm.subscribe(
+            binding.cardForm.prefill(
                 data.cardCVV,
                 data.cardPersonName,
                 data.cardNumber,
@@ -129,7 +132,7 @@ class CreditCardComponent(context: Context, attrs: AttributeSet?) :
                 data.postalCode
             )
             binding.cardForm.cardType.setText(data.creditCardType.creditCardType)
-            binding.cardForm.doOnError(data.isCardRequired)
+            binding.cardForm.cardRequired(data.isCardRequired)
         }
         // This runs even without a prefill, so the dropdown always shows data.creditCardType.
         binding.mdCreditCardType.setSelectedText(data.creditCardType.creditCardType)
@@ -154,25 +157,25 @@ class CreditCardComponent(context: Context, attrs: AttributeSet?) :
 
     fun setFormEnabled(status: Boolean) {
         binding.mdCreditCardType.applyInputStyle(status)
-        binding.cardForm.j(status)
+        binding.cardForm.setEnabled(status)
     }
 
     private fun setupCardForm() {
         // setup needs an Activity, so inflating this view with any other Context throws
         // ClassCastException here.
         binding.cardForm
-            .doOnError(true)
-            .k(true).h(true).g(2).s(false).setup(
+            .cardRequired(true)
+            .expirationRequired(true).cvvRequired(true).cardholderName(2).postalCodeRequired(false).setup(
                 context as Activity
             )
-        binding.cardForm.map()
+        binding.cardForm.closeSoftKeyboard()
         binding.cardForm.getCardEditText().addTextChangedListener(this)
     }
 
     fun clearCardForm() {
-        binding.cardForm.doOnError(true)
+        binding.cardForm.cardRequired(true)
         binding.mdCreditCardType.setSelectedText("")
-        binding.cardForm.subscribe("", "", "", "", "", "", CardType.EMPTY, "")
+        binding.cardForm.prefill("", "", "", "", "", "", CardType.EMPTY, "")
     }
 
     fun validate(): Boolean {
@@ -185,9 +188,9 @@ class CreditCardComponent(context: Context, attrs: AttributeSet?) :
     private fun isLayoutVisible() = binding.rootContainer.isViewVisible()
 
     private fun validateCardForm(): Boolean {
-        val isValidCard = binding.cardForm.a()
+        val isValidCard = binding.cardForm.isValid()
         if (!isValidCard) {
-            binding.cardForm.y()
+            binding.cardForm.validate()
         }
         return isValidCard
     }

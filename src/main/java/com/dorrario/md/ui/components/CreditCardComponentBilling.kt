@@ -11,6 +11,10 @@ import app.model.toCardType
 import app.util.isViewVisible
 import app.util.setGroupVisibleOrGone
 import com.braintreepayments.cardform.utils.CardType
+import com.braintreepayments.cardform.view.prefill
+import com.braintreepayments.cardform.view.setup
+import com.braintreepayments.cardform.view.setCvv
+import com.braintreepayments.cardform.view.cardType
 import com.dorrario.md.R
 import com.dorrario.md.data.model.CreditCardType
 import app.util.ItemSelectedListener
@@ -31,7 +35,7 @@ class CreditCardComponentBilling(context: Context, attrs: AttributeSet?) :
     }
 
     override fun afterTextChanged(editable: Editable?) {
-        val cardType = CardType.b(editable.toString())
+        val cardType = CardType.forCardNumber(editable.toString())
         when (cardType) {
             CardType.AMEX -> {
                 binding.mdCreditCardType.setSelectedText("AmericanExpress")
@@ -91,20 +95,20 @@ class CreditCardComponentBilling(context: Context, attrs: AttributeSet?) :
     override fun setComponentData(data: CreditCardData) {
         this.data = data
         binding.setViewModel(data)
-        binding.n()
+        binding.executePendingBindings()
         if (data.creditCardTypeList.isNotEmpty()) {
             binding.mdCreditCardType.bindItemsMapped(
-                items = data.creditCardTypeList.sortedWith(CreditCardTypeComparator()).also {
+                list = data.creditCardTypeList.sortedWith(CreditCardTypeComparator()).also {
                     data.creditCardTypeList = it },
                 listener = CreditCardSelectListener(data),
-                mapper = { it.creditCardType }
+                transform = { it.creditCardType }
             )
             binding.mdCreditCardType.clearFocus()
         }
         // The form is prefilled only when both the formatted number and the cardholder name are
         // non-empty.
         if (data.cardNumberFormatted.isNotEmpty() && data.cardPersonName.isNotEmpty()) {
-            binding.cardForm.subscribe(
+            binding.cardForm.prefill(
                 data.cardCVV,
                 data.cardPersonName,
                 data.cardNumber,
@@ -114,7 +118,7 @@ class CreditCardComponentBilling(context: Context, attrs: AttributeSet?) :
                 data.creditCardType.toCardType(),
                 data.postalCode
             )
-            binding.cardForm.doOnError(data.isCardRequired)
+            binding.cardForm.cardRequired(data.isCardRequired)
         }
         // This applies even without a prefill, so the dropdown tracks data.creditCardType.
         binding.mdCreditCardType.setSelectedText(data.creditCardType.creditCardType)
@@ -135,25 +139,25 @@ class CreditCardComponentBilling(context: Context, attrs: AttributeSet?) :
 
     fun setFormEnabled(status: Boolean) {
         binding.mdCreditCardType.applyInputStyle(status)
-        binding.cardForm.j(status)
-        binding.cardForm.p(status)
+        binding.cardForm.setEnabled(status)
+        binding.cardForm.maskCardNumber(status)
     }
 
     private fun setupCardForm() {
         // setup casts context to Activity, so any other Context throws ClassCastException.
         binding.cardForm
-            .doOnError(true)
-            .k(true).h(true).g(2).s(false)
+            .cardRequired(true)
+            .expirationRequired(true).cvvRequired(true).cardholderName(2).postalCodeRequired(false)
             .setup(context as Activity)
-        binding.cardForm.map()
+        binding.cardForm.closeSoftKeyboard()
         // Added after setup so that edits to the number field reach afterTextChanged.
         binding.cardForm.getCardEditText().addTextChangedListener(this)
     }
 
     fun clearCardForm() {
-        binding.cardForm.doOnError(true)
+        binding.cardForm.cardRequired(true)
         binding.mdCreditCardType.setSelectedText("")
-        binding.cardForm.subscribe("", "", "", "", "", "", CardType.EMPTY, "")
+        binding.cardForm.prefill("", "", "", "", "", "", CardType.EMPTY, "")
     }
 
     fun isLayoutVisibleAndValid(): Boolean {
@@ -170,9 +174,9 @@ class CreditCardComponentBilling(context: Context, attrs: AttributeSet?) :
     private fun isLayoutVisible() = binding.rootContainer.isViewVisible()
 
     private fun validateCardForm(): Boolean {
-        val isValidCard = binding.cardForm.a()
+        val isValidCard = binding.cardForm.isValid()
         if (!isValidCard) {
-            binding.cardForm.y()
+            binding.cardForm.validate()
         }
         return isValidCard
     }

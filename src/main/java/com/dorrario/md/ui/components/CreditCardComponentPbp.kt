@@ -7,6 +7,10 @@ import android.text.TextWatcher
 import android.util.AttributeSet
 import androidx.databinding.DataBindingUtil
 import com.braintreepayments.cardform.utils.CardType
+import com.braintreepayments.cardform.view.prefill
+import com.braintreepayments.cardform.view.setup
+import com.braintreepayments.cardform.view.clear
+import com.braintreepayments.cardform.view.cardType
 import com.dorrario.md.R
 import app.util.ItemSelectedListener
 import app.databinding.CardFormBinding4
@@ -28,15 +32,15 @@ class CreditCardComponentPbp(context: Context, attrs: AttributeSet?) :
      */
     private fun setupCardForm() {
         binding.cardForm
-            .doOnError(true)
-            .s(false)
-            .k(true)
-            .h(true)
-            .s(false)
-            .r(false)
-            .g(2)
+            .cardRequired(true)
+            .postalCodeRequired(false)
+            .expirationRequired(true)
+            .cvvRequired(true)
+            .postalCodeRequired(false)
+            .mobileNumberRequired(false)
+            .cardholderName(2)
             .setup(context as Activity)
-        binding.cardForm.map()
+        binding.cardForm.closeSoftKeyboard()
         // Registers this view so afterTextChanged runs on every edit of the card number.
         binding.cardForm.cardEditText.addTextChangedListener(this)
     }
@@ -44,14 +48,14 @@ class CreditCardComponentPbp(context: Context, attrs: AttributeSet?) :
     private fun isLayoutVisible(): Boolean = binding.rootContainer.isViewVisible()
 
     private fun validateCardForm(): Boolean {
-        val isEmpty = binding.cardForm.a()
-        if (!isEmpty) binding.cardForm.y()
+        val isEmpty = binding.cardForm.isValid()
+        if (!isEmpty) binding.cardForm.validate()
         return isEmpty
     }
 
     override fun afterTextChanged(editable: Editable?) {
         val value = editable.toString()
-        val cardType = CardType.b(value)
+        val cardType = CardType.forCardNumber(value)
         // The card type list is expected in the order AmericanExpress, Discover, MasterCard, Visa
         when (cardType) {
             // Indexes 0 to 3 need at least four entries in creditCardTypeList, or this throws
@@ -87,7 +91,7 @@ class CreditCardComponentPbp(context: Context, attrs: AttributeSet?) :
         if (isInEditMode) return
         data = CreditCardData()
         binding = DataBindingUtil.inflate(inflater, R.layout.component_credit_card_pbp, this, false)
-        addView(binding.s())
+        addView(binding.root)
         setupCardForm()
     }
 
@@ -95,10 +99,10 @@ class CreditCardComponentPbp(context: Context, attrs: AttributeSet?) :
 
     fun resetCardForm() {
         binding.mdCreditCardType.applyInputStyle(true)
-        binding.cardForm.doOnError(false)
-        binding.cardForm.h(false)
-        binding.cardForm.i()
-        binding.cardForm.p(true)
+        binding.cardForm.cardRequired(false)
+        binding.cardForm.cvvRequired(false)
+        binding.cardForm.clear()
+        binding.cardForm.maskCardNumber(true)
     }
 
     fun disableCardTypeDropdown() {
@@ -132,8 +136,8 @@ class CreditCardComponentPbp(context: Context, attrs: AttributeSet?) :
 
     override fun setComponentData(data: CreditCardData) {
         this.data = data
-        binding.formItem = data
-        binding.n()
+        binding.setFormItem(data)
+        binding.executePendingBindings()
         // Sorting here is what lines the dropdown positions and the fixed indexes in
         // afterTextChanged up with the list.
         if (data.creditCardTypeList.isNotEmpty()) {
@@ -142,14 +146,14 @@ class CreditCardComponentPbp(context: Context, attrs: AttributeSet?) :
                 override fun onItemSelected(text: String, position: Int) {
                     data.creditCardType = data.creditCardTypeList[position]
                 }
-            }, mapper = { it.creditCardType })
+            }, transform = { it.creditCardType })
             binding.mdCreditCardType.clearFocus()
         }
 
         // The form is prefilled only when both a formatted number and a holder name are present.
         if (data.cardNumberFormatted.isNotEmpty() && data.cardPersonName.isNotEmpty()) {
-            binding.cardForm.subscribe(data.cardNumber, data.cardPersonName, data.cardValidityMonth, data.cardValidity, data.cardNumberFormatted, data.cardToken, data.creditCardType.toCardType(), data.postalCode)
-            binding.cardForm.doOnError(data.isCardRequired)
+            binding.cardForm.prefill(data.cardNumber, data.cardPersonName, data.cardValidityMonth, data.cardValidity, data.cardNumberFormatted, data.cardToken, data.creditCardType.toCardType(), data.postalCode)
+            binding.cardForm.cardRequired(data.isCardRequired)
         }
         // Runs even when the type list is empty, so the dropdown always shows the stored type's
         // name.

@@ -148,7 +148,7 @@ class DiscountPlansComponent(context: Context, attrs: AttributeSet?) :
         prefsUtil = (context as BaseActivity).prefsUtil
         data = DiscountPlanSelection()
         binding = DataBindingUtil.inflate(inflater, R.layout.component_discount_plans, this, false)
-        addView(binding.s())
+        addView(binding.root)
         bindClickListeners()
         binding.groupDiscountPlans.visibility = VISIBLE
         if (prefsUtil.isAccessType3) {

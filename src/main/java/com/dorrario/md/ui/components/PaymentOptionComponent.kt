@@ -53,9 +53,9 @@ class PaymentOptionComponent(context: Context, attributeSet: AttributeSet) :
 
             return CreditCardData(
                 type,
-                expirationDate = expiration,
-                expirationMonth = monthStr,
-                expirationYear = yearStr
+                cardValidity = expiration,
+                cardValidityMonth = monthStr,
+                cardValidityYear = yearStr
             )
         }
 
@@ -89,7 +89,7 @@ class PaymentOptionComponent(context: Context, attributeSet: AttributeSet) :
                 binding.mdSelect.bindItems(bankNames)
 
                 binding.mdSelect.setItemClickListener { _, _, position, _ ->
-                    binding.mdSelect.error = ""
+                    binding.mdSelect.setError("")
                     selectedPaymentItemIndex = position
                     showBankMode()
                     // The "new" entry is recognised by its label text rather than its position.
@@ -131,11 +131,11 @@ class PaymentOptionComponent(context: Context, attributeSet: AttributeSet) :
                         // newCCBankString.
                         binding.mdSelect.text == context.getString(R.string.new_credit_card) -> {
                             resetToNewPayment()
-                            binding.componentCreditCard.binding.cardForm.p(false)
+                            binding.componentCreditCard.binding.cardForm.maskCardNumber(false)
                         }
                         else -> {
                             setCreditCardComponentData(cardList[position])
-                            binding.componentCreditCard.binding.cardForm.p(true)
+                            binding.componentCreditCard.binding.cardForm.maskCardNumber(true)
                         }
                     }
                 }
@@ -165,11 +165,11 @@ class PaymentOptionComponent(context: Context, attributeSet: AttributeSet) :
         when (listCredit!!.size >= 2) {
             true -> {
                 setCreditCardComponentData(cardData[0])
-                binding.componentCreditCard.binding.cardForm.p(true)
+                binding.componentCreditCard.binding.cardForm.maskCardNumber(true)
             }
             else -> {
-                binding.componentCreditCard.binding.cardForm.p(false)
-                binding.componentCreditCard.binding.cardForm.m(true)
+                binding.componentCreditCard.binding.cardForm.maskCardNumber(false)
+                binding.componentCreditCard.binding.cardForm.maskCvv(true)
             }
         }
     }
@@ -181,9 +181,9 @@ class PaymentOptionComponent(context: Context, attributeSet: AttributeSet) :
             BankAccountData(
                 bankData.accountName,
                 "XXXXXXXX",
-                accountNumber = bankData.accountNumber,
-                maskedAccountNumber = bankData.maskedAccountNumber,
-                displayName = bankData.displayName,
+                accountNo = bankData.accountNumber ?: "",
+                accountNoFormatted = bankData.maskedAccountNumber,
+                nickname = bankData.displayName,
                 bankAccountType = bankData.bankAccountType,
                 bankAccountTypeList = binding.componentBankAccount.getComponentData().bankAccountTypeList
             )
@@ -199,16 +199,16 @@ class PaymentOptionComponent(context: Context, attributeSet: AttributeSet) :
                 cardData.creditCardType,
                 binding.componentCreditCard.getComponentData().creditCardTypeList,
                 cardData.creditCardNumber ?: "",
-                creditCardToken = cardData.creditCardToken ?: "",
-                expirationDate = formatMonthAndYear(
+                cardToken = cardData.creditCardToken ?: "",
+                cardValidity = formatMonthAndYear(
                     cardData.expirationMonth, cardData.expirationYear
                 ),
-                expirationMonth = cardData.expirationMonth.toString(),
-                expirationYear = cardData.expirationYear.toString(),
-                verificationCode = "",
-                nameOnCard = cardData.nameOnCard,
-                formattedCardNumber = cardData.displayNumber ?: "",
-                address = cardData.address.addressId
+                cardValidityMonth = cardData.expirationMonth.toString(),
+                cardValidityYear = cardData.expirationYear.toString(),
+                cardCVV = "",
+                cardPersonName = cardData.nameOnCard,
+                cardNumberFormatted = cardData.displayNumber ?: "",
+                postalCode = cardData.address.postalCode
             )
         )
     }
@@ -262,12 +262,12 @@ class PaymentOptionComponent(context: Context, attributeSet: AttributeSet) :
     }
 
     private fun showAddCardLayout() {
-        binding.mdSelect.hint = context.getString(R.string.select_card)
+        binding.mdSelect.setHint(context.getString(R.string.select_card))
         binding.layoutAddPaymentMethod.setVisibleOrInvisible(true)
     }
 
     private fun showAddBankLayout() {
-        binding.mdSelect.hint = context.getString(R.string.select_account)
+        binding.mdSelect.setHint(context.getString(R.string.select_account))
         binding.layoutAddPaymentMethod.setVisibleOrInvisible(true)
     }
 
@@ -303,7 +303,7 @@ class PaymentOptionComponent(context: Context, attributeSet: AttributeSet) :
                             applySelectedMethod()
                         }
                     },
-                    extractor = { it.paymentType }
+                    transform = { it.paymentType }
                 )
 
                 // Index 1, the second payment type, is the default selection. Setting it here runs
@@ -411,7 +411,7 @@ class PaymentOptionComponent(context: Context, attributeSet: AttributeSet) :
     fun validateAddress(): Boolean {
         with(binding) {
             // Clears any picker error first, so only address errors remain after this check.
-            mdSelect.error = ""
+            mdSelect.setError("")
 
             val addressValid = componentBillingAddress.isRootVisible()
                 .and(addressValidator.isValid())

@@ -53,7 +53,7 @@ class UserCorrespondenceComponentDelivery constructor(
 
     override fun setComponentData(value: UserCorrespondenceData) {
         data = value
-        binding.viewModel = value
+        binding.setViewModel(value)
         binding.executePendingBindings()
     }
 

@@ -176,7 +176,7 @@ class UserCorrespondenceComponentPreference : BaseDataBindingView<DropDownFormBi
      */
     override fun setComponentData(data: UserCorrespondenceData) {
         this.data = data
-        binding.viewModel = data
+        binding.setViewModel(data)
         binding.executePendingBindings()
 
         binding.apply {

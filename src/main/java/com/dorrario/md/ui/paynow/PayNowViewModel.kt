@@ -113,7 +113,7 @@ class PayNowViewModel(
             val token = prefs.accessToken ?: return
             if (token.isNotEmpty() && prefs.accountId != 0) {
                 // If the card or its address is null, no account id is set.
-                processRequest.creditCard?.address?.accountId = prefs.accountId
+                processRequest.creditCard?.address?.accountID = prefs.accountId
 
                 // Truncate each action's quantity to a whole number
                 processRequest.pendingPayments.forEach { pp ->
@@ -133,7 +133,7 @@ class PayNowViewModel(
                             // A null response is treated as a failure, and nothing is written to
                             // prefs.
                             postError(Throwable("Something went wrong while making payment"))
-                            return@y
+                            return@subscribe
                         } else {
                             // These are stored before the response is published because
                             // sendReceipt and fetchAccount read the transaction id from prefs.
@@ -170,12 +170,12 @@ class PayNowViewModel(
     fun sendReceipt() {
         val token = prefs.accessToken
         if (token?.isNotEmpty() == true && prefs.accountId != 0) {
-            addDisposable(signUpRepository.getPaymentReceipt(
+            addDisposable(signUpRepository.sendReceiptEmail(
                 token,
                 prefs.accountId,
                 customerTxnId = prefs.customerTxnId,
                 emailAddress = prefs.customerEmailId,
-                sendEmail = true
+                includeTransactionAttachment = true
             )
                 .ioToMainSingle()
                 .subscribe({ response ->
@@ -209,10 +209,10 @@ class PayNowViewModel(
         if (token != null) {
             if (token.isNotEmpty() && accNumber != 0) {
                 addDisposable(
-                    transponderRepository.deactivateTransponder(token, toReactivate)
-                        .y({ apiResponse ->
+                    transponderRepository.reactivateTag(token, toReactivate)
+                        .subscribe({ apiResponse ->
                             if (apiResponse.isSuccessful) {
-                                if (index == tripleDIndex - 1) paymentCompleted.postValue(apiResponse.body())
+                                if (index == tripleDIndex - 1) paymentCompleted.postValue(true)
                             } else {
                                 // A failed response with no error body posts nothing.
                                 apiResponse.errorBody()?.string()?.let { postError(Throwable(it)) }
@@ -310,18 +310,18 @@ class PayNowViewModel(
      * data instead. If a step fails, data may be left partly filled.
      */
     private fun fetchCacheDataAndDefaults(data: PaymentOptionData): Single<Any> {
-        return cacheRepository.cacheData.flatMap {
+        return cacheRepository.getSignUpData().flatMap {
 
-            data.billingAddressData.countries = it.countries
-            data.billingAddressData.states = it.states
+            data.billingAddressData.countryList = it.countries
+            data.billingAddressData.stateList = it.states
             signUpRepository.getPaymentTypes().subscribeOn(SchedulerProvider.io())
-        }.k {
+        }.flatMap {
             data.paymentTypeList = it
             signUpRepository.getCreditCardTypes().subscribeOn(SchedulerProvider.io())
-        }.k {
+        }.flatMap {
             data.cardData.creditCardTypeList = it
             signUpRepository.getBankAccountTypes().subscribeOn(SchedulerProvider.io())
-        }.o {
+        }.map {
             data.bankData.bankAccountTypeList = it
             Unit
         }

@@ -36,7 +36,7 @@ class SignupTermsAndConditionFragment(private val localUrl:String,private val do
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         setupWebView()
         requireView().findViewById<ImageView>(ViewIds.btnBack).setOnClickListener {
-            fragmentManager?.Y0()
+            fragmentManager?.popBackStack()
         }
         requireView().findViewById<ImageView>(ViewIds.btnDownload).setOnClickListener {
             showLoading()

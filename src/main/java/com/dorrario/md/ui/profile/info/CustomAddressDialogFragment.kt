@@ -60,19 +60,19 @@ class CustomAddressDialogFragment : DialogFragment() {
 
 
     private fun onCloseClicked(view: View) {
-        parentFragmentManager.Y0()
+        parentFragmentManager.popBackStack()
     }
 
     private fun onRejectClicked(view: View) {
         // Reject and accept notify the listener first and then make the same call as close; close
         // notifies nobody.
         listener?.onRejected()
-        parentFragmentManager.Y0()
+        parentFragmentManager.popBackStack()
     }
 
     private fun onAcceptClicked(view: View) {
         listener?.onAccepted()
-        parentFragmentManager.Y0()
+        parentFragmentManager.popBackStack()
     }
 
     /**

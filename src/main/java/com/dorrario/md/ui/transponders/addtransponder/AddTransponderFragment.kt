@@ -11,7 +11,7 @@ import com.dorrario.md.R
 import com.dorrario.md.ui.base.BaseFragment2
 import com.dorrario.md.ui.components.RangeSelectionListener
 import com.dorrario.md.ui.paynow.PayNowActivity
-import com.dorrario.md.ui.transponders.addtransponder.AddTransponderViewModel.AddTransponderEvent
+import com.dorrario.md.ui.transponders.addtransponder.AddTransponderViewModel.UiState as AddTransponderEvent
 import app.util.BottomActionsBinder
 
 /**
@@ -97,8 +97,8 @@ class AddTransponderFragment : BaseFragment2<AbstractBottomActionsListBinding, A
         viewModel.uiState.observe(viewLifecycleOwner) { state ->
             dismissAlert()
             when (state) {
-                is AddTransponderEvent.AddTransponderError -> showHighlightedError(state.error, requireContext())
-                is AddTransponderEvent.AddTransponderSuccess -> finishWithResult()
+                is AddTransponderEvent.AddError -> showHighlightedError(state.error, requireContext())
+                is AddTransponderEvent.Idle -> finishWithResult()
                 else -> {}
             }
         }
@@ -115,7 +115,7 @@ class AddTransponderFragment : BaseFragment2<AbstractBottomActionsListBinding, A
             val bundle = Bundle()
             // PayNowActivity receives the tags that were just added.
             bundle.putStringArrayList("tagCacheIDList", viewModel.addedTags)
-            activityHelper.startActivity(PayNowActivity::class.java, bundle)
+            activityHelper.startActivityWithExtras(PayNowActivity::class.java, bundle)
             targetActivity = requireActivity()
         } else {
             targetActivity = requireActivity()

@@ -91,9 +91,9 @@ class AddTransponderViewModel : BaseViewModel() {
             if (it.isChecked)
                 selectedTags.add(
                     DiscountPlan(
-                        discountPlanId = it.discountPlanID,
-                        discountPlanName = it.discountPlanName,
-                        isDiscountAvailable = it.price > 0,
+                        discountPlanID = it.discountPlanID,
+                        discountPlanDescription = it.discountPlanName,
+                        isPaid = it.price > 0,
                     )
                 )
         }
@@ -156,8 +156,8 @@ class AddTransponderViewModel : BaseViewModel() {
         assignedVehicles: List<CustomerVehicle>,
     ) {
         with(result) {
-            this.transponderTypeList = tagRequestTypes
-            this.newTransponderList = newTransponders
+            this.newTransponderList = tagRequestTypes
+            this.transponderTypeList = newTransponders
             this.allDiscountPlansList = discountPlans
             this.assignedVehicleList = assignedVehicles
         }
@@ -184,8 +184,8 @@ class AddTransponderViewModel : BaseViewModel() {
             signUpRepository.getCustomerVehicles(
                 prefsUtil.safeAccessToken,
                 prefsUtil.accountId.toString(),
-                isExternalSignUp = true,
-                isRefresh = false,
+                isActive = true,
+                slNumber = false,
             ),
         ) { tagRequestType, allTagsModels, discountPlans, externalSignUpVehicles ->
             combineTransponderData(

@@ -116,16 +116,16 @@ class AddTranspondersFragment : BaseFragment2<BottomSheetBinding, AddTransponder
     private fun onTransponderDataChanged(result: TransponderData) {
         hideLoading()
         // An empty catalog only hides loading and logs; no group views are shown.
-        if (result.newTransponderList.isNotEmpty()) {
-            showDiscountPlanViews(result.newTransponderList)
+        if (result.transponderTypeList.isNotEmpty()) {
+            showDiscountPlanViews(result.transponderTypeList)
 
             discountPlans = result.allDiscountPlansList
-            externalSignUpVehicles = result.transponderTypeList
-            selectedId = result.assignedVehicleList.firstOrNull()?.id
+            externalSignUpVehicles = result.newTransponderList
+            selectedId = result.assignedVehicleList.firstOrNull()?.vehicleId?.toInt()
 
             // Appended in the same order as the group views, so the list position of a model
             // matches its view.
-            result.newTransponderList.forEach {
+            result.transponderTypeList.forEach {
                 transponderList.add(
                     TransponderInfo(
                         tagModelName = it.name,
@@ -186,8 +186,8 @@ class AddTranspondersFragment : BaseFragment2<BottomSheetBinding, AddTransponder
     private fun showOtgTransponders(
         transponderList: ArrayList<TransponderInfo>,
     ) = with(binding) {
-        otgTranspondersSection.isVisible = true
-        otgTranspondersContainer.apply {
+        tvLabelAddedOtgTransponders.isVisible = true
+        containerOtgTransponder.apply {
             // The whole list is rebuilt on each OTG addition.
             removeAllViews()
             transponderList.forEach { t ->
@@ -209,7 +209,7 @@ class AddTranspondersFragment : BaseFragment2<BottomSheetBinding, AddTransponder
     private fun showDiscountPlanViews(
         data: List<TagModels>,
     ) = with(binding) {
-        includedLayout.transponderTypesContainer.apply {
+        includedLayout.linearLayout.apply {
             removeAllViews()
             data.forEach {
                 val price = " (\$${it.price.formatAmount()})"
@@ -236,14 +236,14 @@ class AddTranspondersFragment : BaseFragment2<BottomSheetBinding, AddTransponder
         (requireActivity() as AddTransponderActivity).setTabEnabled(1, false)
         BottomActionsBinder.bind(
             binding = this,
-            negLabel = getString(R.string.cancel),
-            posLabel = getString(R.string.label_continue),
+            negativeLabel = getString(R.string.cancel),
+            positiveLabel = getString(R.string.label_continue),
         )
     }
 
     private fun openTransponderInfo() {
         val intent = Intent(requireContext(), TransponderInfoActivity::class.java).apply {
-            putExtra("EXTRA_TRANSPONDER_INFO", TransponderOptions.transponders)
+            putExtra("EXTRA_TRANSPONDER_INFO", TransponderOptions.INSTANCE.transponders)
         }
         requireContext().startActivity(intent)
     }

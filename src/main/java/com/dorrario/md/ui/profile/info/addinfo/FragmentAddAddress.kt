@@ -98,7 +98,7 @@ class FragmentAddAddress : BaseFragment2<BillingAddressBinding, AccountAddInfoVi
                 // A zip failure gets a field error. Any other failure falls back to a generic
                 // toast.
                 if (!binding.componentBillingAddress.isZipValid()) {
-                    val layout = binding.componentBillingAddress.binding.phoneLayout
+                    val layout = binding.componentBillingAddress.binding.tilZipcode
                     layout.error = getString(R.string.zipcode_validation_string)
                 } else {
                     showToast(getString(R.string.msg_fill_all_information))
@@ -123,26 +123,26 @@ class FragmentAddAddress : BaseFragment2<BillingAddressBinding, AccountAddInfoVi
         // Kept in a property because the dialog callbacks later resubmit this same instance. The
         // `!!` calls throw if no country or state is selected.
         address = AddressModel(
-            accountNumber = prefsUtil.accountNumber,
-            profileID = prefsUtil.accountNumber,
-            primaryAddress = data.primaryAddress,
+            accountID = prefsUtil.accountNumber,
+            custUserID = prefsUtil.accountNumber,
+            address1 = data.primaryAddress,
             city = data.city,
             countryID = data.country?.countryID!!,
             country= data.country?.countryID!!,
-            country1 = data.country?.country!!,
-            primaryAddress1 = false,
-            primaryState1 = true,
-            zipcode = data.zipcode,
+            countryName = data.country?.country!!,
+            defaultAddress = false,
+            isInvalidAddress = true,
+            postalCode = data.zipcode,
             state = StateModel(
-                locationID = data.country?.countryID!!,
-                abbreviation = data.state?.abbreviation!!,
-                abbreviation1 = data.state?.abbreviation!!,
-                abbreviation2 = data.state?.abbreviation!!,
+                countryID = data.country?.countryID!!,
+                shortName = data.state?.shortName!!,
+                nameResource = data.state?.shortName!!,
+                shortNameResource = data.state?.shortName!!,
                 name = data.state?.name!!,
-                id = data.state?.id!!
+                stateID = data.state?.stateID!!
             ),
-            stateId = prefsUtil.accountNumber,
-            localTime = getCurrentIsoDateTime()
+            updatedByUserID = prefsUtil.accountNumber,
+            updatedTime = getCurrentIsoDateTime()
         )
         showLoading()
         viewModel.run {
@@ -181,12 +181,12 @@ class FragmentAddAddress : BaseFragment2<BillingAddressBinding, AccountAddInfoVi
             address = addressModel,
             listener = object : CustomAddressDialogFragment.AddressVerificationListener {
                 // Accepting puts the returned address into the form and saves that address.
-                override fun onAddressAccepted() {
+                override fun onAccepted() {
                     populateFromAddress(addressModel)
                 }
 
                 // Rejecting saves the address as the user entered it, not the returned one.
-                override fun onAddressRejected() {
+                override fun onRejected() {
                     viewModel.run {
                         addAddress(
                             prefsUtil.accessToken!!,
@@ -223,15 +223,15 @@ class FragmentAddAddress : BaseFragment2<BillingAddressBinding, AccountAddInfoVi
     private fun populateFromAddress(model: AddressModel) {
         val component = binding.componentBillingAddress
         val data = component.getComponentData()
-        data.primaryAddress = model.primaryAddress
-        data.zipcode = model.zipcode
+        data.primaryAddress = model.address1
+        data.zipcode = model.postalCode
         data.city = model.city
         data.state = States(
-            locationID = model.stateId, lovString = model.state?.code!!,
-            details = model.state?.name!!,
-            abbreviations = model.state?.name!!,
-            lovCodeString = model.state?.name!!,
-            id = model.state?.id!!
+            countryID = model.state.countryID, shortName = model.state.shortName,
+            name = model.state.name,
+            nameResource = model.state.name,
+            shortNameResource = model.state.name,
+            stateID = model.state.stateID
         )
         component.setComponentData(data)
         viewModel.run {

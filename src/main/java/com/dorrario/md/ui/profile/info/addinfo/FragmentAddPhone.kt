@@ -82,8 +82,8 @@ class FragmentAddPhone : BaseFragment2<BottomActionsBinding, AccountAddInfoViewM
         // With no cached profile the dropdown is empty, and phoneType is never set.
         viewModel.cachedProfile?.run {
             binding.layoutAddAltPhoneNumber.mdPhoneType.bindItemsMapped(
-                items = this.phoneTypes,
-                onItemSelectedListener = object : ItemSelectedListener {
+                list = this.phoneTypes,
+                listener = object : ItemSelectedListener {
                     override fun onItemSelected(text: String, index: Int) {
                         // Assumes the dropdown index matches the order of phoneTypes.
                         phoneType = this@run.phoneTypes[index]
@@ -91,7 +91,7 @@ class FragmentAddPhone : BaseFragment2<BottomActionsBinding, AccountAddInfoViewM
                         binding.layoutAddAltPhoneNumber.tilPhoneExt.setGroupVisibleOrGone(phoneType.phoneTypeID == 2)
                     }
                 },
-                display = { phone -> phone.phoneType }
+                transform = { phone -> phone.phoneType }
             )
         }
     }
@@ -121,14 +121,14 @@ class FragmentAddPhone : BaseFragment2<BottomActionsBinding, AccountAddInfoViewM
 
     private fun savePhone() {
         val phone = PhoneModel(
-            accountNumber = prefsUtil.accountNumber,
-            isPhone = false,
-            isPrimary = true,
-            phone1Ext = binding.layoutAddAltPhoneNumber.edtPhoneExt.text.toString(),
-            phone1 = binding.layoutAddAltPhoneNumber.edtAltPhone.text.toString(),
-            phoneNumber = phoneType.phoneType,
+            accountID = prefsUtil.accountNumber,
+            defaultPhone = false,
+            isAdditonalPhone = true,
+            phoneExt = binding.layoutAddAltPhoneNumber.edtPhoneExt.text.toString(),
+            phoneNumber = binding.layoutAddAltPhoneNumber.edtAltPhone.text.toString(),
+            phoneType = phoneType.phoneType,
             phoneTypeID = phoneType.phoneTypeID,
-            localDateTime = getCurrentIsoDateTime()
+            updatedTime = getCurrentIsoDateTime()
         )
         showLoading()
         viewModel.run {
@@ -142,13 +142,13 @@ class FragmentAddPhone : BaseFragment2<BottomActionsBinding, AccountAddInfoViewM
     private fun isPhoneValid(): Boolean {
         return validatePhoneNumber(
             context = requireActivity(),
-            etPhone = binding.layoutAddAltPhoneNumber.edtAltPhone,
-            til = binding.layoutAddAltPhoneNumber.tilAltPhone
+            edtPhone = binding.layoutAddAltPhoneNumber.edtAltPhone,
+            tilPhone = binding.layoutAddAltPhoneNumber.tilAltPhone
         ) && validatePhoneExtension(
             context = requireActivity(),
-            type = phoneType.phoneTypeID,
-            edtExt = binding.layoutAddAltPhoneNumber.edtPhoneExt,
-            til = binding.layoutAddAltPhoneNumber.tilPhoneExt,
+            length = phoneType.phoneTypeID,
+            edtPhoneExt = binding.layoutAddAltPhoneNumber.edtPhoneExt,
+            tilPhoneExt = binding.layoutAddAltPhoneNumber.tilPhoneExt,
         )
     }
 

@@ -146,7 +146,7 @@ class SignUpBillingFragment : BaseFragment<PaymentMethodBinding3, SignUpBillingA
         // Labels show "$" followed by the amount text, e.g. "25" becomes "$25". The selected
         // position indexes the same amounts list.
         binding.cardTypeDropDown.bindItemsMapped(
-            items = amounts,
+            list = amounts,
             listener = object : ItemSelectedListener {
                 override fun onItemSelected(text: String, position: Int) {
                     prepaidData.fixedReplenishmentAmount = amounts[position]

@@ -190,12 +190,12 @@ class SignUpProfileFragment : BaseSignUpProfileFragment() {
             parentFragmentManager,
             address = address,
             listener = object : CustomAddressDialogFragment.AddressVerificationListener {
-                override fun onAccept() {
+                override fun onAccepted() {
                     uiUtils.dismiss(parentFragmentManager)
                     applyAddressToForm(address)
                 }
 
-                override fun onReject() {
+                override fun onRejected() {
                     submitProfile()
                     uiUtils.dismiss(parentFragmentManager)
                 }
