@@ -171,7 +171,7 @@ public interface TagTransactionApi {
     );
 
     @GET("/mobile/Transponders/DiscountPlans/Hist/{tagCacheId}")
-    Single<ArrayList<CustomerVehicle.TagTypeCache.DiscountPlanEnrolled>> getDiscountPlanHistory(
+    Single<ArrayList<CustomerVehicle.Details.BaseComponent>> getDiscountPlanHistory(
             @Header("Authorization") String authorization,
             @Path("tagCacheId") long tagCacheId
     );

@@ -71,7 +71,7 @@ class TransponderRepository(
      * Any failure is replaced by VehicleException, so the original cause is not visible to
      * callers.
      */
-    fun fetchVehicleTransponders(token: String, vehicleId: Long): Single<ArrayList<CustomerVehicle.TagTypeCache.DiscountPlanEnrolled>> {
+    fun fetchVehicleTransponders(token: String, vehicleId: Long): Single<ArrayList<CustomerVehicle.Details.BaseComponent>> {
         return transponderApiService.getDiscountPlanHistory(token, vehicleId)
                 .onErrorResumeWith(Single.error(VehicleException()))
     }

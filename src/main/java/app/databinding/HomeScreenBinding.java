@@ -13,7 +13,7 @@ import com.dorrario.md.utils.customview.AlertView;
  * View references for the home screen layout; each field is final and set once by the constructor.
  */
 public abstract class HomeScreenBinding extends ViewDataBinding {
-  public final AlertView alertViewHomeScreen;
+  public final AlertView alertView;
 
   public final LinearLayoutCompat imgLogout;
 
@@ -25,10 +25,10 @@ public abstract class HomeScreenBinding extends ViewDataBinding {
    * Subclasses pass the views positionally in exactly this order.
    */
   protected HomeScreenBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AlertView alertViewHomeScreen, LinearLayoutCompat imgLogout, ConstraintLayout layoutHeader,
+      AlertView alertView, LinearLayoutCompat imgLogout, ConstraintLayout layoutHeader,
       RecyclerView rvHomeActions) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.alertViewHomeScreen = alertViewHomeScreen;
+    this.alertView = alertView;
     this.imgLogout = imgLogout;
     this.layoutHeader = layoutHeader;
     this.rvHomeActions = rvHomeActions;

@@ -23,15 +23,15 @@ public abstract class NoticeOfTollDueBinding extends ViewDataBinding {
 
   public final ConstraintLayout contentLayout;
 
-  public final Button firstButton;
+  public final Button btnAddNewPaymentMethod;
 
-  public final Button secondButton;
+  public final Button btnAddNewPaymentMethodPbp;
 
   public final MaterialButton submitButton;
 
   public final Button thirdButton;
 
-  public final ConstraintLayout footerLayout;
+  public final ConstraintLayout billingInfoCard;
 
   public final EditText amountEditText;
 
@@ -41,11 +41,11 @@ public abstract class NoticeOfTollDueBinding extends ViewDataBinding {
 
   public final MaterialDropDown stateDropDown;
 
-  public final ProgressBar loadingProgressBar;
+  public final ProgressBar progressBar;
 
   public final TextView titleText;
 
-  public final RecyclerView listRecycler;
+  public final RecyclerView rvPaymentActivity;
 
   public final RecyclerView noticeRecycler;
 
@@ -53,13 +53,13 @@ public abstract class NoticeOfTollDueBinding extends ViewDataBinding {
 
   public final TextView subtitleText;
 
-  public final TextView detailText;
+  public final TextView renewAmtDesc;
 
   public final View separatorView;
 
   public final AppCompatTextView badgeText;
 
-  public final TextView headerText;
+  public final TextView renewalText;
 
   public final TextView amountText;
 
@@ -84,40 +84,40 @@ public abstract class NoticeOfTollDueBinding extends ViewDataBinding {
   protected String mNotice;
 
   protected NoticeOfTollDueBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ConstraintLayout contentLayout, Button firstButton, Button secondButton,
-      MaterialButton submitButton, Button thirdButton, ConstraintLayout footerLayout,
+      ConstraintLayout contentLayout, Button btnAddNewPaymentMethod, Button btnAddNewPaymentMethodPbp,
+      MaterialButton submitButton, Button thirdButton, ConstraintLayout billingInfoCard,
       EditText amountEditText, EditText dateEditText, Guideline contentGuideline,
-      MaterialDropDown stateDropDown, ProgressBar loadingProgressBar, TextView titleText,
-      RecyclerView listRecycler, RecyclerView noticeRecycler, ToolbarBinding toolbar,
-      TextView subtitleText, TextView detailText, View separatorView,
-      AppCompatTextView badgeText, TextView headerText, TextView amountText, TextView dueText,
+      MaterialDropDown stateDropDown, ProgressBar progressBar, TextView titleText,
+      RecyclerView rvPaymentActivity, RecyclerView noticeRecycler, ToolbarBinding toolbar,
+      TextView subtitleText, TextView renewAmtDesc, View separatorView,
+      AppCompatTextView badgeText, TextView renewalText, TextView amountText, TextView dueText,
       TextView statusText, TextView dateText, TextView labelText, TextView valueText,
       TextView extraText, TextView footerText) {
     // The superclass must be built before any field is assigned. _localFieldCount is the number of
     // observable local fields the subclass tracks.
     super(_bindingComponent, _root, _localFieldCount);
     this.contentLayout = contentLayout;
-    this.firstButton = firstButton;
-    this.secondButton = secondButton;
+    this.btnAddNewPaymentMethod = btnAddNewPaymentMethod;
+    this.btnAddNewPaymentMethodPbp = btnAddNewPaymentMethodPbp;
     this.submitButton = submitButton;
     this.thirdButton = thirdButton;
-    this.footerLayout = footerLayout;
+    this.billingInfoCard = billingInfoCard;
     this.amountEditText = amountEditText;
     this.dateEditText = dateEditText;
     this.contentGuideline = contentGuideline;
     this.stateDropDown = stateDropDown;
-    this.loadingProgressBar = loadingProgressBar;
+    this.progressBar = progressBar;
     this.titleText = titleText;
-    this.listRecycler = listRecycler;
+    this.rvPaymentActivity = rvPaymentActivity;
     this.noticeRecycler = noticeRecycler;
     // This is the binding of an included layout, not a View, so its own views are reached through
     // it.
     this.toolbar = toolbar;
     this.subtitleText = subtitleText;
-    this.detailText = detailText;
+    this.renewAmtDesc = renewAmtDesc;
     this.separatorView = separatorView;
     this.badgeText = badgeText;
-    this.headerText = headerText;
+    this.renewalText = renewalText;
     this.amountText = amountText;
     this.dueText = dueText;
     this.statusText = statusText;

@@ -60,11 +60,14 @@ data class CustomerVehicle(
         val vehicleModelName: String = ""
     )
 
-    /** One discount-plan enrolment of the vehicle's tag, with its use so far and its purchase. */
+    /**
+     * One discount-plan enrolment of a tag, as the plan history sends it, with its use so far and
+     * its purchase.
+     */
     class Details {
         data class BaseComponent(
-            var planId: Int = 0,
-            var planName: String? = null,
+            @SerializedName("discountPlanID") var planId: Int = 0,
+            @SerializedName("discountPlanName") var planName: String? = null,
             var description: String? = null,
             var price: Double = 0.0,
             var selected: Boolean? = null,
@@ -73,8 +76,8 @@ data class CustomerVehicle(
             var bayTotal: Int = 0,
             var bayUsed: Int = 0,
             var effectiveDate: String? = null,
-            var expirationDate: String? = null,
-            var startDate: String? = null,
+            @SerializedName("endEffDate") var expirationDate: String? = null,
+            @SerializedName("startEffDate") var startDate: String? = null,
             var newPlanDate: String? = null,
             var reference: Long = 0,
             var purchaseDate: String? = null,
@@ -84,8 +87,11 @@ data class CustomerVehicle(
             var trips: Int = 0,
             var days: Int = 0,
             var isUnlimitedTrips: Boolean? = null,
-            var isUnlimitedDays: Boolean? = null
-        ) : Serializable
+            var isUnlimitedDays: Boolean? = null,
+            var isPaid: Boolean = false
+        ) : Serializable {
+            val id: Int get() = planId
+        }
     }
     data class PlateType(
         val id: Int = 0,
@@ -120,15 +126,5 @@ data class CustomerVehicle(
     data class TagTypeCache(
         val tagCacheId: Long = 0,
         val tagClassId: Int = 1
-    ) {
-        /** One discount plan a tag was enrolled in, from the tag's discount-plan history. */
-        data class DiscountPlanEnrolled(
-            val discountPlanID: Int = 0,
-            val discountPlanName: String = "",
-            val price: Double = 0.0,
-            val startEffDate: String? = null,
-            val endEffDate: String? = null,
-            val isPaid: Boolean = false
-        ) : Serializable
-    }
+    )
 }

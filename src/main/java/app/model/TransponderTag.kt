@@ -13,6 +13,17 @@ data class TransponderTag(
     val tagNumber: String? = null,
     val tagStatus: String? = null
 ) : Parcelable {
+    /** Set when the account reports the tag lost or stolen; sent with the tag-inventory update. */
+    var isLostOrStolen: Boolean = false
+
+    /** The tag's state as the tag look-up sends it: its code (5 = reported lost or stolen) and text. */
+    var status: Status? = null
+
+    data class Status(val statusCode: Int = 0, val statusText: String? = null)
+
+    fun setFlag(flag: Boolean) {
+        isLostOrStolen = flag
+    }
 
     override fun describeContents(): Int = 0
 

@@ -17,6 +17,9 @@ data class DiscountPlan(
     var isEligible: Boolean = false
     var isApplied: Boolean = false
     var discountType: Int = 0
+    var isEnabled: Boolean = true
+
+    val planId: Int get() = discountPlanID
 
     override fun describeContents(): Int = 0
 

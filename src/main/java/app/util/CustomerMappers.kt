@@ -2,6 +2,9 @@ package app.util
 
 import app.account.model.ValidationSecurityAnswers
 import app.model.CustomerVehicle
+import app.model.DiscountPlan
+import app.model.DiscountPlans
+import app.model.TransponderModel
 import app.model.PrimaryAddress
 import app.vehicle.AddCustomerVehicleRequestModel
 import com.dorrario.md.data.model.Address
@@ -122,5 +125,25 @@ object CustomerMappers {
         vehicleType = vehicle.vehicleType,
         vehicleYear = vehicle.vehicleYear.toString(),
         vehicleID = vehicle.vehicleId,
+    )
+
+    /** The tag as the tag-by-type look-up takes it: its cache id and class. */
+    fun TransponderModel.toCustomer(): CustomerVehicle.TagTypeCache =
+        CustomerVehicle.TagTypeCache(tagCacheId = tagCacheId, tagClassId = tagClassId)
+
+    /** The catalog plans, each marked subscribed when the tag already carries it. */
+    fun markSubscribedDiscounts(plans: List<DiscountPlans>, tag: TransponderModel): ArrayList<DiscountPlan> =
+        plans.mapTo(arrayListOf()) { plan ->
+            DiscountPlan(plan.discountPlanDescription, plan.discountPlanID, false).apply {
+                isSubscribed = tag.discountPlans.any { it.discountPlanID == plan.discountPlanID }
+            }
+        }
+
+    /** A tag's plan as the plan rows show it. */
+    fun toDiscountPlan(plan: DiscountPlan): CustomerVehicle.Details.BaseComponent = CustomerVehicle.Details.BaseComponent(
+        planId = plan.discountPlanID,
+        planName = plan.discountPlanDescription,
+        selected = plan.isSubscribed,
+        isPaid = plan.isPaid,
     )
 }

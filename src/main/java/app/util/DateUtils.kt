@@ -23,6 +23,9 @@ fun formatDayAndTime(date: String): String =
     }
 
 /** Дата в формате "MM/dd/yyyy" → на год позже минус один день, в том же формате. */
+@JvmName("previousDayOf")
+fun String.previousDay(): String = previousDay(this)
+
 fun previousDay(date: String): String {
     val sdf = SimpleDateFormat("MM/dd/yyyy", Locale.ENGLISH)
     // Unparseable input throws ParseException.
@@ -139,8 +142,15 @@ fun getFilterStartDate(selectedFilter: FilterDays): Calendar {
 }
 
 /** По Calendar возвращает строку в формате "EE MMM dd yyyy HH:mm:ss z". */
+@JvmName("formatFullDateTimeOf")
+fun Calendar.formatFullDateTime(): String = formatFullDateTime(this)
+
 fun formatFullDateTime(calDate: Calendar): String =
     SimpleDateFormat("EE MMM dd yyyy HH:mm:ss z", Locale.ENGLISH).format(calDate.time)
+
+// The screens also call this with its first argument as receiver.
+@JvmName("convertDateFormatOf")
+fun String?.convertDateFormat(inputFormat: String, outputFormat: String): String = convertDateFormat(this, inputFormat, outputFormat)
 
 /** Парсит [date] в [inputFormat], переводит в локальное время и форматирует в [outputFormat]; при ошибке возвращает "". */
 fun convertDateFormat(date: String?, inputFormat: String, outputFormat: String): String =
@@ -159,6 +169,10 @@ fun convertDateFormat(date: String?, inputFormat: String, outputFormat: String):
             return ""
         }
     } ?: ""
+
+// The screens also call this with its first argument as receiver.
+@JvmName("formatNowOf")
+fun String.formatNow(): String = formatNow(this)
 
 /** Текущая дата/время в часовом поясе по умолчанию, форматированная по [format]. */
 fun formatNow(format: String): String {
@@ -183,6 +197,10 @@ fun getCurrentIsoDateTimeMillis(): String {
     val format = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.ENGLISH)
     return format.format(Calendar.getInstance().time)
 }
+
+// The screens also call this with its first argument as receiver.
+@JvmName("getDateDaysAgoOf")
+fun Int.getDateDaysAgo(): String = getDateDaysAgo(this)
 
 /** Дата (без времени) "yyyy-MM-dd", [daysAgo] дней назад от сегодняшней. */
 fun getDateDaysAgo(daysAgo: Int): String {
@@ -209,6 +227,10 @@ fun formatTwoDigits(value: Int): String = String.format(Locale.ENGLISH, "%02d", 
 
 /** Месяц, отформатированный через [formatTwoDigits], и год, склеенные в строку. */
 fun formatMonthAndYear(month: Int, year: Int): String = formatTwoDigits(month) + year
+
+// The screens also call this with its first argument as receiver.
+@JvmName("convertIsoDateOrEmptyOf")
+fun String?.convertIsoDateOrEmpty(format: String): String = convertIsoDateOrEmpty(this, format)
 
 /** Парсит [date] в формате "yyyy-MM-dd'T'HH:mm:ss" и форматирует в [format]; при ошибке или null возвращает "". */
 fun convertIsoDateOrEmpty(date: String?, format: String): String =

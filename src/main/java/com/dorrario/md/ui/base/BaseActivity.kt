@@ -39,6 +39,8 @@ abstract class BaseActivity<B : ViewDataBinding, VM : ViewModel> : ActivityHost(
     @Inject lateinit var networkUtils: ConnectivityObserver
     @Inject lateinit var uiUtils: UiUtils
     @Inject lateinit var prefsUtil: AppPrefs
+    /** The screens' shorter name for [prefsUtil]. */
+    val prefs: AppPrefs get() = prefsUtil
     protected lateinit var validator: FormValidator
 
     protected lateinit var binding: B

@@ -47,6 +47,9 @@ abstract class BaseViewModel : ViewModel(), LifecycleObserver {
      */
     fun postError(throwable: Throwable) = _error.postValue(throwable)
 
+    /** The screens' name for reporting a failed call. */
+    fun handleExceptions(throwable: Throwable) = postError(throwable)
+
 
     /* Setter of loader */
     fun setLoadingState(loading: Boolean?) {

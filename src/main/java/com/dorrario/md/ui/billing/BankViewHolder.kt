@@ -37,8 +37,8 @@ internal class BankViewHolder(private val binding: AbstractInputFormBinding) :
         // The selected label is the order id as text, the same form BankTypeFormatter gives each
         // item, so it matches one of the list labels.
         binding.ddPayOrder.setSelectedText(value.paymentOrderID.toString())
-        binding.inputFirst.setText(value.displayName)
-        binding.inputSecond.setText(
+        binding.etBankAccount.setText(value.displayName)
+        binding.etStatus.setText(
             if (value.isVerified)
                 binding.root.context.getString(R.string.verified)
             else
@@ -52,7 +52,7 @@ internal class BankViewHolder(private val binding: AbstractInputFormBinding) :
 
         // Listeners are replaced on every bind so they capture this row's account, not one bound
         // to the view earlier.
-        binding.firstButton.setOnClickListener { it.onPayButtonClick(listener, value) }
-        binding.secondButton.setOnClickListener { it.onDeleteButtonClick(listener, value) }
+        binding.btnDelete.setOnClickListener { it.onPayButtonClick(listener, value) }
+        binding.btnEdit.setOnClickListener { it.onDeleteButtonClick(listener, value) }
     }
 }

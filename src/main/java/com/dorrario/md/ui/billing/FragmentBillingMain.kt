@@ -329,7 +329,7 @@ class FragmentBillingMain : BaseFragment<NoticeOfTollDueBinding, BillingViewMode
      * Method that show the loading view and hide the payment activity list.
      *
      */
-    private fun showLoading() {
+    override fun showLoading() {
         binding.rvPaymentActivity.setGroupVisibleOrGone(false)
         binding.progressBar.setVisibleOrGone(true)
     }
@@ -347,12 +347,12 @@ class FragmentBillingMain : BaseFragment<NoticeOfTollDueBinding, BillingViewMode
             downloadUrl = buildReceiptUrl(receiptID),
             title = "E-ZPass",
             description = "Downloading PDF...",
-            referer = "${prefsUtil.url}/account-management/account-billing",
+            refererHeader = "${prefsUtil.url}/account-management/account-billing",
             token = token,
-            fileExtension = ".pdf"
+            filetype = ".pdf"
         )
         // downloadObserver is lateinit and must be assigned before any receipt is downloaded.
-        downloadObserver.enqueue(request)
+        downloadObserver.enqueueDownload(request)
     }
 
     /**
@@ -541,7 +541,7 @@ class FragmentBillingMain : BaseFragment<NoticeOfTollDueBinding, BillingViewMode
     private fun onNavigateBack(view: View) {
         // Repeated taps reported by isRapidClick are ignored.
         if (isRapidClick()) return
-        navigator.goBack()
+        navigator.navigateBack()
     }
 
     /**
@@ -559,7 +559,7 @@ class FragmentBillingMain : BaseFragment<NoticeOfTollDueBinding, BillingViewMode
      */
     private fun onAddMethodMenuClicked(view: View) {
         if (isRapidClick()) return
-        uiUtils.showAddMethodDialog(fragmentManager)
+        uiUtils.showAddMethodDialog(parentFragmentManager)
     }
 
     /**
@@ -678,7 +678,7 @@ class FragmentBillingMain : BaseFragment<NoticeOfTollDueBinding, BillingViewMode
         // The progress is hidden by onBillingLoaded or onPaymentMethodsChanged when their data
         // arrives.
         showProgress()
-        viewModel.loadBillingOptions()
+        viewModel.getBillingOptions()
         viewModel.loadRenewalAmount()
     }
 
@@ -687,16 +687,16 @@ class FragmentBillingMain : BaseFragment<NoticeOfTollDueBinding, BillingViewMode
      *
      */
     private fun setupHeader() {
-        binding.notice = getString(if (prefsUtil.isAccessType8) R.string.title_payment else R.string.title_billing)
+        binding.setNotice(getString(if (prefsUtil.isAccessType8) R.string.title_payment else R.string.title_billing))
 
         // Starts at the "no automatic" option; bindBillingInfo overwrites it once a customer with
         // a preference loads.
         binding.stateDropDown.apply {
             if (prefsUtil.isRenewalAccount) {
-                bindItems(typesOfHatemaPaymentOptionsList, isFilterable = false)
+                bindItems(typesOfHatemaPaymentOptionsList)
                 setSelectedText(getString(R.string.no_automatic_renewal))
             } else {
-                bindItems(typesOfPaymentOptionsList, isFilterable = false)
+                bindItems(typesOfPaymentOptionsList)
                 setSelectedText(getString(R.string.no_automatic_recharge))
             }
         }
@@ -714,7 +714,7 @@ class FragmentBillingMain : BaseFragment<NoticeOfTollDueBinding, BillingViewMode
         val data = Bundle()
         data.putInt("INFO_TYPE", type.type)
         // Request code 10002 triggers the same refresh in onActivityResult as editing a method.
-        navigator.navigateForResult(
+        navigator.startActivityWithExtrasForResult(
             BillingAddInfoActivity::class.java,
             data,
             10002

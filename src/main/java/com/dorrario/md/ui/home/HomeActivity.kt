@@ -92,7 +92,7 @@ class HomeActivity : BaseActivity<HomeScreenBinding, HomeViewModel>(), ActionSel
         // Stored configuration is cleared when the view model reports it is not configured, before
         // any data loads.
         if (!viewModel.isConfigured()) {
-            viewModel.configManager.clearConfig()
+            prefs.accountConfigurationData = ""
         }
 
         // This must run before setupActionsList, because the adapter is built on this same list
@@ -109,7 +109,7 @@ class HomeActivity : BaseActivity<HomeScreenBinding, HomeViewModel>(), ActionSel
      */
     private fun setupActionsList() {
         actionsAdapter = ActionsAdapter(actionItems, this)
-        binding.actionsList.adapter = actionsAdapter
+        binding.rvHomeActions.adapter = actionsAdapter
 
         // This builds paymentHashMap before initObservers, since bindAccountAlert reads this
         // lateinit map and would throw if a summary arrived first.
@@ -156,8 +156,8 @@ class HomeActivity : BaseActivity<HomeScreenBinding, HomeViewModel>(), ActionSel
                 // This converts the server timestamp pattern to MM/dd/yyyy before it is stored in
                 // the view model.
                 val type = lastReplenishDate.convertDateFormat("yyyy-MM-dd'T'HH:mm:ss","MM/dd/yyyy")
-                viewModel.setLastReplenishDate(type)
-                viewModel.billingType = billingType
+                viewModel.accountType = type
+                viewModel.accountNumber = billingType
 
                 // This attaches account details to later crash reports; the keys are overwritten
                 // on each summary update.
@@ -177,8 +177,8 @@ class HomeActivity : BaseActivity<HomeScreenBinding, HomeViewModel>(), ActionSel
             summary?.run { setBalanceText(this) }
         }
 
-        binding.headerLayout.setOnClickListener { view ->
-            PopupMenu(this, binding.headerLayout).run {
+        binding.layoutHeader.setOnClickListener { view ->
+            PopupMenu(this, binding.layoutHeader).run {
                 menuInflater.inflate(R.menu.menu_dashboard, menu)
                 setOnMenuItemClickListener {
                     when (it.itemId) {
@@ -221,7 +221,7 @@ class HomeActivity : BaseActivity<HomeScreenBinding, HomeViewModel>(), ActionSel
         }
 
         backPressPending = true
-        showMessage(getString(R.string.msg_press_back_to_exit), isLong = true)
+        showMessage(getString(R.string.msg_press_back_to_exit), showToast = true)
 
         // This clears the flag after 2000 ms, so a press more than two seconds later counts as a
         // first press again. Handler() binds to the main looper, because back presses arrive on
@@ -272,7 +272,7 @@ class HomeActivity : BaseActivity<HomeScreenBinding, HomeViewModel>(), ActionSel
      * Loads main dashboard data.
      */
     private fun loadDashboardData() {
-        viewModel.loadDashboard()
+        viewModel.registerPushNotifications()
     }
 
     /**
@@ -281,7 +281,7 @@ class HomeActivity : BaseActivity<HomeScreenBinding, HomeViewModel>(), ActionSel
     private fun showNoTranspondersMessage(): Boolean {
         if (prefs.transponderCount == 0) {
             uiUtils.showAlertDialog(
-                ctx = this,
+                context = this,
                 title = getString(R.string.info),
                 message = getString(R.string.transponders_not_available_message),
                 okText = getString(R.string.ok),

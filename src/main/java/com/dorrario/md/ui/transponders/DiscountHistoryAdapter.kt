@@ -39,7 +39,7 @@ class DiscountHistoryAdapter(private val items: List<DiscountHistoryItem>) :
                 val expiry = convertIsoDateHundredths(it)
                     ?: convertIsoDateTime(it)
                     ?: convertIsoDateWithFraction(it)
-                expiryValue.text = expiry
+                tvStartDateValue.text = expiry
             }
             data.type?.let {
                 val type = convertIsoDateHundredths(it)

@@ -17,10 +17,10 @@ import app.util.setVisibleOrGone
 import listeners.OnDialogInputListener
 import app.model.DiscountPlan
 import app.model.IdNamePair
-import app.model.CustomerVehicle.TagTypeCache.DiscountPlanEnrolled
+import app.model.CustomerVehicle.Details.BaseComponent as DiscountPlanEnrolled
 import app.model.TransponderModel
-import strings.orDefault
-import strings.toInfoKey
+import app.util.DiscountChecker
+import app.util.prefixWith016
 
 class TransponderDetailsActivity :
         BaseActivity<AbstractTransactionDetailBinding, TransponderDetailsViewModel>(),
@@ -55,13 +55,13 @@ class TransponderDetailsActivity :
 
     private fun bindViewModel() {
         with(viewModel) {
-            discountPlans.observe(this@TransponderDetailsActivity) { plates ->
+            getDiscountPlans().observe(this@TransponderDetailsActivity) { plates ->
                 hideProgress2()
                 vehicles = plates
                 bindVehicleDropDown(plates)
             }
 
-            updateStatus.observe(this@TransponderDetailsActivity) { pair ->
+            getUpdateStatus().observe(this@TransponderDetailsActivity) { pair ->
                 hideProgress2()
                 showMessage(getString(R.string.message_transponder_updated), getString(R.string.success))
                 // The second value of the pair must be a TransponderModel, or this cast throws.
@@ -69,7 +69,7 @@ class TransponderDetailsActivity :
                 bindTagDetails()
             }
 
-            transponder.observe(this@TransponderDetailsActivity) { transponder ->
+            getTransponder().observe(this@TransponderDetailsActivity) { transponder ->
                 val tagStatus = transponder.tag?.status ?: return@observe
                 with(requireBinding()) {
                     tagModel?.tag = transponder.tag
@@ -82,14 +82,14 @@ class TransponderDetailsActivity :
                 }
             }
 
-            discountPlanHistory.observe(this@TransponderDetailsActivity) { transponderWithTagDetails ->
+            getDiscountPlanHistory().observe(this@TransponderDetailsActivity) { transponderWithTagDetails ->
                 transponderWithTagDetails?.let {
                     // History is applied only to the row created last in bindDiscounts.
                     with(requireBinding()) { discountDropDown!!.setViewHistory(transponderWithTagDetails) }
                 }
             }
 
-            fetchCompleted.observe(this@TransponderDetailsActivity) {
+            getFetchCompleted().observe(this@TransponderDetailsActivity) {
                 refreshTagStatus()
                 // Reads the switch as it stands when the fetch completes, and offers a replacement
                 // only when it is on.
@@ -98,18 +98,18 @@ class TransponderDetailsActivity :
                 }
             }
 
-            tagValidation.observe(this@TransponderDetailsActivity) {
+            getTagValidation().observe(this@TransponderDetailsActivity) {
                 hideProgress2()
                 navigator.navigateTo(PayNowActivity::class.java)
             }
 
             // Replacement flow: eligibility check, then pending payments. With no pending payments
             // the screen closes, otherwise Pay Now opens.
-            eligibilityResult.observe(this@TransponderDetailsActivity) {
+            getEligibilityResult().observe(this@TransponderDetailsActivity) {
                 viewModel.loadPendingPayments()
             }
 
-            pendingPayments.observe(this@TransponderDetailsActivity) { pendingPayments ->
+            getPendingPayments().observe(this@TransponderDetailsActivity) { pendingPayments ->
                 hideProgress2()
                 if (pendingPayments.isEmpty()) {
                     finish()
@@ -171,13 +171,13 @@ class TransponderDetailsActivity :
             transponderActions.setVisibleOrGone(isReported)
             lostStolenSwitch.setVisibleOrGone(isReported)
             labelLostStolen.setVisibleOrGone(isReported)
-            lostStolenInfo.setVisibleOrGone(isReported)
+            infoView.setVisibleOrGone(isReported)
         }
     }
     private fun setupLostStolenSwitch() {
 
         // Bind description text
-        requireBinding().lostStolenInfo.setInfoText(getString(R.string.transponder_lost_info))
+        requireBinding().infoView.setInfoText(getString(R.string.transponder_lost_info))
 
         // Handle switch click - show warning dialog when user taps
         requireBinding().lostStolenSwitch.setOnClickListener {
@@ -198,13 +198,13 @@ class TransponderDetailsActivity :
     private fun bindTagDetails() {
         tagModel?.let { model ->
             with(requireBinding()) {
-                tvNumValue.text = model.getTagName(this@TransponderDetailsActivity)
+                tvNumValue.text = model.tagNumber.prefixWith016()
                 tvTypeLabel.text = model.tagStatus ?: "REQUESTED"
                 tvTypeValue.text = model.tagModelName ?: ""
                 setLostStolenVisibility(this, model.tagStatus)
 
                 tvClassValue.text =
-                        model.tagClassName.orDefault(getString(R.string.default_tagclass_name))
+                        model.tagClassName ?: getString(R.string.default_tagclass_name)
                 findSelectedPlate()?.let(mdAssignedTo::setSelectedText)
 
                 loadVehicles()
@@ -215,7 +215,7 @@ class TransponderDetailsActivity :
     private fun bindDiscounts() {
         with(requireBinding()) {
             llDiscounts.removeAllViews()
-            tvNoDiscount.setVisibleOrGone(show = false)
+            tvNoDiscount.setVisibleOrGone(false)
 
             tagModel?.let { tag ->
                 var isBaybridgeCard: ArrayList<DiscountPlan>? = null
@@ -230,7 +230,7 @@ class TransponderDetailsActivity :
                 }
 
                 discountPlans.forEach { discountPlan: DiscountPlan ->
-                    discountDropDown = createDiscountDropDown(this@TransponderDetailsActivity)
+                    discountDropDown = createDiscountDropDown()
 
                     discountDropDown!!.apply {
                         if (isBaybridgeCard != null) {
@@ -254,7 +254,7 @@ class TransponderDetailsActivity :
                 // when tagModel is null. An empty plan list leaves the no-discount label hidden.
                 Unit
             }
-                ?: run { tvNoDiscount.setVisibleOrGone(show = true) }
+                ?: run { tvNoDiscount.setVisibleOrGone(true) }
         }
     }
 
@@ -335,7 +335,7 @@ class TransponderDetailsActivity :
             uiUtils.showConfirmDialog(
                 context = this@TransponderDetailsActivity,
                 title = getString(R.string.updatediscount_plan),
-                description = getString(R.string.updatediscount_plan_des),
+                message = getString(R.string.updatediscount_plan_des),
                 onConfirm = {
                     dismissDialogs()
                     discountsList.addAll(tagObj.discountPlans)
@@ -381,7 +381,7 @@ class TransponderDetailsActivity :
         uiUtils.showConfirmDialog(
             context = this@TransponderDetailsActivity,
             title = getString(R.string.renew_discount_plan),
-            description = getString(R.string.renew_discount_plan_msg),
+            message = getString(R.string.renew_discount_plan_msg),
             onConfirm = {
                 dismissDialogs()
                 saveTag(tagModel = tag)
@@ -394,7 +394,7 @@ class TransponderDetailsActivity :
                 this@TransponderDetailsActivity,
                 DiscountInfoActivity::class.java
         )
-        intent.putExtra("EXTRA_DISCOUNT_INFO", discountPlanName.toInfoKey())
+        intent.putExtra("EXTRA_DISCOUNT_INFO", DiscountChecker.getDiscountInfo(discountPlanName))
         startActivity(intent)
     }
 

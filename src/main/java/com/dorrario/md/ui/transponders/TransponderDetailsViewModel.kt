@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import app.customer.SignUpRepository
 import app.customer.TransponderRepository
 import app.model.CustomerVehicle
-import app.model.CustomerVehicle.TagTypeCache.DiscountPlanEnrolled
+import app.model.CustomerVehicle.Details.BaseComponent as DiscountPlanEnrolled
 import app.model.TransponderTag
 import app.model.DiscountPlans
 import app.model.IdNamePair
@@ -15,7 +15,8 @@ import app.model.TagTypeCacheRMA
 import app.model.TransponderModel
 import app.preferences.AppPrefs
 import app.util.ioToMainSingle
-import app.util.toCustomer
+import app.util.CustomerMappers.toCustomer
+import app.util.CustomerMappers.markSubscribedDiscounts
 import com.dorrario.md.data.model.PendingPaymentModel
 import com.dorrario.md.exception.TransponderException
 import com.dorrario.md.ui.base.BaseViewModel
@@ -76,7 +77,7 @@ class TransponderDetailsViewModel : BaseViewModel(){
         customerVehicles?.let {
             // Map from CustomerVehicle to IdNamePair
           val mappe =  it.map { vehicle ->
-                IdNamePair(id = vehicle.id, name = vehicle.name)
+                IdNamePair(id = vehicle.vehicleId, name = vehicle.displayName)
             }
             discountPlans.setValue(mappe)
         }
@@ -90,7 +91,7 @@ class TransponderDetailsViewModel : BaseViewModel(){
             // token lookup is used, allowing cached data but still fetching.
             val t =
                 if (prefsUtil.isFromPayTolls) cacheRepository.getPendingPaymentsByAccount(prefsUtil.accountId)
-                else cacheRepository.getPendingPayments(token, remoteOnly = false, shouldFetch = true)
+                else cacheRepository.getPendingPayments(token, includeFirst = false, includeSecond = true)
             addDisposable(t
                 .ioToMainSingle()
                 .subscribe(
@@ -293,16 +294,16 @@ class TransponderDetailsViewModel : BaseViewModel(){
         tagCache.tagRequestTypeId = 2
         tagCache.tagNumber = ""
         return ReplaceCustomerTagReqModel(
-            accountId = prefsUtil.accountId,
-            transactionTypeId = 1,
-            configurationType = "[ACCOUNT_MANAGEMENT]: Replace customer tag.",
-            requestTypeId = 5,
-            tagId = tagCache.tagId,
-            tagTypeId = tagCache.tagTypeId,
-            tagMountingTypeId = tagCache.tagMountId,
-            tagModel = tagCache.tagModelId,
+            accountID = prefsUtil.accountId,
+            cscLocationID = 1,
+            type = "[ACCOUNT_MANAGEMENT]: Replace customer tag.",
+            tagStatusID = 5,
+            tagID = tagCache.tagId,
+            tagTypeID = tagCache.tagTypeId,
+            tagMountID = tagCache.tagMountId,
+            tagModelID = tagCache.tagModelId,
             order = Order(),
-            tagCache = TagTypeCacheRMA(tagCache)
+            tag = TagTypeCacheRMA(tagCache)
         )
     }
 
@@ -319,12 +320,12 @@ class TransponderDetailsViewModel : BaseViewModel(){
             ).flatMap {
                 // Only an eligible result calls updateTag. An ineligible one yields false and ends
                 // as error 450.
-                if (it.eligible) {
-                    val isEligible = it.eligible
+                if (it.isEligible) {
+                    val isEligible = it.isEligible
                     repository
                         .updateTag(
                             prefsUtil.safeAccessToken,
-                            data = buildAccountRequest(transponder)
+                            tagData = buildAccountRequest(transponder)
                         )
                         .flatMap {
                             eligibilityResult.value = isEligible

@@ -3,7 +3,7 @@ package com.dorrario.md.ui.transponders
 import android.os.Bundle
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.databinding.ListHeaderBinding
-import app.model.CustomerVehicle.TagTypeCache.DiscountPlanEnrolled
+import app.model.CustomerVehicle.Details.BaseComponent as DiscountPlanEnrolled
 import app.util.setDebouncedClickListener
 import com.dorrario.md.R
 import com.dorrario.md.ui.base.BaseActivity

@@ -35,6 +35,8 @@ class AlertView(context: Context, attrs: AttributeSet) : LinearLayout(context, a
      */
     private val viewCache = mutableMapOf<Int, View>()
 
+    fun findCachedView(viewId: Int): View? = this[viewId]
+
     // Looks up a child view by id, caching it once found
     private operator fun get(viewId: Int): View? {
         // Saves a findViewById walk of the whole child tree after the first hit for an id.

@@ -48,7 +48,7 @@ class EditSecurityInfoViewModel (
     fun updatePassword(password: ChangePasswordModel) {
         val accessToken = prefsUtil.accessToken!!
         addDisposable(
-            profileRepo.updateUserPassword(accessToken, password)
+            profileRepo.updateSettings(accessToken, password)
                 .ioToMainSingle()
                 .subscribe(
                     ::onPasswordUpdated,
@@ -74,7 +74,7 @@ class EditSecurityInfoViewModel (
      * account number is stored.
      */
     fun updatePin(token: String, pin: String) {
-        val single = profileRepo.getDefaultCustomer(
+        val single = profileRepo.getProfile(
             token,
             prefsUtil.accountNumber != 0
         ).flatMap {
@@ -92,7 +92,7 @@ class EditSecurityInfoViewModel (
             it.customerAccount?.accountPin = pin
             // The saved customer carries an empty alternate contact list.
             it.alternateContactInfo = listOf()
-            profileRepo.updateCustomerInfo(it)
+            profileRepo.updateProfile(it)
         }
         addDisposable(
             single.ioToMainSingle()
@@ -113,7 +113,7 @@ class EditSecurityInfoViewModel (
     fun updateUsername(user: UserInfo) {
         val accessToken = prefsUtil.accessToken!!
         addDisposable(
-            profileRepo.updateUserName(accessToken, user)
+            profileRepo.updateUser(accessToken, user)
                 .ioToMainSingle()
                 .subscribe(
                     ::onUsernameUpdated,
