@@ -22,7 +22,7 @@ private fun BillingAddCreditCardFragment.handleTokenResult(
             }
             // Resetting to Empty stops LiveData from redelivering this result to a later observer
             // and submitting the card again.
-            cardConnectManager.tokenResultLiveData.value = UiState.Empty
+            cardConnectManager.getTokenResultLiveData().value = UiState.Empty
         }
 
         else -> {}
@@ -83,7 +83,7 @@ fun BillingAddCreditCardFragment.observeCCTokenResult(
     binding: BillingAddressBinding,
     accountId: Int
 ) {
-    cardConnectManager.tokenResultLiveData.observe(
+    cardConnectManager.getTokenResultLiveData().observe(
         viewLifecycleOwner
     ) { result: UiState? ->
         handleTokenResult(binding, accountId, result)

@@ -22,17 +22,17 @@ public abstract class EditFormBinding extends ViewDataBinding {
      */
     protected BankAccountData mPresenter;
 
-    public final TextInputEditText nameInput;
+    public final TextInputEditText edtAccountNumber;
 
     public final TextInputEditText edtAccountNumberSaved;
 
-    public final TextInputEditText phoneInput;
+    public final TextInputEditText edtBankName;
 
     public final TextInputEditText edtNickname;
 
-    public final TextInputEditText cityInput;
+    public final TextInputEditText edtPayeeName;
 
-    public final TextInputEditText zipInput;
+    public final TextInputEditText edtRoutingNumber;
 
     public final TextInputEditText edtRoutingNumberSaved;
 
@@ -61,12 +61,12 @@ public abstract class EditFormBinding extends ViewDataBinding {
      * fields here means updating every caller.
      */
     protected EditFormBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , TextInputEditText nameInput
+        , TextInputEditText edtAccountNumber
         , TextInputEditText edtAccountNumberSaved
-        , TextInputEditText phoneInput
+        , TextInputEditText edtBankName
         , TextInputEditText edtNickname
-        , TextInputEditText cityInput
-        , TextInputEditText zipInput
+        , TextInputEditText edtPayeeName
+        , TextInputEditText edtRoutingNumber
         , TextInputEditText edtRoutingNumberSaved
         , MaterialDropDown mdAccountType
         , LinearLayout rootContainer
@@ -80,12 +80,12 @@ public abstract class EditFormBinding extends ViewDataBinding {
         , TextView tvBankDetails
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.nameInput = nameInput;
+        this.edtAccountNumber = edtAccountNumber;
         this.edtAccountNumberSaved = edtAccountNumberSaved;
-        this.phoneInput = phoneInput;
+        this.edtBankName = edtBankName;
         this.edtNickname = edtNickname;
-        this.cityInput = cityInput;
-        this.zipInput = zipInput;
+        this.edtPayeeName = edtPayeeName;
+        this.edtRoutingNumber = edtRoutingNumber;
         this.edtRoutingNumberSaved = edtRoutingNumberSaved;
         this.mdAccountType = mdAccountType;
         this.rootContainer = rootContainer;

@@ -18,7 +18,7 @@ import com.dorrario.md.utils.customview.BottomActionsView;
  */
 public abstract class SecurityQuestionFormBinding extends ViewDataBinding {
 
-  public final BottomActionsView actionsView;
+  public final BottomActionsView bottomActions;
 
   public final CheckBox firstCheckBox;
 
@@ -51,7 +51,7 @@ public abstract class SecurityQuestionFormBinding extends ViewDataBinding {
   public final TextView labelSix;
 
   protected SecurityQuestionFormBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      BottomActionsView actionsView, CheckBox firstCheckBox, CheckBox secondCheckBox,
+      BottomActionsView bottomActions, CheckBox firstCheckBox, CheckBox secondCheckBox,
       SecurityQuestionComponent questionComponent, Guideline questionGuideline,
       MaterialButton saveButton, MaterialButton editButton, MaterialButton cancelButton,
       LinearLayout answersLayout, TextView headerText, TextView labelOne, TextView labelTwo,
@@ -59,7 +59,7 @@ public abstract class SecurityQuestionFormBinding extends ViewDataBinding {
     // Superclass first, then each final field is assigned once. A field passed in as null stays
     // null for the life of the binding.
     super(_bindingComponent, _root, _localFieldCount);
-    this.actionsView = actionsView;
+    this.bottomActions = bottomActions;
     this.firstCheckBox = firstCheckBox;
     this.secondCheckBox = secondCheckBox;
     this.questionComponent = questionComponent;

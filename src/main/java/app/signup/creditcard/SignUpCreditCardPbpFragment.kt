@@ -17,7 +17,7 @@ import app.databinding.CreditCardPbpBinding
 import app.model.BillingOptionModel
 import app.model.PrimaryAddress
 import payment.CardTokenViewModel
-import signup.BillingAddListener
+import listeners.BillingAddListener
 import signup.BottomActionsBinder
 import app.util.CustomerMappers.toBillingAddress
 import util.toCardComponent
@@ -78,7 +78,7 @@ class SignUpCreditCardPbpFragment :
      */
     fun buildCreditCard(): CreditCard {
         val billingData = BillingAddressData().apply {
-            zipcode = binding.creditCardForm.componentData.postalCode
+            zipcode = binding.componentCreditCard.componentData.postalCode
         }
         val billingAddress = toBillingAddress(
             userInfo.accountId,
@@ -88,7 +88,7 @@ class SignUpCreditCardPbpFragment :
         return toCreditCard(
             userInfo.accountId,
             billingAddress,
-            binding.creditCardForm.componentData
+            binding.componentCreditCard.componentData
         )
     }
 
@@ -105,13 +105,13 @@ class SignUpCreditCardPbpFragment :
                 }
 
         if (componentData != null) {
-            binding.creditCardForm.componentData = componentData
+            binding.componentCreditCard.componentData = componentData
         } else {
             // With no saved card, the form starts blank but still gets the card type list.
             CreditCardData().apply {
                 creditCardTypeList = cardTypes
             }.apply {
-                binding.creditCardForm.componentData = this
+                binding.componentCreditCard.componentData = this
             }
         }
     }
@@ -120,7 +120,7 @@ class SignUpCreditCardPbpFragment :
      * Has no effect until setBillingLiveData has been called.
      */
     fun postBillingResult() {
-        billingLiveData?.k(Pair("Billing", true))
+        billingLiveData?.postValue(Pair("Billing", true))
     }
 
     fun setBillingLiveData(mutableLiveData: MutableLiveData<Any>) {

@@ -35,17 +35,17 @@ class SecurityProfileFragment :
             togglePinVisibility(isChecked)
         }
 
-        // The first, second and third checkboxes unmask answerInput, confirmInput and hintInput
+        // The first, second and third checkboxes unmask edtAnswer1, edtAnswer2 and edtAnswer3
         // respectively.
-        binding.questionComponent.binding.checkBoxFirst.setOnCheckedChangeListener { _, isChecked ->
+        binding.questionComponent.binding.cbIsAns1Visible.setOnCheckedChangeListener { _, isChecked ->
             toggleAnswerOneVisibility(isChecked)
         }
 
-        binding.questionComponent.binding.checkBoxSecond.setOnCheckedChangeListener { _, isChecked ->
+        binding.questionComponent.binding.cbIsAns2Visible.setOnCheckedChangeListener { _, isChecked ->
             toggleAnswerTwoVisibility(isChecked)
         }
 
-        binding.questionComponent.binding.checkBoxThird.setOnCheckedChangeListener { _, isChecked ->
+        binding.questionComponent.binding.cbIsAns3Visible.setOnCheckedChangeListener { _, isChecked ->
             toggleAnswerThreeVisibility(isChecked)
         }
     }
@@ -62,17 +62,17 @@ class SecurityProfileFragment :
     }
 
     private fun toggleAnswerOneVisibility(isChecked: Boolean) {
-        binding.questionComponent.binding.answerInput.inputType =
+        binding.questionComponent.binding.edtAnswer1.inputType =
             if (isChecked) InputType.TYPE_CLASS_TEXT else InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
     }
 
     private fun toggleAnswerTwoVisibility(isChecked: Boolean) {
-        binding.questionComponent.binding.confirmInput.inputType =
+        binding.questionComponent.binding.edtAnswer2.inputType =
             if (isChecked) InputType.TYPE_CLASS_TEXT else InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
     }
 
     private fun toggleAnswerThreeVisibility(isChecked: Boolean) {
-        binding.questionComponent.binding.hintInput.inputType =
+        binding.questionComponent.binding.edtAnswer3.inputType =
             if (isChecked) InputType.TYPE_CLASS_TEXT else InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
     }
 
@@ -180,7 +180,7 @@ class SecurityProfileFragment :
         bundle.putSerializable("SECURITY_INFO_TYPE", changeType)
         // onActivityResult ignores this request code and reacts only to the SECURITY_INFO_TYPE
         // extra.
-        activityHelper.startActivityForResult(
+        activityHelper.startActivityWithExtrasForResult(
             EditSecurityInfoActivity::class.java,
             bundle,
             10002
@@ -221,7 +221,7 @@ class SecurityProfileFragment :
                     this.questionID3 = qa[2].securityQuestionID
                     this.answer3 = qa[2].answer
                 }
-                binding.questionComponent.questionsAndAnswers = qnaComponentValue
+                binding.questionComponent.setQuestionsAndAnswers(qnaComponentValue)
             }
         }
         viewModel.updateSuccess.observe(viewLifecycleOwner, Observer {

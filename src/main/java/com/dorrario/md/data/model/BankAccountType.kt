@@ -3,6 +3,9 @@ package com.dorrario.md.data.model
 import java.io.Serializable
 
 class BankAccountType(val bankAccountType: String = "", val bankAccountTypeID: Int = 0, val nameResource: String = ""):Serializable{
+    /** The drop-down shows the type under this name. */
+    val label: String get() = bankAccountType
+
 
     /**
      * Equality is by value over all three properties, which cannot change after construction.

@@ -6,7 +6,7 @@ import payment.ActionState
 import payment.models.AchTokenResponse
 
 fun BillingAddInfoFragment.observeACHTokenResult() {
-    cardConnectManager.achResultLiveData.observe(viewLifecycleOwner) {
+    cardConnectManager.getAchResultLiveData().observe(viewLifecycleOwner) {
         handleAchTokenResult(this, it)
     }
 }
@@ -18,7 +18,7 @@ private fun handleAchTokenResult(fragment: BillingAddInfoFragment, action: Actio
         action.data?.let {
             fragment.saveBankAccount(it)
         } ?: fragment.showErrorMessage(R.string.exception_msg_cardconnect_ach)
-        fragment.cardConnectManager.achResultLiveData.value = ActionState.Idle
+        fragment.cardConnectManager.getAchResultLiveData().value = ActionState.Idle
     }
 }
 

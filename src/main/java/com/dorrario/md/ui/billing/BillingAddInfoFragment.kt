@@ -194,9 +194,9 @@ class BillingAddInfoFragment : BaseFragment<BankBillingBinding, BillingAddInfoVi
         // hidden. The account is kept only if the value is a BankAccount.
         if (arguments != null && arguments.containsKey("ARG_DATA")) {
             val formBinding = binding.bankComponent.binding as EditFormBinding
-            validator.addField(formBinding.zipInput)
+            validator.addField(formBinding.edtRoutingNumber)
             formBinding.tilRoutingNumberSaved.visibility = View.GONE
-            validator.addField(formBinding.nameInput)
+            validator.addField(formBinding.edtAccountNumber)
             val creditCard = arguments.getSerializable("ARG_DATA")
             if (creditCard is BankAccount) {
                 viewModel.bankAccount = creditCard

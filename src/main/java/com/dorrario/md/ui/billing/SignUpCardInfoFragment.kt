@@ -6,7 +6,7 @@ import android.view.View
 import androidx.lifecycle.LiveData
 import calrinor.BillingAddCreditCardFragment
 import com.dorrario.md.ui.components.CreditCardData
-import com.dorrario.md.ui.listeners.BillingAddListener
+import listeners.BillingAddListener
 import com.dorrario.md.ui.signup.activities.signUp.SignUpActivity
 
 class SignUpCardInfoFragment : BillingAddCreditCardFragment() {

@@ -93,7 +93,7 @@ class BankComponent(context: Context, attrs: AttributeSet?) :
 
     fun isRootValid(): Boolean {
         val linearLayout: LinearLayout = binding.rootContainer
-        return hasValidationErrors(linearLayout)
+        return linearLayout.hasValidationErrors()
     }
 
     /**
@@ -151,13 +151,13 @@ class BankComponent(context: Context, attrs: AttributeSet?) :
         binding.mdAccountType.applyInputStyle(isEnabled)
         binding.mdAccountType.applyInputStyle(isEnabled)
         val textInputEditText: TextInputEditText = binding.edtPayeeName
-        setEditable(textInputEditText, isEnabled)
+        textInputEditText.setEditable(isEnabled)
         val textInputEditText2: TextInputEditText = binding.edtRoutingNumber
-        setEditable(textInputEditText2, isEnabled)
+        textInputEditText2.setEditable(isEnabled)
         val textInputEditText3: TextInputEditText = binding.edtBankName
-        setEditable(textInputEditText3, isEnabled)
+        textInputEditText3.setEditable(isEnabled)
         val textInputEditText4: TextInputEditText = binding.edtAccountNumber
-        setEditable(textInputEditText4, isEnabled)
+        textInputEditText4.setEditable(isEnabled)
     }
 
     class AccountTypeSelectListener(private val data: BankAccountData) : ItemSelectedListener {

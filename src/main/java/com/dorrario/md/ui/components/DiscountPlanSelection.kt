@@ -10,4 +10,12 @@ class DiscountPlanSelection(
     var discountContext: TransponderInfo? = null,
     var discountPlansList: ArrayList<DiscountPlans> = ArrayList(),
     var selectedDiscountPlansList: ArrayList<DiscountPlans> = ArrayList()
-)
+) {
+    // The plans component reads and writes the lists under these names.
+    var discountPlans: ArrayList<DiscountPlans>
+        get() = discountPlansList
+        set(value) { discountPlansList = value }
+    var selectedDiscountPlans: ArrayList<DiscountPlans>
+        get() = selectedDiscountPlansList
+        set(value) { selectedDiscountPlansList = value }
+}

@@ -35,10 +35,10 @@ class DiscountPlansComponent(context: Context, attrs: AttributeSet?) :
         get() {
             val selectedList = ArrayList<DiscountPlans>()
             if (binding.containerDiscountPlans.childCount > 0) {
-                binding.containerDiscountPlans.forEachIndexed { _, v -> if (v is DiscountCheckBoxView && v.isChecked) selectedList.add(v.data as DiscountPlans) }
+                binding.containerDiscountPlans.forEachIndexed { _, v -> if (v is DiscountCheckBoxView && v.isChecked2()) selectedList.add(v.getData() as DiscountPlans) }
             }
             if (binding.containerDiscountBridgePlans.childCount > 0) {
-                binding.containerDiscountBridgePlans.forEachIndexed { _, v -> if (v is DiscountCheckBoxView && v.isChecked) selectedList.add(v.data as DiscountPlans) }
+                binding.containerDiscountBridgePlans.forEachIndexed { _, v -> if (v is DiscountCheckBoxView && v.isChecked2()) selectedList.add(v.getData() as DiscountPlans) }
             }
             return selectedList
         }
@@ -145,14 +145,14 @@ class DiscountPlansComponent(context: Context, attrs: AttributeSet?) :
     }
 
     override fun initialize(context: Context) {
-        prefsUtil = (context as BaseActivity).prefsUtil
+        prefsUtil = (context as BaseActivity<*, *>).prefsUtil
         data = DiscountPlanSelection()
         binding = DataBindingUtil.inflate(inflater, R.layout.component_discount_plans, this, false)
         addView(binding.root)
         bindClickListeners()
         binding.groupDiscountPlans.visibility = VISIBLE
         if (prefsUtil.isAccessType3) {
-            binding.groupDiscountPlans.n(binding.tvLabelDiscountBridgePlans)
+            binding.groupDiscountPlans.removeView(binding.tvLabelDiscountBridgePlans)
         }
     }
 
@@ -178,7 +178,7 @@ class DiscountPlansComponent(context: Context, attrs: AttributeSet?) :
 
     private fun refreshCheckedPlan(planId : Int) {
         binding.containerDiscountBridgePlans.findViewWithTag<DiscountCheckBoxView>(planId)?.let {
-            if (it.isChecked) it.isChecked = false
+            if (it.isChecked2()) it.setChecked(false)
             bindPlanView(planId, it, data.discountPlans[planId])
         }
     }

@@ -104,7 +104,7 @@ class TransponderComponent @JvmOverloads constructor(
             // and non-checkbox children are skipped.
             val result = mutableListOf<DiscountPlans>()
 
-            val layout1 = binding.linearLayout
+            val layout1 = binding.containerDiscountPlans
             if (layout1.childCount > 0) {
                 for (i in 0..layout1.childCount) {
                     val child = layout1.getChildAt(i)
@@ -116,7 +116,7 @@ class TransponderComponent @JvmOverloads constructor(
                 }
             }
 
-            val layout2 = binding.compatLayout
+            val layout2 = binding.containerDiscountBridgePlans
             if (layout2.childCount > 0) {
                 for (i in 0..layout2.childCount) {
                     val child = layout2.getChildAt(i)
@@ -132,20 +132,20 @@ class TransponderComponent @JvmOverloads constructor(
         }
 
     private val transponderInfo: ArrayList<TransponderInfo>
-        get() = TransponderOptions.getTransponders()
+        get() = TransponderOptions.transponders
 
     private fun refreshPlanList() {
         // With no plans, the empty text is shown and any existing plan views are left in place.
         if (data.allDiscountPlansList.isEmpty()) {
-            binding.valueText.visibility = View.VISIBLE
+            binding.tvNoDiscount.visibility = View.VISIBLE
             return
         }
 
-        binding.valueText.visibility = View.GONE
+        binding.tvNoDiscount.visibility = View.GONE
         // Both containers are cleared before repopulating, so calling setComponentData again does
         // not duplicate plan rows.
-        binding.linearLayout.removeAllViews()
-        binding.compatLayout.removeAllViews()
+        binding.containerDiscountPlans.removeAllViews()
+        binding.containerDiscountBridgePlans.removeAllViews()
 
         populatePlans()
     }
@@ -171,14 +171,14 @@ class TransponderComponent @JvmOverloads constructor(
                 // Plan id 6 is pre-checked, and its presence hides the shared labelText.
                 if (plan.discountPlanID == 6) {
                     plan.isChecked = true
-                    this@TransponderComponent.binding.labelText.visibility = View.GONE
+                    this@TransponderComponent.binding.tvLabelDiscountBridgePlans.visibility = View.GONE
                 }
             }
             bindDiscountItem(index, view, plan)
             if (isCompatible) {
-                binding.compatLayout.addView(view)
+                binding.containerDiscountBridgePlans.addView(view)
             }else
-                binding.linearLayout.addView(view)
+                binding.containerDiscountPlans.addView(view)
         }
     }
 
@@ -208,11 +208,11 @@ class TransponderComponent @JvmOverloads constructor(
         // Only compatLayout is searched for the tagged view. If none is found, nothing is reset or
         // rebound.
         val targetView =
-            binding.compatLayout.findViewWithTag<DiscountCheckBoxView>(index)
+            binding.containerDiscountBridgePlans.findViewWithTag<DiscountCheckBoxView>(index)
 
         targetView?.let {
             if (it.isChecked2()) {
-                it.setChecked(false)
+                it.isChecked = false
             }
             // Rebinds the view with the plan at the same index in the full list so the row
             // reflects the cleared state.

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil
 import app.databinding.AbstractDropDownFormBinding
 import app.model.CustomerPreferences
 import app.util.hasValidationErrors
-import app.util.isViewVisible()
+import app.util.isViewVisible
 import app.util.setGroupVisibleOrGone
 import app.util.setVisibleOrGone
 import com.dorrario.md.R
@@ -105,7 +105,7 @@ class UserCorrespondenceComponentDelivery constructor(
             // own preference label.
             if (n == 1 && item.preferenceID == 8) {
                 val value = context.getString(R.string.preferred_method_sms_desc)
-                cbItem.bind(data = item, text = value)
+                cbItem.bind(item, value)
             }
             binding.containerPreferredDeliveryMethod.addView(cbItem)
             // The policy and disclosure views sit right after the second item, so this container
@@ -121,7 +121,7 @@ class UserCorrespondenceComponentDelivery constructor(
         binding.containerOptionalEmailCorrespondence.removeAllViews()
         for (item in prefs) {
             val cbItem = SwitchToggleView(context)
-           cbItem.bind(data = item, label = item.preference)
+           cbItem.bind(item, item.preference)
             binding.containerOptionalEmailCorrespondence.addView(cbItem)
         }
     }
@@ -204,11 +204,11 @@ class UserCorrespondenceComponentDelivery constructor(
 
     override fun onClick(view: View?) {
         if (view is SwitchToggleView) {
-            val customerPref = view.data as CustomerPreferences
+            val customerPref = view.getData() as CustomerPreferences
             // Mirrors the stored isChecked onto the toggle's selected state, then rebinds it with
             // the same data.
             view.switchToggle!!.isSelected = customerPref.isChecked
-            view.bind(data = customerPref, label = customerPref.preference)
+            view.bind(customerPref, customerPref.preference)
         }
     }
 
@@ -218,7 +218,7 @@ class UserCorrespondenceComponentDelivery constructor(
         this.setComponentData(data);
         // The checked-state restore inside setPreferenceData is posted. It therefore applies to
         // the views that updateData rebuilds on the next line.
-        this.setPreferenceData(data.preferenceData);
+        this.setPreferenceData(data.preferenceData.toMutableList());
         // flag is true so the statement delivery and cycle drop-downs keep their current items and
         // listener. Only the preference containers are rebuilt.
         updateData(data.payByPlateAccount, data.inSignupFlow, true);
@@ -267,7 +267,7 @@ class UserCorrespondenceComponentDelivery constructor(
                 }
 
                 if (child is SwitchToggleView) {
-                    val cpref = child.data as CustomerPreferences
+                    val cpref = child.getData() as CustomerPreferences
                     val cpArray = prefList.filter { item ->
                         item.preferenceID == cpref.preferenceID
                     }
@@ -359,7 +359,7 @@ class UserCorrespondenceComponentDelivery constructor(
                     selectedPref.add( child.data as CustomerPreferences )
                 }
                 if (child is SwitchToggleView && child.switchToggle!!.isChecked  ) {
-                    selectedPref.add( child.data as CustomerPreferences )
+                    selectedPref.add( child.getData() as CustomerPreferences )
                 }
             }
         }
@@ -392,14 +392,14 @@ class UserCorrespondenceComponentDelivery constructor(
      * Returns hasValidationErrors for the root container; visibility is not checked here.
      */
     fun isRootContainerVisible(): Boolean {
-        return hasValidationErrors(binding.rootContainer);
+        return binding.rootContainer.hasValidationErrors();
     }
 
     fun isDeliveryContainerVisible(): Boolean {
         val isShown = binding.rootContainer.isViewVisible();
         // The non-short-circuit and evaluates both sides. The result is true only when the
         // container has validation errors and the root is shown.
-        return hasValidationErrors(binding.containerPreferredDeliveryMethod) and isShown;
+        return binding.containerPreferredDeliveryMethod.hasValidationErrors() and isShown;
     }
 
     private fun postSetChildrenEnabled(parentLayout: ViewGroup, isEnabled: Boolean) {

@@ -41,4 +41,12 @@ data class UserCorrespondenceData(
     var phoneTypeModel: PhoneTypes? = null,
     var phoneTypeId: Int = 0,
     var phoneTypeList: List<PhoneTypes>? = null,
-)
+) {
+    // The delivery component sets and reads the two flags under these names.
+    var payByPlateAccount: Boolean
+        get() = isPayByPlateAccount
+        set(value) { isPayByPlateAccount = value }
+    var inSignupFlow: Boolean
+        get() = isInSignupFlow
+        set(value) { isInSignupFlow = value }
+}

@@ -77,7 +77,7 @@ class NewInquiryFragment : BaseFragment2<PaymentDetailsBinding, ContactViewModel
                     negativeLabel = getString(R.string.no),
                     onPositive = {
                         val id = selectedTopic?.getCaseTopicId()
-                        val label = selectedTopic?.caseTopic
+                        val label = selectedTopic?.getCaseTopic()
                         if (id != null && label != null) {
                             this@NewInquiryFragment.sendInquiry(id, label)
                         }
@@ -88,10 +88,10 @@ class NewInquiryFragment : BaseFragment2<PaymentDetailsBinding, ContactViewModel
             }
         }
         tvLocationLink.setDebouncedClickListener {
-            uiUtils.openUrl(activity, "https://tolls.example/contact-us/")
+            uiUtils.openUrl(requireActivity(), "https://tolls.example/contact-us/")
         }
         btnVisitWebsite.setDebouncedClickListener {
-            uiUtils.openUrl(activity, "https://tolls.example/")
+            uiUtils.openUrl(requireActivity(), "https://tolls.example/")
         }
         addButton.setDebouncedClickListener {
             if (PermissionHelper.hasReadStoragePermission(requireActivity())) {
@@ -166,14 +166,14 @@ class NewInquiryFragment : BaseFragment2<PaymentDetailsBinding, ContactViewModel
             topics?.let {
                 // compareValues orders null captions first. The listener indexes this sorted list,
                 // so it must not use the unsorted one.
-                val topics = it.sortedWith { a, b -> compareValues(a.caseTopic, b.caseTopic) }
+                val topics = it.sortedWith { a, b -> compareValues(a.getCaseTopic(), b.getCaseTopic()) }
                 binding.mdCountry.bindItemsMapped(topics, object : ItemSelectedListener {
                     override fun onItemSelected(text: String, index: Int) {
                         // Reselecting the same topic (by ==) does not reopen the pop-up.
                         val sameTopic = selectedTopic == topics[index]
                         selectedTopic = topics[index]
                         if (!sameTopic) {
-                            val selectedName = selectedTopic?.caseTopic?.lowercase()
+                            val selectedName = selectedTopic?.getCaseTopic()?.lowercase()
                             // The match ignores case because both sides are lowercased.
                             val popUpTopic = getString(R.string.mounting_strips_non_read_bags).lowercase()
                             // this topic opens the civil penalties pop-up
@@ -243,13 +243,13 @@ class NewInquiryFragment : BaseFragment2<PaymentDetailsBinding, ContactViewModel
         showLoading()
         val isoDateTime = getCurrentIsoDateTime()
         val request = AddTicketRequestModel(
-            caseEmailId = prefsUtil.accountId,
-            firstName = binding.inputField.text.toString(),
-            createDate = isoDateTime,
-            caseTopicId = topicId,
-            caseTopic = topic,
-            modifiedDate = isoDateTime,
-            submitDate = isoDateTime
+            accountID = prefsUtil.accountId,
+            notes = binding.inputField.text.toString(),
+            openDate = isoDateTime,
+            caseTopicID = topicId,
+            topic = topic,
+            updateTime = isoDateTime,
+            deEscalateDate = isoDateTime
         )
         // The file part is built even when filePath is empty. The boolean tells addEntry whether a
         // file was actually chosen.
@@ -320,7 +320,7 @@ class NewInquiryFragment : BaseFragment2<PaymentDetailsBinding, ContactViewModel
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         if (PermissionHelper.isPermissionResultGranted(requestCode = requestCode,
-                targetRequestCode = PERMISSION_REQUEST_READ_EXTERNAL_STORAGE,
+                expectedRequestCode = PERMISSION_REQUEST_READ_EXTERNAL_STORAGE,
                 grantResults = grantResults)) {
             // Once permission is granted, the picker opens without a second tap on the add button.
             launchPicker()

@@ -53,7 +53,7 @@ class TranspondersViewModel : BaseViewModel() {
         // If either list is empty, the result is an empty list, which onTranspondersLoaded reports
         // as an error. The plans are cached only when both lists are non-empty.
         return if (discountList.isNotEmpty() && transponderList.isNotEmpty()) {
-            cacheRepository.plans = discountList
+            cacheRepository.getPlans() = discountList
             // Transponders without a cache id are dropped; a missing class id defaults to 72.
             val filteredTransponders = transponderList.filter {
                 it.tagCacheId != 0L

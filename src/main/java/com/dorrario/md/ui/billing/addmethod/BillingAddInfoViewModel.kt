@@ -152,22 +152,22 @@ class BillingAddInfoViewModel(
                 }
                 .flatMap { response ->
                     billingPrepaidData.fixedReplenishmentAmountList = response
-                    cacheRepository.accountTypeConfigs.subscribeOn(SchedulerProvider.io())
+                    cacheRepository.getAccountTypeConfigs().subscribeOn(SchedulerProvider.io())
                 }
                 .flatMap {
                     // If no config matches accessTypeId, first throws NoSuchElementException and
                     // the whole load ends in postError.
-                    it.first {account -> account.accountTypeID ==  prefsUtil.accessTypeId}.apply {
+                    it.filterNotNull().first {account -> account.accountTypeID ==  prefsUtil.accessTypeId}.apply {
                         //set payment types
                         billingPrepaidData.paymentOptionList = paymentOptionList
                     }
-                    signUpRepository.creditCardTypes.subscribeOn(SchedulerProvider.io())
+                    signUpRepository.getCreditCardTypes().subscribeOn(SchedulerProvider.io())
 
                 }
                 .flatMap {
                     creditCardTypes = it
                     creditCardData.creditCardTypeList = it
-                    signUpRepository.bankAccountTypes.subscribeOn(SchedulerProvider.io())
+                    signUpRepository.getBankAccountTypes().subscribeOn(SchedulerProvider.io())
                 }
                 .flatMap {
                     bankAccountData.bankAccountTypeList = it
@@ -206,7 +206,7 @@ class BillingAddInfoViewModel(
         val creditCardData = CreditCardData()
         addDisposable(
             Single.zip(
-                signUpRepository.creditCardTypes,
+                signUpRepository.getCreditCardTypes(),
                 cacheRepository.getSignUpData(),
             ) { types, cache ->
                 creditCardData.creditCardTypeList = types

@@ -534,7 +534,7 @@ class UserDetailComponent @JvmOverloads constructor(context: Context, attrs: Att
      */
     override fun setComponentData(data: UserDetailData) {
         this.data = data
-        binding.viewModel = data
+        binding.setViewModel(data)
         binding.executePendingBindings()
         bindDataToViews()
         restoreState()

@@ -43,15 +43,15 @@ class CustomAddressDialogFragment : DialogFragment() {
         savedInstanceState: Bundle?
     ) {
         binding?.run {
-            model = address
+            setAddress(address)
             // A null title falls back to the default address verification heading.
-            titleView.text = title ?: getString(R.string.address_verification)
-            closeButton.setOnClickListener(this@CustomAddressDialogFragment::onCloseClicked)
-            actionButtons.negativeButton.run {
+            tvTitle.text = title ?: getString(R.string.address_verification)
+            imgClose.setOnClickListener(this@CustomAddressDialogFragment::onCloseClicked)
+            toolbar.btnCancelOrPrevious.run {
                 text = getString(R.string.reject)
                 setOnClickListener(this@CustomAddressDialogFragment::onRejectClicked)
             }
-            actionButtons.positiveButton.run {
+            toolbar.btnContinue.run {
                 text = getString(R.string.accept)
                 setOnClickListener(this@CustomAddressDialogFragment::onAcceptClicked)
             }

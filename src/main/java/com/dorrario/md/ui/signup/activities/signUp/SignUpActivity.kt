@@ -9,8 +9,8 @@ import com.dorrario.md.R
 import com.dorrario.md.ui.base.BaseActivity
 import javax.inject.Inject
 import logging2.LogRouter
-import callbacks.BillingAddListener
-import callbacks.SignUpHost
+import listeners.BillingAddListener
+import listeners.SignUpHost
 import adapter.SignUpPagerAdapter
 
 class SignUpActivity : BaseActivity<ViewPagerBinding2, SignUpViewModel>(),
@@ -80,7 +80,7 @@ class SignUpActivity : BaseActivity<ViewPagerBinding2, SignUpViewModel>(),
 
     private fun setupToolbar() {
         setSupportActionBar(requireBinding().uploadLayout.toolbar)
-        supportActionBar?.subscribe("")
+        supportActionBar?.setTitle("")
         requireBinding().uploadLayout.toolbar.navigationIcon =
             getDrawable(R.drawable.ic_arrow_back_dark)
         requireBinding().uploadLayout.toolbar.setNavigationOnClickListener { onToolbarBackClick(it) }

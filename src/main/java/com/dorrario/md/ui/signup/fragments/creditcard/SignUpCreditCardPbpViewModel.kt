@@ -58,12 +58,12 @@ class SignUpCreditCardPbpViewModel internal constructor(
     private fun applyBillingOptionAndCardTypes(pair: Pair<BillingOptionModel, List<CreditCardType>>) {
         billingOption = pair.first
         cardTypes = pair.second
-        dataLoaded.k(true)
+        dataLoaded.postValue(true)
     }
 
     private fun onLoadError(e: Throwable) {
         mutableErrorLiveData.postValue(e)
-        dataLoaded.k(false)
+        dataLoaded.postValue(false)
     }
 
     /**
@@ -74,7 +74,7 @@ class SignUpCreditCardPbpViewModel internal constructor(
         if (response == null) {
             mutableErrorLiveData.postValue(BillingException(100))
         } else if (response.isSuccessful) {
-            saveSuccess.k(true)
+            saveSuccess.postValue(true)
         } else {
             response.errorBody()?.string()?.let {
                 mutableErrorLiveData.postValue(Throwable(message = it))
@@ -96,8 +96,8 @@ class SignUpCreditCardPbpViewModel internal constructor(
     fun getBillingOptionAndCardTypes(): w_2<Pair<BillingOptionModel, List<CreditCardType>>> {
         return prefsUtil.accessToken?.let {
             w_2.G(
-                billingRepository.setAutoPay(it, true).A(SchedulerProvider.io),
-                signUpRepository.creditCardTypes.A(SchedulerProvider.io)
+                billingRepository.setAutoPay(it, true).subscribeOn(SchedulerProvider.io()),
+                signUpRepository.getCreditCardTypes().subscribeOn(SchedulerProvider.io())
             ) { billingOption, types ->
                 return@G billingOption to types
             }.r(w_2.i(BillingException()))

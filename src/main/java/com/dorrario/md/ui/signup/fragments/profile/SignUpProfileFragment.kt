@@ -26,7 +26,7 @@ class SignUpProfileFragment : BaseSignUpProfileFragment() {
      */
     private fun onNextClicked(view: View?) {
         // Taps while a request is in progress are ignored.
-        if (isLoading()) return
+        if (loading) return
         if (isFormValid()) {
             // In edit mode an unchanged address skips validation. A changed one sets
             // addressChecked, after which every tap re-validates until onResume clears the flag.
@@ -74,11 +74,11 @@ class SignUpProfileFragment : BaseSignUpProfileFragment() {
                 hideLoading()
 
                 // Set user data for sign-up flow
-                cacheRepository.signUpForm = binding.userDetail.componentData
+                cacheRepository.getSignUpForm() = binding.userDetail.componentData
 
                 // Collect selected account options
                 val selectedOptions = collectPreferences()
-                cacheRepository.accountOptions = selectedOptions
+                cacheRepository.getAccountOptions() = selectedOptions
 
                 // The state id is saved only when the details LiveData holds a state.
                 viewModel.detailsLiveData.value?.state?.let { state ->
@@ -121,7 +121,7 @@ class SignUpProfileFragment : BaseSignUpProfileFragment() {
         // stateCode fills code, abbreviation and short name alike.
         val state1 = StateModel(
             countryId,
-            stateName = state.stateName!!,
+            stateName = state.name!!,
             stateCode = state.stateCode!!,
             stateAbbreviation = state.stateCode!!,
             shortStateName = state.stateCode!!,
@@ -221,7 +221,7 @@ class SignUpProfileFragment : BaseSignUpProfileFragment() {
         val countryId: Int = address.addressCountryId
         val state = address.state
         val stateId = state?.stateId!!
-        val stateName = state.stateName!!
+        val stateName = state.name!!
         val stateCode = state.stateCode!!
         val stateCode2 = state.stateCode!!
         val shortStateName = state.stateCode!!
@@ -275,8 +275,8 @@ class SignUpProfileFragment : BaseSignUpProfileFragment() {
             val b1 = isAddressSame && isAddress2Same
             val isCitySame = addressModel.city == userDetail.city
             val b2 = b1 && isCitySame
-            val isStateSame = addressModel.state!!.stateName == userDetail.state!!
-                .stateName
+            val isStateSame = addressModel.state!!.name == userDetail.state!!
+                .name
             val b3 = b2 && isStateSame
             val isCountrySame = addressModel.countryId == userDetail.country!!.countryID
             val b4 = b3 && isCountrySame
@@ -305,7 +305,7 @@ class SignUpProfileFragment : BaseSignUpProfileFragment() {
     }
 
     override fun setupFormValidation() {
-        setLoading(false)
+        loading = false
     }
 
     override fun setupListeners() {

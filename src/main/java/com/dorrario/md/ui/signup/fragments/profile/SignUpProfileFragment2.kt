@@ -12,7 +12,7 @@ import android.text.style.ClickableSpan
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
-import androidx.lifecycle.s_2
+import androidx.lifecycle.MutableLiveData
 import com.dorrario.md.R
 import com.dorrario.md.ui.base.BaseFragment
 import com.dorrario.md.ui.components.UserCorrespondenceData
@@ -20,7 +20,7 @@ import com.dorrario.md.ui.components.UserDetailData
 import com.dorrario.md.ui.signup.activities.signUp.SignUpActivity
 import com.dorrario.md.utils.customview.MaterialDropDown
 import app.databinding.UserDetailBinding
-import listener.BillingAddListener
+import listeners.BillingAddListener
 import model.CustomerPreferences
 import app.customer.SignUpRepository
 import app.util.setGroupVisibleOrGone
@@ -30,10 +30,10 @@ import app.util.setVisibleOrGone
  * Base for the profile sign-up step. The layout holds both the standard and the pay-by-plate
  * components, and isAccessTypeEight decides which one is shown, filled and read.
  */
-abstract class SignUpProfileFragment : BaseFragment<UserDetailBinding, SignUpProfileViewModel>() {
+abstract class BaseSignUpProfileFragment : BaseFragment<UserDetailBinding, SignUpProfileViewModel>() {
 
     private var listener: BillingAddListener? = null
-    private var dataSource: s_2<Any>? = null
+    private var dataSource: MutableLiveData<Any>? = null
 
 
     protected abstract fun setupListeners()
@@ -192,7 +192,7 @@ abstract class SignUpProfileFragment : BaseFragment<UserDetailBinding, SignUpPro
             } else {
                 // Form and options are cached before loadPreferencesIfNeeded, because refreshData
                 // goes on to create the account or submit security questions from cached data.
-                cacheRepository.signUpForm = currentComponentData()
+                cacheRepository.getSignUpForm() = currentComponentData()
                 cacheRepository.setAccountOptions(collectPreferences())
                 hideProgress()
                 loadPreferencesIfNeeded()
@@ -295,7 +295,7 @@ abstract class SignUpProfileFragment : BaseFragment<UserDetailBinding, SignUpPro
 
     protected fun collectPreferences(): List<CustomerPreferences> {
         return if (prefsUtil().isAccessTypeEight) {
-            binding.componentCorrespondencePayByPlate.getPreferences()
+            binding.componentCorrespondencePayByPlate.preferences
         } else {
             binding.componentCorrespondence.getPreferences(prefsUtil().isAccessTypeThree)
         }
@@ -318,7 +318,7 @@ abstract class SignUpProfileFragment : BaseFragment<UserDetailBinding, SignUpPro
     protected fun scrollToTop() {
         // Posting defers the scroll until after the pending layout pass, so fullScroll works
         // against measured content.
-        binding.scrollView.post { scrollToTopAction() }
+        binding.signUpProfileScrollview.post { scrollToTopAction() }
     }
 
     protected fun loadCachedPreferences() {
@@ -450,11 +450,11 @@ abstract class SignUpProfileFragment : BaseFragment<UserDetailBinding, SignUpPro
     }
 
     private fun scrollToTopAction() {
-        binding.scrollView.fullScroll(View.FOCUS_UP)
+        binding.signUpProfileScrollview.fullScroll(View.FOCUS_UP)
     }
 
 
-    fun setDataSource(dataSource: s_2<Any>?) {
+    fun setDataSource(dataSource: MutableLiveData<Any>?) {
         this.dataSource = dataSource
     }
 

@@ -63,7 +63,7 @@ class SignUpSecurityViewModel : BaseViewModel() {
     }
 
     fun saveSecurityData(securityData: SignUpSecurityData) {
-        cacheRepository.securityData = securityData
+        cacheRepository.getSecurityData() = securityData
         // Uses setValue, so this must be called on the main thread.
         securityAnswersSaved.value = true
     }

@@ -45,7 +45,7 @@ class SignupTermsAndConditionViewModel(
         } else {
             descriptions?.firstOrNull { it.accountId == planId }
         }
-        mutableDescription.k(description)
+        mutableDescription.postValue(description)
     }
 
     /**
