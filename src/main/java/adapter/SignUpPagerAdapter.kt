@@ -5,31 +5,18 @@ import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.MutableLiveData
-import app.signup.creditcard.SignUpCreditCardPbpFragment
-import app.signup.security.SignUpSecurityFragment2
-import billing.BillingPaymentFragment
-import com.dorrario.md.ui.signup.fragments.billing.SignUpBillingFragment
-import com.dorrario.md.ui.signup.fragments.confirm.SignUpConfirmFragment
-import com.dorrario.md.ui.signup.fragments.confirm.SignUpConfirmPbpFragment
-import com.dorrario.md.ui.signup.fragments.otgtagvalidation.OtgTagValidationFragment
-import com.dorrario.md.ui.signup.fragments.profile.SignUpProfileFragment
-import com.dorrario.md.ui.signup.fragments.profile.SignUpProfilePayByPlateFragment
-import com.dorrario.md.ui.signup.fragments.transponder.SignUpTransponderFragment
-import com.dorrario.md.ui.signup.fragments.vehicles.SignUpVehiclesFragment
-import receipt.SignUpReceiptFragment
-import receipt.SignUpSummaryFragment
-import signup.terms.TermsConditionsFragment
+import androidx.viewpager2.adapter.FragmentStateAdapter
 
 /**
  * The steps of the sign-up wizard for the account type being opened (its access type id): nine
  * for tag accounts (3, 5) and On-the-Go (13, which validates its tag instead of ordering one), six
- * for pay-by-plate (8).
+ * for pay-by-plate (8). Steps are named by class and made by the fragment manager's factory.
  */
 class SignUpPagerAdapter(
-    fragmentManager: FragmentManager,
-    host: FragmentActivity,
+    private val fragmentManager: FragmentManager,
+    private val host: FragmentActivity,
     lifecycle: Lifecycle,
-) : androidx.viewpager2.adapter.FragmentStateAdapter(fragmentManager, lifecycle) {
+) : FragmentStateAdapter(fragmentManager, lifecycle) {
 
     var signUpType: Int = 5
 
@@ -41,25 +28,31 @@ class SignUpPagerAdapter(
         this.pageLiveData = pageLiveData
     }
 
-    private val steps: List<() -> Fragment>
+    private val steps: List<String>
         get() = when (signUpType) {
-            8 -> listOf(
-                ::TermsConditionsFragment, ::SignUpProfilePayByPlateFragment, ::SignUpVehiclesFragment,
-                ::SignUpCreditCardPbpFragment, ::SignUpConfirmPbpFragment, ::SignUpSummaryFragment,
-            )
-            13 -> listOf(
-                ::TermsConditionsFragment, ::OtgTagValidationFragment, ::SignUpProfileFragment, ::SignUpSecurityFragment2,
-                ::SignUpVehiclesFragment, ::SignUpBillingFragment, ::BillingPaymentFragment, ::SignUpConfirmFragment,
-                ::SignUpReceiptFragment,
-            )
-            else -> listOf(
-                ::TermsConditionsFragment, ::SignUpProfileFragment, ::SignUpSecurityFragment2, ::SignUpVehiclesFragment,
-                ::SignUpTransponderFragment, ::SignUpBillingFragment, ::BillingPaymentFragment, ::SignUpConfirmFragment,
-                ::SignUpReceiptFragment,
-            )
+            8 -> listOf(TERMS, "$STEPS.profile.SignUpProfilePayByPlateFragment", VEHICLES,
+                "app.signup.creditcard.SignUpCreditCardPbpFragment", "$STEPS.confirm.SignUpConfirmPbpFragment",
+                "receipt.SignUpSummaryFragment")
+            13 -> listOf(TERMS, "$STEPS.otgtagvalidation.OtgTagValidationFragment", PROFILE, SECURITY, VEHICLES,
+                BILLING, PAYMENT, CONFIRM, RECEIPT)
+            else -> listOf(TERMS, PROFILE, SECURITY, VEHICLES, "$STEPS.transponder.SignUpTransponderFragment",
+                BILLING, PAYMENT, CONFIRM, RECEIPT)
         }
 
     override fun getItemCount(): Int = steps.size
 
-    override fun createFragment(position: Int): Fragment = steps[position]()
+    override fun createFragment(position: Int): Fragment =
+        fragmentManager.fragmentFactory.instantiate(host.classLoader, steps[position])
+
+    private companion object {
+        const val STEPS = "com.dorrario.md.ui.signup.fragments"
+        const val TERMS = "signup.terms.TermsConditionsFragment"
+        const val PROFILE = "$STEPS.profile.SignUpProfileFragment"
+        const val SECURITY = "app.signup.security.SignUpSecurityFragment2"
+        const val VEHICLES = "$STEPS.vehicles.SignUpVehiclesFragment"
+        const val BILLING = "$STEPS.billing.SignUpBillingFragment"
+        const val PAYMENT = "billing.BillingPaymentFragment"
+        const val CONFIRM = "$STEPS.confirm.SignUpConfirmFragment"
+        const val RECEIPT = "receipt.SignUpReceiptFragment"
+    }
 }

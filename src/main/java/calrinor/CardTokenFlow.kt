@@ -41,8 +41,8 @@ fun BillingAddCreditCardFragment.submitTokenizedCard(
         this.accountID = accountId
         address = CustomerMappers.toBillingAddress(
             accountId = accountId,
-            data = billingData,
-            cacheData = viewModel.cacheData
+            billing = billingData,
+            primary = viewModel.cacheData
         )
         address.updatedAt = getCurrentIsoDateTime()
         nameOnCard = card.cardPersonName
@@ -50,7 +50,7 @@ fun BillingAddCreditCardFragment.submitTokenizedCard(
         expirationMonth = card.cardValidityMonth
         expirationYear = card.cardValidityYear
         // The length is taken from the entered number, not from the token.
-        cardLength = cardNumberLength = card.cardNumber.length
+        cardLength = card.cardNumber.length; cardNumberLength = cardLength
 
         // 0 means a new card. bindCreditCard sets this to an existing card's ID, which routes to
         // an update.
@@ -99,7 +99,7 @@ fun BillingAddCreditCardFragment.submitNewCard(
     // Without a card argument the card is tokenized first, and the result arrives through
     // tokenResultLiveData. An existing card skips tokenization.
     if (viewModel.creditCard == null) {
-        cardConnectManager.submitCardToken(componentData = binding.componentCreditCard.getComponentData())
+        cardConnectManager.submitCardToken(creditCardData = binding.componentCreditCard.getComponentData())
     } else {
         submitTokenizedCard(CreditCardData(), binding, accountId)
     }

@@ -7,4 +7,7 @@ interface OnDialogInputListener {
     fun onDialogDismissed(from: String)
 
     fun onDialogConfirmed(from: String)
+
+    /** The replace-tag dialog's name for [onDialogConfirmed]. */
+    fun onConfirm(from: String) = onDialogConfirmed(from)
 }

@@ -128,4 +128,25 @@ abstract class BaseNavigator {
             first.startActivityForResult(second, requestCode)
         }
     }
+
+    // The screens' other names for the calls above.
+    fun openActivity(activityClass: Class<out Activity>) = navigateTo(activityClass)
+
+    fun openActivityForResult(activityClass: Class<out Activity>, bundle: Bundle, requestCode: Int) =
+        startActivityWithExtrasForResult(activityClass, bundle, requestCode)
+
+    fun startActivityForResult(activityClass: Class<out Activity>, bundle: Bundle, requestCode: Int) =
+        startActivityWithExtrasForResult(activityClass, bundle, requestCode)
+
+    fun navigateForResult(activityClass: Class<out Activity>, requestCode: Int) =
+        startActivityForResult(activityClass, requestCode)
+
+    fun navigate(activityClass: Class<out Activity>, bundle: Bundle) = startActivityWithExtras(activityClass, bundle)
+
+    fun goBack() = navigateBack()
+
+    fun getActivity2(): AppCompatActivity = getActivity()
+
+    /** Lets screens write `navigator()` for the navigator itself. */
+    operator fun invoke(): BaseNavigator = this
 }

@@ -1,5 +1,6 @@
 package paynow
 
+import app.util.observeOn
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Context
@@ -271,7 +272,7 @@ class PayNowAmountFragment :
         viewModel.pendingPaymentsLive.observeOn(viewLifecycleOwner, { pendingPayments ->
             dismissAlert()
             // A null or empty result dismisses the alert but keeps the current list and adapter.
-            if (pendingPayments.isNullOrEmpty()) return@g
+            if (pendingPayments.isNullOrEmpty()) return@observeOn
             // The view model now holds this same list, and the adapter built in setupList shares
             // it.
             viewModel.pendingPayments = pendingPayments as ArrayList<PendingPaymentModel>
@@ -283,7 +284,7 @@ class PayNowAmountFragment :
             setupList()
         })
 
-        viewModel.pendingPaymentsSummary.observeOn(viewLifecycleOwner, { newAmount ->
+        viewModel.replenishmentAmount.observeOn(viewLifecycleOwner, { newAmount ->
             val doubleAmount = parseAmount(newAmount)
             viewModel.replenishmentModel.apply {
                 unitPrice = doubleAmount

@@ -113,10 +113,10 @@ class PendingPaymentAdapter(
 
                 // With the checkbox gone, align the item text with the header's start edge
                 val set = ConstraintSet()
-                set.observeOn(binding.layoutHeader)
-                set.i(R.id.tvItem, ConstraintSet.START, R.id.layoutHeader, ConstraintSet.START)
+                set.clone(binding.layoutHeader)
+                set.connect(R.id.tvItem, ConstraintSet.START, R.id.layoutHeader, ConstraintSet.START)
 
-                set.c(binding.layoutHeader)
+                set.applyTo(binding.layoutHeader)
             }
         }
     }

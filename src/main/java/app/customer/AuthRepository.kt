@@ -78,4 +78,10 @@ class AuthRepository(authApiService: CredentialsApi) {
         return Single.error(e)
     }
 
+    // Names the forgot-username screen uses for the calls above.
+    fun getSecurityQuestions(accountNumber: String, requestType: String) = fetchAccountStatus(accountNumber, requestType)
+    fun getUsername(accountNumber: String, list: List<ValidationSecurityAnswers>, requestType: String) =
+        uploadPaymentList(accountNumber, list, requestType)
+    fun getPinByEmail(transponderOrAccountNumber: String, requestType: String) =
+        verifyTransponder(transponderOrAccountNumber, requestType)
 }

@@ -79,4 +79,19 @@ class BillingRepository(billingAPI: AccountManagementApi, profileAPI: AccountPro
         // Forwards all ids and statusId to updatePayOrder.
         return billingApi.updatePayOrder(token, paymentOrderId, paymentType, paymentTypeId, statusId)
     }
+
+    // Names the billing page uses for the calls above.
+    fun deleteBankAccount(token: String, data: BankAccount) = updateBankAccount(token, data)
+    fun deleteCreditCard(token: String, data: CreditCard) = updateCreditCard(token, data)
+    fun getCustomerBilling(token: String, defaultOnly: Boolean) = setAutoPay(token, defaultOnly)
+    fun updateCustomerBilling(token: String, data: BillingOptionModel) = updateBillingOption(token, data)
+    fun updatePayOrder(token: String, paymentTypeId: Int, paymentType: String, newOrderId: Int, oldOrderId: Int) =
+        billingApi.updatePayOrder(token, paymentTypeId, paymentType, newOrderId, oldOrderId)
+
+    /** The renewal amount of an account type; asked without a log-in (no Authorization header). */
+    @Suppress("UNUSED_PARAMETER")
+    fun getRenewalAmount(accountTypeId: Int, language: String): Single<Response<List<RenewalAmount>>> =
+        billingApi.getRenewalAmount(null, accountTypeId)
+
+    fun getRenewalAmount(token: String, accountTypeId: Int) = billingApi.getRenewalAmount(token, accountTypeId)
 }

@@ -195,5 +195,10 @@ class ProfileRepository(
 
     }
 
-
+    // Names the add-info screens use for the calls above.
+    fun validateAndReturnAddress(data: AddressModel) = verifyAddress(data)
+    fun addCustomerEmail(data: EmailModel) = saveEmail(data)
+    fun addCustomerPhone(token: String, data: PhoneModel) = savePhone(token, data)
+    fun addCustomerAddress(token: String, data: AddressModel) = saveAddress(token, data)
+    fun addCustomerContact(data: ContactModel) = saveContact(data)
 }

@@ -38,4 +38,6 @@ class PushNotificationRepository(private val pushNotificationAPIService: PushNot
         return pushNotificationAPIService.getUser(token)
     }
 
+    /** The home screen's name for [getNotificationUser]. */
+    fun fetchUserInfo(token: String) = getNotificationUser(token)
 }

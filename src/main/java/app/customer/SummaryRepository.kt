@@ -17,7 +17,7 @@ class SummaryRepository(
      * Kept in memory only; stays null until cacheSummary is called, and fetchSummary never fills
      * it.
      */
-    private var summary: AccountOverviewSummary? = null
+    var summary: AccountOverviewSummary? = null
 
 
 

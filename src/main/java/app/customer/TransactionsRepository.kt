@@ -57,4 +57,12 @@ class TransactionsRepository(
         )
     }
 
+    /** The first page of an account's transactions (the account in prefs is the one asked for). */
+    @Suppress("UNUSED_PARAMETER")
+    fun fetchTransactions(accountId: Int, gridFilters: Map<String, String>, pageSize: Int): Single<List<TransactionsResponse>> =
+        fetchTransactions(page = FIRST_PAGE, gridFilterMap = gridFilters.toMutableMap(), pageSize = pageSize)
+
+    companion object {
+        const val FIRST_PAGE = 1
+    }
 }

@@ -185,4 +185,7 @@ class TransponderRepository(
     private fun <T : Any> mapToTransactionError(throwable: Throwable): Single<T> {
         return Single.error(TransponderTransactionException())
     }
+
+    /** The transponder list's name for [reactivateTag] (the same delete call). */
+    fun deleteTransponder(token: String, tagId: Long) = reactivateTag(token, tagId)
 }

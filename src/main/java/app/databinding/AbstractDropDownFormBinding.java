@@ -60,4 +60,6 @@ public abstract class AbstractDropDownFormBinding extends ViewDataBinding {
      */
     public abstract void setViewModel(UserCorrespondenceData viewModel);
 
+    /** The layout's root container, as the component names it. */
+    public android.view.ViewGroup getRootContainer() { return (android.view.ViewGroup) getRoot(); }
 }

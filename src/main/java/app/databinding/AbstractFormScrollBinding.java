@@ -86,4 +86,6 @@ public abstract class AbstractFormScrollBinding extends ViewDataBinding {
         this.tilMiddle = tilMiddle;
     }
 
+    // Names the screens use for these views (their ids in the layout).
+    public TextInputEditText getEdtLicenseNumber() { return inputThird; }
 }

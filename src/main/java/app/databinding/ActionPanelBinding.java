@@ -92,4 +92,14 @@ public abstract class ActionPanelBinding extends ViewDataBinding {
     this.textSubLabel = textSubLabel;
     this.textable = textable;
   }
+
+    // Names the screens use for these views (their ids in the layout).
+    public MaterialButton getBtnContactUs() { return btnAction; }
+    public MaterialButton getBtnFaq() { return btnActivityAction; }
+    public MaterialButton getBtnLatestNews() { return btnPrimaryAction; }
+    public MaterialButton getBtnTollRateCalculator() { return btnSecondaryAction1; }
+    public FloatingActionButton getFabDial() { return fabFilter; }
+
+    // Names the screens use for these views (their ids in the layout).
+    public Button getTextButton() { return btnSecondaryAction2; }
 }

@@ -42,4 +42,11 @@ public abstract class AlertItemBinding extends ViewDataBinding {
   }
 
   public abstract void setExpanded(Boolean expanded);
+
+    // Names the screens use for these views (their ids in the layout).
+    public TextView getAlertText() { return tvAlertRowTitle; }
+    public TextView getAlertDate() { return tvDateLabelRowTitle; }
+    /** A dismissed alert is shown as the selected (read) row: the layout's expanded variable. */
+    public boolean isDismissed() { return mExpanded != null && mExpanded; }
+    public void setDismissed(boolean dismissed) { setExpanded(dismissed); }
 }

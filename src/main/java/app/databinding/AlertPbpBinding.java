@@ -59,4 +59,12 @@ public abstract class AlertPbpBinding extends ViewDataBinding {
     return (AlertPbpBinding) ViewDataBinding.inflateInternal(inflater, R.layout.layout_alert_pbp,
         root, attachToRoot, bindingComponent);
   }
+
+    // Names the screens use for these views (their ids in the layout).
+    public AppCompatImageView getAccountAlertIcon() { return imgAccountAlert; }
+    public View getAccountAlertLayout() { return viewAlertForeground; }
+    public View getAccountAlertDivider() { return viewAlertBg; }
+    public TextView getAccountAlertDescription() { return tvAccountAlertDesc; }
+    public TextView getAccountAlertDate() { return tvAccountAlertDate; }
+    public TextView getAccountAlertArrow() { return tvAccountAlertTitle; }
 }

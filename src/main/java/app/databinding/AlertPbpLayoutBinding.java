@@ -57,4 +57,6 @@ public abstract class AlertPbpLayoutBinding extends ViewDataBinding {
      * clickHandler is the protected field available to implementations for the listener.
      */
     public abstract void setClickHandler(View.OnClickListener clickListener);
+
+    public View.OnClickListener getClickHandler() { return clickHandler; }
 }

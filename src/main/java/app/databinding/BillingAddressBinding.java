@@ -45,4 +45,8 @@ public abstract class BillingAddressBinding extends ViewDataBinding {
   }
 
   
+
+    // Names the screens use for these views (their ids in the layout).
+    public CreditCardComponentPbp getCreditCard() { return componentCreditCard; }
+    public BillingAddressComponent getBillingAddress() { return billingAddressComponent; }
 }

@@ -47,4 +47,11 @@ public abstract class BottomActionButtonsBinding extends ViewDataBinding {
     // root for layout params.
     return ViewDataBinding.inflateInternal(inflater, R.layout.layout_bottom_action_buttons, root, attachToRoot, component);
   }
+
+    public String getPrimaryText() { return primaryText; }
+    public String getSecondaryText() { return secondaryText; }
+
+    // Names the screens use for these views (their ids in the layout).
+    public Button getBtnNegative() { return primaryButton; }
+    public Button getBtnPositive() { return secondaryButton; }
 }

@@ -80,4 +80,14 @@ public abstract class BottomActionsBinding4 extends ViewDataBinding {
     this.textTransactionTime = textTransactionTime;
     this.tilErrorLayout = tilErrorLayout;
   }
+
+    // Names the screens use for these views (their ids in the layout).
+    public AppCompatImageView getIvCancel() { return logoImage; }
+    public MaterialDropDown getMdIdentificationType() { return mdFirstAccountName; }
+    public AppCompatTextView getText016() { return mtvBalanceLabel; }
+
+    // Names the screens use for these views (their ids in the layout).
+    public TextInputEditText getInputText() { return etInput; }
+    public TextInputLayout getInputLayout() { return tilErrorLayout; }
+    public InfoView getIvHelpTransponder() { return mInfoView; }
 }

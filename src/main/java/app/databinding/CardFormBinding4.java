@@ -32,4 +32,6 @@ public abstract class CardFormBinding4 extends ViewDataBinding {
 
     public abstract void setFormItem(CreditCardData item);
 
+    /** The layout's root container, as the component names it. */
+    public android.view.ViewGroup getRootContainer() { return (android.view.ViewGroup) getRoot(); }
 }

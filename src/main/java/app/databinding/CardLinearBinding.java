@@ -33,4 +33,7 @@ public abstract class CardLinearBinding extends ViewDataBinding {
     this.titleText = titleText;
     this.valueText = valueText;
   }
+
+    // Names the screens use for these views (their ids in the layout).
+    public TextView getTvSelectTranspondersLabel() { return titleText; }
 }

@@ -23,4 +23,8 @@ public abstract class CardTextBinding extends ViewDataBinding {
     this.cvCard = cvCard;
     this.textLabel = textLabel;
   }
+
+    // Names the screens use for these views (their ids in the layout).
+    public TextView getTitleText() { return textLabel; }
+    public CardView getCardView() { return cvCard; }
 }

@@ -138,4 +138,7 @@ public abstract class ContactDetailsBindingBase extends ViewDataBinding {
     this.tvVehiclesLabelContactInfo = tvVehiclesLabelContactInfo;
     this.tvVehiclesValueContactInfo = tvVehiclesValueContactInfo;
   }
+
+    // Names the screens use for these views (their ids in the layout).
+    public MaterialButton getBtnEdit() { return tvEdit; }
 }

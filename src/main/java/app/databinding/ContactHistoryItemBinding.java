@@ -143,4 +143,10 @@ public abstract class ContactHistoryItemBinding extends ViewDataBinding {
     // fails with a ClassCastException at runtime.
     return (ContactHistoryItemBinding)inflateInternal(inflater, R.layout.row_contact_history_item, root, attachToRoot, component);
   }
+
+  public static ContactHistoryItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root,
+      boolean attachToRoot) {
+    return (ContactHistoryItemBinding) ViewDataBinding.inflateInternal(inflater,
+        com.dorrario.md.R.layout.row_contact_history_item, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
 }

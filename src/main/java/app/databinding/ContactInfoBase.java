@@ -188,4 +188,7 @@ public abstract class ContactInfoBase extends ViewDataBinding {
     this.tvVehiclesLabelContactInfo = tvVehiclesLabelContactInfo;
     this.tvVehiclesValueContactInfo = tvVehiclesValueContactInfo;
   }
+
+    // Names the screens use for these views (their ids in the layout).
+    public MaterialButton getBtnEdit() { return tvEdit; }
 }

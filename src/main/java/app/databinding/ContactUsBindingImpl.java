@@ -23,7 +23,7 @@ import app.validation.ViewBindingAdapters;
  * Only the input at slot 1 carries an expression. The other views are handed to the superclass as
  * mapped.
  */
-public class ContactUsBindingImpl extends ContactUsBinding {
+public class ContactUsBindingImpl extends PaymentDetailsBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;

@@ -48,4 +48,10 @@ public abstract class DropDownFormBinding extends ViewDataBinding {
     this.tvPayOrderLabel = tvPayOrderLabel;
     this.tvSavedCardsLabel = tvSavedCardsLabel;
   }
+
+    // Names the screens use for these views (their ids in the layout).
+    public EditText getInputSecond() { return etSavedCards; }
+    public EditText getInputFirst() { return etExpiryDate; }
+    public MaterialButton getFirstButton() { return btnDelete; }
+    public MaterialButton getSecondButton() { return btnEdit; }
 }

@@ -46,4 +46,9 @@ public abstract class DropDownFormBinding3 extends ViewDataBinding {
   }
 
   public abstract void setViewModel(@Nullable UserCorrespondenceData viewModel);
+
+    // Names the screens use for these views (their ids in the layout).
+    public MaterialDropDown getMdLanguage() { return mdPage; }
+    public TextView getPreferenceHeader() { return tvPage; }
+    public MaterialButton getTvEdit() { return btnApply; }
 }

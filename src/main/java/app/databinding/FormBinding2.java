@@ -47,4 +47,8 @@ public abstract class FormBinding2 extends ViewDataBinding {
         this.tvForgotUsername = tvForgotUsername;
 
     }
+
+    // Names the screens use for these views (their ids in the layout).
+    public TextView getTitleText() { return tvForgotPassword; }
+    public TextView getSubtitleText() { return tvForgotUsername; }
 }

@@ -36,4 +36,7 @@ public abstract class ImageCardBinding extends ViewDataBinding {
     this.subtitleText = subtitleText;
     this.detailText = detailText;
   }
+
+    // Names the screens use for these views (their ids in the layout).
+    public TextView getTrnasponderNumber() { return subtitleText; }
 }

@@ -71,4 +71,6 @@ public abstract class LoadingListBinding extends ViewDataBinding {
         this.tvTopic = tvTopic;
     }
 
+    // Names the screens use for these views (their ids in the layout).
+    public androidx.constraintlayout.widget.ConstraintLayout getLayoutHeader() { return layoutRoot; }
 }

@@ -74,4 +74,10 @@ public abstract class PayNowBinding extends ViewDataBinding {
      * Implemented by the concrete binding; the constructor leaves viewModel unset.
      */
     public abstract void setViewModel(PayNowViewModel viewModel);
+
+    // Names the screens use for these views (their ids in the layout).
+    public TextView getLabelSecond() { return tvCurrentDueValue; }
+    public TextView getValueThird() { return tvPayingValue; }
+    public TextView getReplenishmentLabel() { return tvReplenishmentLabel; }
+    public LinearLayout getAmountLayout() { return containerTotal; }
 }

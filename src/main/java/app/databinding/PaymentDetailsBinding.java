@@ -98,4 +98,14 @@ public abstract class PaymentDetailsBinding extends ViewDataBinding {
         this.hintText = hintText;
         this.divider = divider;
     }
+
+    // Names the screens use for these views (their ids in the layout).
+    public ImageButton getAddButton() { return closeButton; }
+    public Button getBtnSend() { return primaryButton; }
+    public Button getBtnVisitWebsite() { return secondaryButton; }
+    public FloatingActionButton getFabDial() { return fab; }
+    public ImageView getIvDelete() { return iconView; }
+    public MaterialDropDown getMdCountry() { return dropDown; }
+    public ConstraintLayout getRootContainer() { return rootLayout; }
+    public TextView getTvLocationLink() { return detailText; }
 }

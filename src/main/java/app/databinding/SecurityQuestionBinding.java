@@ -104,4 +104,11 @@ public abstract class SecurityQuestionBinding extends ViewDataBinding {
    * Subclasses implement this and must accept null.
    */
   public abstract void setViewModel(@Nullable SecurityQuestionData viewModel);
+
+    // Names the screens use for these views (their ids in the layout).
+    public MaterialButton getSubmitButton() { return tvEdit; }
+    public CheckBox getCheckBoxFirst() { return cbIsAns1Visible; }
+
+    /** The layout's root container, as the component names it. */
+    public android.view.ViewGroup getRootContainer() { return (android.view.ViewGroup) getRoot(); }
 }

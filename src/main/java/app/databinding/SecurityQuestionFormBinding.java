@@ -76,4 +76,8 @@ public abstract class SecurityQuestionFormBinding extends ViewDataBinding {
     this.labelFive = labelFive;
     this.labelSix = labelSix;
   }
+
+    // Names the screens use for these views (their ids in the layout).
+    public CheckBox getCbIsPasswordVisible() { return firstCheckBox; }
+    public CheckBox getCbIsPinVisible() { return secondCheckBox; }
 }

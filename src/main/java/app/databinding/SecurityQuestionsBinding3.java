@@ -71,4 +71,7 @@ public abstract class SecurityQuestionsBinding3 extends ViewDataBinding {
     this.tilIdentificationTypeID = tilIdentificationTypeID;
     this.tvForgotPwd = tvForgotPwd;
   }
+
+    // Names the screens use for these views (their ids in the layout).
+    public InfoView getIvHelpTransponder() { return infoView; }
 }

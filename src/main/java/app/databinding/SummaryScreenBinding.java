@@ -113,4 +113,12 @@ public abstract class SummaryScreenBinding extends ViewDataBinding {
     this.tvTotalAmountLabel = tvTotalAmountLabel;
     this.tvTotalAmountValue = tvTotalAmountValue;
   }
+
+    // Names the screens use for these views (their ids in the layout).
+    public RecyclerView getRecyclerView() { return rvConfirmItems; }
+    public TextView getThirdLabel() { return tvCurrentDueValue; }
+    public TextView getSeventhLabel() { return tvPayingValue; }
+    public TextView getNinthLabel() { return tvPaymentMethodValue; }
+    public TextView getFourteenthLabel() { return tvTotalAmountValue; }
+    public TextView getEleventhLabel() { return tvRemainingBalanceValue; }
 }

@@ -19,4 +19,7 @@ public abstract class TabLayoutBinding3 extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     this.tabLayout = tabLayout;
   }
+
+    // Names the screens use for these views (their ids in the layout).
+    public SmartTabLayout getIndicator() { return tabLayout; }
 }

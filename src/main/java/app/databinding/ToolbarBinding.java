@@ -21,5 +21,7 @@ public abstract class ToolbarBinding extends ViewDataBinding {
         this.toolbar = toolbar;
     }
 
+    public String getTitle() { return title; }
+
     public abstract void setTitle(String title);
 }

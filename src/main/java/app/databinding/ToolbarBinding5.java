@@ -25,6 +25,8 @@ public abstract class ToolbarBinding5 extends ViewDataBinding {
     /**
      * Accepts null, so callers may clear the title.
      */
+    public String getTitle() { return mTitle; }
+
     public abstract void setTitle(@Nullable String Title);
 
 }

@@ -20,4 +20,13 @@ data class CustomerPreferences(
     val typeLongDescriptionResource: String = "",
     val typeNameResource: String = "",
     val warning: String = "",
-)
+) {
+    /** Names the correspondence screens use for [isChecked] and [isSelected]. */
+    var checked: Boolean
+        @JvmName("getCheckedAlias") get() = isChecked
+        @JvmName("setCheckedAlias") set(value) { isChecked = value }
+
+    var selected: Boolean
+        @JvmName("getSelectedAlias") get() = isSelected
+        @JvmName("setSelectedAlias") set(value) { isSelected = value }
+}

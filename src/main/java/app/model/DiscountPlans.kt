@@ -26,4 +26,9 @@ data class DiscountPlans(val accountTypeID: Int,
                          val updTime: String,
                          val updUserID: Long,
                          var isChecked: Boolean,
-                         var newPlanStartDate : String?)
+                         var newPlanStartDate : String?) {
+    /** The discount-plan screen's name for [isChecked]. */
+    var checked: Boolean
+        @JvmName("getCheckedAlias") get() = isChecked
+        @JvmName("setCheckedAlias") set(value) { isChecked = value }
+}

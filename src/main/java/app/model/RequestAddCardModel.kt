@@ -24,4 +24,9 @@ data class RequestAddCardModel(
     var verificationCode: String = "",
     var displayNumber: String = "",
     val displayVerificationCode: String = ""
-)
+) {
+    /** The entered number's length (the same value as [cardLength]). */
+    var cardNumberLength: Int
+        get() = cardLength
+        set(value) { cardLength = value }
+}

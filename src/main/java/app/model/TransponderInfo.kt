@@ -18,6 +18,8 @@ data class TransponderInfo @JvmOverloads constructor(
     val tagNumber: String get() = transponderNumber
     val tagModelPrice: Double get() = price
     val validationCode: String get() = transponderPlate
+    /** The tag's place in the list of tags being added (starts at its order). */
+    var position: Int = order
 
     override fun describeContents() = 0
 

@@ -92,12 +92,15 @@ class AppPrefs(private val prefs: SharedPreferences) {
         get() = accessToken ?: ""
 
 
+    /** The same check, as the contact screens call it. */
+    fun isLoggedIn(): Boolean = safeAccessToken.isNotEmpty() && accountId != 0
+
     /**
      * Needs both a non-empty token and a non-zero accountId. clear() resets both, so it reads
      * false afterwards.
      */
     val isLoggedIn: Boolean
-        get() {
+        @JvmName("isLoggedInNow") get() {
             return safeAccessToken.isNotEmpty() && accountId != 0
         }
 
@@ -345,4 +348,15 @@ class AppPrefs(private val prefs: SharedPreferences) {
         primaryAddressData = ""
     }
 
+    /** Pay-now display switches; both off unless set. */
+    fun hideReplenishment(): Boolean = prefs.getBoolean("HIDE_REPLENISHMENT", false)
+    fun keepLastPendingPayment(): Boolean = prefs.getBoolean("KEEP_LAST_PENDING_PAYMENT", false)
+
+    /** The account's type as the billing and terms screens name it: its access type id. */
+    val accountType: Int get() = accessTypeId
+    fun getCurrentLanguage(): String = java.util.Locale.getDefault().language
+
+    /** Whether the app is inside the sign-up wizard (the credit-card page then reports to it). */
+    fun isSignUpFlow(): Boolean = prefs.getBoolean("IS_SIGN_UP_FLOW", false)
+    fun setSignUpFlow(value: Boolean) = prefs.edit().putBoolean("IS_SIGN_UP_FLOW", value).apply()
 }

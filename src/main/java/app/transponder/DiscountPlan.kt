@@ -20,6 +20,9 @@ data class DiscountPlan(
     var isEnabled: Boolean = true
 
     val planId: Int get() = discountPlanID
+    /** The plan's kind as the transponder list words it (its id), and its own caption. */
+    fun planType(): Int = discountPlanID
+    fun customName(): String? = discountPlanDescription
 
     override fun describeContents(): Int = 0
 

@@ -8,7 +8,6 @@ import com.dorrario.md.R
 import com.dorrario.md.ui.base.BaseFragment2
 import com.dorrario.md.ui.login.LoginCallbacks
 import com.dorrario.md.ui.login.username.UsernameViewModel
-import kotlinx.android.synthetic.main.fragment_username.*
 
 class UsernameFragment : BaseFragment2<FrameContentBinding, UsernameViewModel>() {
 
@@ -41,9 +40,9 @@ class UsernameFragment : BaseFragment2<FrameContentBinding, UsernameViewModel>()
     private fun setUpViews() {
         // Key must match newInstance; without it the label keeps its layout text.
         arguments?.getString("USERNAME")?.let { username ->
-            usernameText.text = username // Set username text
+            binding.tvUsername.text = username // Set username text
         }
-        forgotPasswordButton.setOnClickListener { handleClick() }
+        binding.btnSubmit.setOnClickListener { handleClick() }
     }
 
     private fun handleClick() {

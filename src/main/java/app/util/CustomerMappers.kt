@@ -36,13 +36,13 @@ object CustomerMappers {
     )
 
     /** The address typed into the billing-address form; the country falls back to the primary one. */
-    fun toBillingAddress(accountId: Int, billing: BillingAddressData, primary: PrimaryAddress): Address = Address(
+    fun toBillingAddress(accountId: Int, billing: BillingAddressData, primary: PrimaryAddress?): Address = Address(
         accountID = accountId,
         address1 = billing.primaryAddress,
         address2 = billing.unitAptSte,
         city = billing.city,
-        country = billing.country?.countryID ?: primary.country,
-        countryID = billing.country?.countryID ?: primary.countryID,
+        country = billing.country?.countryID ?: primary?.country ?: 0,
+        countryID = billing.country?.countryID ?: primary?.countryID ?: 0,
         defaultAddress = billing.defaultAddress,
         postalCode = billing.zipcode,
         state = billing.state,

@@ -236,6 +236,10 @@ fun String?.convertIsoDateOrEmpty(format: String): String = convertIsoDateOrEmpt
 fun convertIsoDateOrEmpty(date: String?, format: String): String =
     convertDateFormat(date, "yyyy-MM-dd'T'HH:mm:ss", format)
 
+// The screens also call this with its first argument as receiver.
+@JvmName("reformatDateOf")
+fun String.reformatDate(sourceFormat: String, destFormat: String): String = reformatDate(this, sourceFormat, destFormat)
+
 /** Меняет формат строки даты с [sourceFormat] на [destFormat]; при ошибке возвращает "". */
 fun reformatDate(date: String, sourceFormat: String, destFormat: String): String =
     try {

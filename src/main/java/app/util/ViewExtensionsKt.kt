@@ -129,9 +129,9 @@ fun TextView.setFontColoredText(font: Int, color: Int, source: String, start: In
 
 fun ImageView.loadImageBytes(byteArray: ByteArray) {
     Glide.with(this.context)
-        .m()
+        .asBitmap()
         .load(byteArray)
-        .F0(0.1f)
+        .thumbnail(0.1f)
         .into(this)
 }
 

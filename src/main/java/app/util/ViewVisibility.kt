@@ -9,5 +9,8 @@ object ViewVisibility {
     }
 }
 
+/** Shows [view] or takes it out of the layout. */
+fun setVisibleOrGone(view: View, visible: Boolean) = view.setVisibleOrGone(visible)
+
 /** Whether the view itself is set visible. */
 fun View.isViewVisible(): Boolean = visibility == View.VISIBLE

@@ -1,5 +1,6 @@
 package ui.profile.security
 
+import com.dorrario.md.ui.components.componentData
 import android.content.Intent
 import android.os.Bundle
 import android.text.InputType
@@ -132,7 +133,7 @@ class SecurityProfileFragment :
         viewModel.loadSecurityQuestions()
         viewModel.securityQuestions.observe(viewLifecycleOwner, Observer {
             // A null emission throws here.
-            binding.questionComponent.setComponentData(it!!)
+            binding.questionComponent.componentData = it!!
         })
     }
 

@@ -32,6 +32,9 @@ class Address(
     val primaryAddress: String get() = address1
     val unitAptSte: String get() = address2
     val zipcode: String get() = postalCode
+    var updatedAt: String
+        get() = updatedTime
+        set(value) { updatedTime = value }
 
     /**
      * Compares every property, including updatedTime, so two copies of one address differ if only

@@ -52,6 +52,11 @@ class BankAccount(
     val accountName: String get() = "$accountHolderFirstName $accountHolderLastName".trim()
     val maskedAccountNumber: String get() = displayAccountNumber
     val displayName: String get() = fortmattedAccountDisplayName
+    val nameOnAccount: String get() = accountName
+    val routingNo: String get() = routingNumber
+    val nickname: String get() = nickName
+    val accountNo: String? get() = accountNumber
+    val accountNoFormatted: String get() = displayAccountNumber
 
     /**
      * Compares this BankAccount with another object for structural equality.

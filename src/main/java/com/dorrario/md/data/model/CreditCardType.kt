@@ -12,4 +12,7 @@ data class CreditCardType(
     val display: Boolean = false,
     val displayOrder: Int = 0,
     val nameResource: String = ""
-) : Serializable
+) : Serializable {
+    /** The type as shown to the user (its name). */
+    val displayName: String get() = creditCardType
+}

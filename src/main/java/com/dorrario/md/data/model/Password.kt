@@ -17,4 +17,8 @@ data class Password(
     var updatedByUserID: Int? = null,
     var encryptedPassword: String? = null,
     var oldPassword: String? = null
-):Serializable
+):Serializable {
+    /** The names the change-password screen reads the ids under. */
+    val passwordId: Int? get() = userPwdID
+    val userId: Int? get() = userID
+}

@@ -25,4 +25,9 @@ data class ProcessPendingPaymentsRequest(
     var pendingPayments: List<PendingPaymentModel>
         get() = cartItems
         set(value) { cartItems = value }
+
+    /** Whether the cart holds every chosen item (kept on the device, not sent). */
+    @Transient private var fullSelection: Boolean = false
+    fun isFullSelection(): Boolean = fullSelection
+    fun setFullSelection(full: Boolean) { fullSelection = full }
 }

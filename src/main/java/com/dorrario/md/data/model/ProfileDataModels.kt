@@ -33,7 +33,13 @@ class ProfileDataModels {
         var state: StateModel,
         var updatedByUserID: Int,
         var updatedTime: String
-    ) : Serializable
+    ) : Serializable {
+        /** The address as the profile list shows it: the server's one-line form, else its lines. */
+        val displayAddress: String
+            get() = singleLineFormattedAddress.ifBlank {
+                listOf(address1, address2, city, postalCode).filter { it.isNotBlank() }.joinToString(", ")
+            }
+    }
 
     /**
      * Must stay Serializable, since AddressModel holds one in state; name and stateID have no

@@ -19,6 +19,12 @@ class UserInfo : Serializable {
     @SerializedName(alternate = ["userName"], value = "UserName")
     var userName = ""
 
+    /** The user's sign-in name as the security screens hand it back (the user name). */
+    val mpTransponderId: String get() = userName
+    var username: String
+        get() = userName
+        set(value) { userName = value }
+
     @SerializedName(alternate = ["isActive"], value = "IsActive")
     private var isActive = false
 
@@ -38,6 +44,7 @@ class UserInfo : Serializable {
     @SerializedName(alternate = ["passwordData"], value = "PasswordData")
     var passwordData: Password? = null
         private set
+    val password: Password? get() = passwordData
 
     @SerializedName(alternate = ["accountID"], value = "AccountID")
     var accountID = 0

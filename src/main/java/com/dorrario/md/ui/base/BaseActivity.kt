@@ -314,6 +314,9 @@ abstract class BaseActivity<B : ViewDataBinding, VM : ViewModel> : ActivityHost(
         }
     }
 
+    /** A short message as a toast when [isShort], else in the error dialog. */
+    fun showMessage(message: String, isShort: Boolean) = showMessage(message, showToast = isShort)
+
     fun showMessage(
         message: String,
         title: String = getString(R.string.error_title),

@@ -101,6 +101,15 @@ abstract class BaseFragment<B : ViewDataBinding, VM : ViewModel> : FragmentHost(
         useActivityScope = useActivity
     }
 
+    /** Keeps the view model with the host activity, so it outlives this fragment (set before onCreate). */
+    protected fun retainState(retain: Boolean) = setUseActivityScope(retain)
+
+    fun hideKeyboard() {
+        val view = activity?.currentFocus ?: return
+        (requireContext().getSystemService(android.content.Context.INPUT_METHOD_SERVICE) as android.view.inputmethod.InputMethodManager)
+            .hideSoftInputFromWindow(view.windowToken, 0)
+    }
+
     /**
      * The validator exists only after onCreateView, so calling this earlier throws
      * UninitializedPropertyAccessException.

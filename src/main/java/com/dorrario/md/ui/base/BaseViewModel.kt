@@ -49,9 +49,13 @@ abstract class BaseViewModel : ViewModel(), LifecycleObserver {
 
     /** The screens' name for reporting a failed call. */
     fun handleExceptions(throwable: Throwable) = postError(throwable)
+    fun addError(throwable: Throwable) = postError(throwable)
+    protected fun handleDisposable(disposable: Disposable) = addDisposable(disposable)
 
 
     /* Setter of loader */
+    val isLoading: Boolean get() = loadingState == true
+
     fun setLoadingState(loading: Boolean?) {
         loadingState = loading
     }

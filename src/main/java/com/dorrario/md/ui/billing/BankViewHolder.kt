@@ -45,9 +45,9 @@ internal class BankViewHolder(private val binding: AbstractInputFormBinding) :
                 binding.root.context.getString(R.string.not_verified)
         )
         binding.ddPayOrder.bindItemsMapped(
-            collection = payOrderList,
+            list = payOrderList,
             listener = BankPayOrderListener(value, payOrderList, listener),
-            typeFormatter = BankTypeFormatter
+            transform = BankTypeFormatter
         )
 
         // Listeners are replaced on every bind so they capture this row's account, not one bound

@@ -1,5 +1,6 @@
 package com.dorrario.md.ui.billing
 
+import com.dorrario.md.ui.components.componentData
 import app.databinding.BankBillingBinding
 import com.dorrario.md.R
 import payment.ActionState
@@ -11,7 +12,7 @@ fun BillingAddInfoFragment.observeACHTokenResult() {
     }
 }
 
-private fun handleAchTokenResult(fragment: BillingAddInfoFragment, action: ActionState<AchTokenResponse>?) {
+private fun handleAchTokenResult(fragment: BillingAddInfoFragment, action: ActionState?) {
     // Only NotHandled results are acted on. Resetting to Idle afterwards keeps a re-delivered
     // value from saving twice.
     if (action is ActionState.NotHandled) {
@@ -26,7 +27,7 @@ fun BillingAddInfoFragment.submitPayment(binding: BankBillingBinding) {
     showProgress()
     // New accounts need a token first; existing ones are saved at once with an empty response.
     if (viewModel.bankAccount == null) {
-        cardConnectManager.submitBankAccountAchToken(binding.bankComponent.getComponentData())
+        cardConnectManager.submitBankAccountAchToken(binding.bankComponent.componentData)
     } else {
         saveBankAccount(AchTokenResponse())
     }

@@ -1,5 +1,6 @@
 package com.dorrario.md.ui.billing
 
+import com.dorrario.md.ui.components.componentData
 import android.os.Bundle
 import android.view.View
 import app.databinding.BankBillingBinding
@@ -85,8 +86,8 @@ class BillingAddInfoFragment : BaseFragment<BankBillingBinding, BillingAddInfoVi
      * updates that account ID and reuses its stored token, or "" if it has none.
      */
     fun saveBankAccount(achTokenResponseModel: AchTokenResponse) {
-        val addressData = binding.billingAddressComponent.getComponentData()
-        val bankData = binding.bankComponent.getComponentData()
+        val addressData = binding.billingAddressComponent.componentData
+        val bankData = binding.bankComponent.componentData
 
         val request = AddBankRequest().apply {
             accountID = prefsUtil.accountId
@@ -115,8 +116,8 @@ class BillingAddInfoFragment : BaseFragment<BankBillingBinding, BillingAddInfoVi
         binding.bankComponent.updateAccountLayouts()
         // Storing the account ID here is what later makes saveBankAccount update instead of add.
         viewModel.creditCardTypeIndex = data.bankAccountID
-        binding.bankComponent.setComponentData(binding.bankComponent.getComponentData().apply {)
-            bankAccountTypes = binding.bankComponent.getComponentData().bankAccountTypes
+        binding.bankComponent.componentData = binding.bankComponent.componentData.apply {
+            bankAccountTypes = binding.bankComponent.componentData.bankAccountTypes
             bankAccountType = data.bankAccountType
             nameOnAccount = data.nameOnAccount
             routingNo = data.routingNo
@@ -133,7 +134,7 @@ class BillingAddInfoFragment : BaseFragment<BankBillingBinding, BillingAddInfoVi
         if (!isSameAddress) {
             val address = data.address
             binding.billingAddressComponent.componentData =
-                binding.billingAddressComponent.getComponentData().apply {
+                binding.billingAddressComponent.componentData.apply {
                     country = countryList.find { it.countryID == address.countryID }
                     state = stateList.find { it.id == address.state?.id }
                     city = address.city
@@ -166,10 +167,10 @@ class BillingAddInfoFragment : BaseFragment<BankBillingBinding, BillingAddInfoVi
             val isSameAddress = viewModel.bankAccount?.let { bankAccount ->
                 bankAccount.address.addressID == (viewModel.cacheData?.addressID ?: -1)
             } ?: true
-            binding.billingAddressComponent.setComponentData(it)
+            binding.billingAddressComponent.componentData = it
             binding.billingAddressComponent.setupPrimaryAddress(
                 primaryAddress = viewModel.cacheData,
-                sameAsPrimary = isSameAddress,
+                isPrimary = isSameAddress,
                 address = viewModel.bankAccount?.address
             )
             // After the first population creditCardTypeIndex holds the account ID, so later
@@ -184,7 +185,7 @@ class BillingAddInfoFragment : BaseFragment<BankBillingBinding, BillingAddInfoVi
 
     private fun onBankDataChanged(it: BankAccountData?) {
         if (it != null) {
-            binding.bankComponent.setComponentData(it)
+            binding.bankComponent.componentData = it
         }
     }
 

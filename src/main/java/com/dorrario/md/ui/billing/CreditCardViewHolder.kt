@@ -43,9 +43,9 @@ internal class CreditCardViewHolder(private val binding: DropDownFormBinding) :
         binding.inputFirst.setText(value.fortmattedExpires)
 
         binding.ddPayOrder.bindItemsMapped(
-            collection = payOrderList,
+            list = payOrderList,
             listener = CreditCardPayOrderListener(value, payOrderList, listener),
-            typeFormatter = CreditCardTypeFormatter
+            transform = CreditCardTypeFormatter
         )
 
         // Listeners are replaced on every bind so they capture this row's card, not one bound to

@@ -29,7 +29,7 @@ class SignUpCardInfoFragment : BillingAddCreditCardFragment() {
         }
     }
 
-    private fun handlePairResult(result: Pair<Boolean, String>?) {
+    private fun handlePairResult(result: Pair<Boolean, String?>?) {
         hideProgress()
         // A null or false result only clears progress and never notifies the listener.
         if (result?.first == true) {

@@ -18,3 +18,9 @@ data class BankAccountData(
     var bankAccountTypeList: List<BankAccountType> = emptyList(),
     var achToken: String? = ""
 )
+{
+    /** Name some screens use for [bankAccountTypeList]. */
+    var bankAccountTypes: List<BankAccountType>
+        get() = bankAccountTypeList
+        set(value) { bankAccountTypeList = value }
+}

@@ -40,4 +40,11 @@ abstract class BaseDataBindingView<B: ViewDataBinding, E: Any> : FrameLayout {
     open fun setEditMode(isEditMode: Boolean) {}
 
     open fun setEditClickListener(onEditClickListener: View.OnClickListener) {}
+    /** Shows or hides the component's edit affordance; nothing to show by default. */
+    open fun setEditVisible(editable: Boolean) {}
 }
+
+/** The component's data as a property, as most screens read and set it. */
+var <E : Any> BaseDataBindingView<*, E>.componentData: E
+    get() = getComponentData()
+    set(value) = setComponentData(value)

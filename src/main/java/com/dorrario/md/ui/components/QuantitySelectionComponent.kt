@@ -32,7 +32,7 @@ class QuantitySelectionComponent @JvmOverloads constructor(
     private var listener: ActionListener? = null
 
     override fun initialize(context: Context) {
-        val baseActivity = context as BaseActivity
+        val baseActivity = context as BaseActivity<*, *>
         prefsUtil = baseActivity.prefsUtil
         uiUtils = baseActivity.uiUtils
         data = TransponderTitleData()

@@ -162,9 +162,9 @@ class UserCorrespondenceComponentPreference : BaseDataBindingView<DropDownFormBi
      */
     override fun onClick(view: View?) {
         if (view is SwitchToggleView) {
-            val preference = view.data as CustomerPreferences
+            val preference = view.getData() as CustomerPreferences
             val toggle = view.switchToggle
-            toggle!!.isSelected = preference.isChecked()
+            toggle!!.isSelected = preference.isChecked
             // bind preference to its matching toggle
             view.bind(preference, preference.preference)
         }

@@ -44,9 +44,9 @@ data class UserCorrespondenceData(
 ) {
     // The delivery component sets and reads the two flags under these names.
     var payByPlateAccount: Boolean
-        get() = isPayByPlateAccount
-        set(value) { isPayByPlateAccount = value }
+        @JvmName("getPayByPlateAccountAlias") get() = isPayByPlateAccount
+        @JvmName("setPayByPlateAccountAlias") set(value) { isPayByPlateAccount = value }
     var inSignupFlow: Boolean
-        get() = isInSignupFlow
-        set(value) { isInSignupFlow = value }
+        @JvmName("getInSignupFlowAlias") get() = isInSignupFlow
+        @JvmName("setInSignupFlowAlias") set(value) { isInSignupFlow = value }
 }

@@ -1,5 +1,6 @@
 package com.dorrario.md.ui.contact
 
+import com.ogaclejapan.smarttablayout.setViewPager
 import android.os.Bundle
 import android.view.View
 import com.dorrario.md.R
@@ -32,8 +33,8 @@ class ContactActivity : BaseActivity<TabbedPagerBinding, ContactViewModel>() {
 
     private fun initToolbar() {
         setSupportActionBar(requireBinding().toolbarLayout.toolbar)
-        supportActionBar?.s(true)
-        supportActionBar?.subscribe(empty())
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        supportActionBar?.setTitle(empty())
         requireBinding().toolbarLayout.toolbar.setNavigationOnClickListener { onNavigationClick(it) }
     }
 

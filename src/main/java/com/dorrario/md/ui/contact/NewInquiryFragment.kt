@@ -184,7 +184,7 @@ class NewInquiryFragment : BaseFragment2<PaymentDetailsBinding, ContactViewModel
                             }
                         }
                     }
-                }) { it.caseTopic }
+                }) { it.getCaseTopic() }
             }
         }
 

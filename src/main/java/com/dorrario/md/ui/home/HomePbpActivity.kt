@@ -44,8 +44,8 @@ class HomePbpActivity : BaseActivity<AlertPbpLayoutBinding, HomeViewModel>(), Vi
         if (AlertRepository.alerts.isNotEmpty() && alert != null) {
             binding.alertViewHomeScreen.apply {
                 bindAccountAlert(
-                    accountAlertText = alert.alertText,
-                    alertDate = convertIsoDateOrEmpty(alert.alertDate, "MM/dd/yyyy")
+                    accountAlertDescription = alert.alertText,
+                    date = convertIsoDateOrEmpty(alert.alertDate, "MM/dd/yyyy")
                 )
                 setAccountAlertTapAction(::onAccountAlertTap)
             }

@@ -1,5 +1,7 @@
 package com.dorrario.md.ui.paynow
 
+import com.ogaclejapan.smarttablayout.setViewPager
+import com.ogaclejapan.smarttablayout.getTabView
 import android.os.Bundle
 import android.view.View
 import android.widget.TextView
@@ -59,6 +61,9 @@ class PayNowActivity : BaseActivity<PagerBinding, PayNowViewModel>(),
             }
         }
     }
+
+    /** The pay-now pages' name for [callCancelTransponder]. */
+    fun cancelTransponder() = callCancelTransponder()
 
     fun callCancelTransponder() {
         if (tagCacheIDList.isNotEmpty()) {

@@ -33,7 +33,7 @@ class PayNowPagerAdapter(
     /**
      * A position outside 0..3 throws IndexOutOfBoundsException.
      */
-    override fun createFragment(position: Int): Fragment = tabs[position].first()
+    override fun createFragment(position: Int): Fragment = tabs[position].first
 
     override fun getItemCount(): Int = tabs.size
 

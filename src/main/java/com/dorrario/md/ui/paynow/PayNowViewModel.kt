@@ -60,6 +60,9 @@ class PayNowViewModel(
     val pendingPaymentsSummary: LiveData<List<PendingPaymentModel>>
         get() = pendingPaymentsSummaryData
 
+    /** A new one-time replenishment amount, as text, for the amount page to price its row with. */
+    val replenishmentAmount = MutableLiveData<String>()
+
     /**
      * Appends the replenishment row after the pending payments and returns a new list, so
      * pendingPayments itself is never changed.

@@ -1,6 +1,7 @@
 package com.dorrario.md.ui.profile
 
 import adapter.TitledFragmentAdapter
+import com.ogaclejapan.smarttablayout.setViewPager
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle

@@ -152,12 +152,12 @@ class StatementsActivity :
         // base URL as the document.
         downloadObserver.enqueue(
             DownloadRequestFactory.createDownloadRequest(
-                url = buildDocumentUrl(activityId),
+                downloadUrl = buildDocumentUrl(activityId),
                 title = "E-ZPass",
                 description = "Downloading PDF...",
-                referer = "${prefsUtil.url}/account-management/statements",
-                accessToken = accessToken,
-                extensionType = ".pdf",
+                refererHeader = "${prefsUtil.url}/account-management/statements",
+                token = accessToken,
+                filetype = ".pdf",
             ),
         )
     }

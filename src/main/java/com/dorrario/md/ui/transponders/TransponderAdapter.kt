@@ -85,7 +85,7 @@ class TransponderAdapter(
             // parentheses with a space on each side.
             val logo = " (${transponder.tagModelPrice.formatAmount().prefixWithDollar()}) "
             when {
-                transponder.tagStatusResource.contains("") && itemCount > 1 -> {
+                transponder.tagStatusResource.orEmpty().contains("") && itemCount > 1 -> {
                     with(itemViewBinding) {
                         titleText.text = transponder.tagModelName + " " + logo
                         trnasponderNumber.text = root.context.getString(R.string.transporder_caption)

@@ -1,5 +1,6 @@
 package com.dorrario.md.ui.transponders
 
+import app.util.CustomerMappers.markSubscribedDiscounts
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.dorrario.md.exception.TransponderException
@@ -53,7 +54,7 @@ class TranspondersViewModel : BaseViewModel() {
         // If either list is empty, the result is an empty list, which onTranspondersLoaded reports
         // as an error. The plans are cached only when both lists are non-empty.
         return if (discountList.isNotEmpty() && transponderList.isNotEmpty()) {
-            cacheRepository.getPlans() = discountList
+            cacheRepository.setPlans(discountList)
             // Transponders without a cache id are dropped; a missing class id defaults to 72.
             val filteredTransponders = transponderList.filter {
                 it.tagCacheId != 0L
@@ -134,7 +135,7 @@ class TranspondersViewModel : BaseViewModel() {
         // the token is sent, so accountId acts purely as a guard.
         if (accessToken != null) {
             if (accessToken.isNotEmpty() && accountId != 0) {
-                val disposable = repository.deleteTransponder(accessToken, rfidTagId).y(
+                val disposable = repository.deleteTransponder(accessToken, rfidTagId).subscribe(
                     { response -> onDeleteResponse(response) },
                     { throwable -> onDeleteError(throwable) }
                 )

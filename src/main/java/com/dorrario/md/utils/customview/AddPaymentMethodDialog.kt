@@ -26,20 +26,20 @@ class AddPaymentMethodDialog : BaseDialogFragment<AbstractThreeButtonToolbarBind
 
     private fun setupClicks() {
         binding.toolbarDefault.setOnMenuItemClickListener { item ->
-            activityHelper.dismissDialog()
+            dismiss()
             item.itemId == R.id.btnClose
         }
         // Third button means card, first means bank, and the second only closes.
         binding.btnCredit.setOnClickListener {
-            activityHelper.dismissDialog()
+            dismiss()
             openAddInfo(PaymentMethodType.TYPE_CARD)
         }
         binding.btnBank.setOnClickListener {
-            activityHelper.dismissDialog()
+            dismiss()
             openAddInfo(PaymentMethodType.TYPE_BANK)
         }
         binding.btnCancel.setOnClickListener {
-            activityHelper.dismissDialog()
+            dismiss()
         }
     }
 

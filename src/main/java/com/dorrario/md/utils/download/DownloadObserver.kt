@@ -18,6 +18,9 @@ class DownloadObserver(private val context: Context, private val lifecycle: Life
         lifecycle.addObserver(this)
     }
 
+    /** The screens' name for [enqueueDownload]. */
+    fun enqueue(downloadRequest: DownloadManager.Request) = enqueueDownload(downloadRequest)
+
     fun enqueueDownload(downloadRequest: DownloadManager.Request) {
         // Registering before enqueueing means a download that finishes quickly still reaches the
         // receiver.

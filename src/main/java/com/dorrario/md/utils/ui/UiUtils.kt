@@ -86,8 +86,8 @@ class UiUtils(internal val activity: AppCompatActivity) {
 
     fun showErrorMessage(@StringRes messageId: Int) = showError(messageId)
 
-    fun showAlertDialog(context: Context, title: String, message: String, okText: String, onOk: () -> Unit = UiUtilsShowAlertDialog9) {
-        show(builder(context, title, message).setPositiveButton(okText) { _, _ -> onOk() })
+    fun showAlertDialog(context: Context, title: String, message: String?, okText: String, onOk: () -> Unit = UiUtilsShowAlertDialog9) {
+        show(builder(context, title, message.orEmpty()).setPositiveButton(okText) { _, _ -> onOk() })
     }
 
     fun showAlertDialog(context: Context, title: String, message: String, onPositive: () -> Unit, onNegative: () -> Unit) {
@@ -126,7 +126,7 @@ class UiUtils(internal val activity: AppCompatActivity) {
     fun showMessageDialog(
         context: Context,
         title: String,
-        message: String,
+        message: CharSequence,
         okText: String,
         cancelable: Boolean = true,
         onOk: () -> Unit = UiUtilsShowAlertDialog16,
@@ -149,7 +149,7 @@ class UiUtils(internal val activity: AppCompatActivity) {
     fun showAlert(context: Context, title: String, message: String, positiveText: String, onClick: () -> Unit = {}) =
         showMessageDialog(context, title, message, positiveText, true, onClick)
 
-    fun showStyledAlert(context: Context, title: String, message: String, buttonText: String, onClick: () -> Unit = {}) =
+    fun showStyledAlert(context: Context, title: String, message: CharSequence, buttonText: String, onClick: () -> Unit = {}) =
         showMessageDialog(context, title, message, buttonText, true, onClick)
 
     fun showAlertWithAction(

@@ -12,7 +12,6 @@ import com.dorrario.md.ui.base.BaseActivity
 import com.dorrario.md.ui.billing.BillingAddInfoFragment
 import com.dorrario.md.ui.billing.CardInfoFragment
 import com.dorrario.md.ui.billing.SignUpCardInfoFragment
-import navigation.replaceFragment
 
 class BillingAddInfoActivity : BaseActivity<ContentFrameBinding, BillingAddInfoViewModel>() {
 

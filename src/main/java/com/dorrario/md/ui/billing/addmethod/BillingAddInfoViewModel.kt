@@ -60,6 +60,7 @@ class BillingAddInfoViewModel(
     //Live Data
     private val _creditCardDataLive: MutableLiveData<CreditCardData> = MutableLiveData()
     val creditCardDataLive: LiveData<CreditCardData> = _creditCardDataLive
+    fun getCreditCardDataLiveData(): LiveData<CreditCardData> = creditCardDataLive
     val billingAddressLiveData: MutableLiveData<BillingAddressData> = MutableLiveData()
     val bankAccountLiveData: MutableLiveData<BankAccountData> = MutableLiveData()
     /**

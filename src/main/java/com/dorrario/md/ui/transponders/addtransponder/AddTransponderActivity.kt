@@ -1,5 +1,6 @@
 package com.dorrario.md.ui.transponders.addtransponder
 
+import com.ogaclejapan.smarttablayout.setViewPager
 import android.os.Bundle
 import android.view.View
 import com.dorrario.md.R
@@ -56,8 +57,8 @@ class AddTransponderActivity :
     private fun setupToolbar() {
         setSupportActionBar(requireBinding().includedLayout.toolbar)
         supportActionBar?.run {
-            s(true)
-            v("")
+            setDisplayHomeAsUpEnabled(true)
+            setTitle("")
         }
 
         requireBinding().includedLayout.toolbar.setNavigationOnClickListener {
@@ -73,7 +74,7 @@ class AddTransponderActivity :
      * index must be an existing tab position.
      */
     fun setTabEnabled(index: Int, enable: Boolean) {
-        requireBinding().addTransponderTabLayout.doOnError(index).isEnabled = enable
+        requireBinding().addTransponderTabLayout.getTabAt(index).isEnabled = enable
     }
 
     /**
@@ -81,7 +82,7 @@ class AddTransponderActivity :
      */
     fun navigateBack() {
         if (requireBinding().addTransponderViewPager.currentItem == 1) {
-            requireBinding().addTransponderViewPager.j(
+            requireBinding().addTransponderViewPager.setCurrentItem(
                 requireBinding().addTransponderViewPager.currentItem - 1,
                 true
             )
@@ -94,7 +95,7 @@ class AddTransponderActivity :
      * Moves forward one page from the current item.
      */
     fun navigateNext() {
-        requireBinding().addTransponderViewPager.j(
+        requireBinding().addTransponderViewPager.setCurrentItem(
             requireBinding().addTransponderViewPager.currentItem + 1,
             true
         )

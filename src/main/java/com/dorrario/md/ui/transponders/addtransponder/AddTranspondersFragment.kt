@@ -1,5 +1,6 @@
 package com.dorrario.md.ui.transponders.addtransponder
 
+import com.dorrario.md.ui.components.componentData
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
@@ -160,7 +161,7 @@ class AddTranspondersFragment : BaseFragment2<BottomSheetBinding, AddTransponder
         getSelectedRequests().clear()
         // Each group view matches the transponder type at the same position
         transponderViews.forEachIndexed { index, child ->
-            val count = child.getComponentData().limit
+            val count = child.componentData.limit
             // limit is the count chosen in that group; a limit of 2 adds two requests for that
             // model.
             repeat(count) {
@@ -216,7 +217,7 @@ class AddTranspondersFragment : BaseFragment2<BottomSheetBinding, AddTransponder
                 val title = it.name + price
                 val componentData = TransponderTitleData(title, 10, 10, 0)
                 val v = TransponderGroupView(requireContext()).apply {
-                    this.setComponentData(componentData)
+                    this.componentData = componentData
                     // The model id becomes the view id so updateSelectedTransponders can look the
                     // view up.
                     this.id = it.tagModelId
@@ -255,10 +256,10 @@ class AddTranspondersFragment : BaseFragment2<BottomSheetBinding, AddTransponder
         val transponderBalance = prefsUtil.maxNumberOfTranspondersAllowed - count
         transponderViews.apply {
             this.forEach {
-                val new = it.getComponentData().apply {
+                val new = it.componentData.apply {
                     this.balance = transponderBalance
                 }
-                it.setComponentData(new)
+                it.componentData = new
             }
         }
     }
@@ -273,7 +274,7 @@ class AddTranspondersFragment : BaseFragment2<BottomSheetBinding, AddTransponder
             val id = it.tagModelId ?: return@forEach
             val componentView = binding.root.findViewById<TransponderGroupView>(id)
             transponderViews.add(componentView)
-            count += componentView.getComponentData().limit
+            count += componentView.componentData.limit
         }
         updateRemainingCounts(count)
     }

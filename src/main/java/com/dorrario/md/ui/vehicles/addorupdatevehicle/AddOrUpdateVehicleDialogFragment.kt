@@ -1,5 +1,6 @@
 package com.dorrario.md.ui.vehicles.addorupdatevehicle
 
+import com.dorrario.md.ui.components.componentData
 import android.os.Bundle
 import android.view.MenuItem
 import android.view.View
@@ -86,16 +87,16 @@ class AddOrUpdateVehicleDialogFragment(
     fun addVehicle() {
         // The component data is read at submit time, so it reflects the current form contents.
         viewModel.addVehicle(
-            binding.componentLicensePlate.getComponentData(),
-            binding.componentVehicle.getComponentData(),
+            binding.componentLicensePlate.componentData,
+            binding.componentVehicle.componentData,
         )
     }
 
     /** Send the form data for validation. */
     fun submitValidation() {
         viewModel.validateVehicle(
-            binding.componentLicensePlate.getComponentData(),
-            binding.componentVehicle.getComponentData(),
+            binding.componentLicensePlate.componentData,
+            binding.componentVehicle.componentData,
             viewModel.updatingVehicle,
         )
     }
@@ -105,8 +106,8 @@ class AddOrUpdateVehicleDialogFragment(
         // viewModel.updatingVehicle.
         viewModel.updateVehicle(
             Pair(
-                binding.componentLicensePlate.getComponentData(),
-                binding.componentVehicle.getComponentData(),
+                binding.componentLicensePlate.componentData,
+                binding.componentVehicle.componentData,
             ),
         )
     }
@@ -141,14 +142,19 @@ class AddOrUpdateVehicleDialogFragment(
     }
 
     fun setVehicleData(vehicleData: VehicleData) {
-        binding.componentVehicle.setComponentData(vehicleData)
+        binding.componentVehicle.componentData = vehicleData
     }
 
     fun setLicensePlateData(licensePlateData: LicensePlateData) {
-        binding.componentLicensePlate.setComponentData(licensePlateData)
+        binding.componentLicensePlate.componentData = licensePlateData
     }
 
     fun applyLicensePlateState(data: LicensePlateData) {
         binding.componentLicensePlate.bindPlateTypes(data)
+    }
+
+    companion object {
+        /** Shown when a result has no receiver to go to. */
+        const val receiverNotSet = "Result receiver not set"
     }
 }

@@ -7,7 +7,6 @@ import androidx.fragment.app.Fragment
 import app.databinding.ContainerBinding
 import com.dorrario.md.R
 import com.dorrario.md.ui.base.BaseActivity
-import navigation.replaceFragment
 
 class AccountAddInfoActivity : BaseActivity<ContainerBinding, AccountAddInfoViewModel>() {
 

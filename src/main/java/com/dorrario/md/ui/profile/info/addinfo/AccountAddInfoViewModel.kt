@@ -11,6 +11,7 @@ import app.model.PhoneModel
 import app.util.ioToMainSingle
 import com.dorrario.md.data.model.ProfileDataModels.AddressModel
 import com.dorrario.md.exception.BaseException
+import com.dorrario.md.exception.errorCode
 import com.dorrario.md.ui.base.BaseViewModel
 import logging2.LogRouter
 import retrofit2.Response
@@ -32,7 +33,7 @@ class AccountAddInfoViewModel(private var profileRepo: ProfileRepository, privat
 
    // Reads the cached profile once; the subscription is not tracked.
    private fun loadCachedProfile() {
-      cacheRepository.cacheData
+      cacheRepository.getSignUpData()
               .map(::storeCachedProfile)
               .doOnError(::logError)
               .ioToMainSingle()

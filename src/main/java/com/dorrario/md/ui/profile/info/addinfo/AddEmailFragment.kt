@@ -129,8 +129,8 @@ class AddEmailFragment : BaseFragment2<BottomActionsFormBinding2, AccountAddInfo
 
     private fun updateProfile() {
         val email = EmailModel(
-            prefsUtil.accountId, null, null,
-            null, null, prefsUtil.accountId.toString(),
+            prefsUtil.accountId, "", "",
+            "", "", prefsUtil.accountId.toString(),
             false, binding.edtEmail.text.toString(), 0L, 0, false,
             false, binding.edtConfirmEmail.text.toString()
         )

@@ -1,5 +1,6 @@
 package com.dorrario.md.ui.profile.info.addinfo
 
+import com.dorrario.md.ui.components.componentData
 import android.content.Context
 import android.os.Bundle
 import android.view.View
@@ -222,7 +223,7 @@ class FragmentAddAddress : BaseFragment2<BillingAddressBinding, AccountAddInfoVi
      */
     private fun populateFromAddress(model: AddressModel) {
         val component = binding.componentBillingAddress
-        val data = component.getComponentData()
+        val data = component.componentData
         data.primaryAddress = model.address1
         data.zipcode = model.postalCode
         data.city = model.city
@@ -233,7 +234,7 @@ class FragmentAddAddress : BaseFragment2<BillingAddressBinding, AccountAddInfoVi
             shortNameResource = model.state.name,
             stateID = model.state.stateID
         )
-        component.setComponentData(data)
+        component.componentData = data
         viewModel.run {
             addAddress(
                 prefsUtil.accessToken!!,

@@ -11,7 +11,6 @@ import app.databinding.ToolbarContainerBinding
 import qb.EditPasswordFragment
 import qb.EditPinFragment
 import qb.EditUsernameFragment
-import navigation.replaceFragment
 
 /**
  * Shows one of three edit screens, chosen by the "SECURITY_INFO_TYPE" extra, and finishes with
@@ -19,7 +18,7 @@ import navigation.replaceFragment
  */
 class EditSecurityInfoActivity :
         BaseActivity<ToolbarContainerBinding, EditSecurityInfoViewModel>() {
-    companion object
+    companion object {}
 
     override fun getLayoutId(): Int = R.layout.activity_profile_edit_security_info
     override fun getViewModelClass(): Class<EditSecurityInfoViewModel> = EditSecurityInfoViewModel::class.java

@@ -73,6 +73,10 @@ class EditSecurityInfoViewModel (
      * The token comes from the caller, not from prefs. The flag passed on is true when a non-zero
      * account number is stored.
      */
+    /** The pin screen passes the account it holds; the call itself goes with the stored token. */
+    @Suppress("UNUSED_PARAMETER")
+    fun updatePin(accountId: Int, pin: String) = updatePin(prefsUtil.safeAccessToken, pin)
+
     fun updatePin(token: String, pin: String) {
         val single = profileRepo.getProfile(
             token,

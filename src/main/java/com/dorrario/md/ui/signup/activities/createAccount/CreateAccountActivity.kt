@@ -42,7 +42,7 @@ class CreateAccountActivity : BaseActivity<AbstractCardGridBinding, BaseViewMode
 
     private fun setupToolbar() = with(requireBinding().toolbarInclude.toolbar) {
         setSupportActionBar(this)
-        supportActionBar?.subscribe("")
+        supportActionBar?.setTitle("")
         navigationIcon = getDrawable(R.drawable.ic_arrow_back_dark)
         setNavigationOnClickListener { v -> onToolbarNavigationClick(v) }
     }

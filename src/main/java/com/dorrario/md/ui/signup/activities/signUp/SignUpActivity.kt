@@ -1,5 +1,7 @@
 package com.dorrario.md.ui.signup.activities.signUp
 
+import com.ogaclejapan.smarttablayout.getTab
+import com.ogaclejapan.smarttablayout.setViewPager
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.MutableLiveData

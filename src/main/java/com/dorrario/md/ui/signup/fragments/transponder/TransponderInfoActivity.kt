@@ -24,7 +24,7 @@ import app.model.TransponderInfo
 class TransponderInfoActivity : BaseActivity<CancelDialogBaseBinding, ViewModel>() {
 
 
-    companion object
+    companion object {}
 
 
     override fun getViewModelClass(): Class<ViewModel> =

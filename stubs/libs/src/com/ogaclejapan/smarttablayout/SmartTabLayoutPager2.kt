@@ -1,0 +1,41 @@
+// Stand-in for the ViewPager2 support of the tab layout the app uses (the served SmartTabLayout
+// 2.0.0 pairs only with the old ViewPager), which cannot be had here: one text tab per page, the
+// selected tab marked, a tap selects its page.
+package com.ogaclejapan.smarttablayout
+
+import android.view.Gravity
+import android.view.View
+import android.view.ViewGroup
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.viewpager2.widget.ViewPager2
+
+/** An adapter that names its pages for the tabs. */
+interface PageTitleSource {
+    fun getPageTitle(position: Int): CharSequence
+}
+
+fun SmartTabLayout.setViewPager(pager: ViewPager2) {
+    val strip = (getChildAt(0) as? ViewGroup) ?: LinearLayout(context).also { addView(it) }
+    strip.removeAllViews()
+    val adapter = pager.adapter ?: return
+    for (i in 0 until adapter.itemCount) {
+        strip.addView(TextView(context).apply {
+            text = (adapter as? PageTitleSource)?.getPageTitle(i) ?: (i + 1).toString()
+            gravity = Gravity.CENTER
+            setPadding(24, 16, 24, 16)
+            setOnClickListener { if (isEnabled) pager.currentItem = i }
+        }, LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1f))
+    }
+    val mark = { selected: Int -> for (i in 0 until strip.childCount) strip.getChildAt(i).isSelected = i == selected }
+    mark(pager.currentItem)
+    pager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+        override fun onPageSelected(position: Int) = mark(position)
+    })
+}
+
+/** The tab of a page, as the step and tab screens enable, disable and style it. */
+fun SmartTabLayout.getTab(position: Int): View = getTabAt(position)
+
+/** The same tab, as the pay-now screen names it. */
+fun SmartTabLayout.getTabView(position: Int): View = getTabAt(position)
