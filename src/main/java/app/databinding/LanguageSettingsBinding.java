@@ -42,7 +42,7 @@ public class LanguageSettingsBinding extends DropDownFormBinding3 {
             , (com.google.android.material.button.MaterialButton) bindings_[2]
             );
 
-        this.container.setTag(null);
+        this.parentLayout.setTag(null);
         setRootTag(root_);
         invalidateAll();
     }
@@ -54,7 +54,7 @@ public class LanguageSettingsBinding extends DropDownFormBinding3 {
     @Override
     public void setViewModel(@Nullable UserCorrespondenceData viewModel) {
         // Only stores the model. No dirty bit is set and no rebind is requested.
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
     }
 
     @Override

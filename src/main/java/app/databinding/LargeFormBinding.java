@@ -23,7 +23,9 @@ public abstract class LargeFormBinding extends ViewDataBinding {
     public final LinearLayout addressInfo;
     public final CheckBox checkBox;
     public final TextInputEditText input1;
+    public final TextInputEditText edtAddress; // the name the layout's binding uses for input1
     public final TextInputEditText input2;
+    public final TextInputEditText edtCity; // the name the layout's binding uses for input2
     public final TextInputEditText edtConfirmEmail;
     public final TextInputEditText edtEmail;
     public final TextInputEditText edtFirstName;
@@ -93,7 +95,9 @@ public abstract class LargeFormBinding extends ViewDataBinding {
         // input2.
         this.checkBox = cbIsPasswordVisible;
         this.input1 = edtAddress;
+        this.edtAddress = this.input1;
         this.input2 = edtCity;
+        this.edtCity = this.input2;
         this.edtConfirmEmail = edtConfirmEmail;
         this.edtEmail = edtEmail;
         this.edtFirstName = edtFirstName;

@@ -28,6 +28,7 @@ public abstract class PaymentOptionBinding extends ViewDataBinding {
    * This field is another binding class, not a View, so it holds the footer's own binding object.
    */
   public final SummaryItemBinding paymentFooter;
+  public final SummaryItemBinding paymentSummary; // the name the layout's binding uses for paymentFooter
 
   
   public final ScrollView scrollContent;
@@ -41,6 +42,7 @@ public abstract class PaymentOptionBinding extends ViewDataBinding {
     this.btnLayout = btnLayout;
     this.componentPaymentOption = componentPaymentOption;
     this.paymentFooter = paymentFooter;
+    this.paymentSummary = this.paymentFooter;
     this.scrollContent = scrollContent;
   }
 

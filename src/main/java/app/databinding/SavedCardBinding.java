@@ -43,7 +43,7 @@ public class SavedCardBinding extends DropDownFormBinding {
                 , (TextView) bindings[1]
                 , (TextView) bindings[3]);
         // rootLayout is a superclass field assigned by the super call above.
-        rootLayout.setTag(null);
+        contentLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -130,6 +130,12 @@ import retrofit2.Retrofit;
  */
 public final class AppComponent implements ApplicationInjector {
   /**
+   * The providers' lambda type. Declared here because the inherited AndroidInjector.Factory would
+   * otherwise hide the imported dagger.internal.Factory inside this class.
+   */
+  private interface Factory<T> extends dagger.internal.Factory<T> {}
+
+  /**
    * This field refers to this same instance. Field initializers run before the constructor body,
    * so it is already set when initialize and initializeProviders run.
    */

@@ -359,4 +359,10 @@ class AppPrefs(private val prefs: SharedPreferences) {
     /** Whether the app is inside the sign-up wizard (the credit-card page then reports to it). */
     fun isSignUpFlow(): Boolean = prefs.getBoolean("IS_SIGN_UP_FLOW", false)
     fun setSignUpFlow(value: Boolean) = prefs.edit().putBoolean("IS_SIGN_UP_FLOW", value).apply()
+
+    // The validation wizard's names for its stored step and progress.
+    fun getValidationStep(): Int = lastCompletedValidationTabIndex
+    fun setValidationStep(step: Int) { lastCompletedValidationTabIndex = step }
+    fun getValidationProgress(): Int = validationProgressBarProgress
+    fun setValidationProgress(progress: Int) { validationProgressBarProgress = progress }
 }

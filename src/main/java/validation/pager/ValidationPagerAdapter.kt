@@ -6,9 +6,6 @@ import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Lifecycle
 import base.TitledFragmentStateAdapter
 import com.dorrario.md.R
-import com.dorrario.md.ui.validation.fragments.validationSteps.PinValidationFragment
-import com.dorrario.md.ui.validation.fragments.validationSteps.StepOneFragment
-import com.dorrario.md.ui.validation.fragments.validationSteps.StepThreeFragment
 
 class ValidationPagerAdapter(
     private val fragmentManager: FragmentManager,
@@ -16,11 +13,12 @@ class ValidationPagerAdapter(
     private val context: Context
 ) : TitledFragmentStateAdapter(fragmentManager, lifecycle) {
 
-    // Pairs of fragment class name and page title
+    // Pairs of fragment class name and page title (named, so the steps come into the build with the
+    // validation wizard, not with its host)
     private val fragmentsList = listOf(
-        StepOneFragment()::class.java.name to context.getString(R.string.step_one),
-        PinValidationFragment()::class.java.name to context.getString(R.string.step_two),
-        StepThreeFragment()::class.java.name to context.getString(R.string.step_three),
+        "com.dorrario.md.ui.validation.fragments.validationSteps.StepOneFragment" to context.getString(R.string.step_one),
+        "com.dorrario.md.ui.validation.fragments.validationSteps.PinValidationFragment" to context.getString(R.string.step_two),
+        "com.dorrario.md.ui.validation.fragments.validationSteps.StepThreeFragment" to context.getString(R.string.step_three),
     )
 
     /**

@@ -1,6 +1,8 @@
+@file:JvmName("ValidationStepsKt")
 package validation.steps
 
 import app.databinding.ViewPagerBinding
+import com.ogaclejapan.smarttablayout.setViewPager
 import com.dorrario.md.R
 import com.dorrario.md.ui.validation.activity.ValidationStepsActivity
 import validation.pager.ValidationPagerAdapter
@@ -9,7 +11,7 @@ internal fun ValidationStepsActivity.disableFutureTabs(binding: ViewPagerBinding
 	// Disables tabs from the stored step to the last: stored step 0 disables all three, 3 disables
 	// none.
 	for (i in currentStep() until STEP_COUNT) {
-		binding.tabLayout.getTabAt(i).isEnabled = false
+		binding.validationStepsTabLayout.getTabAt(i).isEnabled = false
 	}
 }
 
@@ -23,14 +25,14 @@ internal fun ValidationStepsActivity.initViews(
 }
 
 private fun ValidationStepsActivity.initTabLayout(binding: ViewPagerBinding) {
-	binding.viewPager.adapter = ValidationPagerAdapter(
+	binding.validationStepsViewPager.adapter = ValidationPagerAdapter(
 		supportFragmentManager,
 		lifecycle,
 		applicationContext
 	)
 
-	binding.tabLayout.apply {
-		setViewPager(binding.viewPager)
+	binding.validationStepsTabLayout.apply {
+		setViewPager(binding.validationStepsViewPager)
 		setOnTabClickListener { position: Int ->
 			onTabSelected(binding, this@initTabLayout, position)
 		}
@@ -38,7 +40,7 @@ private fun ValidationStepsActivity.initTabLayout(binding: ViewPagerBinding) {
 }
 
 private fun onTabSelected(binding: ViewPagerBinding, validationPager: ValidationStepsActivity, position: Int) {
-	binding.viewPager.setCurrentItem(position)
+	binding.validationStepsViewPager.setCurrentItem(position)
 	// The page is switched before the progress is stored and redrawn.
 	validationPager.updateProgress(position, binding)
 }
@@ -70,8 +72,8 @@ private fun ValidationStepsActivity.refreshProgress(binding: ViewPagerBinding) {
 	// Reads back the stored value, so the bar shows what was persisted.
 	val progress = prefsUtil.getValidationProgress()
 	// Posting defers the assignment to the progress bar's UI message queue.
-	binding.progressBar.post {
-		binding.progressBar.progress = progress
+	binding.validationProgressBar.post {
+		binding.validationProgressBar.progress = progress
 	}
 }
 

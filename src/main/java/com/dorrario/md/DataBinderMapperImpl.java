@@ -62,7 +62,7 @@ import app.databinding.DiscountPlanItemBinding;
 import app.databinding.TransponderInfoBinding2;
 // not yet in the build: import app.databinding.AccountPinBindingImpl2;
 // not yet in the build: import app.databinding.VehiclePlateBinding;
-// not yet in the build: import app.databinding.LoginFormBinding;
+import app.databinding.LoginFormBinding;
 // not yet in the build: import app.databinding.PaymentMethodBinding;
 // not yet in the build: import app.databinding.PaymentMethodBindingImpl;
 import app.databinding.QuantityBinding;
@@ -73,9 +73,9 @@ import app.databinding.TransactionDetailBinding;
 // not yet in the build: import app.databinding.PreferencesFragmentBinding;
 // not yet in the build: import app.databinding.PreferredDeliveryBinding;
 // not yet in the build: import app.databinding.PreferredDeliveryBinding2;
-// not yet in the build: import app.databinding.LanguageSettingsBinding;
+import app.databinding.LanguageSettingsBinding;
 // not yet in the build: import app.databinding.AccountDetailsBinding;
-// not yet in the build: import app.databinding.ProfileDetailsBinding;
+import app.databinding.ProfileDetailsBinding;
 // not yet in the build: import app.databinding.VehicleFormBinding;
 // not yet in the build: import app.databinding.VehicleDetailsBindingImpl;
 import app.databinding.CorrespondenceEditBinding;
@@ -96,33 +96,33 @@ import app.databinding.ContactInfoBinding;
 import app.databinding.TermsDialogBinding;
 // not yet in the build: import app.databinding.ChallengeQuestionBinding;
 import app.databinding.ContactHistoryBinding;
-// not yet in the build: import app.databinding.ContactUsBindingImpl;
+import app.databinding.ContactUsBindingImpl;
 // not yet in the build: import app.databinding.DiscountPlansBinding3;
 // not yet in the build: import app.databinding.ForgotPasswordBinding;
 // not yet in the build: import app.databinding.TransponderInputBinding;
-// not yet in the build: import app.databinding.LoginBinding;
+import app.databinding.LoginBinding;
 import app.databinding.TransponderBinding;
 // not yet in the build: import app.databinding.PayNowBinding2;
-// not yet in the build: import app.databinding.PaymentSummaryBinding2;
-// not yet in the build: import app.databinding.PaymentOptionsBinding;
+import app.databinding.PaymentSummaryBinding2;
+import app.databinding.PaymentOptionsBinding;
 // not yet in the build: import app.databinding.ReceiptDetailsBinding;
 import app.databinding.ReceiptBinding;
-// not yet in the build: import app.databinding.PaymentConfirmBinding;
+import app.databinding.PaymentConfirmBinding;
 // not yet in the build: import app.databinding.PaytollsPaymentBinding;
 import app.databinding.PaymentDueBindingImpl;
 // not yet in the build: import app.databinding.PersonalInfoBinding;
-// not yet in the build: import app.databinding.BillingAddressBinding3;
+import app.databinding.BillingAddressBinding3;
 // not yet in the build: import app.databinding.EmailInputBinding;
 // not yet in the build: import app.databinding.BottomActionsBinding2;
 // not yet in the build: import app.databinding.PasswordChangeBinding;
 // not yet in the build: import app.databinding.PinSetupBinding;
-// not yet in the build: import app.databinding.UsernameEditBinding;
-// not yet in the build: import app.databinding.ProfileDetailsBinding2;
+import app.databinding.UsernameEditBinding;
+import app.databinding.ProfileDetailsBinding2;
 // not yet in the build: import app.databinding.SecurityInfoBinding;
 import app.databinding.ResetPasswordBinding;
 import app.databinding.MailingAddressBinding;
 // not yet in the build: import app.databinding.CreditCardPaymentBinding;
-// not yet in the build: import app.databinding.BillingInfoBindingImpl;
+import app.databinding.BillingInfoBindingImpl;
 import app.databinding.AccountReviewBinding;
 import app.databinding.AccountConfirmBillingBinding;
 // not yet in the build: import app.databinding.OrderSummaryPaymentBinding;
@@ -191,7 +191,7 @@ import app.databinding.ReplaceWishBinding;
 // not yet in the build: import app.databinding.BankAccountBindingImpl2;
 import app.databinding.TransactionItemBinding;
 import app.databinding.RowContactHistoryItemBinding;
-// not yet in the build: import app.databinding.SavedCardBinding;
+import app.databinding.SavedCardBinding;
 import app.databinding.ItemSelectionBinding;
 import app.databinding.TransactionRowBinding;
 import app.databinding.AddressItemBinding;
@@ -717,7 +717,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       throw new IllegalArgumentException("The tag for component_license_plate is invalid. Received: " + tag);
       case  54:
       if ("layout/component_login_0".equals(tag)) {
-        // not yet in the build: return new LoginFormBinding(component, view);
+        return new LoginFormBinding(component, view);
       }
       throw new IllegalArgumentException("The tag for component_login is invalid. Received: " + tag);
       case  55:
@@ -772,7 +772,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       throw new IllegalArgumentException("The tag for component_user_correspondence_pay_by_plate is invalid. Received: " + tag);
       case  65:
       if ("layout/component_user_correspondence_preferences_0".equals(tag)) {
-        // not yet in the build: return new LanguageSettingsBinding(component, view);
+        return new LanguageSettingsBinding(component, view);
       }
       throw new IllegalArgumentException("The tag for component_user_correspondence_preferences is invalid. Received: " + tag);
       case  66:
@@ -782,7 +782,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       throw new IllegalArgumentException("The tag for component_user_details is invalid. Received: " + tag);
       case  67:
       if ("layout/component_user_details_pay_by_plate_0".equals(tag)) {
-        // not yet in the build: return new ProfileDetailsBinding(component, view);
+        return new ProfileDetailsBinding(component, view);
       }
       throw new IllegalArgumentException("The tag for component_user_details_pay_by_plate is invalid. Received: " + tag);
       case  68:
@@ -887,7 +887,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       throw new IllegalArgumentException("The tag for fragment_contact_history is invalid. Received: " + tag);
       case  88:
       if ("layout/fragment_contact_new_inquiry_0".equals(tag)) {
-        // not yet in the build: return new ContactUsBindingImpl(component, view);
+        return new ContactUsBindingImpl(component, view);
       }
       throw new IllegalArgumentException("The tag for fragment_contact_new_inquiry is invalid. Received: " + tag);
       case  89:
@@ -907,7 +907,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       throw new IllegalArgumentException("The tag for fragment_forgot_pin is invalid. Received: " + tag);
       case  92:
       if ("layout/fragment_login_0".equals(tag)) {
-        // not yet in the build: return new LoginBinding(component, view);
+        return new LoginBinding(component, view);
       }
       throw new IllegalArgumentException("The tag for fragment_login is invalid. Received: " + tag);
       case  93:
@@ -922,12 +922,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       throw new IllegalArgumentException("The tag for fragment_pay_now_amount is invalid. Received: " + tag);
       case  95:
       if ("layout/fragment_pay_now_confirm_0".equals(tag)) {
-        // not yet in the build: return new PaymentSummaryBinding2(component, view);
+        return new PaymentSummaryBinding2(component, view);
       }
       throw new IllegalArgumentException("The tag for fragment_pay_now_confirm is invalid. Received: " + tag);
       case  96:
       if ("layout/fragment_pay_now_options_0".equals(tag)) {
-        // not yet in the build: return new PaymentOptionsBinding(component, view);
+        return new PaymentOptionsBinding(component, view);
       }
       throw new IllegalArgumentException("The tag for fragment_pay_now_options is invalid. Received: " + tag);
       case  97:
@@ -942,7 +942,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       throw new IllegalArgumentException("The tag for fragment_pay_tolls_receipt is invalid. Received: " + tag);
       case  99:
       if ("layout/fragment_paytolls_confirm_0".equals(tag)) {
-        // not yet in the build: return new PaymentConfirmBinding(component, view);
+        return new PaymentConfirmBinding(component, view);
       }
       throw new IllegalArgumentException("The tag for fragment_paytolls_confirm is invalid. Received: " + tag);
       case  100:
@@ -975,7 +975,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       throw new IllegalArgumentException("The tag for fragment_profile_add_additional_name is invalid. Received: " + tag);
       case  103:
       if ("layout/fragment_profile_add_address_0".equals(tag)) {
-        // not yet in the build: return new BillingAddressBinding3(component, view);
+        return new BillingAddressBinding3(component, view);
       }
       throw new IllegalArgumentException("The tag for fragment_profile_add_address is invalid. Received: " + tag);
       case  104:
@@ -1000,12 +1000,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       throw new IllegalArgumentException("The tag for fragment_profile_edit_user_pin is invalid. Received: " + tag);
       case  108:
       if ("layout/fragment_profile_edit_username_0".equals(tag)) {
-        // not yet in the build: return new UsernameEditBinding(component, view);
+        return new UsernameEditBinding(component, view);
       }
       throw new IllegalArgumentException("The tag for fragment_profile_edit_username is invalid. Received: " + tag);
       case  109:
       if ("layout/fragment_profile_info_0".equals(tag)) {
-        // not yet in the build: return new ProfileDetailsBinding2(component, view);
+        return new ProfileDetailsBinding2(component, view);
       }
       throw new IllegalArgumentException("The tag for fragment_profile_info is invalid. Received: " + tag);
       case  110:
@@ -1030,7 +1030,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       throw new IllegalArgumentException("The tag for fragment_sign_up_credit_card_pbp is invalid. Received: " + tag);
       case  114:
       if ("layout/fragment_signup_billing_0".equals(tag)) {
-        // not yet in the build: return new BillingInfoBindingImpl(component, view);
+        return new BillingInfoBindingImpl(component, view);
       }
       throw new IllegalArgumentException("The tag for fragment_signup_billing is invalid. Received: " + tag);
       case  115:
@@ -1389,7 +1389,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       throw new IllegalArgumentException("The tag for row_contact_history_item is invalid. Received: " + tag);
       case  183:
       if ("layout/row_credit_card_item_0".equals(tag)) {
-        // not yet in the build: return new SavedCardBinding(component, view);
+        return new SavedCardBinding(component, view);
       }
       throw new IllegalArgumentException("The tag for row_credit_card_item is invalid. Received: " + tag);
       case  184:

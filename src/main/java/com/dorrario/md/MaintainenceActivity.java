@@ -31,6 +31,6 @@ public final class MaintainenceActivity extends BaseActivity<ImageTextBinding2, 
         super.onCreate(savedInstanceState);
         // Without a movement method, link spans in this text view do not respond to taps. Setting
         // it here makes links in the text clickable.
-        getBinding().textView.setMovementMethod(LinkMovementMethod.getInstance());
+        getBinding().maintainenceText.setMovementMethod(LinkMovementMethod.getInstance());
     }
 }

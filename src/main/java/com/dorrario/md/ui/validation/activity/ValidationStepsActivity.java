@@ -24,11 +24,11 @@ public final class ValidationStepsActivity extends BaseActivity<ViewPagerBinding
   public Map<Integer, View> viewCache = new LinkedHashMap<>();
 
   private void disableSwipe() {
-    ((ViewPagerBinding)this.requireBinding()).viewPager.setUserInputEnabled(false);
+    ((ViewPagerBinding)this.requireBinding()).validationStepsViewPager.setUserInputEnabled(false);
     // Only tabs 0, 1 and 2 are disabled. Any tab beyond index 2 stays enabled.
     int count = 3;
     for (int i=0; i<count; i++) {
-      ((ViewPagerBinding)this.requireBinding()).tabLayout.f(i).setEnabled(false);
+      ((ViewPagerBinding)this.requireBinding()).validationStepsTabLayout.getTabAt(i).setEnabled(false);
     }
   }
 
@@ -50,10 +50,10 @@ public final class ValidationStepsActivity extends BaseActivity<ViewPagerBinding
       return;
     }
     ValidationStepsKt.disableFutureTabs(this, this.requireBinding());
-    ((ViewPagerBinding)this.requireBinding()).viewPager.setCurrentItem(((ViewPagerBinding)this.requireBinding()).viewPager.getCurrentItem() + 1);
+    ((ViewPagerBinding)this.requireBinding()).validationStepsViewPager.setCurrentItem(((ViewPagerBinding)this.requireBinding()).validationStepsViewPager.getCurrentItem() + 1);
     // The index is read back from the pager rather than computed, so step and progress follow the
     // page actually shown.
-    int index = ((ViewPagerBinding)this.requireBinding()).viewPager.getCurrentItem();
+    int index = ((ViewPagerBinding)this.requireBinding()).validationStepsViewPager.getCurrentItem();
     ValidationStepsKt.setStep(this, index);
     ValidationStepsKt.updateProgress(this, index, this.requireBinding());
     this.pendingAdvance = false;
