@@ -35,7 +35,7 @@ fun BillingAddCreditCardFragment.submitTokenizedCard(
     accountId: Int
 ) {
     val billingData = getActiveComponentData()
-    val card = binding.creditCard.getComponentData()
+    val card = binding.componentCreditCard.getComponentData()
 
     RequestAddCardModel().apply {
         this.accountID = accountId
@@ -50,7 +50,7 @@ fun BillingAddCreditCardFragment.submitTokenizedCard(
         expirationMonth = card.cardValidityMonth
         expirationYear = card.cardValidityYear
         // The length is taken from the entered number, not from the token.
-        setCardLength(cardNumberLength = card.cardNumber.length)
+        cardLength = cardNumberLength = card.cardNumber.length
 
         // 0 means a new card. bindCreditCard sets this to an existing card's ID, which routes to
         // an update.
@@ -99,7 +99,7 @@ fun BillingAddCreditCardFragment.submitNewCard(
     // Without a card argument the card is tokenized first, and the result arrives through
     // tokenResultLiveData. An existing card skips tokenization.
     if (viewModel.creditCard == null) {
-        cardConnectManager.submitCardToken(componentData = binding.creditCard.getComponentData())
+        cardConnectManager.submitCardToken(componentData = binding.componentCreditCard.getComponentData())
     } else {
         submitTokenizedCard(CreditCardData(), binding, accountId)
     }

@@ -25,7 +25,7 @@ import java.text.DecimalFormat
 import java.text.ParseException
 import java.util.Locale
 import logging2.LogRouter
-import ui.BottomActionsBinder
+import app.util.BottomActionsBinder
 
 class PayNowAmountFragment :
     BaseFragment2<PayNowBinding, PayNowViewModel>() {
@@ -34,8 +34,7 @@ class PayNowAmountFragment :
         return PayNowViewModel::class.java
     }
 
-    override val layoutId: Int
-        get() = R.layout.fragment_pay_now_amount
+    override fun getLayoutId(): Int = R.layout.fragment_pay_now_amount
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Set ahead of super.onCreate so it is already in place when the base class sets up.
@@ -75,7 +74,7 @@ class PayNowAmountFragment :
     @SuppressLint("SetTextI18n")
     private fun updateTotals(pendingPayments: List<PendingPaymentModel>) {
         // Rows are rebound first so they show any prices changed just before this call.
-        binding.recyclerView.adapter?.notifyDataSetChanged()
+        binding.rvAmountItems.adapter?.notifyDataSetChanged()
         // Despite its name, this sums every item, selected or not. Example: 10.00 selected and
         // 5.50 unselected gives 15.50 here and 10.00 selected.
         var totalNotSelected = 0.0
@@ -122,11 +121,11 @@ class PayNowAmountFragment :
 
     private fun setupListeners() {
 
-        binding.checkBox.setOnCheckedChangeListener { _, isChecked ->
+        binding.cbSelect.setOnCheckedChangeListener { _, isChecked ->
             viewModel.replenishmentModel.selected = isChecked
             // Totals are recomputed over pendingPaymentsWithDefault right after the replenishment
             // flag changes, so the new selection counts at once.
-            updateTotals(viewModel.pendingPaymentsWithDefault)
+            updateTotals(viewModel.getPendingPaymentsWithDefault())
             resetEmptyTotal()
             hideLoading()
         }
@@ -193,20 +192,20 @@ class PayNowAmountFragment :
             // A checked replenishment box also needs a non-blank amount. In every case the
             // selected amount must be positive and pendingPaymentsWithDefault non-empty before
             // publishing.
-            if(binding.checkBox.isChecked){
+            if(binding.cbSelect.isChecked){
                 if(binding.amountInput.text.trim().length == 0){
                     val reeohr : String = getString(R.string.one_time_replenishment_eror)
                     showToast(reeohr)
                     return@setOnClickListener
                 }else{
-                    if(!(viewModel.amount > 0 && !viewModel.pendingPaymentsWithDefault.isEmpty())){
+                    if(!(viewModel.amount > 0 && !viewModel.getPendingPaymentsWithDefault().isEmpty())){
                         val selectPaymentItems : String = getString(R.string.error_please_select_some_payment_items)
                         showToast(selectPaymentItems)
                         return@setOnClickListener
                     }
                 }
                 }else{
-                    if(!(viewModel.amount > 0 && !viewModel.pendingPaymentsWithDefault.isEmpty())){
+                    if(!(viewModel.amount > 0 && !viewModel.getPendingPaymentsWithDefault().isEmpty())){
                         val selectPaymentItems : String = getString(R.string.error_please_select_some_payment_items)
                         showToast(selectPaymentItems)
                         return@setOnClickListener
@@ -223,7 +222,7 @@ class PayNowAmountFragment :
 
     @SuppressLint("SetTextI18n")
     private fun setupList() {
-        binding.recyclerView.adapter = PendingPaymentAdapter(
+        binding.rvAmountItems.adapter = PendingPaymentAdapter(
             requireActivity(),
             viewModel.pendingPayments,
             true,
@@ -243,7 +242,7 @@ class PayNowAmountFragment :
             })
         }
         if (prefsUtil.hideReplenishment()) {
-            binding.checkBox.setVisibleOrGone(false)
+            binding.cbSelect.setVisibleOrGone(false)
             binding.replenishmentLabel.setVisibleOrGone(false)
             binding.amountLayout.setGroupVisibleOrGone(false)
         } else {
@@ -265,11 +264,11 @@ class PayNowAmountFragment :
                 imm.showSoftInput(binding.amountInput,InputMethodManager.SHOW_IMPLICIT)
             }
         }, 1000)
-        updateTotals(viewModel.pendingPaymentsWithDefault)
+        updateTotals(viewModel.getPendingPaymentsWithDefault())
     }
 
     private fun observeViewModel() {
-        viewModel.pendingPaymentsLive.g(viewLifecycleOwner, { pendingPayments ->
+        viewModel.pendingPaymentsLive.observeOn(viewLifecycleOwner, { pendingPayments ->
             dismissAlert()
             // A null or empty result dismisses the alert but keeps the current list and adapter.
             if (pendingPayments.isNullOrEmpty()) return@g
@@ -284,13 +283,13 @@ class PayNowAmountFragment :
             setupList()
         })
 
-        viewModel.pendingPaymentsSummary.g(viewLifecycleOwner, { newAmount ->
+        viewModel.pendingPaymentsSummary.observeOn(viewLifecycleOwner, { newAmount ->
             val doubleAmount = parseAmount(newAmount)
             viewModel.replenishmentModel.apply {
                 unitPrice = doubleAmount
                 extendedPrice = doubleAmount
             }
-            updateTotals(viewModel.pendingPaymentsWithDefault)
+            updateTotals(viewModel.getPendingPaymentsWithDefault())
         })
     }
 
@@ -315,7 +314,7 @@ class PayNowAmountFragment :
         // "$". Example: 1234.5 becomes "$1,234.50", then "1,234.50".
         binding.amountInput.setText(DecimalFormat.getCurrencyInstance(
             Locale.US).format(value).drop(1))
-        updateTotals(viewModel.pendingPaymentsWithDefault)
+        updateTotals(viewModel.getPendingPaymentsWithDefault())
 
     }
 
@@ -353,7 +352,7 @@ class PayNowAmountFragment :
             ownPendingPayment.extendedPrice = amount
             ownPendingPayment.itemDescription = "One-time Replenishment Amount"
             ownPendingPayment.comments = "One-time Replenishment Amount"
-            ownPendingPayment.setSelected(true)
+            ownPendingPayment.selected = true
             viewModel.pendingPayments.add(ownPendingPayment)
         }
         return ownPendingPayment

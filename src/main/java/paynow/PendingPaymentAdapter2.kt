@@ -12,8 +12,8 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.EditProfileBinding
-import util.formatAmount
-import util.setVisibleOrGone
+import app.util.formatAmount
+import app.util.setVisibleOrGone
 import com.dorrario.md.R
 import com.dorrario.md.data.model.PendingPaymentModel
 
@@ -95,7 +95,7 @@ class PendingPaymentAdapter2(
 
             binding.secondLayout.isEnabled = value.enabled
             binding.editText.setText(formatAmount(value.extendedPrice))
-            binding.titleText.text = value.comments
+            binding.tvItem.text = value.comments
 
             binding.cbSelect.isEnabled = value.enabled
 
@@ -111,14 +111,14 @@ class PendingPaymentAdapter2(
                 val constraintSet = ConstraintSet()
                 // The clone copies the current constraints, so only the item text's start
                 // connection changes when applied.
-                constraintSet.clone(binding.constraintLayout)
+                constraintSet.clone(binding.layoutHeader)
                 constraintSet.connect(
                     R.id.tvItem,
                     ConstraintSet.START,
                     R.id.layoutHeader,
                     ConstraintSet.START
                 );
-                constraintSet.applyTo(binding.constraintLayout);
+                constraintSet.applyTo(binding.layoutHeader);
             }
         }
     }

@@ -10,14 +10,15 @@ import com.dorrario.md.data.model.UserInfo
 import com.dorrario.md.ui.base.BaseFragment2
 import com.dorrario.md.ui.profile.security.editinfo.EditSecurityInfoViewModel
 import app.model.ChangePasswordModel
-import app.util.ValidationHelper
+import app.util.validatePassword
+import app.util.validatePasswordsMatch
 import app.util.setVisibleOrGone
 import app.databinding.ConfirmFormBinding
-import pc.PasswordTextWatcher
-import rb.BottomActionsBinder
+import watcher.PasswordTextWatcher
+import app.util.BottomActionsBinder
 
 class EditPasswordFragment : BaseFragment2<ConfirmFormBinding, EditSecurityInfoViewModel>() {
-    override val viewModelClass = EditSecurityInfoViewModel::class.java
+    override fun getViewModelClass() = EditSecurityInfoViewModel::class.java
 
     override fun getLayoutId() = R.layout.fragment_profile_edit_password
 
@@ -26,7 +27,7 @@ class EditPasswordFragment : BaseFragment2<ConfirmFormBinding, EditSecurityInfoV
      * class's onCreate runs.
      */
     override fun onCreate(savedInstanceState: Bundle?) {
-        setUseActivityScope(true)
+        useActivityScope = true
         super.onCreate(savedInstanceState)
     }
 
@@ -98,7 +99,7 @@ class EditPasswordFragment : BaseFragment2<ConfirmFormBinding, EditSecurityInfoV
         if (isInputValid()) {
             savePassword(
                 binding.edtPassword.text.toString().trim(),
-                binding.firstInput.text.toString().trim()
+                binding.edtOldPassword.text.toString().trim()
             )
         }
     }
@@ -110,14 +111,14 @@ class EditPasswordFragment : BaseFragment2<ConfirmFormBinding, EditSecurityInfoV
     private fun isInputValid(): Boolean =
         validatePassword() && validateRetypePassword()
 
-    private fun validatePassword(): Boolean = ValidationHelper.validatePassword(
+    private fun validatePassword(): Boolean = validatePassword(
         requireActivity(),
         binding.edtPassword,
         binding.tilPassword
     )
 
     private fun validateRetypePassword(): Boolean =
-        ValidationHelper.validatePasswordsMatch(
+        validatePasswordsMatch(
             requireActivity(),
             binding.edtPassword,
             binding.edtRetypePassword,
@@ -162,7 +163,7 @@ class EditPasswordFragment : BaseFragment2<ConfirmFormBinding, EditSecurityInfoV
     ) {
         // Checked shows the text, and unchecked masks it. This checkbox controls firstInput, the
         // field sent as the old password.
-        binding.firstInput.inputType =
+        binding.edtOldPassword.inputType =
             if (isChecked) InputType.TYPE_CLASS_TEXT else InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
     }
 
@@ -212,7 +213,7 @@ class EditPasswordFragment : BaseFragment2<ConfirmFormBinding, EditSecurityInfoV
         // not from userInfo.
         val model = ChangePasswordModel(
             passwordObj.passwordId!!,
-            prefsUtil.getAccountId(),
+            prefsUtil.accountId,
             oldPassword,
             password,
             passwordObj.userId!!

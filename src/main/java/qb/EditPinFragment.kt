@@ -10,11 +10,11 @@ import com.dorrario.md.ui.base.BaseFragment2
 import com.dorrario.md.ui.profile.security.editinfo.EditSecurityInfoViewModel
 import app.util.setVisibleOrGone
 import app.databinding.CheckboxFormBinding
-import rb.BottomActionsBinder
+import app.util.BottomActionsBinder
 
 class EditPinFragment : BaseFragment2<CheckboxFormBinding, EditSecurityInfoViewModel>() {
 
-    override val viewModelClass = EditSecurityInfoViewModel::class.java
+    override fun getViewModelClass() = EditSecurityInfoViewModel::class.java
 
     override fun getLayoutId() = R.layout.fragment_profile_edit_user_pin
 
@@ -23,7 +23,7 @@ class EditPinFragment : BaseFragment2<CheckboxFormBinding, EditSecurityInfoViewM
      * base class's onCreate runs.
      */
     override fun onCreate(savedInstanceState: Bundle?) {
-        setUseActivityScope(true)
+        useActivityScope = true
         super.onCreate(savedInstanceState)
     }
 
@@ -124,7 +124,7 @@ class EditPinFragment : BaseFragment2<CheckboxFormBinding, EditSecurityInfoViewM
 
         showLoading()
         // The update is sent only when a user id is stored in preferences.
-        prefsUtil.getUserId()?.let { userId ->
+        prefsUtil.accountId?.let { userId ->
             viewModel.updatePin(userId, firstPin)
         }
     }

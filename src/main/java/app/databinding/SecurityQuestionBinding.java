@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.dorrario.md.ui.components.SecurityQuestionData;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.LinearLayout;
@@ -21,86 +22,86 @@ import com.dorrario.md.utils.customview.MaterialDropDown;
  */
 public abstract class SecurityQuestionBinding extends ViewDataBinding {
   @NonNull
-  public final CheckBox checkBoxFirst;
+  public final CheckBox cbIsAns1Visible;
 
   @NonNull
-  public final CheckBox checkBoxSecond;
+  public final CheckBox cbIsAns2Visible;
 
   @NonNull
-  public final CheckBox checkBoxThird;
+  public final CheckBox cbIsAns3Visible;
 
   @NonNull
-  public final TextInputEditText answerInput;
+  public final TextInputEditText edtAnswer1;
 
   @NonNull
-  public final TextInputEditText confirmInput;
+  public final TextInputEditText edtAnswer2;
 
   @NonNull
-  public final TextInputEditText hintInput;
+  public final TextInputEditText edtAnswer3;
 
   @NonNull
-  public final MaterialDropDown questionDropDown;
+  public final MaterialDropDown mdQuestion1;
 
   @NonNull
-  public final MaterialDropDown secondDropDown;
+  public final MaterialDropDown mdQuestion2;
 
   @NonNull
-  public final MaterialDropDown thirdDropDown;
+  public final MaterialDropDown mdQuestion3;
 
   @NonNull
   public final LinearLayout questionsLayout;
 
   @NonNull
-  public final TextInputLayout answerLayout;
+  public final TextInputLayout tilAnswer1;
 
   @NonNull
-  public final TextInputLayout confirmLayout;
+  public final TextInputLayout tilAnswer2;
 
   @NonNull
-  public final TextInputLayout hintLayout;
+  public final TextInputLayout tilAnswer3;
 
   @NonNull
-  public final MaterialButton submitButton;
+  public final MaterialButton tvEdit;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView tvLabel;
 
   /**
    * Holds the value last given to setViewModel. It may be null.
    */
-  protected SecurityQuestionComponent.SecurityQuestionData mViewModel;
+  protected SecurityQuestionData mViewModel;
 
   /**
    * Views must arrive in this parameter order. The check boxes, inputs, layouts and drop-downs
    * each come in runs of three of one type, so a swap compiles but binds the wrong fields.
    */
   protected SecurityQuestionBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      CheckBox checkBoxFirst, CheckBox checkBoxSecond, CheckBox checkBoxThird,
-      TextInputEditText answerInput, TextInputEditText confirmInput, TextInputEditText hintInput,
-      MaterialDropDown questionDropDown, MaterialDropDown secondDropDown,
-      MaterialDropDown thirdDropDown, LinearLayout questionsLayout, TextInputLayout answerLayout,
-      TextInputLayout confirmLayout, TextInputLayout hintLayout, MaterialButton submitButton,
-      TextView titleText) {
+      CheckBox cbIsAns1Visible, CheckBox cbIsAns2Visible, CheckBox cbIsAns3Visible,
+      TextInputEditText edtAnswer1, TextInputEditText edtAnswer2, TextInputEditText edtAnswer3,
+      MaterialDropDown mdQuestion1, MaterialDropDown mdQuestion2,
+      MaterialDropDown mdQuestion3, LinearLayout questionsLayout, TextInputLayout tilAnswer1,
+      TextInputLayout tilAnswer2, TextInputLayout tilAnswer3, MaterialButton tvEdit,
+      TextView tvLabel) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.checkBoxFirst = checkBoxFirst;
-    this.checkBoxSecond = checkBoxSecond;
-    this.checkBoxThird = checkBoxThird;
-    this.answerInput = answerInput;
-    this.confirmInput = confirmInput;
-    this.hintInput = hintInput;
-    this.questionDropDown = questionDropDown;
-    this.secondDropDown = secondDropDown;
-    this.thirdDropDown = thirdDropDown;
+    this.cbIsAns1Visible = cbIsAns1Visible;
+    this.cbIsAns2Visible = cbIsAns2Visible;
+    this.cbIsAns3Visible = cbIsAns3Visible;
+    this.edtAnswer1 = edtAnswer1;
+    this.edtAnswer2 = edtAnswer2;
+    this.edtAnswer3 = edtAnswer3;
+    this.mdQuestion1 = mdQuestion1;
+    this.mdQuestion2 = mdQuestion2;
+    this.mdQuestion3 = mdQuestion3;
     this.questionsLayout = questionsLayout;
-    this.answerLayout = answerLayout;
-    this.confirmLayout = confirmLayout;
-    this.hintLayout = hintLayout;
-    this.submitButton = submitButton;
-    this.titleText = titleText;
+    this.tilAnswer1 = tilAnswer1;
+    this.tilAnswer2 = tilAnswer2;
+    this.tilAnswer3 = tilAnswer3;
+    this.tvEdit = tvEdit;
+    this.tvLabel = tvLabel;
   }
 
   /**
    * Subclasses implement this and must accept null.
    */
-  public abstract void setViewModel(@Nullable SecurityQuestionComponent.SecurityQuestionData viewModel);
+  public abstract void setViewModel(@Nullable SecurityQuestionData viewModel);
 }

@@ -11,34 +11,34 @@ import com.dorrario.md.ui.components.LicensePlateComponent;
 import com.dorrario.md.ui.components.VehicleComponent;
 
 /**
- * toolbar is a nested TitleToolbarBinding, not a toolbar view; reach its views through it.
+ * toolbarBinding is a nested ToolbarBinding5, not a toolbar view; reach its views through it.
  */
 public abstract class VehicleDetailBinding extends ViewDataBinding {
-  public final ScrollView scrollView;
+  public final ScrollView addVehicleScrollView;
 
-  public final LinearLayout contentLayout;
+  public final LinearLayout btnLayout;
 
-  public final Button saveButton;
+  public final Button btnSaveVehicle;
 
-  public final LicensePlateComponent licensePlate;
+  public final LicensePlateComponent componentLicensePlate;
 
-  public final VehicleComponent vehicleComponent;
+  public final VehicleComponent componentVehicle;
 
-  public final TitleToolbarBinding toolbar;
+  public final ToolbarBinding5 toolbarBinding;
 
   /**
    * Subclasses pass views positionally in exactly this order; each field is set once.
    */
   protected VehicleDetailBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ScrollView scrollView, LinearLayout contentLayout, Button saveButton,
-      LicensePlateComponent licensePlate, VehicleComponent vehicleComponent,
-      TitleToolbarBinding toolbar) {
+      ScrollView addVehicleScrollView, LinearLayout btnLayout, Button btnSaveVehicle,
+      LicensePlateComponent componentLicensePlate, VehicleComponent componentVehicle,
+      ToolbarBinding5 toolbarBinding) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.scrollView = scrollView;
-    this.contentLayout = contentLayout;
-    this.saveButton = saveButton;
-    this.licensePlate = licensePlate;
-    this.vehicleComponent = vehicleComponent;
-    this.toolbar = toolbar;
+    this.addVehicleScrollView = addVehicleScrollView;
+    this.btnLayout = btnLayout;
+    this.btnSaveVehicle = btnSaveVehicle;
+    this.componentLicensePlate = componentLicensePlate;
+    this.componentVehicle = componentVehicle;
+    this.toolbarBinding = toolbarBinding;
   }
 }

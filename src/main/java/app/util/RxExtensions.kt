@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import com.google.gson.Gson
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Flowable
+import io.reactivex.rxjava3.core.Maybe
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.core.SingleEmitter
@@ -67,3 +68,11 @@ fun <T : Any> Flowable<T>.ioToMainFlowable(): Flowable<T> = subscribeOn(Schedule
 
 fun <T : Any> Observable<T>.ioToMainObservable(): Observable<T> = subscribeOn(Schedulers.io())
     .observeOn(AndroidSchedulers.mainThread())
+
+/** The same, in the call form some screens use. */
+@JvmName("ioToMainSingleOf")
+fun <T : Any> ioToMainSingle(single: Single<T>): Single<T> = single.ioToMainSingle()
+
+fun <T : Any> Single<T>.observeOnMainThread(): Single<T> = observeOn(AndroidSchedulers.mainThread())
+
+fun <T : Any> Maybe<T>.observeOnMainThread(): Maybe<T> = observeOn(AndroidSchedulers.mainThread())

@@ -3,7 +3,7 @@ package otg.transponder
 import android.os.Bundle
 import android.view.View
 import app.databinding.PaymentFormBinding3
-import app.transponder.TransponderInfo
+import app.model.TransponderInfo
 import com.dorrario.md.R
 import com.dorrario.md.ui.base.BaseDialogFragment
 import com.dorrario.md.ui.transponders.addtransponder.AddTransponderViewModel
@@ -40,14 +40,14 @@ class OtgTransponderDialog : BaseDialogFragment<PaymentFormBinding3, AddTranspon
     }
 
     private fun setupClickListeners() = with(binding) {
-        secondButton.setOnClickListener(::onAddClicked)
-        firstButton.setOnClickListener(::onCancelClicked)
+        btnContinue.setOnClickListener(::onAddClicked)
+        btnCancel.setOnClickListener(::onCancelClicked)
         includedLayout.toolbar.setNavigationOnClickListener(::onNavigationClicked)
     }
 
     private fun onAddClicked(v: View) {
         // Ignores rapid repeat taps so one tap starts only one check.
-        if (isFastClick) return
+        if (isFastClick()) return
         validator.run {
             // Nothing is sent while the form validator rejects the input.
             if (isValid()) {

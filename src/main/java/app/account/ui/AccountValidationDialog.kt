@@ -18,11 +18,9 @@ class AccountValidationDialog : BaseDialogFragment<ListItemBinding, BaseViewMode
 
     private var listener: ValidationCallbacks? = null
 
-    override val layoutId: Int
-        get() = R.layout.dialog_account_validation
+    override fun getLayoutId(): Int = R.layout.dialog_account_validation
 
-    override val viewModelClass: Class<BaseViewModel>
-        get() = BaseViewModel::class.java
+    override fun getViewModelClass(): Class<BaseViewModel> = BaseViewModel::class.java
 
     override fun getTheme(): Int = R.style.FullScreenDialog
 
@@ -45,7 +43,7 @@ class AccountValidationDialog : BaseDialogFragment<ListItemBinding, BaseViewMode
     private fun bindListeners() {
         binding.apply {
             // With no listener attached, the click does nothing and the dialog stays open.
-            trailingImageButton.setOnClickListener {
+            ivCancel.setOnClickListener {
                 listener?.let {
                     it.onStepChanged(chkDontShowAgain.isChecked)
                     dialog?.dismiss()
@@ -54,7 +52,7 @@ class AccountValidationDialog : BaseDialogFragment<ListItemBinding, BaseViewMode
 
             // Same path as the trailing button: report the checkbox via onStepChanged, then
             // dismiss.
-            secondaryButton.setOnClickListener {
+            btnCancel.setOnClickListener {
                 listener?.let {
                     it.onStepChanged(chkDontShowAgain.isChecked)
                     dialog?.dismiss()
@@ -62,7 +60,7 @@ class AccountValidationDialog : BaseDialogFragment<ListItemBinding, BaseViewMode
             }
 
             // Only the primary button calls onStepEnabled.
-            primaryButton.setOnClickListener {
+            btnBeginAccountValidation.setOnClickListener {
                 listener?.let {
                     it.onStepEnabled(chkDontShowAgain.isChecked)
                     dialog?.dismiss()

@@ -18,11 +18,9 @@ class BeginAccountValidationDialog : BaseDialogFragment<OptionRowBinding, BaseVi
 
     private var listener: ValidationCallbacks? = null
 
-    override val layoutId: Int
-        get() = R.layout.dialog_begin_account_validation
+    override fun getLayoutId(): Int = R.layout.dialog_begin_account_validation
 
-    override val viewModelClass: Class<BaseViewModel>
-        get() = BaseViewModel::class.java
+    override fun getViewModelClass(): Class<BaseViewModel> = BaseViewModel::class.java
 
     override fun getTheme(): Int = R.style.FullScreenDialog
 
@@ -45,7 +43,7 @@ class BeginAccountValidationDialog : BaseDialogFragment<OptionRowBinding, BaseVi
     private fun bindListeners() {
         binding.apply {
             // With no listener attached, the click neither reports nor dismisses the dialog.
-            trailingImageButton.setOnClickListener {
+            ivCancel.setOnClickListener {
                 listener?.let {
                     it.onStepChanged(chkDontShowAgain.isChecked)
                     dialog?.dismiss()
@@ -54,7 +52,7 @@ class BeginAccountValidationDialog : BaseDialogFragment<OptionRowBinding, BaseVi
 
             // Same path as the trailing button: report the checkbox via onStepChanged, then
             // dismiss.
-            secondaryButton.setOnClickListener {
+            btnCancel.setOnClickListener {
                 listener?.let {
                     it.onStepChanged(chkDontShowAgain.isChecked)
                     dialog?.dismiss()
@@ -62,7 +60,7 @@ class BeginAccountValidationDialog : BaseDialogFragment<OptionRowBinding, BaseVi
             }
 
             // The checkbox state is not passed on here, since onComplete takes no argument.
-            primaryButton.setOnClickListener {
+            btnBeginAccountValidation.setOnClickListener {
                 listener?.let {
                     it.onComplete()
                     dialog?.dismiss()
@@ -75,8 +73,7 @@ class BeginAccountValidationDialog : BaseDialogFragment<OptionRowBinding, BaseVi
         binding.apply {
             // 15 and 21 go with the text of alert_begin_account_validation, so rewording that
             // string may need new values.
-            setStyledText(
-                tvValidationText,
+            tvValidationText.setStyledText(
                 R.font.rubik_italic,
                 getString(R.string.alert_begin_account_validation),
                 15, 21)

@@ -29,11 +29,11 @@ class TransactionViewHolder(
         // the previous row's expanded look.
         if (transaction.isExpanded) {
             viewBinding.contentLayout.visibility = View.VISIBLE
-            viewBinding.divider.visibility = View.GONE
+            viewBinding.lineSeparator.visibility = View.GONE
             viewBinding.imageView.setImageResource(R.drawable.ic_baseline_arrow_up_24)
         } else {
             viewBinding.contentLayout.visibility = View.GONE
-            viewBinding.divider.visibility = View.VISIBLE
+            viewBinding.lineSeparator.visibility = View.VISIBLE
             viewBinding.imageView.setImageResource(R.drawable.ic_baseline_arrow_down_24)
         }
 
@@ -46,20 +46,20 @@ class TransactionViewHolder(
         filter: TransactionsContentFilter,
         isPbp: Boolean
     ) {
-        viewBinding.subtitleText.text = convertIsoDateOrEmpty(
+        viewBinding.tvTransactionType.text = convertIsoDateOrEmpty(
             transaction.transactionDate, "MM/dd/yyyy hh:mm a"
         )
-        with(viewBinding.layoutTransactionDetails) {
-            text15.text = convertIsoDateOrEmpty(
+        with(viewBinding.includedLayout) {
+            tvPostValue.text = convertIsoDateOrEmpty(
                 transaction.postDate, "MM/dd/yyyy hh:mm a"
             )
-            text17.text = convertIsoDateOrEmpty(
+            tvTransactionValue.text = convertIsoDateOrEmpty(
                 transaction.transactionDate, "MM/dd/yyyy hh:mm a"
             )
-            text21.text = transaction.transactionType
-            text2.text = transaction.iopAgencyMapping
-            text11.text = transaction.exitLocation
-            text9.text = transaction.exitLane
+            tvTypeValue.text = transaction.transactionType
+            tvAgencyValue.text = transaction.iopAgencyMapping
+            tvLocationValue.text = transaction.exitLocation
+            tvLaneValue.text = transaction.exitLane
 
             // PBP rows only get the toll title. Tag, plate, balance and the credit/debit fields
             // are not written for them.
@@ -71,13 +71,13 @@ class TransactionViewHolder(
                 val tagNumber = transaction.tagNumberFull ?: transaction.tagNumber
                 if (tagNumber.isNotEmpty()) {
                     transpoderGroup.setVisibleOrInvisible(true)
-                    text19.text = tagNumber
+                    tvTransponderValue.text = tagNumber
                 }
 
                 // GONE rather than invisible, so an empty plate line takes no space.
                 if (transaction.plateNumber.isNotEmpty()) {
                     plateGroup.visibility = View.VISIBLE
-                    text13.text = transaction.plateNumber
+                    tvPlateValue.text = transaction.plateNumber
                 } else {
                     plateGroup.visibility = View.GONE
                 }
@@ -86,7 +86,7 @@ class TransactionViewHolder(
                 // resource.
                 val balance =
                     formatAmount(transaction.balanceAmount).formatDollarWithParam()
-                text4.text = "${balance}"
+                tvBalanceValue.text = "${balance}"
 
                 if (hasCreditAmount) {
                     bindCreditDetails(transaction)
@@ -100,40 +100,40 @@ class TransactionViewHolder(
     private fun bindCreditDetails(transaction: TransactionsResponse) {
         val resources = viewBinding.root.context.resources
         val creditAmt = formatAmount(transaction.creditAmount)
-        viewBinding.titleText.text = resources.getString(R.string.credit_amt_text, creditAmt)
-        viewBinding.titleText.setTextColor(
+        viewBinding.tvDebitOrCreditValue.text = resources.getString(R.string.credit_amt_text, creditAmt)
+        viewBinding.tvDebitOrCreditValue.setTextColor(
             ContextCompat.getColor(viewBinding.root.context, R.color.text_black)
         )
 
-        viewBinding.layoutTransactionDetails.text5.text = resources.getString(R.string.label_credit_with_colon)
-        viewBinding.layoutTransactionDetails.text6.text = creditAmt.formatDollarWithParam()
+        viewBinding.includedLayout.tvDebit.text = resources.getString(R.string.label_credit_with_colon)
+        viewBinding.includedLayout.tvDebitValue.text = creditAmt.formatDollarWithParam()
     }
 
     private fun bindDebitDetails(transaction: TransactionsResponse) {
         val resources = viewBinding.root.context.resources
         val debitAmt = formatAmount(transaction.debitAmount)
 
-        viewBinding.titleText.setTextColor(
+        viewBinding.tvDebitOrCreditValue.setTextColor(
             ContextCompat.getColor(viewBinding.root.context, R.color.text_black)
         )
         // Built as HTML so only the amount, prefixed with a literal "$", is coloured #a32035. The
         // label before it stays in the title's text colour.
-        viewBinding.titleText.text = Html.fromHtml(
+        viewBinding.tvDebitOrCreditValue.text = Html.fromHtml(
             viewBinding.root.context.getString(R.string.label_debit_with_colon) +
                     "<font color=#a32035> ${"\$$debitAmt"}</font>"
         )
 
-        viewBinding.layoutTransactionDetails.text5.text = resources.getString(R.string.label_debit_with_colon)
-        viewBinding.layoutTransactionDetails.text6.text = debitAmt.formatDollarWithParam()
+        viewBinding.includedLayout.tvDebit.text = resources.getString(R.string.label_debit_with_colon)
+        viewBinding.includedLayout.tvDebitValue.text = debitAmt.formatDollarWithParam()
     }
 
     private fun bindTollDetails(transaction: TransactionsResponse) {
         // PBP tolls are taken from debitAmount.
         val tollAmt = formatAmount(transaction.debitAmount)
-        viewBinding.titleText.text = viewBinding.root.context.resources.getString(
+        viewBinding.tvDebitOrCreditValue.text = viewBinding.root.context.resources.getString(
             R.string.toll_amt_text, tollAmt
         )
-        viewBinding.titleText.setTextColor(
+        viewBinding.tvDebitOrCreditValue.setTextColor(
             ContextCompat.getColor(viewBinding.root.context, R.color.text_black)
         )
     }

@@ -47,7 +47,7 @@ class TransactionsAdapter(private val isPbp: Boolean) :
 
         // The listener is replaced on each bind. It flips the flag stored on the transaction and
         // rebinds just that row so bind() picks it up.
-        viewHolder.viewBinding.containerLayout.setOnClickListener {
+        viewHolder.viewBinding.transactionOverviewLayout.setOnClickListener {
             transaction.isExpanded = !transaction.isExpanded
             notifyItemChanged(position)
         }
@@ -62,19 +62,19 @@ class TransactionsAdapter(private val isPbp: Boolean) :
         // The transponder filter hides the plate and balance groups. Every other filter hides the
         // transponder group.
         val groupToHide = if (filter == TransactionsContentFilter.TransponderNumber) {
-            binding.layoutTransactionDetails.plateGroup.also {
+            binding.includedLayout.plateGroup.also {
                 it.setVisibleOrInvisible(false)
             }
-            binding.layoutTransactionDetails.balanceGroup
+            binding.includedLayout.balanceGroup
         } else {
-            binding.layoutTransactionDetails.transpoderGroup
+            binding.includedLayout.transpoderGroup
         }
         groupToHide.setVisibleOrInvisible(false)
 
         // PBP rows also hide groupToBeHiddenForPbp and start with a black title.
         if (isPbp) {
-            binding.layoutTransactionDetails.groupToBeHiddenForPbp.setVisibleOrInvisible(false)
-            binding.titleText.setTextColor(
+            binding.includedLayout.groupToBeHiddenForPbp.setVisibleOrInvisible(false)
+            binding.tvDebitOrCreditValue.setTextColor(
                 ContextCompat.getColor(
                     binding.root.context, R.color.text_black
                 )

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import app.api.AlertApi
 import app.model.AlertModel
 import app.model.AlertRepository
-import util.ioToMainSingle
+import app.util.ioToMainSingle
 import com.dorrario.md.ui.base.BaseViewModel
 import java.net.UnknownHostException
 
@@ -40,7 +40,7 @@ class AlertsViewModel(
             mutableErrorLiveData.value = Exception("No Alerts Found")
         }
         mutableAlertsData.value = alert
-        AlertRepository.setAlerts(alert)
+        AlertRepository.alerts = alert
     }
 
 }

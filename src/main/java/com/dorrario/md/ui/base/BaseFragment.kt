@@ -5,6 +5,7 @@ import android.os.SystemClock
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.annotation.StringRes
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModel
@@ -15,14 +16,15 @@ import com.dorrario.md.utils.ui.UiUtils
 import validation.FormValidator
 import navigation.BaseNavigator
 import host.FragmentHost
-import host.HostRegistry
+import dagger.android.support.AndroidSupportInjection
 import javax.inject.Inject
+import network.NetworkCheck
 
 abstract class BaseFragment<B : ViewDataBinding, VM : ViewModel> : FragmentHost() {
 
     @Inject lateinit var uiUtils: UiUtils
 
-    @Inject protected lateinit var prefsUtil: AppPrefs
+    @Inject lateinit var prefsUtil: AppPrefs
 
     @JvmField
     @Inject
@@ -46,6 +48,31 @@ abstract class BaseFragment<B : ViewDataBinding, VM : ViewModel> : FragmentHost(
     open fun hideProgress() {
         uiUtils.hideProgress()
     }
+
+    open fun showLoading() {
+        uiUtils.showLoading()
+    }
+
+    open fun showProgress() {
+        uiUtils.showProgress()
+    }
+
+    fun showErrorMessage(message: String) {
+        (activity as BaseActivity<*, *>).showErrorMessage(message)
+    }
+
+    fun showErrorMessage(@StringRes messageId: Int) = showErrorMessage(getString(messageId))
+
+    fun showMessage(message: String) {
+        (activity as BaseActivity<*, *>).showMessage(message)
+    }
+
+    fun hideLoading() {
+        uiUtils.hideLoading()
+    }
+
+    fun isNetworkConnected(): Boolean =
+        NetworkCheck.isConnected(uiUtils, (activity as BaseActivity<*, *>).networkUtils)
 
     fun showError(messageId: Int) {
         hideProgress()
@@ -88,7 +115,7 @@ abstract class BaseFragment<B : ViewDataBinding, VM : ViewModel> : FragmentHost(
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        HostRegistry.register(this)
+        AndroidSupportInjection.inject(this)
         initViewModel()
 
         // Errors are shown by the host activity; passing this as owner ends the observation with

@@ -8,11 +8,11 @@ import com.google.android.material.textfield.TextInputEditText
 import com.dorrario.md.R
 import com.dorrario.md.data.model.BankAccountType
 import com.dorrario.md.utils.customview.MaterialDropDown
-import com.dorrario.md.utils.customview.OnItemSelectedListener
+import app.util.ItemSelectedListener
 import app.databinding.EditFormBinding
-import util.hasValidationErrors
-import util.setEditable
-import util.setGroupVisibleOrGone
+import app.util.hasValidationErrors
+import app.util.setEditable
+import app.util.setGroupVisibleOrGone
 
 class BankComponent(context: Context, attrs: AttributeSet?) :
     BaseDataBindingView<EditFormBinding, BankAccountData>(context, attrs) {
@@ -26,13 +26,13 @@ class BankComponent(context: Context, attrs: AttributeSet?) :
 
     fun hide() {
         // 8 is View.GONE; the title is hidden together with the component.
-        binding.titleText.visibility = 8
+        binding.tvBankDetails.visibility = 8
         visibility = 8
     }
 
     fun show() {
         // 0 is View.VISIBLE.
-        binding.titleText.visibility = 0
+        binding.tvBankDetails.visibility = 0
         visibility = 0
     }
 
@@ -66,11 +66,11 @@ class BankComponent(context: Context, attrs: AttributeSet?) :
         materialDropDown.bindItems(arrayList, AccountTypeSelectListener(data))
         binding.edtPayeeName.setText(data.nameOnAccount)
         binding.edtRoutingNumber.setText(data.routingNo)
-        binding.countryInput.setText(data.routingNoFormatted)
+        binding.edtRoutingNumberSaved.setText(data.routingNoFormatted)
         binding.edtBankName.setText(data.bankName)
-        binding.addressInput.setText(data.nickname)
+        binding.edtNickname.setText(data.nickname)
         binding.edtAccountNumber.setText(data.accountNo)
-        binding.emailInput.setText(data.accountNoFormatted)
+        binding.edtAccountNumberSaved.setText(data.accountNoFormatted)
         val materialDropDown2: MaterialDropDown = binding.mdAccountType
         val bankAccountType2 = data.bankAccountType
         // With no stored type, the dropdown selection is left untouched.
@@ -86,7 +86,7 @@ class BankComponent(context: Context, attrs: AttributeSet?) :
         data.bankName = binding.edtBankName.text.toString().trim()
         // routingNo, nickname and accountNo keep their whitespace; only the name and bank name are
         // trimmed.
-        data.nickname = binding.addressInput.text.toString()
+        data.nickname = binding.edtNickname.text.toString()
         data.accountNo = binding.edtAccountNumber.text.toString()
         return data.copy()
     }
@@ -103,12 +103,12 @@ class BankComponent(context: Context, attrs: AttributeSet?) :
     private fun validateFields(): Boolean {
         var valid: Boolean
         if (binding.edtBankName.text.toString().trim().length == 0) {
-            binding.phoneLayout.isErrorEnabled = true
-            binding.phoneLayout.error = binding.root.context.getString(R.string.error_empty_field)
+            binding.tilBankName.isErrorEnabled = true
+            binding.tilBankName.error = binding.root.context.getString(R.string.error_empty_field)
             valid = false
         } else {
             valid = true
-            binding.phoneLayout.isErrorEnabled = false
+            binding.tilBankName.isErrorEnabled = false
             binding.edtBankName.error = null
         }
         if (binding.edtAccountNumber.text.toString().trim().length == 0) {
@@ -120,22 +120,22 @@ class BankComponent(context: Context, attrs: AttributeSet?) :
             binding.edtAccountNumber.error = null
         }
         if (binding.edtPayeeName.text.toString().trim().length == 0) {
-            binding.cityLayout.isErrorEnabled = true
-            binding.cityLayout.error = binding.root.context.getString(R.string.error_empty_field)
+            binding.tilPayeeName.isErrorEnabled = true
+            binding.tilPayeeName.error = binding.root.context.getString(R.string.error_empty_field)
             // Earlier failures have already set their own errors, so returning here loses nothing.
             return false
         }
-        binding.cityLayout.isErrorEnabled = false
+        binding.tilPayeeName.isErrorEnabled = false
         binding.edtPayeeName.error = null
         return valid
     }
 
     // Shows only the saved account number field.
     fun updateAccountLayouts() {
-        setGroupVisibleOrGone(binding.tilAccountNumber, false)
-        setGroupVisibleOrGone(binding.tilAccountNumberSaved, true)
-        setGroupVisibleOrGone(binding.tilRoutingNumber, false)
-        setGroupVisibleOrGone(binding.tilRoutingNumberSaved, false)
+        binding.tilAccountNumber.setGroupVisibleOrGone(false)
+        binding.tilAccountNumberSaved.setGroupVisibleOrGone(true)
+        binding.tilRoutingNumber.setGroupVisibleOrGone(false)
+        binding.tilRoutingNumberSaved.setGroupVisibleOrGone(false)
     }
 
     fun clear() {
@@ -160,7 +160,7 @@ class BankComponent(context: Context, attrs: AttributeSet?) :
         setEditable(textInputEditText4, isEnabled)
     }
 
-    class AccountTypeSelectListener(private val data: BankAccountData) : OnItemSelectedListener {
+    class AccountTypeSelectListener(private val data: BankAccountData) : ItemSelectedListener {
 
         override fun onItemSelected(text: String, position: Int) {
             val bankAccountData = data

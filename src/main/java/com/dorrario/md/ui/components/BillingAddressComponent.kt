@@ -9,13 +9,13 @@ import androidx.databinding.DataBindingUtil
 import app.databinding.SignUpFormBinding
 import app.model.Country
 import app.model.PrimaryAddress
-import util.isViewVisible
-import util.setEditable
-import util.setVisibleOrGone
+import app.util.isViewVisible
+import app.util.setEditable
+import app.util.setVisibleOrGone
 import com.dorrario.md.R
 import com.dorrario.md.data.model.Address
 import com.dorrario.md.data.model.States
-import com.dorrario.md.utils.customview.OnItemSelectedListener
+import app.util.ItemSelectedListener
 import watcher.ZipCodeTextWatcher
 
 class BillingAddressComponent(context: Context, attrs: AttributeSet?) :
@@ -212,7 +212,7 @@ class BillingAddressComponent(context: Context, attrs: AttributeSet?) :
     }
 
     private fun setCountryList(countries: List<Country>) {
-        binding.mdCountry.bindItemsMapped(countries, object : OnItemSelectedListener {
+        binding.mdCountry.bindItemsMapped(countries, object : ItemSelectedListener {
             override fun onItemSelected(selectedItemText: String, position: Int) {
                 val states =
                     data.stateList.filter { it.countryId == data.countryList[position].countryID }
@@ -230,7 +230,7 @@ class BillingAddressComponent(context: Context, attrs: AttributeSet?) :
     }
 
     private fun setStateList(states: List<States>) {
-        binding.mdState.bindItemsMapped(states, object : OnItemSelectedListener {
+        binding.mdState.bindItemsMapped(states, object : ItemSelectedListener {
             override fun onItemSelected(selectedItemText: String, position: Int) {
                 // states is the filtered list captured at binding, so position indexes it, not
                 // data.stateList.

@@ -7,13 +7,13 @@ import android.text.TextWatcher
 import android.util.AttributeSet
 import androidx.databinding.DataBindingUtil
 import app.databinding.CardFormBinding3
-import model.toCardType
-import util.isViewVisible
-import util.setGroupVisibleOrGone
+import app.model.toCardType
+import app.util.isViewVisible
+import app.util.setGroupVisibleOrGone
 import com.braintreepayments.cardform.utils.CardType
 import com.dorrario.md.R
 import com.dorrario.md.data.model.CreditCardType
-import com.dorrario.md.utils.customview.OnItemSelectedListener
+import app.util.ItemSelectedListener
 
 /**
  * Binds a CreditCardData to the card form and the card-type dropdown, and watches the number field
@@ -64,8 +64,8 @@ class CreditCardComponent(context: Context, attrs: AttributeSet?) :
         }
         // This is read after the when, so an unmatched number republishes whatever the dropdown
         // already shows. It lives in the companion, so all instances of this class share it.
-        lastCardTypeName = binding.mdCreditCardType.getText()
-        binding.cardForm.getCardType().setText(lastCardTypeName)
+        lastCardTypeName = binding.mdCreditCardType.text
+        binding.cardForm.cardType.setText(lastCardTypeName)
     }
 
     fun resetComponent() {
@@ -102,7 +102,7 @@ class CreditCardComponent(context: Context, attrs: AttributeSet?) :
 
     override fun setComponentData(data: CreditCardData) {
         this.data = data
-        binding.setViewModel(data)
+        binding.viewModel = data
         binding.n()
         if (data.creditCardTypeList.isNotEmpty()) {
             // The sorted list is written back into data so that listener positions and the fixed
@@ -118,7 +118,7 @@ class CreditCardComponent(context: Context, attrs: AttributeSet?) :
         // The form is prefilled only when both the formatted number and the cardholder name are
         // present.
         if (data.cardNumberFormatted.isNotEmpty() && data.cardPersonName.isNotEmpty()) {
-            binding.cardForm.v(
+            binding.cardForm.subscribe(
                 data.cardCVV,
                 data.cardPersonName,
                 data.cardNumber,
@@ -128,8 +128,8 @@ class CreditCardComponent(context: Context, attrs: AttributeSet?) :
                 data.creditCardType.toCardType(),
                 data.postalCode
             )
-            binding.cardForm.getCardType().setText(data.creditCardType.creditCardType)
-            binding.cardForm.f(data.isCardRequired)
+            binding.cardForm.cardType.setText(data.creditCardType.creditCardType)
+            binding.cardForm.doOnError(data.isCardRequired)
         }
         // This runs even without a prefill, so the dropdown always shows data.creditCardType.
         binding.mdCreditCardType.setSelectedText(data.creditCardType.creditCardType)
@@ -141,15 +141,15 @@ class CreditCardComponent(context: Context, attrs: AttributeSet?) :
     }
 
     fun hideComponent() {
-        setGroupVisibleOrGone(this, false)
+        this.setGroupVisibleOrGone(false)
     }
 
     fun showComponent() {
-        setGroupVisibleOrGone(this, true)
+        this.setGroupVisibleOrGone(true)
     }
 
     fun hideCardTypeDropdown() {
-        setGroupVisibleOrGone(binding.mdCreditCardType, false)
+        binding.mdCreditCardType.setGroupVisibleOrGone(false)
     }
 
     fun setFormEnabled(status: Boolean) {
@@ -161,18 +161,18 @@ class CreditCardComponent(context: Context, attrs: AttributeSet?) :
         // setup needs an Activity, so inflating this view with any other Context throws
         // ClassCastException here.
         binding.cardForm
-            .f(true)
+            .doOnError(true)
             .k(true).h(true).g(2).s(false).setup(
                 context as Activity
             )
-        binding.cardForm.o()
+        binding.cardForm.map()
         binding.cardForm.getCardEditText().addTextChangedListener(this)
     }
 
     fun clearCardForm() {
-        binding.cardForm.f(true)
+        binding.cardForm.doOnError(true)
         binding.mdCreditCardType.setSelectedText("")
-        binding.cardForm.v("", "", "", "", "", "", CardType.EMPTY, "")
+        binding.cardForm.subscribe("", "", "", "", "", "", CardType.EMPTY, "")
     }
 
     fun validate(): Boolean {
@@ -203,7 +203,7 @@ class CreditCardComponent(context: Context, attrs: AttributeSet?) :
     }
 
     class CreditCardSelectListener(private val viewModel: CreditCardData) :
-        OnItemSelectedListener {
+        ItemSelectedListener {
         /**
          * position indexes the sorted list that setComponentData stored back into viewModel.
          */

@@ -7,13 +7,13 @@ import android.text.TextWatcher
 import android.util.AttributeSet
 import androidx.databinding.DataBindingUtil
 import app.databinding.CardFormBinding
-import model.toCardType
-import util.isViewVisible
-import util.setGroupVisibleOrGone
+import app.model.toCardType
+import app.util.isViewVisible
+import app.util.setGroupVisibleOrGone
 import com.braintreepayments.cardform.utils.CardType
 import com.dorrario.md.R
 import com.dorrario.md.data.model.CreditCardType
-import com.dorrario.md.utils.customview.OnItemSelectedListener
+import app.util.ItemSelectedListener
 
 /**
  * This is the billing variant: card type follows the dropdown's selected position rather than
@@ -55,14 +55,14 @@ class CreditCardComponentBilling(context: Context, attrs: AttributeSet?) :
         }
         // After an unmatched number the previous dropdown text is kept and republished. The value
         // is shared by all instances of this class through the companion.
-        lastCardTypeName = binding.mdCreditCardType.getText()
+        lastCardTypeName = binding.mdCreditCardType.text
         // Indexing by the selected position matches the sorted list bound in setComponentData.
         // This is skipped until a non-empty list has been bound.
         if(data.creditCardTypeList.isNotEmpty()) {
             data.creditCardType =
                 data.creditCardTypeList[binding.mdCreditCardType.getSelectedItemPosition()]
         }
-        binding.cardForm.getCardType().setText(lastCardTypeName)
+        binding.cardForm.cardType.setText(lastCardTypeName)
     }
 
     override fun initialize(context: Context) {
@@ -104,7 +104,7 @@ class CreditCardComponentBilling(context: Context, attrs: AttributeSet?) :
         // The form is prefilled only when both the formatted number and the cardholder name are
         // non-empty.
         if (data.cardNumberFormatted.isNotEmpty() && data.cardPersonName.isNotEmpty()) {
-            binding.cardForm.v(
+            binding.cardForm.subscribe(
                 data.cardCVV,
                 data.cardPersonName,
                 data.cardNumber,
@@ -114,7 +114,7 @@ class CreditCardComponentBilling(context: Context, attrs: AttributeSet?) :
                 data.creditCardType.toCardType(),
                 data.postalCode
             )
-            binding.cardForm.f(data.isCardRequired)
+            binding.cardForm.doOnError(data.isCardRequired)
         }
         // This applies even without a prefill, so the dropdown tracks data.creditCardType.
         binding.mdCreditCardType.setSelectedText(data.creditCardType.creditCardType)
@@ -122,15 +122,15 @@ class CreditCardComponentBilling(context: Context, attrs: AttributeSet?) :
     }
 
     fun hideComponent() {
-        setGroupVisibleOrGone(this, false)
+        this.setGroupVisibleOrGone(false)
     }
 
     fun showComponent() {
-        setGroupVisibleOrGone(this, true)
+        this.setGroupVisibleOrGone(true)
     }
 
     fun hideCardTypeDropdown() {
-        setGroupVisibleOrGone(binding.mdCreditCardType, false)
+        binding.mdCreditCardType.setGroupVisibleOrGone(false)
     }
 
     fun setFormEnabled(status: Boolean) {
@@ -142,18 +142,18 @@ class CreditCardComponentBilling(context: Context, attrs: AttributeSet?) :
     private fun setupCardForm() {
         // setup casts context to Activity, so any other Context throws ClassCastException.
         binding.cardForm
-            .f(true)
+            .doOnError(true)
             .k(true).h(true).g(2).s(false)
             .setup(context as Activity)
-        binding.cardForm.o()
+        binding.cardForm.map()
         // Added after setup so that edits to the number field reach afterTextChanged.
         binding.cardForm.getCardEditText().addTextChangedListener(this)
     }
 
     fun clearCardForm() {
-        binding.cardForm.f(true)
+        binding.cardForm.doOnError(true)
         binding.mdCreditCardType.setSelectedText("")
-        binding.cardForm.v("", "", "", "", "", "", CardType.EMPTY, "")
+        binding.cardForm.subscribe("", "", "", "", "", "", CardType.EMPTY, "")
     }
 
     fun isLayoutVisibleAndValid(): Boolean {
@@ -188,7 +188,7 @@ class CreditCardComponentBilling(context: Context, attrs: AttributeSet?) :
     }
 
     class CreditCardSelectListener(private val viewModel: CreditCardData) :
-        OnItemSelectedListener {
+        ItemSelectedListener {
         /**
          * position indexes the sorted list stored back in setComponentData.
          */

@@ -1,6 +1,6 @@
 package com.dorrario.md.ui.components
 
-import a1.f_2
+import androidx.core.content.res.ResourcesCompat
 import android.content.Context
 import android.content.Intent
 import android.graphics.Typeface
@@ -18,8 +18,8 @@ import app.model.DiscountInfo
 import app.model.DiscountPlans
 import app.preferences.AppPrefs
 import app.util.DiscountChecker
-import util.formatAmount
-import util.prefixWith016
+import app.util.formatAmount
+import app.util.prefixWith016
 
 class DiscountPlansComponent(context: Context, attrs: AttributeSet?) :
     BaseDataBindingView<SummaryBinding2, DiscountPlanSelection>(context, attrs) {
@@ -34,24 +34,24 @@ class DiscountPlansComponent(context: Context, attrs: AttributeSet?) :
     private val selectedDiscountPlans: ArrayList<DiscountPlans>
         get() {
             val selectedList = ArrayList<DiscountPlans>()
-            if (binding.rightContainer.childCount > 0) {
-                binding.rightContainer.forEachIndexed { _, v -> if (v is DiscountCheckBoxView && v.isChecked) selectedList.add(v.data as DiscountPlans) }
+            if (binding.containerDiscountPlans.childCount > 0) {
+                binding.containerDiscountPlans.forEachIndexed { _, v -> if (v is DiscountCheckBoxView && v.isChecked) selectedList.add(v.data as DiscountPlans) }
             }
-            if (binding.leftContainer.childCount > 0) {
-                binding.leftContainer.forEachIndexed { _, v -> if (v is DiscountCheckBoxView && v.isChecked) selectedList.add(v.data as DiscountPlans) }
+            if (binding.containerDiscountBridgePlans.childCount > 0) {
+                binding.containerDiscountBridgePlans.forEachIndexed { _, v -> if (v is DiscountCheckBoxView && v.isChecked) selectedList.add(v.data as DiscountPlans) }
             }
             return selectedList
         }
 
     private fun updateDiscountPlans() {
         if (data.discountPlans.isEmpty()) {
-            binding.labelView.visibility  = VISIBLE
+            binding.tvNoDiscount.visibility  = VISIBLE
         } else {
             with(binding) {
-                rightContainer.removeAllViews()
-                leftContainer.removeAllViews()
+                containerDiscountPlans.removeAllViews()
+                containerDiscountBridgePlans.removeAllViews()
                 populateDiscountPlans()
-                labelView.visibility = GONE
+                tvNoDiscount.visibility = GONE
             }
         }
     }
@@ -68,11 +68,11 @@ class DiscountPlansComponent(context: Context, attrs: AttributeSet?) :
                     })
                     if (d.discountPlanID == 6) {
                         d.checked = true
-                        binding.titleView.visibility = GONE
-                        binding.leftContainer.visibility = GONE
+                        binding.tvLabelDiscountBridgePlans.visibility = GONE
+                        binding.containerDiscountBridgePlans.visibility = GONE
                     }
                     bindPlanView(i, planView, d)
-                    binding.leftContainer.addView(planView)
+                    binding.containerDiscountBridgePlans.addView(planView)
                 }
                 else -> {
                     val planView = DiscountCheckBoxView(context, object : ProgressToggleListener {
@@ -81,19 +81,19 @@ class DiscountPlansComponent(context: Context, attrs: AttributeSet?) :
                     })
                     if (d.discountPlanID == 6) {
                         d.checked = true
-                        binding.titleView.visibility = GONE
-                        binding.leftContainer.visibility = GONE
+                        binding.tvLabelDiscountBridgePlans.visibility = GONE
+                        binding.containerDiscountBridgePlans.visibility = GONE
                     }
                     bindPlanView(i, planView, d)
-                    binding.rightContainer.addView(planView)
+                    binding.containerDiscountPlans.addView(planView)
                 }
             }
         }
     }
 
     private fun bindClickListeners() {
-        binding.closeButton.setOnClickListener { onSelectButtonClick() }
-        binding.backButton.setOnClickListener { onExpandClick() }
+        binding.btnDelete.setOnClickListener { onSelectButtonClick() }
+        binding.btnArrow.setOnClickListener { onExpandClick() }
     }
 
     private fun bindPlanInfo() {
@@ -101,10 +101,10 @@ class DiscountPlansComponent(context: Context, attrs: AttributeSet?) :
 
             data.discountContext?.run {
 
-                valueView.visibility = if (tagNumber.isNullOrEmpty()) VISIBLE else GONE
+                tvTransponderInProgress.visibility = if (tagNumber.isNullOrEmpty()) VISIBLE else GONE
 
-                val montSerratMedium: Typeface = Typeface.create(f_2.f(context, R.font.montserrat_medium), Typeface.NORMAL)
-                val montSerratBold: Typeface = Typeface.create(f_2.f(context, R.font.montserrat_bold), Typeface.NORMAL)
+                val montSerratMedium: Typeface = Typeface.create(ResourcesCompat.getFont(context, R.font.montserrat_medium), Typeface.NORMAL)
+                val montSerratBold: Typeface = Typeface.create(ResourcesCompat.getFont(context, R.font.montserrat_bold), Typeface.NORMAL)
 
                 if (tagModelName.isNullOrEmpty()) {
                     SpannableString(
@@ -122,7 +122,7 @@ class DiscountPlansComponent(context: Context, attrs: AttributeSet?) :
                             it.length,
                             Spanned.SPAN_EXCLUSIVE_INCLUSIVE
                         )
-                        footerView.text = it
+                        tvTransponderInfo.text = it
                     }
                 } else {
                     SpannableString(
@@ -135,7 +135,7 @@ class DiscountPlansComponent(context: Context, attrs: AttributeSet?) :
                             Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
                         )
 
-                        footerView.text = it
+                        tvTransponderInfo.text = it
                     }
                 }
             }
@@ -150,9 +150,9 @@ class DiscountPlansComponent(context: Context, attrs: AttributeSet?) :
         binding = DataBindingUtil.inflate(inflater, R.layout.component_discount_plans, this, false)
         addView(binding.s())
         bindClickListeners()
-        binding.contentGroup.visibility = VISIBLE
-        if (prefsUtil.isAccessTypeThree) {
-            binding.contentGroup.n(binding.titleView)
+        binding.groupDiscountPlans.visibility = VISIBLE
+        if (prefsUtil.isAccessType3) {
+            binding.groupDiscountPlans.n(binding.tvLabelDiscountBridgePlans)
         }
     }
 
@@ -177,8 +177,8 @@ class DiscountPlansComponent(context: Context, attrs: AttributeSet?) :
     }
 
     private fun refreshCheckedPlan(planId : Int) {
-        binding.leftContainer.findViewWithTag<DiscountCheckBoxView>(planId)?.let {
-            if (it.isChecked) it.setChecked(false)
+        binding.containerDiscountBridgePlans.findViewWithTag<DiscountCheckBoxView>(planId)?.let {
+            if (it.isChecked) it.isChecked = false
             bindPlanView(planId, it, data.discountPlans[planId])
         }
     }
@@ -203,15 +203,15 @@ class DiscountPlansComponent(context: Context, attrs: AttributeSet?) :
     }
 
     private fun onExpandClick() {
-        if (binding.contentGroup.visibility == VISIBLE) {
-            binding.backButton.setImageResource(R.drawable.ic_baseline_arrow_down_24)
-            binding.contentGroup.visibility = GONE
+        if (binding.groupDiscountPlans.visibility == VISIBLE) {
+            binding.btnArrow.setImageResource(R.drawable.ic_baseline_arrow_down_24)
+            binding.groupDiscountPlans.visibility = GONE
         } else {
-            binding.backButton.setImageResource(R.drawable.ic_baseline_arrow_up_24)
-            binding.contentGroup.visibility = VISIBLE
-            if (prefsUtil.isAccessTypeThree) {
-                binding.leftContainer.visibility = GONE
-                binding.titleView.visibility = GONE
+            binding.btnArrow.setImageResource(R.drawable.ic_baseline_arrow_up_24)
+            binding.groupDiscountPlans.visibility = VISIBLE
+            if (prefsUtil.isAccessType3) {
+                binding.containerDiscountBridgePlans.visibility = GONE
+                binding.tvLabelDiscountBridgePlans.visibility = GONE
             }
         }
     }

@@ -9,22 +9,21 @@ import com.dorrario.md.data.model.Address
 import com.dorrario.md.data.model.BankAccount
 import com.dorrario.md.data.model.CreditCard
 import com.dorrario.md.data.model.CreditCardType
-import com.dorrario.md.utils.customview.DropDownItemSelectedListener
+import app.util.ItemSelectedListener
 import app.databinding.PaymentMethodsBinding
 import app.model.BillingOptionModel
 import app.model.PrimaryAddress
-import util.copyAddress
-import util.formatMonthAndYear
-import util.setVisibleOrGone
-import util.setVisibleOrInvisible
-import util.toBillingAddress
-import util.toCreditCard
-import util.visibleOrGone
+import app.util.CustomerMappers.copyAddress
+import app.util.formatMonthAndYear
+import app.util.setVisibleOrGone
+import app.util.setVisibleOrInvisible
+import app.util.CustomerMappers.toBillingAddress
+import app.util.CustomerMappers.toCreditCard
 import validation.FormValidator
 import java.util.Calendar
 
 class PaymentOptionComponent(context: Context, attributeSet: AttributeSet) :
-    BaseComponent<PaymentMethodsBinding, PaymentOptionData>(context, attributeSet) {
+    BaseDataBindingView<PaymentMethodsBinding, PaymentOptionData>(context, attributeSet) {
 
     private lateinit var cardValidator: FormValidator
     private lateinit var bankValidator: FormValidator
@@ -149,7 +148,7 @@ class PaymentOptionComponent(context: Context, attributeSet: AttributeSet) :
     private fun selectFirstBank(bankData: List<BankAccount>) {
         selectedPaymentItemIndex = 0
         binding.mdSelect.setSelectedText(listBank!![0])
-        binding.bankComponent.visibility = View.VISIBLE
+        binding.componentBankAccount.visibility = View.VISIBLE
         // The last entry is always the "new bank account" item
         when (listBank!!.size >= 2) {
             true -> setBankComponentData(bankData[0])
@@ -177,8 +176,8 @@ class PaymentOptionComponent(context: Context, attributeSet: AttributeSet) :
 
     private fun setBankComponentData(bankData: BankAccount) {
         showBankMode()
-        binding.bankComponent.setFieldsEnabled(true)
-        binding.bankComponent.setComponentData(
+        binding.componentBankAccount.setFieldsEnabled(true)
+        binding.componentBankAccount.setComponentData(
             BankAccountData(
                 bankData.accountName,
                 "XXXXXXXX",
@@ -186,7 +185,7 @@ class PaymentOptionComponent(context: Context, attributeSet: AttributeSet) :
                 maskedAccountNumber = bankData.maskedAccountNumber,
                 displayName = bankData.displayName,
                 bankAccountType = bankData.bankAccountType,
-                bankAccountTypeList = binding.bankComponent.getComponentData().bankAccountTypeList
+                bankAccountTypeList = binding.componentBankAccount.getComponentData().bankAccountTypeList
             )
         )
     }
@@ -229,7 +228,7 @@ class PaymentOptionComponent(context: Context, attributeSet: AttributeSet) :
     private fun createValidators() {
         cardValidator = FormValidator(binding.componentCreditCard.binding)
         cardValidator.setup()
-        bankValidator = FormValidator(binding.bankComponent.binding)
+        bankValidator = FormValidator(binding.componentBankAccount.binding)
         bankValidator.setup()
         addressValidator = FormValidator(binding.componentBillingAddress.binding)
         addressValidator.setup()
@@ -238,7 +237,7 @@ class PaymentOptionComponent(context: Context, attributeSet: AttributeSet) :
     private fun showCardMode() {
         binding.mdSelect.setVisibleOrGone(true)
         binding.componentGooglePay.setVisibleOrGone(false)
-        binding.bankComponent.hide()
+        binding.componentBankAccount.hide()
         binding.componentCreditCard.showComponent()
         binding.componentBillingAddress.show()
     }
@@ -247,7 +246,7 @@ class PaymentOptionComponent(context: Context, attributeSet: AttributeSet) :
         binding.mdSelect.setVisibleOrGone(true)
         binding.componentGooglePay.setVisibleOrGone(false)
         binding.componentCreditCard.hideComponent()
-        binding.bankComponent.show()
+        binding.componentBankAccount.show()
         binding.componentBillingAddress.show()
     }
 
@@ -255,7 +254,7 @@ class PaymentOptionComponent(context: Context, attributeSet: AttributeSet) :
         binding.layoutAddPaymentMethod.setVisibleOrGone(true)
         binding.mdSelect.setVisibleOrGone(false)
         binding.componentCreditCard.hideComponent()
-        binding.bankComponent.hide()
+        binding.componentBankAccount.hide()
         binding.componentGooglePay.setVisibleOrGone(true)
         binding.componentBillingAddress.show()
         if (!data.isFromPayTolls)
@@ -298,7 +297,7 @@ class PaymentOptionComponent(context: Context, attributeSet: AttributeSet) :
             if (paymentData.paymentTypeList.isNotEmpty()) {
                 bindItemsMapped(
                     paymentData.paymentTypeList,
-                    object : DropDownItemSelectedListener {
+                    object : ItemSelectedListener {
                         override fun onItemSelected(text: String, position: Int) {
                             selectedMethod = paymentData.paymentTypeList[position].paymentTypeID
                             applySelectedMethod()
@@ -336,8 +335,8 @@ class PaymentOptionComponent(context: Context, attributeSet: AttributeSet) :
     private fun resetToNewPayment() {
         selectedPaymentItemIndex = 0
         with(binding) {
-            bankComponent.clear()
-            bankComponent.setFieldsEnabled(false)
+            componentBankAccount.clear()
+            componentBankAccount.setFieldsEnabled(false)
             componentCreditCard.clearCardForm()
             componentCreditCard.setFormEnabled(false)
             componentBillingAddress.clearFields()
@@ -382,7 +381,7 @@ class PaymentOptionComponent(context: Context, attributeSet: AttributeSet) :
             true -> true
             else -> binding.mdSelect.validate()
         }
-            .and(binding.bankComponent.isRootValid())
+            .and(binding.componentBankAccount.isRootValid())
             .and(bankValidator.isValid())
             .and(binding.componentBillingAddress.isRootVisible())
             .and(addressValidator.isValid())
@@ -423,7 +422,7 @@ class PaymentOptionComponent(context: Context, attributeSet: AttributeSet) :
     }
 
     val bankAccountData: BankAccountData
-        get() = binding.bankComponent.getComponentData()
+        get() = binding.componentBankAccount.getComponentData()
 
     val creditCardData: CreditCardData
         get() = binding.componentCreditCard.getComponentData()
@@ -457,7 +456,7 @@ class PaymentOptionComponent(context: Context, attributeSet: AttributeSet) :
         // through resetToNewPayment on the pay-tolls path or through loading the first saved
         // entry.
         binding.componentCreditCard.setComponentData(data.cardData)
-        binding.bankComponent.setComponentData(data.bankData)
+        binding.componentBankAccount.setComponentData(data.bankData)
         binding.componentBillingAddress.setComponentData(data.billingAddressData)
         if (!data.isFromPayTolls) binding.componentBillingAddress
             .setupPrimaryAddress(data.primaryAddress)
@@ -469,7 +468,7 @@ class PaymentOptionComponent(context: Context, attributeSet: AttributeSet) :
         binding.layoutAddPaymentMethod.setVisibleOrInvisible(false)
         binding.componentCreditCard.hideCardTypeDropdown()
         if(isFromPayTolls) {
-            binding.componentBillingAddress.binding.cbPrimaryAddress.visibleOrGone(false)
+            binding.componentBillingAddress.binding.cbPrimaryAddress.setVisibleOrGone(false)
             binding.mdSelect.setVisibleOrGone(false)
             binding.mdType.setVisibleOrGone(true)
             binding.componentCreditCard.setVisibleOrGone(true)

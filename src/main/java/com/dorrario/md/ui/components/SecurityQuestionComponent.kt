@@ -8,10 +8,10 @@ import android.widget.ArrayAdapter
 import androidx.databinding.DataBindingUtil
 import app.databinding.SecurityQuestionBinding
 import app.model.SecurityQuestion
-import util.isViewVisible
-import util.setEditable
-import util.setGroupVisibleOrGone
-import util.setVisibleOrGone
+import app.util.isViewVisible
+import app.util.setEditable
+import app.util.setGroupVisibleOrGone
+import app.util.setVisibleOrGone
 import com.dorrario.md.R
 import com.dorrario.md.utils.Triplet
 
@@ -56,41 +56,41 @@ class SecurityQuestionComponent(context: Context, attrs: AttributeSet?) :
         }
     }
 
-    override var componentData: SecurityQuestionData
-        get() {
-            data.apply {
-                answer1 = binding.edtAnswer1.text.toString()
-                answer2 = binding.edtAnswer2.text.toString()
-                answer3 = binding.edtAnswer3.text.toString()
-            }
-            return data
+    override fun getComponentData(): SecurityQuestionData {
+        data.apply {
+            answer1 = binding.edtAnswer1.text.toString()
+            answer2 = binding.edtAnswer2.text.toString()
+            answer3 = binding.edtAnswer3.text.toString()
         }
-        set(value) {
-            data = value
-            binding.viewModel = value
-            binding.executePendingBindings()
+        return data
+    }
 
-            // A fresh object resets ids to 1 and texts to empty until questions are selected.
-            securityAnswers = SecurityQuestionAndAnswerData()
+    override fun setComponentData(value: SecurityQuestionData) {
+        data = value
+        binding.setViewModel(value)
+        binding.executePendingBindings()
 
-            // Only questionList1 feeds all three dropdowns. questionList2 and questionList3 are
-            // not read here.
-            allQuestions = value.questionList1
+        // A fresh object resets ids to 1 and texts to empty until questions are selected.
+        securityAnswers = SecurityQuestionAndAnswerData()
 
-            binding.mdQuestion1.apply {
-                bindItems(allQuestions.map { it.question })
-            }
+        // Only questionList1 feeds all three dropdowns. questionList2 and questionList3 are
+        // not read here.
+        allQuestions = value.questionList1
 
-            binding.mdQuestion2.apply {
-                bindItems(allQuestions.map { it.question })
-            }
-
-            binding.mdQuestion3.apply {
-                bindItems(allQuestions.map { it.question })
-            }
-
-            setupAdapters()
+        binding.mdQuestion1.apply {
+            bindItems(allQuestions.map { it.question })
         }
+
+        binding.mdQuestion2.apply {
+            bindItems(allQuestions.map { it.question })
+        }
+
+        binding.mdQuestion3.apply {
+            bindItems(allQuestions.map { it.question })
+        }
+
+        setupAdapters()
+    }
 
     /**
      * Returns null until componentData, setOneQuestionComponentData or setQuestionsAndAnswers has
@@ -110,9 +110,9 @@ class SecurityQuestionComponent(context: Context, attrs: AttributeSet?) :
             mdQuestion2.applyTextStyle(isEnabled)
             mdQuestion3.applyTextStyle(isEnabled)
 
-            setEditable(edtAnswer1, isEnabled, true)
-            setEditable(edtAnswer2, isEnabled, true)
-            setEditable(edtAnswer3, isEnabled, true)
+            edtAnswer1.setEditable(isEnabled, true)
+            edtAnswer2.setEditable(isEnabled, true)
+            edtAnswer3.setEditable(isEnabled, true)
 
             fillAnswers(isEnabled)
         }

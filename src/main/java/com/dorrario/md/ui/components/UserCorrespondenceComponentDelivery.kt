@@ -7,15 +7,15 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import app.databinding.AbstractDropDownFormBinding
 import app.model.CustomerPreferences
-import util.hasValidationErrors
-import util.isViewShown
-import util.setGroupVisibleOrGone
-import util.setVisibleOrGone
+import app.util.hasValidationErrors
+import app.util.isViewVisible()
+import app.util.setGroupVisibleOrGone
+import app.util.setVisibleOrGone
 import com.dorrario.md.R
 import com.dorrario.md.UserPreferencesTypeID
 import com.dorrario.md.utils.customview.LabeledCheckBox
 import com.dorrario.md.utils.customview.MaterialDropDown
-import com.dorrario.md.utils.customview.OnItemSelectedListener
+import app.util.ItemSelectedListener
 import com.dorrario.md.utils.customview.PolicyTextView
 import com.dorrario.md.utils.customview.SwitchToggleView
 
@@ -49,13 +49,13 @@ class UserCorrespondenceComponentDelivery constructor(
     }
 
     //  updates the data and provide it to the binding
-    override var componentData: UserCorrespondenceData
-        get() = data
-        set(value) {
-            data = value
-            binding.viewModel = value
-            binding.executePendingBindings()
-        }
+    override fun getComponentData(): UserCorrespondenceData = data
+
+    override fun setComponentData(value: UserCorrespondenceData) {
+        data = value
+        binding.viewModel = value
+        binding.executePendingBindings()
+    }
 
 
     private fun setChildrenEnabled(
@@ -128,7 +128,7 @@ class UserCorrespondenceComponentDelivery constructor(
 
     //  hide optional email preferences for pay by plate accounts
     private fun hideOptionalEmailCard() {
-        setGroupVisibleOrGone(binding.cardOptionalEmailCorrespondence, false)
+        binding.cardOptionalEmailCorrespondence.setGroupVisibleOrGone(false)
     }
 
     // Looks up the preference with ID 12; the result is not used.
@@ -159,10 +159,10 @@ class UserCorrespondenceComponentDelivery constructor(
             binding.mdStatementCycle.applyInputStyle(true, false, false);
             if (!flag) {
                 binding.mdStatementDelivery.bindItems(
-                    items = data.statementDeliveryList.map {
+                    list = data.statementDeliveryList.map {
                         it.preference
                     },
-                    onItemSelectedListener = object : OnItemSelectedListener {
+                    listener = object : ItemSelectedListener {
                         override fun onItemSelected(text: String, position: Int) {
                             // "Email" selects cycle index 0 and "Mail" selects index 1. Any other
                             // choice hides the cycle drop-down.
@@ -189,14 +189,12 @@ class UserCorrespondenceComponentDelivery constructor(
                                 }
                             }
                         }
-                    },
-                    matchParentWidth = true
+                    }
                 )
                 binding.mdStatementCycle.bindItems(
-                    items = data.statementCycleList.map {
+                    list = data.statementCycleList.map {
                         it.preference
-                    },
-                    matchParentWidth = true
+                    }
                 )
 
             }
@@ -217,7 +215,7 @@ class UserCorrespondenceComponentDelivery constructor(
     fun reloadData() {
         binding.containerPreferredDeliveryMethod.removeAllViews();
         binding.containerOptionalEmailCorrespondence.removeAllViews();
-        this.componentData = data;
+        this.setComponentData(data);
         // The checked-state restore inside setPreferenceData is posted. It therefore applies to
         // the views that updateData rebuilds on the next line.
         this.setPreferenceData(data.preferenceData);
@@ -226,13 +224,13 @@ class UserCorrespondenceComponentDelivery constructor(
         updateData(data.payByPlateAccount, data.inSignupFlow, true);
     }
 
-    fun setEditMode(flag: Boolean) {
+    override fun setEditMode(flag: Boolean) {
         // The edit link is hidden whenever edit mode is set, whatever the flag.
         binding.tvEditOptional.setVisibleOrGone(false);
         setDeliveryEnabled(flag)
     }
 
-    fun setEditClickListener(onEditClickListener: View.OnClickListener) {
+    override fun setEditClickListener(onEditClickListener: View.OnClickListener) {
         binding.tvEditOptional.setOnClickListener(onEditClickListener)
     }
 
@@ -398,7 +396,7 @@ class UserCorrespondenceComponentDelivery constructor(
     }
 
     fun isDeliveryContainerVisible(): Boolean {
-        val isShown = binding.rootContainer.isViewShown();
+        val isShown = binding.rootContainer.isViewVisible();
         // The non-short-circuit and evaluates both sides. The result is true only when the
         // container has validation errors and the root is shown.
         return hasValidationErrors(binding.containerPreferredDeliveryMethod) and isShown;

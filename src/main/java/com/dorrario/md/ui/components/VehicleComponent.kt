@@ -4,9 +4,9 @@ import android.content.Context
 import android.util.AttributeSet
 import androidx.databinding.DataBindingUtil
 import com.dorrario.md.R
-import com.dorrario.md.utils.customview.OnItemSelectedListener
+import app.util.ItemSelectedListener
 import app.databinding.SettingsFormBinding
-import util.isViewVisible
+import app.util.isViewVisible
 
 /**
  * Vehicle form: make, year, colour and type dropdowns, a model text field, a reference dropdown
@@ -30,7 +30,7 @@ class VehicleComponent : BaseDataBindingView<SettingsFormBinding, VehicleData> {
      */
     override fun setComponentData(data: VehicleData) {
         this.data = data
-        binding.viewModel = data
+        binding.setViewModel(data)
         binding.executePendingBindings() // ensure data to bind to UI
 
 
@@ -70,13 +70,13 @@ class VehicleComponent : BaseDataBindingView<SettingsFormBinding, VehicleData> {
             typeList.forEach { type ->
                 typeNames.add(type.name)
             }
-            binding.mdType.bindItems(typeNames, object: OnItemSelectedListener{
+            binding.mdType.bindItems(typeNames, object: ItemSelectedListener{
                 override fun onItemSelected(text: String, position: Int) {
                     // Position indexes typeList in the order typeNames was built.
                     binding.mdType.setSelectedText(data.typeList!![position].name)
                     data.type = data.typeList!![position]
                     // reset on other dependent view
-                    binding.dropDownStatus.setSelectedText("")
+                    binding.mdVehicleReferenceNumber.setSelectedText("")
                     // populate other dependant vehicle models
                     data.typeList?.let { filterModels(it[position].typeId) }
                 }
@@ -133,7 +133,7 @@ class VehicleComponent : BaseDataBindingView<SettingsFormBinding, VehicleData> {
                     }
                     val selectedReference = filteredList.find { it.id == refNumber.id }
                     if (selectedReference != null) {
-                        binding.dropDownStatus.setSelectedText(selectedReference.name ?: "") // set REFERENCE
+                        binding.mdVehicleReferenceNumber.setSelectedText(selectedReference.name ?: "") // set REFERENCE
                         this.data.referenceNumber = selectedReference // bind to underlying model
                     } else {
                         // keep the reference number without a matching option
@@ -153,7 +153,7 @@ class VehicleComponent : BaseDataBindingView<SettingsFormBinding, VehicleData> {
         this.data.vehicleModelId = data.vehicleModelId
 
         // bind NEW VEHICLE preference
-        binding.switchToggle.setChecked(data.isLeasedVehicle) // select
+        binding.swLeasedVehicle.setChecked(data.isLeasedVehicle) // select
         this.data.isLeasedVehicle = data.isLeasedVehicle // bind to underlying model
     }
 
@@ -168,11 +168,11 @@ class VehicleComponent : BaseDataBindingView<SettingsFormBinding, VehicleData> {
     }
 
     fun isNewVehicleVisible(): Boolean {
-        return binding.containerNewVehicle.isViewVisible()
+        return binding.rootLayout.isViewVisible()
     }
 
     private fun bindNewVehicleToggle() {
-        binding.switchToggle.setOnCheckedChangeListener { _, isChecked ->
+        binding.swLeasedVehicle.setOnCheckedChangeListener { _, isChecked ->
             data.isLeasedVehicle = isChecked
         }
     }
@@ -187,13 +187,13 @@ class VehicleComponent : BaseDataBindingView<SettingsFormBinding, VehicleData> {
                 it.typeId == typeId
             }
 
-            binding.dropDownStatus.bindItems(
+            binding.mdVehicleReferenceNumber.bindItems(
                 typeList.map { vehicle -> vehicle.name ?: "" },
-                object : OnItemSelectedListener {
+                object : ItemSelectedListener {
                     // typeList here is the filtered list captured above; a missing name shows as
                     // "".
                     override fun onItemSelected(text: String, position: Int) {
-                        binding.dropDownStatus.setSelectedText(typeList[position].name ?: "")
+                        binding.mdVehicleReferenceNumber.setSelectedText(typeList[position].name ?: "")
                         data.referenceNumber = typeList[position]
                     }
                 },

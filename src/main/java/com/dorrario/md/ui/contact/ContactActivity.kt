@@ -5,7 +5,7 @@ import android.view.View
 import com.dorrario.md.R
 import com.dorrario.md.ui.base.BaseActivity
 import app.databinding.TabbedPagerBinding
-import util.empty
+import app.util.empty
 
 /**
  * Hosts the contact pages in a tabbed pager. The toolbar's navigation button closes the activity.
@@ -19,21 +19,21 @@ class ContactActivity : BaseActivity<TabbedPagerBinding, ContactViewModel>() {
             supportFragmentManager, lifecycle, applicationContext
         )
 
-        requireBinding().viewPager.adapter = contactPagerAdapter
-        requireBinding().tabLayout.setViewPager(requireBinding().viewPager)
+        requireBinding().contactViewPager.adapter = contactPagerAdapter
+        requireBinding().contactTabLayout.setViewPager(requireBinding().contactViewPager)
 
         // Tapping a tab moves the pager to the page at the same index.
-        requireBinding().tabLayout.setOnTabClickListener { index -> selectTab(index) }
+        requireBinding().contactTabLayout.setOnTabClickListener { index -> selectTab(index) }
     }
 
     private fun selectTab(index: Int) {
-        requireBinding().viewPager.setCurrentItem(index)
+        requireBinding().contactViewPager.setCurrentItem(index)
     }
 
     private fun initToolbar() {
         setSupportActionBar(requireBinding().toolbarLayout.toolbar)
         supportActionBar?.s(true)
-        supportActionBar?.v(empty())
+        supportActionBar?.subscribe(empty())
         requireBinding().toolbarLayout.toolbar.setNavigationOnClickListener { onNavigationClick(it) }
     }
 

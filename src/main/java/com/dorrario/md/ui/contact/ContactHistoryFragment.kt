@@ -15,10 +15,9 @@ import com.dorrario.md.ui.base.BaseFragment2
 class ContactHistoryFragment : BaseFragment2<LoadingListBinding, ContactViewModel>() {
     private var ticketAdapter: ContactHistoryAdapter? = null
 
-    override val viewModelClass: Class<ContactViewModel> =
-        ContactViewModel::class.java
+    override fun getViewModelClass(): Class<ContactViewModel> = ContactViewModel::class.java
 
-    override val layoutId: Int = R.layout.fragment_contact_history
+    override fun getLayoutId(): Int = R.layout.fragment_contact_history
 
     override fun dismissAlert() {
         super.dismissAlert()

@@ -19,7 +19,7 @@ import app.customer.BillingRepository
 import app.customer.PushNotificationRepository
 import app.customer.SignUpRepository
 import app.customer.SummaryRepository
-import util.ioToMainSingle
+import app.util.ioToMainSingle
 
 import retrofit2.Response
 
@@ -48,11 +48,11 @@ class HomeViewModel(
         // When not logged in, nothing is requested and the LiveData keep their previous values.
         if (prefsUtil.isLoggedIn) {
             val api1 = summaryRepository.fetchSummaryItems(
-                prefsUtil.tokenType,
+                prefsUtil.safeAccessToken,
                 prefsUtil.accountId,
                 takeXLast, days
             )
-            val api2 = summaryRepository.fetchSummary(prefsUtil.tokenType, startDate, endDate)
+            val api2 = summaryRepository.fetchSummary(prefsUtil.safeAccessToken, startDate, endDate)
 
             // Both requests must succeed. If either fails, onSummaryError runs and neither alerts
             // nor summary are published.
@@ -80,14 +80,14 @@ class HomeViewModel(
     }
 
     fun loadRenewalAmount() {
-        val disposable = billingRepo.getRenewalAmount(prefsUtil.tokenType, prefsUtil.accessTypeId).ioToMainSingle()
+        val disposable = billingRepo.getRenewalAmount(prefsUtil.safeAccessToken, prefsUtil.accessTypeId).ioToMainSingle()
             .subscribe(::onRenewalAmountLoaded, ::onRenewalAmountError)
         addDisposable(disposable)
     }
 
     private fun onRenewalAmountLoaded(response: Response<List<RenewalAmount>>) {
         // Only the first entry of the body is used. A null body gives null.
-        renewalAmount.k(response.body()?.get(0))
+        renewalAmount.postValue(response.body()?.get(0))
     }
 
     // Network failures are reported as they are, anything else as a billing error
@@ -101,15 +101,15 @@ class HomeViewModel(
         // The registerDevice response is ignored, and fetchUserInfo is chained after it. A failure
         // in either step reaches onPushError.
         val disposable = pushNotificationRepository
-            .registerDevice(prefsUtil.tokenType, prefsUtil.firebaseDeviceToken)
-            .k(::registerPushAfterFetch)
+            .registerDevice(prefsUtil.safeAccessToken, prefsUtil.firebaseDeviceToken)
+            .flatMap(::registerPushAfterFetch)
             .ioToMainSingle()
             .subscribe(::onPushRegistered, ::onPushError)
         addDisposable(disposable)
     }
 
     private fun registerPushAfterFetch(response: Response<*>) =
-        pushNotificationRepository.fetchUserInfo(prefsUtil.tokenType)
+        pushNotificationRepository.fetchUserInfo(prefsUtil.safeAccessToken)
 
     // Nothing to do once the device is registered
     private fun onPushRegistered(info: UserInfo) {}
@@ -123,7 +123,7 @@ class HomeViewModel(
         // Stored before the alerts are posted because the activity's observer reads
         // AlertRepository rather than the posted list.
         AlertRepository.alerts = if (alerts.isEmpty()) emptyList() else alerts
-        this.alerts.k(alerts)
-        this.accountSummary.k(summary)
+        this.alerts.postValue(alerts)
+        this.accountSummary.postValue(summary)
     }
 }

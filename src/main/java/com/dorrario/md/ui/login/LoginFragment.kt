@@ -12,8 +12,8 @@ import com.dorrario.md.ui.home.HomePbpActivity
 import com.dorrario.md.ui.validation.activity.ValidationStepsActivity
 import app.databinding.ActionScreenBinding
 import newlogin.NewLoginFragment
-import util.appendAsterisk
-import util.setVisibleOrGone
+import app.util.appendAsterisk
+import app.util.setVisibleOrGone
 import ellalix.ValidationCallbacks
 
 /**
@@ -51,19 +51,19 @@ class LoginFragment : BaseFragment<ActionScreenBinding, LoginViewModel>(), Valid
 
     private fun setupViews() {
         errorMessage = getString(R.string.error_empty_username)
-        binding.loginForm.run {
+        binding.form.run {
             tvForgotPassword.setVisibleOrGone(true)
             tvForgotUsername.setVisibleOrGone(true)
             cbIsPasswordVisible.setVisibleOrGone(true)
-            firstInput.setInputType(
+            etPassword.setInputType(
                 InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD)
-            mdUsername.bindItems(typesOfLoginList, isRequired = true)
+            mdUsername.bindItems(typesOfLoginList, selectFirst = true)
             val dimen100 = resources.getDimension(R.dimen.dimen_100dp).toInt()
             val dimen64 = resources.getDimension(R.dimen.dimen_64dp).toInt()
-            secondInput.setPaddingRelative(secondInput.paddingStart, secondInput.paddingTop,
-                dimen64, secondInput.paddingBottom)
-            firstInput.setPaddingRelative(firstInput.paddingStart, firstInput.paddingTop,
-                dimen100, firstInput.paddingBottom)
+            etUsername.setPaddingRelative(etUsername.paddingStart, etUsername.paddingTop,
+                dimen64, etUsername.paddingBottom)
+            etPassword.setPaddingRelative(etPassword.paddingStart, etPassword.paddingTop,
+                dimen100, etPassword.paddingBottom)
         }
 
         val pref = requireContext().getSharedPreferences("LoginDetails", Context.MODE_PRIVATE)
@@ -73,14 +73,14 @@ class LoginFragment : BaseFragment<ActionScreenBinding, LoginViewModel>(), Valid
         // A missing key yields the "" default, which is treated as no saved login. The type is
         // only applied when it is non-empty.
         if (username.equals("")) {
-            binding.loginForm.secondInput.setText("")
+            binding.form.etUsername.setText("")
             binding.cbRememberMe.setChecked(false)
         } else {
-            binding.loginForm.secondInput.setText(username)
+            binding.form.etUsername.setText(username)
             if (type != null && type.length > 0) {
-                binding.loginForm.run {
+                binding.form.run {
                     mdUsername.setSelectedText(type)
-                    secondLayout.hint = appendAsterisk(type)
+                    tilUsername.hint = type.appendAsterisk()
                 }
             }
             binding.cbRememberMe.setChecked(true)
@@ -92,8 +92,8 @@ class LoginFragment : BaseFragment<ActionScreenBinding, LoginViewModel>(), Valid
         super.onViewCreated(view, savedInstanceState)
         setupViews()
         ensureSignedIn()
-        initViews(this, binding)
-        observeViewModel(this)
+        initViews(binding)
+        observeViewModel()
     }
 
     override fun onAttach(context: Context) {
@@ -133,26 +133,26 @@ class LoginFragment : BaseFragment<ActionScreenBinding, LoginViewModel>(), Valid
         uiUtils.createWatcher { validateUsername() }
 
     private fun ensureSignedIn() {
-        if (!prefsUtil.isLoggedIn())
-            showForgotPinDialog(this)
+        if (prefsUtil.isValidateAccountOnLaunch)
+            showForgotPinDialog()
     }
 
     private fun handleLoginStatus(status: Boolean) {
-        prefsUtil.setLoggedIn(status)
+        prefsUtil.isValidateAccountOnLaunch = !status
     }
 
     fun navigateToHomePbp() {
-        activityHelper.startActivityAndFinishAll(HomePbpActivity::class.java)
+        navigator.startActivityAndFinishAll(HomePbpActivity::class.java)
 
     }
 
     fun navigateToHome() {
-        activityHelper.startActivityAndFinishAll(HomeActivity::class.java)
+        navigator.startActivityAndFinishAll(HomeActivity::class.java)
     }
 
 
     fun showNewLoginFragment() {
-        activityHelper.addFragmentAndHide(R.id.container_login, NewLoginFragment(), LoginFragment())
+        navigator.addFragmentAndHide(R.id.container_login, NewLoginFragment(), LoginFragment())
     }
 
     fun restoreSavedLogin() {
@@ -163,19 +163,19 @@ class LoginFragment : BaseFragment<ActionScreenBinding, LoginViewModel>(), Valid
         var username = savedLogin.getString("username", "")
 
         if (!username.equals("")) {
-            binding.loginForm.secondInput.setText(username)
+            binding.form.etUsername.setText(username)
             binding.cbRememberMe.setChecked(true)
         }else{
-            binding.loginForm.secondInput.setText("")
+            binding.form.etUsername.setText("")
             binding.cbRememberMe.setChecked(false)
         }
-        binding.loginForm.firstInput.setText("")
+        binding.form.etPassword.setText("")
     }
 
     fun submitLogin() {
         showLoading()
 
-        val secondHint = binding.loginForm.mdUsername.text.toString()
+        val secondHint = binding.form.mdUsername.text.toString()
 
         // Matches the selected label against fixed English text. Any other label, including a
         // translated one, falls through to "tag_number".
@@ -188,9 +188,9 @@ class LoginFragment : BaseFragment<ActionScreenBinding, LoginViewModel>(), Valid
         }
 
         // Only plain text or numeric identifier fields are submitted
-        if(binding.loginForm.secondInput.inputType == InputType.TYPE_CLASS_TEXT || binding.loginForm.secondInput.inputType == InputType.TYPE_CLASS_NUMBER){
-            viewModel.login(binding.loginForm.secondInput.text.toString().trim(),
-                binding.loginForm.firstInput.text.toString().trim(),loginType
+        if(binding.form.etUsername.inputType == InputType.TYPE_CLASS_TEXT || binding.form.etUsername.inputType == InputType.TYPE_CLASS_NUMBER){
+            viewModel.login(binding.form.etUsername.text.toString().trim(),
+                binding.form.etPassword.text.toString().trim(),loginType
             )
         }
 
@@ -202,28 +202,28 @@ class LoginFragment : BaseFragment<ActionScreenBinding, LoginViewModel>(), Valid
 
     override fun onStepEnabled(status: Boolean) {
         handleLoginStatus(status)
-        activityHelper.navigateTo(ValidationStepsActivity::class.java)
+        navigator.navigateTo(ValidationStepsActivity::class.java)
     }
 
-    override fun onComplete() = activityHelper.navigateTo(ValidationStepsActivity::class.java)
+    override fun onComplete() = navigator.navigateTo(ValidationStepsActivity::class.java)
 
     fun isValidationSuppressed(): Boolean = suppressValidation
 
     fun validateUsername(): Boolean {
 
         var result = true
-        binding.loginForm.run {
-            if (!isValidationSuppressed() && secondInput.text.toString().isEmpty()) {
-                secondLayout.isErrorEnabled = true
-                secondLayout.error = errorMessage
+        binding.form.run {
+            if (!isValidationSuppressed() && etUsername.text.toString().isEmpty()) {
+                tilUsername.isErrorEnabled = true
+                tilUsername.error = errorMessage
                 result = false
-            } else secondLayout.isErrorEnabled = false
+            } else tilUsername.isErrorEnabled = false
         }
         return result
     }
 
     fun updatePasswordInput(inputType: Int, error : String){
-        binding.loginForm.secondInput.run {
+        binding.form.etUsername.run {
             // The text is cleared only when the type actually changes. The error message is
             // replaced on every call and is what validateUsername shows.
             if (getInputType() != inputType) {
@@ -240,12 +240,12 @@ class LoginFragment : BaseFragment<ActionScreenBinding, LoginViewModel>(), Valid
 
     fun validatePassword(): Boolean {
         var result = true
-        binding.loginForm.run {
-            if ((!isValidationSuppressed()) && (firstInput.text.toString().isEmpty())) {
-                firstLayout.isErrorEnabled = true
-                firstLayout.error = getString(R.string.empty_password_error)
+        binding.form.run {
+            if ((!isValidationSuppressed()) && (etPassword.text.toString().isEmpty())) {
+                tilPassword.isErrorEnabled = true
+                tilPassword.error = getString(R.string.empty_password_error)
                 result = false
-            } else firstLayout.isErrorEnabled = false
+            } else tilPassword.isErrorEnabled = false
         }
         return result
     }

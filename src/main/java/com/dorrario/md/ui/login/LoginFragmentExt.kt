@@ -13,9 +13,9 @@ import app.databinding.ActionScreenBinding
 import app.databinding.FormBinding2
 import app.account.ui.AccountValidationDialog
 import app.account.ui.BeginAccountValidationDialog
-import util.appendAsterisk
-import util.setDebouncedClickListener
-import util.setVisibleOrGone
+import app.util.appendAsterisk
+import app.util.setDebouncedClickListener
+import app.util.setVisibleOrGone
 
 /**
  * Nothing is wired when listener is null, so these controls then do nothing on click.
@@ -23,9 +23,9 @@ import util.setVisibleOrGone
 private fun LoginFragment.initAuthActionListener(binding: ActionScreenBinding) {
     listener?.let { listener ->
         binding.btnOnTheGo.setDebouncedClickListener {
-            // The id is stored in appPrefs before navigating; it stays until a login's saveSession
+            // The id is stored in prefsUtil before navigating; it stays until a login's saveSession
             // overwrites it, and onLoginResult branches on it.
-            appPrefs.setAccessTypeId(13)
+            prefsUtil.accessTypeId = 13
             listener.navigateToChallengeQuestion()
         }
         binding.btnMoreOption.setDebouncedClickListener {
@@ -37,10 +37,10 @@ private fun LoginFragment.initAuthActionListener(binding: ActionScreenBinding) {
         binding.tvForgotPin.setDebouncedClickListener {
             listener.navigateToForgotUsername()
         }
-        binding.layoutLogin.tvForgotPassword.setDebouncedClickListener {
+        binding.form.titleText.setDebouncedClickListener {
             listener.showProgress()
         }
-        binding.layoutLogin.tvForgotUsername.setDebouncedClickListener {
+        binding.form.subtitleText.setDebouncedClickListener {
             listener.navigateToHome()
         }
     }
@@ -108,14 +108,14 @@ private fun LoginFragment.observeLoginResult() {
 private fun LoginFragment.onLoginResult(response: Boolean) {
     hideLoading()
     if (response) {
-        when (appPrefs.getAccessTypeId()) {
+        when (prefsUtil.accessTypeId) {
             3, 5 -> navigateToHome()
             8 -> navigateToHomePbp()
             6 -> {
-                // Kept in this order: restoreSavedLogin is called while appPrefs still holds this
+                // Kept in this order: restoreSavedLogin is called while prefsUtil still holds this
                 // session's values, and clearing happens only afterwards.
                 restoreSavedLogin()
-                appPrefs.clear()
+                prefsUtil.clear()
                 showNewLoginFragment()
             }
         }
@@ -130,7 +130,7 @@ private fun LoginFragment.onLoginResult(response: Boolean) {
             getString(R.string.ok),
             false,
         ) {
-            appPrefs.setEditMode(true)
+            prefsUtil.isEditMode = true
             listener?.navigateToChallengeQuestion()
         }
     }
@@ -163,8 +163,8 @@ private fun LoginFragment.setLoginClickListener(binding: ActionScreenBinding) {
                 val preferences: SharedPreferences? =
                     this.context!!.getSharedPreferences("LoginDetails", Context.MODE_PRIVATE)
                 val editor = preferences!!.edit()
-                editor.putString(userIdKey, binding.layoutLogin.secondInput.text.toString())
-                editor.putString(userType, binding.layoutLogin.dropDown.text)
+                editor.putString(userIdKey, binding.form.etUsername.text.toString())
+                editor.putString(userType, binding.form.mdUsername.text)
                 editor.apply()
             } else {
                 val userIdKey = "username"
@@ -181,7 +181,7 @@ private fun LoginFragment.setLoginClickListener(binding: ActionScreenBinding) {
 }
 
 private fun setRememberMeListener(binding: ActionScreenBinding) {
-    binding.layoutLogin.rememberCheckBox.setOnCheckedChangeListener { _, remember ->
+    binding.form.cbIsPasswordVisible.setOnCheckedChangeListener { _, remember ->
         onRememberMeChanged(binding, remember)
     }
 }
@@ -191,7 +191,7 @@ private fun onRememberMeChanged(
 ) {
     // Setting inputType replaces the whole flag set: checked shows firstInput as plain text,
     // unchecked brings back password masking.
-    binding.layoutLogin.firstInput.inputType =
+    binding.form.etPassword.inputType =
         if (remember) {
             InputType.TYPE_CLASS_TEXT
         } else {
@@ -200,14 +200,14 @@ private fun onRememberMeChanged(
 }
 
 private fun LoginFragment.setPasswordWatcher(binding: ActionScreenBinding) {
-    binding.layoutLogin.firstInput.addTextChangedListener(
+    binding.form.etPassword.addTextChangedListener(
         createPasswordWatcher(),
     )
 }
 
 private fun LoginFragment.setUsernameClickListener(binding: ActionScreenBinding) {
-    binding.layoutLogin.run {
-        dropDown.setItemClickListener { parent, _, pos, _ ->
+    binding.form.run {
+        mdUsername.setItemClickListener { parent, _, pos, _ ->
             onUsernameTypeSelected(this, binding, parent, pos)
         }
     }
@@ -221,8 +221,8 @@ private fun LoginFragment.onUsernameTypeSelected(
 ) {
     // pos indexes typesOfLoginList, so its order must match the branches below: 0 username, 1
     // account number, 2 transponder.
-    binding.dropDown.setSelectedText(typesOfLoginList[pos])
-    binding.secondLayout.hint = appendAsterisk(typesOfLoginList[pos])
+    binding.mdUsername.setSelectedText(typesOfLoginList[pos])
+    binding.tilUsername.hint = typesOfLoginList[pos].appendAsterisk()
     when (pos) {
         0 -> {
             updatePasswordInput(
@@ -232,7 +232,7 @@ private fun LoginFragment.onUsernameTypeSelected(
             binding.tvForgotUsername.setVisibleOrGone(true)
             // The other types reset the prefix to empty so a transponder prefix chosen earlier
             // doesn't stay on the field.
-            vbinding.layoutLogin.secondLayout.prefixText = ""
+            vbinding.form.tilUsername.prefixText = ""
         }
 
         1 -> {
@@ -241,7 +241,7 @@ private fun LoginFragment.onUsernameTypeSelected(
                 getString(R.string.error_empty_account_number),
             )
             binding.tvForgotUsername.setVisibleOrGone(false)
-            vbinding.layoutLogin.secondLayout.prefixText = ""
+            vbinding.form.tilUsername.prefixText = ""
         }
 
         2 -> {
@@ -250,12 +250,12 @@ private fun LoginFragment.onUsernameTypeSelected(
                 getString(R.string.error_empty_transponder),
             )
             binding.tvForgotUsername.setVisibleOrGone(false)
-            binding.dropDown.nextFocusDownId = R.id.tilUsername
-            vbinding.layoutLogin.secondLayout.prefixText = getString(R.string._016)
+            binding.mdUsername.nextFocusDownId = R.id.tilUsername
+            vbinding.form.tilUsername.prefixText = getString(R.string._016)
             // The TextInputLayout prefix view is made full height and centred so the prefix lines
             // up with the typed digits.
             val tv =
-                binding.secondLayout.findViewById<AppCompatTextView>(
+                binding.tilUsername.findViewById<AppCompatTextView>(
                     R.id.textinput_prefix_text,
                 )
             tv.layoutParams =
@@ -268,13 +268,13 @@ private fun LoginFragment.onUsernameTypeSelected(
     }
     // Revalidate only when an error is already shown, so the message follows the new type without
     // flagging an untouched field.
-    if (binding.secondLayout.isErrorEnabled) {
+    if (binding.tilUsername.isErrorEnabled) {
         validateUsername()
     }
 }
 
 private fun LoginFragment.setUsernameWatcher(binding: ActionScreenBinding) {
-    binding.layoutLogin.secondInput.addTextChangedListener(
+    binding.form.etUsername.addTextChangedListener(
         createUsernameWatcher(),
     )
 }

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.customer.PayNowService
 import app.model.CivilPenaltyResponse
-import util.ioToMainSingle
+import app.util.ioToMainSingle
 import com.dorrario.md.ui.base.BaseViewModel
 
 /**
@@ -43,7 +43,7 @@ class CivilPenaltiesPopUpViewModel
         // popup description is never drawn.
         addDisposable(
             ioToMainSingle(
-                payNowRepository.paymentConfig
+                payNowRepository.getPaymentConfig()
             ).subscribe(
                 { response ->
                     // Emit penalty data to UI

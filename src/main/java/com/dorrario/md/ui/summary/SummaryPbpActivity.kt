@@ -12,12 +12,12 @@ import app.model.AccountOverviewSummary
 import app.model.AlertRepository
 import app.model.TransactionsResponse
 import app.transactions.ui.TransactionsAdapter
-import util.convertIsoDateOrEmpty
-import util.setGroupVisibleOrGone
-import util.setVisibleOrGone
+import app.util.convertIsoDateOrEmpty
+import app.util.setGroupVisibleOrGone
+import app.util.setVisibleOrGone
 import com.dorrario.md.R
 import com.dorrario.md.ui.base.BaseActivity
-import mapper.MapUtils
+import app.util.MapUtils
 
 class SummaryPbpActivity : BaseActivity<AlertDetailBinding, SummaryViewModel>() {
 
@@ -27,7 +27,7 @@ class SummaryPbpActivity : BaseActivity<AlertDetailBinding, SummaryViewModel>() 
     /**
      * The adapter is created with the activity in PBP mode and attached in setupRecyclerView.
      */
-    private val transactionsAdapter = TransactionsAdapter(pbp = true)
+    private val transactionsAdapter = TransactionsAdapter(isPbp = true)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -66,15 +66,15 @@ class SummaryPbpActivity : BaseActivity<AlertDetailBinding, SummaryViewModel>() 
     }
 
     fun updateAccountAlertState() = with(AlertRepository) {
-        val alert = firstPending
+        val alert = getFirstPending()
 
         if (alerts.isNotEmpty() && alert != null) {
-            binding.alertView.setVisibilityOfAccountAlert(View.VISIBLE)
-            binding.alertView.showAccountAlert(
+            binding.alertViewSummaryScreen.setVisibilityOfAccountAlert(View.VISIBLE)
+            binding.alertViewSummaryScreen.bindAccountAlert(
                 alert.alertText, convertIsoDateOrEmpty(alert.alertDate, "MM/dd/yyyy")
             )
         } else {
-            binding.alertView.setVisibilityOfAccountAlert(View.GONE)
+            binding.alertViewSummaryScreen.setVisibilityOfAccountAlert(View.GONE)
         }
     }
 
@@ -85,7 +85,7 @@ class SummaryPbpActivity : BaseActivity<AlertDetailBinding, SummaryViewModel>() 
     fun onTransactionsLoaded(list: List<TransactionsResponse>?) {
         list?.let {
             // The mapping depends on whether the stored account is PBP.
-            showTransactions(MapUtils.mapTransactions(prefsUtil.isPbpAccount(), it))
+            showTransactions(MapUtils.mapTransactions(prefsUtil.isAccessType8, it))
         } ?: run {
             binding.transactionsRecylcerView.setGroupVisibleOrGone(false)
             binding.transactionsErrorMessage.setVisibleOrGone(true)
@@ -97,16 +97,16 @@ class SummaryPbpActivity : BaseActivity<AlertDetailBinding, SummaryViewModel>() 
             binding.transactionsRecylcerView.setGroupVisibleOrGone(false)
             binding.noTransactionsMessage.setVisibleOrGone(true)
         } else {
-            transactionsAdapter.setTransactions(list)
+            transactionsAdapter.transactions = list
         }
     }
 
     fun onAccountLoaded(summary: AccountOverviewSummary?) {
         summary?.let {
-            binding.alertView.setAccountStatus(it.accountStatus)
+            binding.alertViewSummaryScreen.setAccountStatus(it.accountStatus)
             bindUserDetails(it)
         } ?: run {
-            binding.alertView.setAccountStatus("")
+            binding.alertViewSummaryScreen.setAccountStatus("")
             setUserDetailsVisible(false)
         }
     }
@@ -123,7 +123,7 @@ class SummaryPbpActivity : BaseActivity<AlertDetailBinding, SummaryViewModel>() 
         val binding = this.binding.layoutViewUserDetail.binding
 
         binding.apply {
-            fullName.text = summary.fullName
+            tvNameValue.text = summary.fullName
 
             // As on the full summary, only the first "E-ZPass" is italicised over its 7
             // characters.
@@ -135,13 +135,13 @@ class SummaryPbpActivity : BaseActivity<AlertDetailBinding, SummaryViewModel>() 
                     StyleSpan(Typeface.ITALIC), start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                 )
             }
-            accountType.text = spannable
-            accountNumber.text = summary.accountNumber
-            address.text = Html.fromHtml(summary.formattedAddress, Html.FROM_HTML_MODE_LEGACY)
+            tvAccountTypeValue.text = spannable
+            tvAccountValue.text = summary.accountNumber
+            tvAddressValue.text = Html.fromHtml(summary.formattedAddress, Html.FROM_HTML_MODE_LEGACY)
             // Any extension after the first "x" is dropped.
-            phoneNumber.text = summary.phoneNumber.substringBefore("x")
-            email.text = summary.email
-            numberOfVehicles.text = summary.numberOfActiveVehicles.toString()
+            tvHomePhoneValue.text = summary.phoneNumber.substringBefore("x")
+            tvEmailValue.text = summary.email
+            tvVehiclesValueContactInfo.text = summary.numberOfActiveVehicles.toString()
         }
     }
 

@@ -1,8 +1,8 @@
 package com.dorrario.md.ui.summary
 
 import app.databinding.AlertDetailBinding
-import util.formatNow
-import util.getDateDaysAgo
+import app.util.formatNow
+import app.util.getDateDaysAgo
 import com.dorrario.md.ui.alerts.AlertsActivity
 import com.dorrario.md.ui.transactions.TransactionsActivity
 
@@ -53,7 +53,7 @@ fun SummaryPbpActivity.initSummary() {
  * ========================================================= */
 
     fun SummaryPbpActivity.setAccountAlertTapListener(binding: AlertDetailBinding) {
-        binding.alertView.setAccountAlertTapAction {
+        binding.alertViewSummaryScreen.setAccountAlertTapAction {
             // Repeated taps are dropped so the screen is not opened twice.
             if (isRapidClick()) return@setAccountAlertTapAction
             navigator
@@ -67,7 +67,7 @@ fun SummaryPbpActivity.initSummary() {
     }
 
     fun SummaryPbpActivity.setViewMoreTransactionsListener(binding: AlertDetailBinding) {
-        binding.textHeader.setOnClickListener {
+        binding.buttonViewMore.setOnClickListener {
                 if (isRapidClick()) return@setOnClickListener
                 navigator.navigateTo(TransactionsActivity::class.java)
             }

@@ -5,25 +5,31 @@ import android.view.View
 import android.widget.AutoCompleteTextView
 import android.widget.FrameLayout
 import android.widget.LinearLayout
-import androidx.appcompat.widget.d_2
+import androidx.appcompat.widget.AppCompatEditText
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.dorrario.md.R
 import com.dorrario.md.ui.base.BaseActivity
 import com.dorrario.md.utils.customview.MaterialDropDown
-import com.dorrario.md.utils.customview.OnItemSelectedListener
+import app.util.ItemSelectedListener
 import com.dorrario.md.utils.download.DownloadObserver
 import app.databinding.PlanListBinding
-import ids.ViewIds
 import logging2.LogRouter
 import app.model.TransactionsResponse
 import app.transactions.ui.FilterOptions
 import app.transactions.ui.TransactionsAdapter
-import app.transactions.ui.TransactionsUiHelper
-import util.formatMonthDayYear
-import util.getCurrentDate
-import util.getOneMonthAgo
-import util.setGroupVisibleOrGone
-import util.setVisibleOrGone
+import app.transactions.ui.observeLicensePlatesList
+import app.transactions.ui.observePlateAndTagApiSuccess
+import app.transactions.ui.observeTransactionData
+import app.transactions.ui.observeTransactionIdsList
+import app.transactions.ui.onExportCsvClick
+import app.transactions.ui.onExportPdfClick
+import app.transactions.ui.setExportToPdfListener
+import app.transactions.ui.setupSearchButton
+import app.util.formatMonthDayYear
+import app.util.getCurrentDate
+import app.util.getOneMonthAgo
+import app.util.setGroupVisibleOrGone
+import app.util.setVisibleOrGone
 import java.text.SimpleDateFormat
 import java.util.Locale
 
@@ -37,7 +43,7 @@ class TransactionsActivity :
 
     private var bottomSheetDialog: BottomSheetDialog? = null
     var pageNumber = 1
-    override fun getViewModelClass3() = TransactionsViewModel::class.java
+    override fun getViewModelClass() = TransactionsViewModel::class.java
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -51,10 +57,10 @@ class TransactionsActivity :
     }
 
     private fun setupButtons() {
-        TransactionsUiHelper.observePlateAndTagApiSuccess(this, binding)
-        TransactionsUiHelper.observeTransponderIds(this, binding)
-        TransactionsUiHelper.observeLicensePlatesList(this, binding)
-        TransactionsUiHelper.observeTransactionData(this)
+        observePlateAndTagApiSuccess(binding)
+        observeTransactionIdsList(binding)
+        observeLicensePlatesList(binding)
+        observeTransactionData()
     }
 
     private fun loadTransactions() {
@@ -68,34 +74,34 @@ class TransactionsActivity :
     }
 
     private fun setupClickListeners() {
-        TransactionsUiHelper.setExportToPdfListener(this, binding)
-        binding.tertiaryButton.setOnClickListener {
+        setExportToPdfListener(binding)
+        binding.loadmoreButton.setOnClickListener {
             // Pages hold 10 transactions each
             if (pageNumber * 10 < totalCount) {
                 // With 10 per page and totalCount 25, taps move to pages 2 and 3; at page 3, 30 is
                 // not below 25, so no further request is made.
                 pageNumber++
-                TransactionsUiHelper.searchTransactions(this, binding, pageNumber)
+                setupSearchButton(binding, pageNumber)
             }
         }
-        binding.secondaryButton.setOnClickListener {
+        binding.exportAs.setOnClickListener {
             showExportDialog()
         }
     }
 
     private fun setupAdapter() {
-        transactionsRVAdapter = TransactionsAdapter(this@TransactionsActivity.prefsUtil.enabledFlag())
+        transactionsRVAdapter = TransactionsAdapter(this@TransactionsActivity.prefsUtil.isAccessType8)
         binding.rvTransaction.adapter = transactionsRVAdapter
     }
 
     private fun setupToolbar() {
-        binding.toolbarInclude.buttonBar.setNavigationOnClickListener {
+        binding.toolbarInclude.toolbar.setNavigationOnClickListener {
             onBackPressed()
         }
     }
 
     private fun initViews() {
-        binding.setEnabledFlag(prefsUtil.enabledFlag())
+        binding.setEnabledFlag(prefsUtil.isAccessType8)
         setDefaultDates()
         setupAdapter()
         setupToolbar()
@@ -105,7 +111,7 @@ class TransactionsActivity :
 
     private fun isSelectionInvalid(down: MaterialDropDown): Boolean {
         val selectedText =
-            (down.findViewCached(ViewIds.inputField) as AutoCompleteTextView).text.toString()
+            (down.findViewCached(R.id.customAutoCompleteTextView) as AutoCompleteTextView).text.toString()
         // An empty field is flagged on the view, while the "No Options Available" placeholder is
         // rejected without setting an error.
         if (selectedText.isEmpty()) {
@@ -121,11 +127,11 @@ class TransactionsActivity :
         uiUtils.showDatePickerDialog(
             { _, year, month, day ->
                 if (view != null) {
-                    (view as d_2).text = formatMonthDayYear(year, month, day)
+                    (view as AppCompatEditText).setText(formatMonthDayYear(year, month, day))
                     // A new date restarts paging at page 1, and the picker is dismissed even when
                     // no view was passed.
                     pageNumber = 1
-                    TransactionsUiHelper.searchTransactions(this, binding, pageNumber)
+                    setupSearchButton(binding, pageNumber)
                 }
                 uiUtils.dismissDatePickerDialog()
             }
@@ -133,36 +139,28 @@ class TransactionsActivity :
     }
 
     private fun setupDropDowns() {
-        val options = FilterOptions.filterLabels(prefsUtil.enabledFlag())
+        val options = FilterOptions.filterLabels(prefsUtil.isAccessType8)
 
-        val filters = FilterOptions.filters(prefsUtil.enabledFlag())
+        val filters = FilterOptions.filters(prefsUtil.isAccessType8)
 
-        binding.dropDownOne.bindItems(
-            items = options, onItemClicked = object : OnItemSelectedListener {
+        binding.mdContentFilter.bindItems(
+            list = options, listener = object : ItemSelectedListener {
                 override fun onItemSelected(text: String, position: Int) {
                     // The position from the label list indexes filters, so both lists are built
                     // from the same flag and must line up item for item.
                     viewModel.contentFilter = filters[position]
-                    transactionsRVAdapter.setContentFilter(filters[position])
-                    setGroupVisibleOrGone(
-                        binding.mdLicPlateNum,
-                        filters[position] == TransactionsContentFilter.LicensePlateNumber
+                    transactionsRVAdapter.contentFilter = filters[position]
+                    binding.mdLicPlateNum.setGroupVisibleOrGone(filters[position] == TransactionsContentFilter.LicensePlateNumber
                     )
-                    setGroupVisibleOrGone(
-                        binding.mdTransponderNum,
-                        filters[position] == TransactionsContentFilter.TransponderNumber
+                    binding.mdTransponderNum.setGroupVisibleOrGone(filters[position] == TransactionsContentFilter.TransponderNumber
                     )
                     // Changing the filter restarts paging, so the next-page check starts from page
                     // 1.
                     pageNumber = 1
-                    TransactionsUiHelper.searchTransactions(
-                        this@TransactionsActivity,
-                        binding,
-                        pageNumber
-                    )
+                    setupSearchButton(binding, pageNumber)
                 }
             },
-            triggerDefault = true
+            selectFirst = true
         )
 
         binding.mdStartDate.setCustomOnClickListener { view -> showDatePicker(view) }
@@ -170,7 +168,7 @@ class TransactionsActivity :
     }
 
     private fun validateDateField(down: MaterialDropDown): Boolean {
-        val dateText = (down.findViewCached(ViewIds.inputField) as AutoCompleteTextView).text.toString()
+        val dateText = (down.findViewCached(R.id.customAutoCompleteTextView) as AutoCompleteTextView).text.toString()
 
         if (dateText.isEmpty()) {
             down.setError(getString(R.string.error_invalid_date))
@@ -183,9 +181,9 @@ class TransactionsActivity :
 
     private fun isDateRangeOrdered(): Boolean {
         val fromDate =
-            (binding.mdStartDate.findViewCached(ViewIds.inputField) as AutoCompleteTextView).text.toString()
+            (binding.mdStartDate.findViewCached(R.id.customAutoCompleteTextView) as AutoCompleteTextView).text.toString()
         val toDate =
-            (binding.mdEndDate.findViewCached(ViewIds.inputField) as AutoCompleteTextView).text.toString()
+            (binding.mdEndDate.findViewCached(R.id.customAutoCompleteTextView) as AutoCompleteTextView).text.toString()
         try {
             val dateFormat: SimpleDateFormat = SimpleDateFormat("MM/dd/yyyy", Locale.ENGLISH)
             // If the end date parses to null it becomes 0, so any start date after the epoch fails
@@ -234,7 +232,7 @@ class TransactionsActivity :
 
     fun setupDropDown(dropDown: MaterialDropDown, listToSet: List<String>) {
         dropDown.bindItems(
-            items = listToSet, onItemClicked = object : OnItemSelectedListener {
+            list = listToSet, listener = object : ItemSelectedListener {
                 override fun onItemSelected(text: String, position: Int) {
                     // The placeholder entry shows an error instead of searching; any real choice
                     // restarts at page 1.
@@ -242,14 +240,10 @@ class TransactionsActivity :
                         showErrorMessage(getString(R.string.error_invalid_selection))
                     } else {
                         pageNumber = 1
-                        TransactionsUiHelper.searchTransactions(
-                            this@TransactionsActivity,
-                            binding,
-                            pageNumber
-                        )
+                        setupSearchButton(binding, pageNumber)
                     }
                 }
-            }, triggerDefault = true
+            }, selectFirst = true
         )
     }
 
@@ -263,17 +257,17 @@ class TransactionsActivity :
             totalCount = transactionsList[0].total.toInt()
             // Must run after setTransactionsVisible(true), which always hides the button. For
             // example, page 2 with a total of 25 keeps it visible, since 20 < 25.
-            binding.tertiaryButton.visibility =
+            binding.loadmoreButton.visibility =
                 if (pageNumber * 10 >= totalCount) View.GONE else View.VISIBLE
-            transactionsRVAdapter.setTransactions(transactionsList)
+            transactionsRVAdapter.transactions = transactionsList
         }
     }
 
     private fun setTransactionsVisible(show: Boolean) {
-        setGroupVisibleOrGone(binding.rvTransaction, show)
-        setVisibleOrGone(binding.tvNoTransactions, !show)
+        binding.rvTransaction.setGroupVisibleOrGone(show)
+        binding.tvNoTransactions.setVisibleOrGone(!show)
         // Hidden on both paths; updateTransactions shows it again when more pages remain.
-        binding.tertiaryButton.visibility = View.GONE
+        binding.loadmoreButton.visibility = View.GONE
     }
 
     private fun showExportDialog() {
@@ -296,14 +290,14 @@ class TransactionsActivity :
             pdfTxt.setOnClickListener {
                 // Repeated taps are ignored so one tap starts at most one export; cancel has no
                 // such guard.
-                if (preventRapidClick()) return@setOnClickListener
-                TransactionsUiHelper.onExportPdfClick(this, binding)
+                if (isRapidClick()) return@setOnClickListener
+                onExportPdfClick(binding)
                 bottomSheetDialog!!.dismiss()
             }
 
             csvTxt.setOnClickListener {
-                if (preventRapidClick()) return@setOnClickListener
-                TransactionsUiHelper.onExportCsvClick(this, binding)
+                if (isRapidClick()) return@setOnClickListener
+                onExportCsvClick(binding)
                 bottomSheetDialog!!.dismiss()
             }
             cancelTxt.setOnClickListener {

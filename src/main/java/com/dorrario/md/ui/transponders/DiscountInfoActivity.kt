@@ -1,6 +1,6 @@
 package com.dorrario.md.ui.transponders
 
-import a1.f_2
+import androidx.core.content.res.ResourcesCompat
 import android.content.Intent
 import android.graphics.Color
 import android.graphics.Typeface
@@ -15,11 +15,11 @@ import android.text.style.ForegroundColorSpan
 import android.view.View
 import android.widget.TextView
 import androidx.core.content.ContextCompat
-import androidx.lifecycle.z_2
+import androidx.lifecycle.ViewModel
 import app.databinding.DetailScrollBinding
 import app.model.DiscountInfo
-import util.formatAndDisplayVehicleText
-import util.setVisibleOrGone
+import app.util.setFontColoredText
+import app.util.setVisibleOrGone
 import com.dorrario.md.R
 import com.dorrario.md.ui.base.BaseActivity
 import com.dorrario.md.utils.customview.CustomTypefaceSpan
@@ -28,10 +28,10 @@ import com.dorrario.md.utils.customview.CustomTypefaceSpan
  * Shows one DiscountInfo passed in the launching intent. The layout used depends on which choice
  * text appears in costPerCycle.
  */
-class DiscountInfoActivity : BaseActivity<DetailScrollBinding, z_2>(){
+class DiscountInfoActivity : BaseActivity<DetailScrollBinding, ViewModel>(){
     private var discountInfo: DiscountInfo? = null
 
-    override fun getViewModelClass(): Class<z_2> = z_2::class.java
+    override fun getViewModelClass(): Class<ViewModel> = ViewModel::class.java
 
     override fun getLayoutId()=R.layout.activity_discount_info
 
@@ -49,8 +49,8 @@ class DiscountInfoActivity : BaseActivity<DetailScrollBinding, z_2>(){
 
     private fun bindClickListeners() {
         // Both buttons only close the screen.
-        binding.submitButton.setOnClickListener { onBackClicked(it) }
-        binding.iconImage.setOnClickListener { onCloseClicked(it) }
+        binding.btnCancel.setOnClickListener { onBackClicked(it) }
+        binding.imageCancel.setOnClickListener { onCloseClicked(it) }
     }
 
     private fun onBackClicked(view: View) {
@@ -68,7 +68,7 @@ class DiscountInfoActivity : BaseActivity<DetailScrollBinding, z_2>(){
         val info = discountInfo ?: return
         val ref = info.title
         if (ref != null)
-            binding.referenceText.setText(ref)
+            binding.textTitle.setText(ref)
     }
 
     private fun showDetails() {
@@ -127,7 +127,7 @@ class DiscountInfoActivity : BaseActivity<DetailScrollBinding, z_2>(){
             data = info.infoWithoutHeader
             if (data != null) {
                 binding.textAdditionalDetails.setText(data)
-                setVisibleOrGone(binding.textAdditionalDetails, true)
+                binding.textAdditionalDetails.setVisibleOrGone(true)
             }
 
         }
@@ -139,28 +139,28 @@ class DiscountInfoActivity : BaseActivity<DetailScrollBinding, z_2>(){
      * with "$2" displays "Cost: $2" with characters 0 to 5 bold.
      */
     private fun setLabeledText(label: String, value: String, textView: TextView) {
-        setVisibleOrGone(textView, true)
-        formatAndDisplayVehicleText(textView, R.font.montserrat_bold, R.color.black, "$label $value", 0, label.length)
+        textView.setVisibleOrGone(true)
+        textView.setFontColoredText(R.font.montserrat_bold, R.color.black, "$label $value", 0, label.length)
     }
 
     /**
      * The span covers the whole value, so all of it is bold.
      */
     private fun setPlainText(value: String, textView: TextView) {
-        setVisibleOrGone(textView, true)
-        formatAndDisplayVehicleText(textView, R.font.montserrat_bold, R.color.black, value, 0, value.length)
+        textView.setVisibleOrGone(true)
+        textView.setFontColoredText(R.font.montserrat_bold, R.color.black, value, 0, value.length)
     }
 
     fun showSignUpLink() {
         // Create the light Typeface
         val grayTypeface = Typeface.create(
-            f_2.f(this, R.font.montserrat_light),
+            ResourcesCompat.getFont(this, R.font.montserrat_light),
             Typeface.NORMAL,
         )
 
         // Create the bold Typeface
         val blackTypeface = Typeface.create(
-            f_2.f(this, R.font.montserrat_bold),
+            ResourcesCompat.getFont(this, R.font.montserrat_bold),
             Typeface.BOLD,
         )
 
@@ -211,11 +211,11 @@ class DiscountInfoActivity : BaseActivity<DetailScrollBinding, z_2>(){
         }
 
         // Set text to TextView
-        binding.subtitleText.setText(builder, TextView.BufferType.SPANNABLE)
+        binding.textAdditionalsubDetails.setText(builder, TextView.BufferType.SPANNABLE)
         // LinkMovementMethod is what routes taps to any ClickableSpan in the text. The transparent
         // highlight hides the pressed-state background.
-        binding.subtitleText.movementMethod = LinkMovementMethod.getInstance()
-        binding.subtitleText.highlightColor = Color.TRANSPARENT
+        binding.textAdditionalsubDetails.movementMethod = LinkMovementMethod.getInstance()
+        binding.textAdditionalsubDetails.highlightColor = Color.TRANSPARENT
     }
 
     companion object

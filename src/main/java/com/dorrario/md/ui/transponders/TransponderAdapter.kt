@@ -1,6 +1,6 @@
 package com.dorrario.md.ui.transponders
 
-import a1.f_2
+import androidx.core.content.res.ResourcesCompat
 import android.content.Context
 import android.graphics.Typeface
 import android.text.Spannable
@@ -13,8 +13,8 @@ import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ImageCardBinding
 import app.model.IdNamePair
 import app.model.TransponderModel
-import util.formatPrice
-import util.prefixWithDollar
+import app.util.formatAmount
+import app.util.prefixWithDollar
 import unnamed.getTagName
 import com.dorrario.md.R
 import com.dorrario.md.ui.base.BaseActivity
@@ -83,7 +83,7 @@ class TransponderAdapter(
         ) {
             // The price goes through formatPrice and then prefixWithDollar, and is wrapped in
             // parentheses with a space on each side.
-            val logo = " (${transponder.tagModelPrice.formatPrice().prefixWithDollar()}) "
+            val logo = " (${transponder.tagModelPrice.formatAmount().prefixWithDollar()}) "
             when {
                 transponder.tagStatusResource.contains("") && itemCount > 1 -> {
                     with(itemViewBinding) {
@@ -122,7 +122,7 @@ class TransponderAdapter(
                 }
             }
             val blackTypeface = Typeface.create(
-                f_2.f(context, R.font.montserrat_bold),
+                ResourcesCompat.getFont(context, R.font.montserrat_bold),
                 Typeface.BOLD,
             )
             val description =

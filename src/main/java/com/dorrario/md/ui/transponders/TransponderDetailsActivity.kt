@@ -8,18 +8,17 @@ import com.dorrario.md.R
 import com.dorrario.md.ui.base.BaseActivity
 import com.dorrario.md.ui.paynow.PayNowActivity
 import com.dorrario.md.utils.customview.DiscountExpandableDropDown
-import com.dorrario.md.utils.customview.OnItemSelectedListener
+import app.util.ItemSelectedListener
 import com.dorrario.md.utils.customview.ReplaceLostTransponderDialog
 import com.dorrario.md.utils.customview.WarningDialog
 import app.databinding.AbstractTransactionDetailBinding
 import app.util.CustomerMappers
-import extensions.setVisibleOrGone
-import listener.OnDialogInputListener
+import app.util.setVisibleOrGone
+import listeners.OnDialogInputListener
 import app.model.DiscountPlan
 import app.model.IdNamePair
-import model.TransponderDetailsResponse.Data.DiscountPlanEnrolled
-import model.TransponderModel
-import app.ids.ViewIds
+import app.model.CustomerVehicle.TagTypeCache.DiscountPlanEnrolled
+import app.model.TransponderModel
 import strings.orDefault
 import strings.toInfoKey
 
@@ -31,11 +30,10 @@ class TransponderDetailsActivity :
     private var vehicles: List<IdNamePair>? = null
     private var selectedVehicleId: Long = 0
 
-    override val viewModelClass = TransponderDetailsViewModel::class.java
-    override fun getStatusWarning() = getString(R.string.transponder_status_warning)
+    override fun getViewModelClass() = TransponderDetailsViewModel::class.java
+    override fun getMessage() = getString(R.string.transponder_status_warning)
 
-    override val layoutId: Int
-        get() = R.layout.activity_transponder_details
+    override fun getLayoutId(): Int = R.layout.activity_transponder_details
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -65,7 +63,7 @@ class TransponderDetailsActivity :
 
             updateStatus.observe(this@TransponderDetailsActivity) { pair ->
                 hideProgress2()
-                showMessage2(getString(R.string.message_transponder_updated), isSuccess = true)
+                showMessage(getString(R.string.message_transponder_updated), getString(R.string.success))
                 // The second value of the pair must be a TransponderModel, or this cast throws.
                 tagModel = pair.second as TransponderModel
                 bindTagDetails()
@@ -78,7 +76,7 @@ class TransponderDetailsActivity :
                     // The switch is on only for statusCode 5, and a null status text shows
                     // "REQUESTED".
                     lostStolenSwitch.isChecked = tagStatus.statusCode == 5
-                    valueStatus.text = tagStatus.statusText ?: "REQUESTED"
+                    tvTypeLabel.text = tagStatus.statusText ?: "REQUESTED"
                     // The lost/stolen controls are hidden whenever the status text is null.
                     setLostStolenVisibility(this, tagStatus.statusText)
                 }
@@ -95,7 +93,7 @@ class TransponderDetailsActivity :
                 refreshTagStatus()
                 // Reads the switch as it stands when the fetch completes, and offers a replacement
                 // only when it is on.
-                if (findViewById<SwitchMaterial>(ViewIds.lostStolenSwitch).isChecked) {
+                if (findViewById<SwitchMaterial>(R.id.lostStolenSwitch).isChecked) {
                     ReplaceLostTransponderDialog().show(supportFragmentManager, "")
                 }
             }
@@ -183,7 +181,7 @@ class TransponderDetailsActivity :
 
         // Handle switch click - show warning dialog when user taps
         requireBinding().lostStolenSwitch.setOnClickListener {
-            // A tap only opens the warning. The flag is sent from onDialogResult once the user
+            // A tap only opens the warning. The flag is sent from onDialogConfirmed once the user
             // answers.
             WarningDialog().show(supportFragmentManager, "")
         }
@@ -200,14 +198,14 @@ class TransponderDetailsActivity :
     private fun bindTagDetails() {
         tagModel?.let { model ->
             with(requireBinding()) {
-                labelFee.text = model.getTagName(this@TransponderDetailsActivity)
-                valueStatus.text = model.tagStatus ?: "REQUESTED"
-                valueNote.text = model.tagModelName ?: ""
+                tvNumValue.text = model.getTagName(this@TransponderDetailsActivity)
+                tvTypeLabel.text = model.tagStatus ?: "REQUESTED"
+                tvTypeValue.text = model.tagModelName ?: ""
                 setLostStolenVisibility(this, model.tagStatus)
 
-                valueDate.text =
+                tvClassValue.text =
                         model.tagClassName.orDefault(getString(R.string.default_tagclass_name))
-                findSelectedPlate()?.let(typeDropDown::setSelectedText)
+                findSelectedPlate()?.let(mdAssignedTo::setSelectedText)
 
                 loadVehicles()
                 bindDiscounts()
@@ -216,7 +214,7 @@ class TransponderDetailsActivity :
     }
     private fun bindDiscounts() {
         with(requireBinding()) {
-            contentLayout.removeAllViews()
+            llDiscounts.removeAllViews()
             tvNoDiscount.setVisibleOrGone(show = false)
 
             tagModel?.let { tag ->
@@ -250,7 +248,7 @@ class TransponderDetailsActivity :
                     // The history request is sent once per plan row.
                     loadDiscountPlans(tag.tagCacheId)
 
-                    contentLayout.addView(discountDropDown)
+                    llDiscounts.addView(discountDropDown)
                 }
                 // Returning Unit keeps the let result non-null, so the fallback below runs only
                 // when tagModel is null. An empty plan list leaves the no-discount label hidden.
@@ -262,11 +260,11 @@ class TransponderDetailsActivity :
 
     private fun bindVehicleDropDown(plates: List<IdNamePair>?) {
         if (!plates.isNullOrEmpty()) {
-            with(requireBinding().typeDropDown) {
+            with(requireBinding().mdAssignedTo) {
                 bindItems(
-                        items = mapPlateNames(plates),
+                        list = mapPlateNames(plates),
                         listener =
-                                object : OnItemSelectedListener {
+                                object : ItemSelectedListener {
                                     override fun onItemSelected(text: String, position: Int) {
                                         // Picking the vehicle already linked is ignored, so no
                                         // save is sent. selectedVehicleId stays 0 until
@@ -400,15 +398,15 @@ class TransponderDetailsActivity :
         startActivity(intent)
     }
 
-    override fun onDialogAction(from: String) {
+    override fun onDialogDismissed(from: String) {
         if (from == "updateTag") {
-            // Inverts the switch's current state. onDialogResult then sends that state for the
+            // Inverts the switch's current state. onDialogConfirmed then sends that state for the
             // same "updateTag" source.
             requireBinding().lostStolenSwitch.isChecked = !requireBinding().lostStolenSwitch.isChecked
         }
     }
 
-    override fun onDialogResult(from: String) {
+    override fun onDialogConfirmed(from: String) {
         tagModel?.let { model ->
             if (from == "updateTag") {
                 viewModel.updateTransponderFlag(model.tagCacheId, requireBinding().lostStolenSwitch.isChecked)

@@ -24,14 +24,14 @@ class TransponderDiscountPlanHistoryActivity : BaseActivity<ListHeaderBinding, T
     }
 
     private fun setupRecyclerView() {
-        binding.recyclerView.layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
+        binding.rvDiscountPlanHistory.layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
         val infoAdapter = DiscountHistoryAdapter(discountPlans)
-        binding.recyclerView.adapter = infoAdapter
+        binding.rvDiscountPlanHistory.adapter = infoAdapter
     }
 
     private fun setupListeners() {
         binding.ivCancel.setDebouncedClickListener { onBackPressed() }
-        binding.actionButton.setOnClickListener { onBackPressed() }
+        binding.btnCancel.setOnClickListener { onBackPressed() }
     }
 
     private fun readDiscountPlansFromIntent() {
@@ -42,7 +42,7 @@ class TransponderDiscountPlanHistoryActivity : BaseActivity<ListHeaderBinding, T
 
     override fun getLayoutId(): Int = R.layout.activity_transponder_discount_plan_history
 
-    override fun getViewModelClass3(): Class<TransponderDetailsViewModel> {
+    override fun getViewModelClass(): Class<TransponderDetailsViewModel> {
         return TransponderDetailsViewModel::class.java
     }
 

@@ -14,10 +14,8 @@ import com.dorrario.md.ui.vehicles.vehiclefullinfo.VehicleFullInfoFragment
 import com.dorrario.md.utils.customview.VehicleActionView
 import com.dorrario.md.utils.customview.VehicleSelectionListener
 import app.databinding.ScrollFooterBinding
-import ids.ViewIds
 import app.model.CustomerVehicle
-import navigation.replaceFragment
-import util.setVisibleOrGone
+import app.util.setVisibleOrGone
 
 class VehiclesActivity : BaseActivity<ScrollFooterBinding, VehiclesViewModel>(),
     VehicleSelectionListener, VehicleProvider, AddOrUpdateVehicleView {
@@ -84,7 +82,7 @@ class VehiclesActivity : BaseActivity<ScrollFooterBinding, VehiclesViewModel>(),
                 // These request codes assume currentFragment holds a VehicleFullInfoFragment; the
                 // casts require it.
                 10002 ->
-                    (currentFragment as VehicleFullInfoFragment).refreshVehicle()
+                    (currentFragment as VehicleFullInfoFragment).reload()
 
                 10003,
                 10004 ->
@@ -106,11 +104,11 @@ class VehiclesActivity : BaseActivity<ScrollFooterBinding, VehiclesViewModel>(),
             // with the old vehicle.
             vm.selectedVehicle = null
             currentFragment = null
-            binding.scrollView.visibility = View.VISIBLE
-            binding.footerFrame.visibility = View.GONE
+            binding.layoutSavedVehicle.visibility = View.VISIBLE
+            binding.vehicleFragmentContainer.visibility = View.GONE
             viewModel.selectedVehicle = null
             setTitle(getString(R.string.tab_title_vehicle))
-            setVisibleOrGone(binding.btnAddVehicle, true)
+            binding.btnAddVehicle.setVisibleOrGone(true)
             vehicleMenu.setGroupVisible(R.id.addVehicleGroup, false)
             // Reloads so edits made in the detail view show up in the list.
             loadVehicles()
@@ -121,8 +119,8 @@ class VehiclesActivity : BaseActivity<ScrollFooterBinding, VehiclesViewModel>(),
         // Set before the fragment is created so getVehicle() already returns this vehicle when it
         // attaches.
         viewModel.selectedVehicle = selectedVehicle
-        binding.scrollView.visibility = View.GONE
-        binding.footerFrame.visibility = View.VISIBLE
+        binding.layoutSavedVehicle.visibility = View.GONE
+        binding.vehicleFragmentContainer.visibility = View.VISIBLE
         currentFragment = VehicleFullInfoFragment()
         setTitle(selectedVehicle.displayName)
         vehicleMenu.setGroupVisible(R.id.addVehicleGroup, true)
@@ -132,7 +130,7 @@ class VehiclesActivity : BaseActivity<ScrollFooterBinding, VehiclesViewModel>(),
                 it
             )
         }
-        setVisibleOrGone(binding.btnAddVehicle, false)
+        binding.btnAddVehicle.setVisibleOrGone(false)
     }
 
     private fun fetchVehiclesWithSomeDelay() {
@@ -141,15 +139,15 @@ class VehiclesActivity : BaseActivity<ScrollFooterBinding, VehiclesViewModel>(),
     }
 
     private fun setupToolbar() {
-        val toolbar = findViewById<Toolbar>(ViewIds.toolbar)
+        val toolbar = findViewById<Toolbar>(R.id.toolbar)
         setSupportActionBar(toolbar)
         title = getString(R.string.tab_title_vehicle)
-        setVisibleOrGone(binding.btnAddVehicle, true)
+        binding.btnAddVehicle.setVisibleOrGone(true)
         toolbar.setNavigationOnClickListener {
             // With no detail shown, onBackPressed falls through to super and leaves the activity.
-            if (binding.footerFrame.visibility == View.VISIBLE) {
-                binding.footerFrame.visibility = View.GONE
-                binding.scrollView.visibility = View.VISIBLE
+            if (binding.vehicleFragmentContainer.visibility == View.VISIBLE) {
+                binding.vehicleFragmentContainer.visibility = View.GONE
+                binding.layoutSavedVehicle.visibility = View.VISIBLE
             }
             onBackPressed()
         }
@@ -190,7 +188,7 @@ class VehiclesActivity : BaseActivity<ScrollFooterBinding, VehiclesViewModel>(),
     private fun loadVehicleList(vehicles: List<CustomerVehicle>?) {
         // A null list leaves the current views untouched, while an empty list clears them.
         if (vehicles != null) {
-            binding.contentLayout.removeAllViews()
+            binding.savedVehiclesContainer.removeAllViews()
             if (vehicles.isNotEmpty()) {
                 vehicleCount = vehicles.size
                 for (vehicle in vehicles) {
@@ -198,9 +196,9 @@ class VehiclesActivity : BaseActivity<ScrollFooterBinding, VehiclesViewModel>(),
                     // vehicleCount.
                     if (vehicle.vehicleId != 0L) {
                         val vehicleActionView =
-                            VehicleActionView(vehicle, listener = this, provider = this)
-                        vehicleActionView.showActionC()
-                        binding.contentLayout.addView(vehicleActionView)
+                            VehicleActionView(vehicle, selectionCallback = this, context = this)
+                        vehicleActionView.showVehicleImage()
+                        binding.savedVehiclesContainer.addView(vehicleActionView)
                     }
                 }
             }

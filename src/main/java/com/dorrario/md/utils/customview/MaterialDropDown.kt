@@ -1,5 +1,7 @@
 package com.dorrario.md.utils.customview
 
+import app.util.ItemSelectedListener
+
 import android.content.Context
 import android.content.res.TypedArray
 import android.os.Handler
@@ -13,7 +15,7 @@ import android.widget.LinearLayout
 import androidx.core.content.ContextCompat
 import com.google.android.material.textfield.TextInputLayout
 import com.dorrario.md.R
-import util.setEditable
+import app.util.setEditable
 
 /**
  * Pick list built from a TextInputLayout around an AutoCompleteTextView that takes no typing. It
@@ -177,9 +179,8 @@ class MaterialDropDown(context: Context, attrs: AttributeSet) : LinearLayout(con
         return selectedIndex
     }
 
-    fun getText(): String {
-        return (findViewCached(R.id.customAutoCompleteTextView) as AutoCompleteTextView).text.toString()
-    }
+    val text: String
+        get() = (findViewCached(R.id.customAutoCompleteTextView) as AutoCompleteTextView).text.toString()
 
     fun getTimePeriod(): String {
         return (findViewCached(R.id.customAutoCompleteTextView) as AutoCompleteTextView).text.toString().trim().toString()
@@ -241,7 +242,7 @@ class MaterialDropDown(context: Context, attrs: AttributeSet) : LinearLayout(con
         (findViewCached(R.id.customAutoCompleteTextView) as AutoCompleteTextView).onItemClickListener = listener
     }
 
-    fun bindItems(list: List<String>, listener: OnItemSelectedListener? = null, selectFirst: Boolean = false) {
+    fun bindItems(list: List<String>, listener: ItemSelectedListener? = null, selectFirst: Boolean = false) {
         // Only the text is set here. selectedIndex and the listener are not updated.
         if (selectFirst && list.isNotEmpty()) {
             setSelectedText(list[0])
@@ -263,7 +264,7 @@ class MaterialDropDown(context: Context, attrs: AttributeSet) : LinearLayout(con
 
     fun <T> bindItemsMapped(
         list: List<T>,
-        listener: OnItemSelectedListener? = null,
+        listener: ItemSelectedListener? = null,
         selectFirst: Boolean = false,
         transform: (T) -> String
     ) {

@@ -8,7 +8,7 @@ import app.databinding.ToolbarRadioBinding
 import com.dorrario.md.R
 import com.dorrario.md.ui.base.BaseDialogFragment
 import com.dorrario.md.ui.base.BaseViewModel
-import interfaces.OnDialogInputListener
+import listeners.OnDialogInputListener
 
 /**
  * Full-screen dialog that reports back to the hosting activity through OnDialogInputListener,
@@ -19,7 +19,7 @@ class ReplaceLostTransponderDialog : BaseDialogFragment<ToolbarRadioBinding, Bas
  private var listener: OnDialogInputListener? = null
 
  override fun getLayoutId(): Int = R.layout.replace_lost_transponder_message
- override fun getViewModelClass2(): Class<BaseViewModel> = BaseViewModel::class.java
+ override fun getViewModelClass(): Class<BaseViewModel> = BaseViewModel::class.java
 
  override fun getTheme() = R.style.FullScreenDialog
 
@@ -30,11 +30,11 @@ class ReplaceLostTransponderDialog : BaseDialogFragment<ToolbarRadioBinding, Bas
   attachListener()
   setupListeners()
   // Needed for links in the title text to respond to taps.
-  binding.titleText.movementMethod = LinkMovementMethod.getInstance()
+  binding.tvWarning.movementMethod = LinkMovementMethod.getInstance()
  }
 
  private fun dismissDialog(listener: OnDialogInputListener) {
-  listener.onDismiss("replaceTag")
+  listener.onDialogConfirmed("replaceTag")
   dialog?.dismiss()
  }
 
@@ -50,7 +50,7 @@ class ReplaceLostTransponderDialog : BaseDialogFragment<ToolbarRadioBinding, Bas
  }
 
  private fun setupListeners() {
-  binding.toolbar.setOnMenuItemClickListener { item: MenuItem ->
+  binding.toolbarDefault.setOnMenuItemClickListener { item: MenuItem ->
    if (item.itemId == R.id.btnClose) {
     // With no listener, Close does nothing but still consumes the click.
     listener?.let {
@@ -61,11 +61,11 @@ class ReplaceLostTransponderDialog : BaseDialogFragment<ToolbarRadioBinding, Bas
    false
   }
 
-  binding.cancelButton.setOnClickListener {
+  binding.btnYes.setOnClickListener {
    listener?.let {
     // Confirms only when the second option is selected; otherwise the dialog closes without
     // onConfirm or onDismiss.
-    if (binding.optionTwoRadio.isChecked) {
+    if (binding.radioWishToReplace.isChecked) {
      it.onConfirm("replaceTag")
     }
     dialog?.dismiss()

@@ -17,7 +17,7 @@ import app.model.Country
 import app.model.PrimaryAddress
 import app.model.RequestAddCardModel
 
-import util.ioToMainSingle
+import app.util.ioToMainSingle
 
 import billing.util.BillingPrepaidData
 
@@ -33,7 +33,7 @@ import app.preferences.AppPrefs
 
 import logging2.LogRouter
 
-import scheduler.SchedulerProvider
+import schedulers.SchedulerProvider
 
 import retrofit2.HttpException
 
@@ -142,7 +142,7 @@ class BillingAddInfoViewModel(
         val bankAccountData = BankAccountData()
 
         addDisposable(
-            cacheRepository.signUpData
+            cacheRepository.getSignUpData()
                 .flatMap { response ->
                     billingAddressData.countryList = response.countries
                     billingAddressData.stateList = response.states
@@ -207,7 +207,7 @@ class BillingAddInfoViewModel(
         addDisposable(
             Single.zip(
                 signUpRepository.creditCardTypes,
-                cacheRepository.signUpData,
+                cacheRepository.getSignUpData(),
             ) { types, cache ->
                 creditCardData.creditCardTypeList = types
                 bankAccountTypes = cache.countries

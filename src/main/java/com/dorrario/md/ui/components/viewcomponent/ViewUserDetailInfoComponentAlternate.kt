@@ -17,8 +17,8 @@ import app.model.ContactModel
 import app.model.EmailModel
 import app.model.PhoneModel
 import app.model.PrimaryContactInfo
-import model.ProfileDataModel
-import util.setGroupVisibleOrGone
+import app.model.ProfileDataModel
+import app.util.setGroupVisibleOrGone
 import com.dorrario.md.R
 import com.dorrario.md.data.model.ProfileDataModels.AddressModel
 import com.dorrario.md.ui.components.BaseDataBindingView
@@ -36,28 +36,28 @@ class ViewUserDetailInfoComponentAlternate(
      * Adapters and region names capture deleteItemListener and cacheData when they are built here,
      * so set both before assigning componentData.
      */
-    override var componentData: ProfileDataModel
-        get() = data
-        @SuppressLint("SetTextI18n")
-        set(value) {
-            data = value
-            // A null account or contact info leaves the identification views untouched.
-            data.accountModel?.primaryContactInfo?.let {
-                if (!hasIdentification(it))
-                    resetIdentification(false)
-                else setIdentificationValue(it)
-            }
-            binding.executePendingBindings()
+    override fun getComponentData(): ProfileDataModel = data
 
-            // The per-type setters get true so they don't write the lists back into data, which
-            // already holds them; setAlternateData runs last so its visibility reflects the whole
-            // model.
-            setEmails(data.emailModelList, true)
-            setPhones(data.phoneModelList, true)
-            setAddresses(data.addressModelList, true)
-            setContacts(data.contactModelList, true)
-            setAlternateData(data, true)
+    @SuppressLint("SetTextI18n")
+    override fun setComponentData(value: ProfileDataModel) {
+        data = value
+        // A null account or contact info leaves the identification views untouched.
+        data.accountModel?.primaryContactInfo?.let {
+            if (!hasIdentification(it))
+                resetIdentification(false)
+            else setIdentificationValue(it)
         }
+        binding.executePendingBindings()
+
+        // The per-type setters get true so they don't write the lists back into data, which
+        // already holds them; setAlternateData runs last so its visibility reflects the whole
+        // model.
+        setEmails(data.emailModelList, true)
+        setPhones(data.phoneModelList, true)
+        setAddresses(data.addressModelList, true)
+        setContacts(data.contactModelList, true)
+        setAlternateData(data, true)
+    }
 
     fun getCacheData(): CacheModel? = cacheData
 
@@ -69,7 +69,7 @@ class ViewUserDetailInfoComponentAlternate(
         this.deleteItemListener = deleteItemListener
     }
 
-    fun setEditClickListener(onEditClickListener: View.OnClickListener) {
+    override fun setEditClickListener(onEditClickListener: View.OnClickListener) {
     }
 
 
@@ -90,7 +90,7 @@ class ViewUserDetailInfoComponentAlternate(
      * Returns "" when no cache is set or the id is not found.
      */
     private fun getStateName(stateId: Int): String {
-        return cacheData?.states?.find { it.stateID == stateId }?.stateName ?: ""
+        return cacheData?.states?.find { it.stateID == stateId }?.name ?: ""
     }
 
     fun resetIdentification(reset: Boolean) {
@@ -105,7 +105,7 @@ class ViewUserDetailInfoComponentAlternate(
     // The resolved label is computed but not shown anywhere
     private fun setDriverLicense(info: PrimaryContactInfo) {
         with(binding) {
-            getStateName(info.driverLicStateID) + getRegionName(info.countryID, true)
+            getStateName(info.driverLicStateId) + getRegionName(info.countryID, true)
         }
     }
 
@@ -151,18 +151,18 @@ class ViewUserDetailInfoComponentAlternate(
             binding.layoutContacts.setGroupVisibleOrGone(false)
             // The cast requires the caller to pass a java.util.ArrayList; any other List
             // implementation throws ClassCastException.
-            binding.listThree.adapter = PhoneAdapter(contacts as java.util.ArrayList<ContactModel>, deleteItemListener)
+            binding.rvContact.adapter = PhoneAdapter(contacts as java.util.ArrayList<ContactModel>, deleteItemListener)
 
-            if (binding.listTwo.adapter != null) {
+            if (binding.rvAlternate.adapter != null) {
                 binding.layoutAlternate.visibility = View.VISIBLE
             }
         } else {
-            binding.listThree.visibility = View.GONE
-            if (binding.listTwo.adapter != null) {
+            binding.rvContact.visibility = View.GONE
+            if (binding.rvAlternate.adapter != null) {
                 binding.layoutAlternate.visibility = View.VISIBLE
             }
         }
-        binding.listTwo.adapter!!.notifyDataSetChanged()
+        binding.rvAlternate.adapter!!.notifyDataSetChanged()
     }
 
     fun setEmails(emails: List<EmailModel>, fromItemRemoved: Boolean) {
@@ -180,18 +180,18 @@ class ViewUserDetailInfoComponentAlternate(
             if (otherEmails.isNotEmpty()) {
                 binding.layoutEmails.setGroupVisibleOrGone(false)
                 // Only non-default emails are listed here.
-                binding.listFour.adapter = EmailAdapter(otherEmails, deleteItemListener)
+                binding.rvEmail.adapter = EmailAdapter(ArrayList(otherEmails), deleteItemListener)
 
-                if (binding.listTwo.adapter != null) {
+                if (binding.rvAlternate.adapter != null) {
                     binding.layoutAlternate.isVisible = true
                 }
             } else {
                 binding.layoutEmails.visibility = View.GONE
-                if (binding.listTwo.adapter != null) {
+                if (binding.rvAlternate.adapter != null) {
                     binding.layoutAlternate.visibility = View.VISIBLE
                 }
             }
-            binding.listTwo.adapter!!.notifyDataSetChanged()
+            binding.rvAlternate.adapter!!.notifyDataSetChanged()
         }
     }
 
@@ -209,18 +209,18 @@ class ViewUserDetailInfoComponentAlternate(
             if (otherAddresses.isNotEmpty()) {
                 binding.layoutAddress.setGroupVisibleOrGone(false)
                 // Only non-default addresses are listed here.
-                binding.listOne.adapter = AddressAdapter(otherAddresses, deleteItemListener)
+                binding.rvAddress.adapter = AddressAdapter(ArrayList(otherAddresses), deleteItemListener)
 
-                if (binding.listTwo.adapter != null) {
+                if (binding.rvAlternate.adapter != null) {
                     binding.layoutAlternate.isVisible = true
                 }
             } else {
                 binding.layoutAddress.visibility = View.GONE
-                if (binding.listTwo.adapter != null) {
+                if (binding.rvAlternate.adapter != null) {
                     binding.layoutAlternate.visibility = View.VISIBLE
                 }
             }
-            binding.listTwo.adapter!!.notifyDataSetChanged()
+            binding.rvAlternate.adapter!!.notifyDataSetChanged()
         }
     }
 
@@ -239,19 +239,19 @@ class ViewUserDetailInfoComponentAlternate(
                 binding.layoutPhone.setGroupVisibleOrGone(false)
                 // Only non-default phones are listed here; phone type names come from cacheData,
                 // which may be null.
-                binding.listFive.adapter =
-                    PhoneAdapter2(otherPhones, deleteItemListener, cacheData?.phoneTypes)
+                binding.rvPhone.adapter =
+                    PhoneAdapter2(ArrayList(otherPhones), deleteItemListener, cacheData?.phoneTypes)
 
-                if (binding.listTwo.adapter != null) {
+                if (binding.rvAlternate.adapter != null) {
                     binding.layoutAlternate.isVisible = true
                 }
             } else {
-                binding.listFive.visibility = View.GONE
-                if (binding.listTwo.adapter != null) {
+                binding.rvPhone.visibility = View.GONE
+                if (binding.rvAlternate.adapter != null) {
                     binding.layoutAlternate.visibility = View.VISIBLE
                 }
             }
-            binding.listTwo.adapter!!.notifyDataSetChanged()
+            binding.rvAlternate.adapter!!.notifyDataSetChanged()
         }
     }
 
@@ -268,7 +268,7 @@ class ViewUserDetailInfoComponentAlternate(
         // when the profile holds only default entries.
         binding.layoutAlternate.isVisible = hasAnyDetails(addresses)
 
-        binding.listTwo.adapter =
+        binding.rvAlternate.adapter =
             AlternateContactAdapter(
                 alternateList,
                 deleteItemListener,
@@ -294,63 +294,63 @@ class ViewUserDetailInfoComponentAlternate(
     }
 
     fun onAddressRemoved(position: Int) {
-        val addressAdapter = binding.listOne.adapter
+        val addressAdapter = binding.rvAddress.adapter
         if (addressAdapter is AddressAdapter) {
             // removeItem returns the adapter's new size. At 0 the whole address group is hidden.
             // If the adapter was cleared or has another type, nothing happens.
             val addressNewSize = addressAdapter.removeItem(position)
             if (addressNewSize == 0) {
-                binding.layoutAddress.setGroupVisibleOrGone(isVisible = false)
+                binding.layoutAddress.setGroupVisibleOrGone(false)
             }
         }
     }
 
     fun clearPhoneAdapter() {
         // After clearing, onPhoneRemoved does nothing because its type check fails on null.
-        binding.listFive.adapter = null
+        binding.rvPhone.adapter = null
     }
 
     fun clearEmailAdapter() {
-        binding.listFour.adapter = null
+        binding.rvEmail.adapter = null
     }
 
     fun onPhoneRemoved(position: Int) {
-        val phoneListAdapter = binding.listFive.adapter
+        val phoneListAdapter = binding.rvPhone.adapter
         if (phoneListAdapter is PhoneAdapter2) {
             val phoneNewSize = phoneListAdapter.removeItem(position)
             if (phoneNewSize == 0) {
-                binding.layoutPhone.setGroupVisibleOrGone(isVisible = false)
+                binding.layoutPhone.setGroupVisibleOrGone(false)
             }
         }
     }
 
     fun onContactRemoved(position: Int) {
-        val addressAdapter = binding.listThree.adapter
+        val addressAdapter = binding.rvContact.adapter
         if (addressAdapter is PhoneAdapter) {
             val contactNewSize = addressAdapter.removeItem(position)
             if (contactNewSize == 0) {
-                binding.layoutContacts.setGroupVisibleOrGone(isVisible = false)
+                binding.layoutContacts.setGroupVisibleOrGone(false)
             }
         }
     }
 
     fun onEmailRemoved(position: Int) {
-        val phoneListAdapter = binding.listFour.adapter
+        val phoneListAdapter = binding.rvEmail.adapter
         if (phoneListAdapter is EmailAdapter) {
             val emailNewSize = phoneListAdapter.removeItem(position)
             if (emailNewSize == 0) {
-                binding.layoutEmails.setGroupVisibleOrGone(isVisible = false)
+                binding.layoutEmails.setGroupVisibleOrGone(false)
             }
         }
     }
 
 
     fun clearAddressAdapter() {
-        binding.listOne.adapter = null
+        binding.rvAddress.adapter = null
     }
 
     fun clearContactAdapter() {
-        binding.listThree.adapter = null
+        binding.rvContact.adapter = null
     }
 
 }

@@ -10,7 +10,8 @@ import app.account.model.AccountValidationModel
 import app.account.model.ValidationSecurityAnswers
 import app.databinding.SecurityQuestionsBinding3
 import app.util.CustomerMappers
-import app.util.ValidationHelper
+import app.util.validatePassword
+import app.util.validatePasswordsMatch
 import app.util.empty
 import app.util.isTextEmpty
 import app.util.setEditable
@@ -21,6 +22,7 @@ import app.util.setVisibleOrInvisible
 import com.dorrario.md.R
 import com.dorrario.md.ui.base.BaseFragment2
 import com.dorrario.md.ui.components.SecurityQuestionComponent
+import com.dorrario.md.ui.components.SecurityQuestionData
 import com.dorrario.md.ui.login.LoginCallbacks
 import com.dorrario.md.utils.customview.SendPinSuccessDialog
 
@@ -78,14 +80,14 @@ class ForgotPasswordFragment : BaseFragment2<SecurityQuestionsBinding3, ForgotPa
     private fun verifySecurityAnswer() {
         with(binding) {
             // "and" runs every check, so each field reports its own error
-            val isValid = layoutForgotPassword.forgotSecurityQuestion.isContentVisible and
-                    validator.validate(layoutForgotPassword.forgotSecurityQuestion) and
+            val isValid = contactInfo.forgotSecurityQuestion.isContentVisible() and
+                    validator.validate(contactInfo.forgotSecurityQuestion) and
                     (isPasswordValid() && arePasswordsMatching()) and
-                    (if (isPhoneNumberSelected) validator.validate(layoutForgotPassword.newPasswordInput) else validator.validate(layoutForgotPassword.edtAccountPin))
+                    (if (isPhoneNumberSelected) validator.validate(contactInfo.edtPhoneNumber) else validator.validate(contactInfo.edtAccountPin))
 
             if (isValid) {
                 val components =
-                    layoutForgotPassword.forgotSecurityQuestion.getSecurityQuestionAndAnswerValue()
+                    contactInfo.forgotSecurityQuestion.getSecurityQuestionAndAnswerValue()
                 val securityAnswer = components?.let { CustomerMappers.toAnswerList(it) }
 
                 securityAnswer?.let {
@@ -104,13 +106,13 @@ class ForgotPasswordFragment : BaseFragment2<SecurityQuestionsBinding3, ForgotPa
     }
 
     private fun buildResetRequest(sequestionAnswerList: ArrayList<ValidationSecurityAnswers>): AccountValidationModel {
-        val contact = binding.layoutForgotPassword
+        val contact = binding.contactInfo
         return AccountValidationModel().apply {
             // Exactly one of phoneNumber or accountPIN is set, depending on the current dropdown
             // choice.
-            if (isPhoneNumberSelected) contact.newPasswordInput.text.toString()
+            if (isPhoneNumberSelected) contact.edtPhoneNumber.text.toString()
                 .also { phoneNumber = it } else accountPIN = contact.edtAccountPin.text.toString()
-            passwordData.password = contact.edtPassword.text.toString()
+            passwordData.password = contact.etPassword.text.toString()
             securityAnswers = sequestionAnswerList
         }
     }
@@ -120,9 +122,9 @@ class ForgotPasswordFragment : BaseFragment2<SecurityQuestionsBinding3, ForgotPa
     private fun setFieldHints(hint: String, visible: Boolean) {
         with(binding) {
             etIdentificationTypeID.hint = hint
-            inputLayout.hint = hint
+            tilIdentificationTypeID.hint = hint
             binding.text016.setVisibleOrGone(visible)
-            binding.ivHelpTransponder.setVisibleOrInvisible(visible)
+            binding.imgTransponderNumber.setVisibleOrInvisible(visible)
         }
     }
 
@@ -132,40 +134,40 @@ class ForgotPasswordFragment : BaseFragment2<SecurityQuestionsBinding3, ForgotPa
         setupPinToggle()
     }
 
-    private fun setupPasswordToggles() = with(binding.layoutForgotPassword) {
+    private fun setupPasswordToggles() = with(binding.contactInfo) {
         cbIsPasswordVisible.setOnCheckedChangeListener { _, isChecked ->
-            edtPassword.setNumericInput(isChecked)
+            etPassword.setNumericInput(isChecked)
         }
         cbIsRetypePasswordVisible.setOnCheckedChangeListener { _, isChecked ->
             edtRetypePassword.setNumericInput(isChecked)
         }
     }
 
-    private fun setupPinToggle() = with(binding.layoutForgotPassword) {
+    private fun setupPinToggle() = with(binding.contactInfo) {
         cbIsSecurityPinVisible.setOnCheckedChangeListener { _, isChecked ->
             edtAccountPin.setNumericInput(isChecked)
         }
     }
 
     private fun setupAnswerToggle() = with(
-        binding.layoutForgotPassword.forgotSecurityQuestion.binding
+        binding.contactInfo.forgotSecurityQuestion.binding
     ) {
-        checkBoxFirst.setOnCheckedChangeListener { _, isChecked ->
+        cbIsAns1Visible.setOnCheckedChangeListener { _, isChecked ->
             edtAnswer1.setNumericInput(isChecked)
         }
     }
 
     private fun showSecurityQuestion() {
-        binding.layoutForgotPassword.root.setVisibleOrGone(true)
+        binding.contactInfo.root.setVisibleOrGone(true)
         setSecurityComponentVisible(true)
         setupCheckboxes()
     }
 
-    private fun updateLabelsForSelection() = with(binding.layoutForgotPassword) {
+    private fun updateLabelsForSelection() = with(binding.contactInfo) {
         val option = if (isPhoneNumberSelected) securityPinOrPhoneList[1]
         else securityPinOrPhoneList[0]
 
-        resetPinInfoText.text = getString(
+        textResetPinInfo.text = getString(
             if (isPhoneNumberSelected) R.string.info_pin_reset_phone_selected
             else R.string.info_pin_reset
         )
@@ -174,31 +176,31 @@ class ForgotPasswordFragment : BaseFragment2<SecurityQuestionsBinding3, ForgotPa
         // The PIN field goes invisible rather than gone, so it keeps its space, while the phone
         // group is removed entirely.
         tilAccountPin.setVisibleOrInvisible(!isPhoneNumberSelected)
-        infoPin.setVisibleOrGone(false)
+        infoView.setVisibleOrGone(false)
         // The send-PIN button applies only to the PIN option.
         btnSendPin.setVisibleOrGone(!isPhoneNumberSelected)
-        accountPinDropDown.hint = option
-        pinLabel.text = option
+        mdAccountPinOrPhone.setHint(option)
+        textLabelPin.text = option
     }
 
     // --- Observers ---
     private fun addObservers() = with(viewModel) {
         clearState()
         val lifecycle = viewLifecycleOwner
-        securityQuestions.observe(lifecycle, ::onSecurityQuestionLoaded)
-        loading.observe(lifecycle, ::onResetStateChanged)
+        getSecurityQuestions().observe(lifecycle, ::onSecurityQuestionLoaded)
+        getLoading().observe(lifecycle, ::onResetStateChanged)
         // The view model is passed in so the handler reads loading as it stands when the result
         // arrives.
-        resetResult.observe(lifecycle) {onPasswordChangeResult(this@with, it)}
-        pinSent.observe(lifecycle, ::onEmailSentResult)
+        getResetResult().observe(lifecycle) {onPasswordChangeResult(this@with, it)}
+        getPinSent().observe(lifecycle, ::onEmailSentResult)
     }
 
     /**
      * The security question arriving reveals the answer and password section.
      */
-    private fun onSecurityQuestionLoaded(securityQuestion: SecurityQuestionComponent.SecurityQuestionData) {
+    private fun onSecurityQuestionLoaded(securityQuestion: SecurityQuestionData) {
         dismissAlert()
-        binding.layoutForgotPassword.forgotSecurityQuestion.setOneQuestionComponentData(securityQuestion)
+        binding.contactInfo.forgotSecurityQuestion.setOneQuestionComponentData(securityQuestion)
         showSecurityQuestion()
     }
 
@@ -207,12 +209,12 @@ class ForgotPasswordFragment : BaseFragment2<SecurityQuestionsBinding3, ForgotPa
             // True moves the form into the reset step: the button becomes "reset password" and the
             // image group hides.
             if (isLoading) {
-                previousButton.text = getString(R.string.reset_password)
-                etIdentificationTypeID.setEditable(editable = true)
-                mdIdentificationType.applyInputStyle(enabled = true)
+                btnSave.text = getString(R.string.reset_password)
+                etIdentificationTypeID.setEditable(true)
+                mdIdentificationType.applyInputStyle(true)
                 layotimage.setGroupVisibleOrGone(false)
             } else {
-                previousButton.text = getString(R.string.label_continue)
+                btnSave.text = getString(R.string.label_continue)
             }
         }
     }
@@ -225,7 +227,7 @@ class ForgotPasswordFragment : BaseFragment2<SecurityQuestionsBinding3, ForgotPa
         } else {
             // The error toast appears only while loading is still true, meaning the reset step
             // failed. The form is cleared either way.
-            if (viewModel.loading.value == true) {
+            if (viewModel.getLoading().value == true) {
                 showToast(getString(R.string.error_message_password))
             }
             clearForm()
@@ -239,17 +241,17 @@ class ForgotPasswordFragment : BaseFragment2<SecurityQuestionsBinding3, ForgotPa
             showEmailSentDialog()
         } else {
             // The alert's only button leaves this screen through the activity's back handling.
-            getUiUtils().showAlertDialog(
+            uiUtils.showAlertDialog(
                 context = requireContext(),
                 title = getString(R.string.alert_title_alert),
                 message = getString(R.string.email_pin_failed),
-                positiveButtonText = getString(R.string.back_to_login)
+                okText = getString(R.string.back_to_login)
             ) { requireActivity().onBackPressed() }
         }
     }
 
     // --- UI Actions ---
-    private fun setSecurityComponentVisible(visible: Boolean) = with(binding.layoutForgotPassword) {
+    private fun setSecurityComponentVisible(visible: Boolean) = with(binding.contactInfo) {
         // The same flag drives both answer checkboxes and all three visibility toggles.
         forgotSecurityQuestion.setAnswerCheckBoxesVisible(visible, visible)
         cbIsPasswordVisible.setVisibleOrGone(visible)
@@ -264,25 +266,25 @@ class ForgotPasswordFragment : BaseFragment2<SecurityQuestionsBinding3, ForgotPa
     private fun clearForm() = with(binding) {
         resetLayout()
         viewModel.clearState()
-        etIdentificationTypeID.setEditable(editable = false)
-        mdIdentificationType.applyInputStyle(enabled = false)
+        etIdentificationTypeID.setEditable(false)
+        mdIdentificationType.applyInputStyle(false)
         etIdentificationTypeID.setText(empty())
-        with(layoutForgotPassword) {
-            edtPassword.setText(empty())
+        with(contactInfo) {
+            etPassword.setText(empty())
             edtRetypePassword.setText(empty())
             edtAccountPin.setText(empty())
-            newPasswordInput.setText(empty())
+            edtPhoneNumber.setText(empty())
             forgotSecurityQuestion.binding.edtAnswer1.setText(empty())
         }
     }
 
     private fun validateIdentification() = with(binding) {
         if (etIdentificationTypeID.isTextEmpty()) {
-            inputLayout.isErrorEnabled = true
-            inputLayout.error = errorMessage
+            tilIdentificationTypeID.isErrorEnabled = true
+            tilIdentificationTypeID.error = errorMessage
             false
         } else {
-            inputLayout.isErrorEnabled = false
+            tilIdentificationTypeID.isErrorEnabled = false
             true
         }
     }
@@ -294,7 +296,7 @@ class ForgotPasswordFragment : BaseFragment2<SecurityQuestionsBinding3, ForgotPa
         errorMessage = getString(R.string.error_empty_transponder)
     }
 
-    private fun setupSecurityQuestionDropDown() = with(binding.layoutForgotPassword.accountPinDropDown) {
+    private fun setupSecurityQuestionDropDown() = with(binding.contactInfo.mdAccountPinOrPhone) {
         bindItems(securityPinOrPhoneList)
         val initialOption = securityPinOrPhoneList[0]
         setSelectedText(initialOption)
@@ -308,36 +310,36 @@ class ForgotPasswordFragment : BaseFragment2<SecurityQuestionsBinding3, ForgotPa
             errorMessage = getString(R.string.error_empty_transponder)
             // The message is updated while the error stays disabled, so switching type hides any
             // error already shown.
-            binding.inputLayout.error = errorMessage
-            binding.inputLayout.isErrorEnabled = false
-            binding.mdIdentificationType.hint = "Transponder Number"
+            binding.tilIdentificationTypeID.error = errorMessage
+            binding.tilIdentificationTypeID.isErrorEnabled = false
+            binding.mdIdentificationType.setHint("Transponder Number")
         } else {
             val hint = getString(R.string.account_number_hint)
             setFieldHints(hint, false)
             binding.layotimage.setVisibility(View.GONE)
             errorMessage = getString(R.string.error_empty_account_number)
-            binding.inputLayout.error = errorMessage
-            binding.inputLayout.isErrorEnabled = false
-            binding.mdIdentificationType.hint = "Account Number"
+            binding.tilIdentificationTypeID.error = errorMessage
+            binding.tilIdentificationTypeID.isErrorEnabled = false
+            binding.mdIdentificationType.setHint("Account Number")
         }
     }
 
     private fun resetLayout() = with(binding) {
         componentSecurityQuestion.setGroupVisibleOrGone(false)
-        layoutForgotPassword.root.setVisibleOrGone(false)
-        layoutForgotPassword.tilAccountPin.hint = getString(R.string.account_number_hint)
-        footerView.text = getString(R.string.title_forgot_password)
+        contactInfo.root.setVisibleOrGone(false)
+        contactInfo.tilAccountPin.hint = getString(R.string.account_number_hint)
+        tvForgotPwd.text = getString(R.string.title_forgot_password)
         layotimage.setGroupVisibleOrGone(true)
     }
 
-    private fun isPasswordValid() = ValidationHelper.validatePassword(
-        requireActivity(), binding.layoutForgotPassword.edtPassword,
-        binding.layoutForgotPassword.tilPassword
+    private fun isPasswordValid() = validatePassword(
+        requireActivity(), binding.contactInfo.etPassword,
+        binding.contactInfo.tilPassword
     )
 
-    private fun arePasswordsMatching() = ValidationHelper.validatePasswordsMatch(
-        requireActivity(), binding.layoutForgotPassword.edtPassword,
-        binding.layoutForgotPassword.edtRetypePassword, binding.layoutForgotPassword.tilRetypePassword
+    private fun arePasswordsMatching() = validatePasswordsMatch(
+        requireActivity(), binding.contactInfo.etPassword,
+        binding.contactInfo.edtRetypePassword, binding.contactInfo.tilRetypePassword
     )
 
     // --- UI Utils ---
@@ -351,14 +353,14 @@ class ForgotPasswordFragment : BaseFragment2<SecurityQuestionsBinding3, ForgotPa
         mdIdentificationType.setItemClickListener { parent, view, position, id ->
             onIdentificationItemSelected(parent, view, position, id)
         }
-        layoutForgotPassword.accountPinDropDown.setItemClickListener { parent, view, position, id ->
+        contactInfo.mdAccountPinOrPhone.setItemClickListener { parent, view, position, id ->
             onSecurityOptionSelected(parent, view, position, id)
         }
-        helpIcon.setOnClickListener(::onBackClicked)
-        layoutForgotPassword.btnSendPin.setOnClickListener { view ->
+        imgBackButton.setOnClickListener(::onBackClicked)
+        contactInfo.btnSendPin.setOnClickListener { view ->
             onRequestPinClicked(binding, view)
         }
-        previousButton.setOnClickListener { onContinueClicked(binding, it) }
+        btnSave.setOnClickListener { onContinueClicked(binding, it) }
 
         etIdentificationTypeID.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
@@ -371,15 +373,15 @@ class ForgotPasswordFragment : BaseFragment2<SecurityQuestionsBinding3, ForgotPa
                     // Empty input shows the error only after the field has gained focus, so an
                     // untouched field stays quiet.
                     trimmedText.isEmpty() && isInputFocused -> {
-                        inputLayout.error = errorMessage
-                        inputLayout.isErrorEnabled = true
+                        tilIdentificationTypeID.error = errorMessage
+                        tilIdentificationTypeID.isErrorEnabled = true
                     }
 
                     trimmedText.isNotEmpty() -> {
                         // The text is kept current but hidden, so the right message appears once
                         // the error is enabled again.
-                        inputLayout.error = errorMessage
-                        inputLayout.isErrorEnabled = false
+                        tilIdentificationTypeID.error = errorMessage
+                        tilIdentificationTypeID.isErrorEnabled = false
                     }
                 }
             }
@@ -388,7 +390,7 @@ class ForgotPasswordFragment : BaseFragment2<SecurityQuestionsBinding3, ForgotPa
         })
 
         etIdentificationTypeID.setOnFocusChangeListener { view, focused -> onPinFocusChanged(view, focused) }
-        backButton.setOnClickListener { onToolbarBackClicked(it) }
+        imgBackButton.setOnClickListener { onToolbarBackClicked(it) }
     }
 
     // --- Click Event Methods ---
@@ -407,7 +409,7 @@ class ForgotPasswordFragment : BaseFragment2<SecurityQuestionsBinding3, ForgotPa
 
         // One button drives both steps. A loading value of exactly false runs the account lookup.
         // True or null skips the lookup and checks the answers and new password instead.
-        if (viewModel.loading.value == false) {
+        if (viewModel.getLoading().value == false) {
             showLoading()
             viewModel.fetchSecurityQuestions(
                 binding.etIdentificationTypeID.text.toString(),

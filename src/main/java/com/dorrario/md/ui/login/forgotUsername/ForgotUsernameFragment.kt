@@ -8,12 +8,12 @@ import android.view.View
 import app.databinding.SecurityQuestionsBinding3
 import app.account.model.ValidationSecurityAnswers
 import app.util.CustomerMappers
-import util.isTextEmpty
-import util.setEditable
-import util.setGroupVisibleOrGone
-import util.setNumericInput
-import util.setVisibleOrGone
-import util.setVisibleOrInvisible
+import app.util.isTextEmpty
+import app.util.setEditable
+import app.util.setGroupVisibleOrGone
+import app.util.setNumericInput
+import app.util.setVisibleOrGone
+import app.util.setVisibleOrInvisible
 import com.dorrario.md.R
 import com.dorrario.md.ui.base.BaseFragment2
 import com.dorrario.md.ui.login.LoginCallbacks
@@ -59,10 +59,10 @@ class ForgotUsernameFragment :
 
     private fun setupViews() {
         setupIdentificationDropdown()
-        setGroupVisibleOrGone(binding.componentSecurityQuestion, false)
-        binding.footerView.text = getString(R.string.title_forgot_username)
-        binding.layoutForgotPassword.root.setVisibleOrGone(false)
-        setGroupVisibleOrGone(binding.layotimage, true)
+        binding.componentSecurityQuestion.setGroupVisibleOrGone(false)
+        binding.tvForgotPwd.text = getString(R.string.title_forgot_username)
+        binding.contactInfo.root.setVisibleOrGone(false)
+        binding.layotimage.setGroupVisibleOrGone(true)
     }
 
     private fun setupIdentificationDropdown() {
@@ -74,13 +74,13 @@ class ForgotUsernameFragment :
     private fun setupListeners() {
         binding.mdIdentificationType.setItemClickListener { _, _, position, _ ->
             identificationFocused = false
-            binding.inputLayout.clearFocus()
+            binding.tilIdentificationTypeID.clearFocus()
             // position indexes identificationTypes, so the dropdown must be bound to this same
             // list in this order.
             updateIdentificationType(identificationTypes[position])
         }
 
-        binding.helpIcon.setOnClickListener {
+        binding.imgBackButton.setOnClickListener {
             if (isFastClick()) return@setOnClickListener
             activity?.onBackPressed()
         }
@@ -93,15 +93,15 @@ class ForgotUsernameFragment :
                     // An empty field is flagged only after the user has focused it, so an
                     // untouched field stays error-free. Picking a dropdown item resets the flag.
                     text.trim().isEmpty() && isIdentificationFocused() -> {
-                        binding.inputLayout.error = errorMessage
-                        binding.inputLayout.isErrorEnabled = true
+                        binding.tilIdentificationTypeID.error = errorMessage
+                        binding.tilIdentificationTypeID.isErrorEnabled = true
                     }
 
                     text.trim().isNotEmpty() -> {
                         // The text is kept but the error is disabled, so a later empty check can
                         // re-enable it with the current type's message.
-                        binding.inputLayout.error = errorMessage
-                        binding.inputLayout.isErrorEnabled = false
+                        binding.tilIdentificationTypeID.error = errorMessage
+                        binding.tilIdentificationTypeID.isErrorEnabled = false
                     }
 
                     else -> Unit
@@ -114,7 +114,7 @@ class ForgotUsernameFragment :
             if (hasFocus) identificationFocused = true
         }
 
-        binding.previousButton.setOnClickListener {
+        binding.btnSave.setOnClickListener {
             if (!binding.mdIdentificationType.validate() || !validateIdentificationInput()) return@setOnClickListener
             // securityQuestionsLoaded starts false and turns true only after questions arrive, so
             // this decides which step runs. Any dropdown text other than "Account Number" is sent
@@ -132,18 +132,18 @@ class ForgotUsernameFragment :
             }
         }
 
-        binding.nextButton.setOnClickListener {
+        binding.btnCancel.setOnClickListener {
             activity?.onBackPressed()
         }
     }
 
     private fun validateIdentificationInput(): Boolean {
         return if (binding.etIdentificationTypeID.isTextEmpty()) {
-            binding.inputLayout.isErrorEnabled = true
-            binding.inputLayout.error = errorMessage
+            binding.tilIdentificationTypeID.isErrorEnabled = true
+            binding.tilIdentificationTypeID.error = errorMessage
             false
         } else {
-            binding.inputLayout.isErrorEnabled = false
+            binding.tilIdentificationTypeID.isErrorEnabled = false
             true
         }
     }
@@ -156,8 +156,8 @@ class ForgotUsernameFragment :
                 updateHint(getString(R.string.transponder_hint), true)
                 binding.layotimage.visibility = View.VISIBLE
                 errorMessage = getString(R.string.error_empty_transponder)
-                binding.inputLayout.error = errorMessage
-                binding.inputLayout.isErrorEnabled = false
+                binding.tilIdentificationTypeID.error = errorMessage
+                binding.tilIdentificationTypeID.isErrorEnabled = false
                 binding.mdIdentificationType.setHint("Transponder Number")
             }
 
@@ -165,8 +165,8 @@ class ForgotUsernameFragment :
                 updateHint(getString(R.string.account_number_hint), false)
                 binding.layotimage.visibility = View.GONE
                 errorMessage = getString(R.string.error_empty_account_number)
-                binding.inputLayout.error = errorMessage
-                binding.inputLayout.isErrorEnabled = false
+                binding.tilIdentificationTypeID.error = errorMessage
+                binding.tilIdentificationTypeID.isErrorEnabled = false
                 binding.mdIdentificationType.setHint("Account Number")
             }
         }
@@ -183,7 +183,7 @@ class ForgotUsernameFragment :
                 binding.componentSecurityQuestion.visibility = View.VISIBLE
                 binding.componentSecurityQuestion.setOneQuestionComponentData(securityQuestions)
                 binding.componentSecurityQuestion.setAnswerCheckBoxesVisible(true, true)
-                setGroupVisibleOrGone(binding.layotimage, false)
+                binding.layotimage.setGroupVisibleOrGone(false)
                 setupSecurityAnswerCheckbox()
 
             }
@@ -197,11 +197,11 @@ class ForgotUsernameFragment :
             // rather than submitting.
             getSecurityQuestionsLoaded().observe(viewLifecycleOwner) { success ->
                 if (success) {
-                    binding.previousButton.text = getString(R.string.title_send_username)
+                    binding.btnSave.text = getString(R.string.title_send_username)
                     binding.etIdentificationTypeID.setEditable(true)
-                    binding.mdIdentificationType.applyInputStyle(isEditable = true)
+                    binding.mdIdentificationType.applyInputStyle(editable = true)
                 } else {
-                    binding.previousButton.text = getString(R.string.label_continue)
+                    binding.btnSave.text = getString(R.string.label_continue)
                 }
             }
 
@@ -234,10 +234,10 @@ class ForgotUsernameFragment :
     private fun submitUsernameRequest() {
         // Kotlin's `and` evaluates both sides, so the validator runs on the component even when
         // its content is hidden.
-        if (binding.componentSecurityQuestion.isContentVisible and validator.validate(binding.componentSecurityQuestion)) {
+        if (binding.componentSecurityQuestion.isContentVisible() and validator.validate(binding.componentSecurityQuestion)) {
             // With no question and answer value, nothing is sent and no loading indicator is
             // shown.
-            val qas = binding.componentSecurityQuestion.securityQuestionAndAnswerValue ?: return
+            val qas = binding.componentSecurityQuestion.getSecurityQuestionAndAnswerValue() ?: return
             val answers = ArrayList<ValidationSecurityAnswers>()
             // The component is filled with one question, so only the first mapped answer is sent.
             answers.add(CustomerMappers.toAnswerList(qas)[0])
@@ -258,7 +258,7 @@ class ForgotUsernameFragment :
     private fun updateHint(hint: String, showSubtitle: Boolean) {
         binding.apply {
             etIdentificationTypeID.hint = hint
-            inputLayout.hint = hint
+            tilIdentificationTypeID.hint = hint
             text016.setVisibleOrGone(showSubtitle)
             ivHelpTransponder.setVisibleOrInvisible(showSubtitle)
         }

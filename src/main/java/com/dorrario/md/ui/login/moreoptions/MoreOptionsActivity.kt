@@ -4,9 +4,9 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import app.databinding.TollsLayoutBindingBase
-import util.PhoneUtils
-import util.setDebouncedClickListener
-import util.setOnClickOpenUrl
+import app.util.PhoneUtils
+import app.util.setDebouncedClickListener
+import app.util.setOnClickOpenUrl
 import com.dorrario.md.R
 import com.dorrario.md.ui.base.BaseActivity
 import com.dorrario.md.ui.base.BaseViewModel
@@ -19,10 +19,8 @@ import com.dorrario.md.ui.signup.activities.signUp.SignUpActivity
  */
 class MoreOptionsActivity : BaseActivity<TollsLayoutBindingBase, BaseViewModel>() {
 
-    override val viewModelClass: Class<BaseViewModel>
-        get() = BaseViewModel::class.java
-    override val layoutId: Int?
-        get() = R.layout.login_more_options
+    override fun getViewModelClass(): Class<BaseViewModel> = BaseViewModel::class.java
+    override fun getLayoutId(): Int = R.layout.login_more_options
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -31,10 +29,10 @@ class MoreOptionsActivity : BaseActivity<TollsLayoutBindingBase, BaseViewModel>(
     }
 
     private fun setupToolbar() {
-        setSupportActionBar(binding.toolbar)
+        setSupportActionBar(binding.toolbarDefault)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
         supportActionBar?.title = getString(R.string.label_more_options)
-        binding.toolbar.setNavigationOnClickListener{
+        binding.toolbarDefault.setNavigationOnClickListener{
 
         // The toolbar back arrow only finishes this screen, returning to whatever started it.
         onNavigationClick(it)

@@ -5,14 +5,14 @@ import android.os.Bundle
 import android.view.View
 import app.model.DiscountPlans
 import app.model.SelectedTransponder
-import app.transponder.TransponderInfo
+import app.model.TransponderInfo
 import app.databinding.AbstractBottomActionsListBinding
 import com.dorrario.md.R
 import com.dorrario.md.ui.base.BaseFragment2
 import com.dorrario.md.ui.components.RangeSelectionListener
 import com.dorrario.md.ui.paynow.PayNowActivity
 import com.dorrario.md.ui.transponders.addtransponder.AddTransponderViewModel.AddTransponderEvent
-import app.bottomactions.BottomActionsBinder
+import app.util.BottomActionsBinder
 
 /**
  * Screen for choosing discount plans for the transponders being added. It edits the activity's
@@ -52,7 +52,7 @@ class AddTransponderFragment : BaseFragment2<AbstractBottomActionsListBinding, A
     }
 
     private fun getSelectedTransponders() =
-        (requireActivity() as AddTransponderActivity).getSelectedTransponders()
+        (requireActivity() as AddTransponderActivity).selectedTransponders
 
     private fun setupAdapter() {
         planAdapter = DiscountPlanAdapter(selectedTransponders, object : RangeSelectionListener {
@@ -68,7 +68,7 @@ class AddTransponderFragment : BaseFragment2<AbstractBottomActionsListBinding, A
             }
         })
 
-        binding.itemList.adapter = planAdapter
+        binding.scrollview.adapter = planAdapter
     }
 
     private fun setupButtonLabels() {
@@ -114,7 +114,7 @@ class AddTransponderFragment : BaseFragment2<AbstractBottomActionsListBinding, A
         if (payNow) {
             val bundle = Bundle()
             // PayNowActivity receives the tags that were just added.
-            bundle.putStringArrayList("tagCacheIDList", viewModel.getAddedTags())
+            bundle.putStringArrayList("tagCacheIDList", viewModel.addedTags)
             activityHelper.startActivity(PayNowActivity::class.java, bundle)
             targetActivity = requireActivity()
         } else {

@@ -19,8 +19,8 @@ import app.customer.TransponderRepository
 import retrofit2.HttpException
 import app.transponder.DiscountPlan
 import app.transponder.TagRequest
-import transponder.TransponderInfo
-import util.ioToMainSingle
+import app.model.TransponderInfo
+import app.util.ioToMainSingle
 
 /**
  * Holds the add-transponder flow state: the loaded catalog data, and one UiState stream shared by
@@ -140,7 +140,7 @@ class AddTransponderViewModel : BaseViewModel() {
         selectedTransponders: ArrayList<SelectedTransponder>,
     ) {
         // With no access token nothing is sent and uiState is left unchanged.
-        val token = prefsUtil.getAccessToken() ?: return
+        val token = prefsUtil.accessToken ?: return
         val disposable = transponderRepository.addTranspondersBatch(
             token,
             buildTransponderRequests(selectedTransponders),
@@ -178,12 +178,12 @@ class AddTransponderViewModel : BaseViewModel() {
         // All four calls must succeed; any failure skips the whole result and posts a
         // TransponderException instead.
         val disposable = Single.zip(
-            signUpRepository.getTagRequestTypes(prefsUtil.getAuthToken()),
-            signUpRepository.getTagModels(prefsUtil.getAuthToken(), prefsUtil.getAccountId()),
-            signUpRepository.getDiscountPlans(prefsUtil.getAuthToken()),
+            signUpRepository.getTagRequestTypes(prefsUtil.safeAccessToken),
+            signUpRepository.getTagModels(prefsUtil.safeAccessToken, prefsUtil.accountId),
+            signUpRepository.getDiscountPlans(prefsUtil.safeAccessToken),
             signUpRepository.getCustomerVehicles(
-                prefsUtil.getAuthToken(),
-                prefsUtil.getAccountId().toString(),
+                prefsUtil.safeAccessToken,
+                prefsUtil.accountId.toString(),
                 isExternalSignUp = true,
                 isRefresh = false,
             ),

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.databinding.DiscountPlansBinding
 import app.model.DiscountPlans
 import app.model.SelectedTransponder
-import app.transponder.TransponderInfo
+import app.model.TransponderInfo
 import com.dorrario.md.R
 import com.dorrario.md.ui.components.DiscountPlanSelection
 import com.dorrario.md.ui.components.RangeSelectionListener
@@ -61,8 +61,8 @@ internal class DiscountPlanAdapter(
         ) {
                 // The listener is set before the data on every bind, so recycled holders always
                 // report to the current listener.
-                binding.discountPlans.setListener(discountPlansActionListener)
-                binding.discountPlans.setComponentData(
+                binding.discountPlansComponent.setListener(discountPlansActionListener)
+                binding.discountPlansComponent.setComponentData(
                     DiscountPlanSelection(
                         transponder,
                         discountPlans

@@ -12,7 +12,7 @@ import app.databinding.VehicleDetailBinding
 import javax.inject.Inject
 import app.model.CustomerVehicle
 import app.preferences.AppPrefs
-import util.setVisibleOrGone
+import app.util.setVisibleOrGone
 
 /**
  * Dialog to add or update a vehicle.
@@ -25,22 +25,20 @@ class AddOrUpdateVehicleDialogFragment(
     private val allowVehicleEdit: Boolean,
 ) : BaseDialogFragment<VehicleDetailBinding, AddOrUpdateVehicleViewModel>() {
 
-    override val viewModelClass: Class<AddOrUpdateVehicleViewModel>
-        get() = AddOrUpdateVehicleViewModel::class.java
+    override fun getViewModelClass(): Class<AddOrUpdateVehicleViewModel> = AddOrUpdateVehicleViewModel::class.java
 
     @Inject
     lateinit var prefsUtil: AppPrefs
 
-    override val layoutId: Int
-        get() = R.layout.fragment_update_vehicle
+    override fun getLayoutId(): Int = R.layout.fragment_update_vehicle
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Must run before setupViews, because loadVehicleData reads viewModel.vehicleId.
         initializeState()
         setupViews()
-        setupAddOrUpdateVehicle(this, uiUtils, binding)
-        attachUpdateListener(this, listener)
+        setupAddOrUpdateVehicle(validator, binding)
+        setupAddOrUpdateVehicleObservers(listener)
     }
 
     /** Store vehicle data in view model (used for update mode). */
@@ -56,7 +54,7 @@ class AddOrUpdateVehicleDialogFragment(
         loadVehicleData()
         loadVehicleTypes()
         // The re-enter plate field is shown only for access type 8.
-        val showReEnterPlate = prefsUtil.getAccessTypeId() == 8
+        val showReEnterPlate = prefsUtil.accessTypeId == 8
         // This must stay in step with validateForm, which requires the re-entered plate for the
         // same access type.
         binding.componentLicensePlate.findViewById<TextInputLayout>(R.id.tilReEnterPlate)
@@ -64,7 +62,7 @@ class AddOrUpdateVehicleDialogFragment(
     }
 
     private fun setupToolbar() {
-        binding.toolbarLayout.toolbarTitleValue = getTitleText()
+        binding.toolbarBinding.setTitle(getTitleText())
         setupMenu()
     }
 
@@ -72,7 +70,7 @@ class AddOrUpdateVehicleDialogFragment(
         getString(if (isUpdateVehicle) R.string.edit_vehicle else R.string.add_vehicle)
 
     private fun setupMenu() {
-        binding.toolbarLayout.toolbarValue.setOnMenuItemClickListener { onMenuItemClicked(it) }
+        binding.toolbarBinding.toolbar.setOnMenuItemClickListener { onMenuItemClicked(it) }
     }
 
     private fun onMenuItemClicked(item: MenuItem): Boolean =
@@ -88,16 +86,16 @@ class AddOrUpdateVehicleDialogFragment(
     fun addVehicle() {
         // The component data is read at submit time, so it reflects the current form contents.
         viewModel.addVehicle(
-            binding.componentLicensePlate.componentData,
-            binding.componentVehicle.componentData,
+            binding.componentLicensePlate.getComponentData(),
+            binding.componentVehicle.getComponentData(),
         )
     }
 
     /** Send the form data for validation. */
     fun submitValidation() {
         viewModel.validateVehicle(
-            binding.componentLicensePlate.componentData,
-            binding.componentVehicle.componentData,
+            binding.componentLicensePlate.getComponentData(),
+            binding.componentVehicle.getComponentData(),
             viewModel.updatingVehicle,
         )
     }
@@ -107,8 +105,8 @@ class AddOrUpdateVehicleDialogFragment(
         // viewModel.updatingVehicle.
         viewModel.updateVehicle(
             Pair(
-                binding.componentLicensePlate.componentData,
-                binding.componentVehicle.componentData,
+                binding.componentLicensePlate.getComponentData(),
+                binding.componentVehicle.getComponentData(),
             ),
         )
     }
@@ -117,8 +115,8 @@ class AddOrUpdateVehicleDialogFragment(
     fun showFillAllInformation() {
         // Posting defers the scroll until pending layout has run, so fullScroll reaches the top of
         // the form.
-        binding.scrollView.post {
-            binding.scrollView.fullScroll(View.FOCUS_UP)
+        binding.addVehicleScrollView.post {
+            binding.addVehicleScrollView.fullScroll(View.FOCUS_UP)
             showMessage(getString(R.string.msg_fill_all_information))
         }
     }
@@ -139,15 +137,15 @@ class AddOrUpdateVehicleDialogFragment(
      */
     fun dismissDialog() {
         dismiss()
-        activityHelper.close()
+        activityHelper.navigateBack()
     }
 
     fun setVehicleData(vehicleData: VehicleData) {
-        binding.componentVehicle.componentData = vehicleData
+        binding.componentVehicle.setComponentData(vehicleData)
     }
 
     fun setLicensePlateData(licensePlateData: LicensePlateData) {
-        binding.componentLicensePlate.componentData = licensePlateData
+        binding.componentLicensePlate.setComponentData(licensePlateData)
     }
 
     fun applyLicensePlateState(data: LicensePlateData) {

@@ -13,10 +13,10 @@ import app.preferences.AppPrefs
 import app.customer.CustomerDataService
 import app.customer.SignUpRepository
 import app.customer.VehicleRepository
-import scheduler.SchedulerProvider
-import util.combineDateAndTime
-import util.ioToMainSingle
-import util.toVehicleRequest
+import schedulers.SchedulerProvider
+import app.util.combineDateAndTime
+import app.util.ioToMainSingle
+import app.util.CustomerMappers.toVehicleRequest
 
 class AddOrUpdateVehicleViewModel : BaseViewModel() {
 
@@ -159,7 +159,7 @@ class AddOrUpdateVehicleViewModel : BaseViewModel() {
     }
 
     /** Build the license plate data from the cached countries and states and the plate types. */
-    private fun combineVehicleData(cacheModel: CacheModel, vehicleTypes: List<String>) {
+    private fun combineVehicleData(cacheModel: CacheModel, vehicleTypes: List<CustomerVehicle.PlateType>) {
         // This replaces licensePlate with a new instance. Any plate type list set earlier by
         // onLicenseLoaded is dropped.
         licensePlate = LicensePlateData().apply {
@@ -185,7 +185,7 @@ class AddOrUpdateVehicleViewModel : BaseViewModel() {
      * This mutates the shared licensePlate, so an instance already emitted as PlateLoaded sees the
      * new list too.
      */
-    private fun onLicenseLoaded(plateTypeList: List<String>) {
+    private fun onLicenseLoaded(plateTypeList: List<CustomerVehicle.PlateType>) {
         licensePlate.plateTypeList = plateTypeList
         mutableUiState.postValue(AddOrUpdateVehicleUiState.PlateTypeLoaded(licensePlate))
     }
@@ -197,11 +197,11 @@ class AddOrUpdateVehicleViewModel : BaseViewModel() {
 
     private fun combineVehicleTypes(
         vehicleData: VehicleData,
-        vehicleMakes: List<String>,
+        vehicleMakes: List<CustomerVehicle.VehicleMake>,
         vehicleYears: List<String>,
-        vehicleColors: List<String>,
-        vehicleDropdownTypes: List<String>,
-        refNumbers: List<String>,
+        vehicleColors: List<CustomerVehicle.VehicleColor>,
+        vehicleDropdownTypes: List<CustomerVehicle.VehicleType>,
+        refNumbers: List<CustomerVehicle.VehicleOption>,
         ) {
         // Fills the caller's VehicleData in place. The zip combiner therefore yields Unit.
         vehicleData.apply {
@@ -241,7 +241,7 @@ class AddOrUpdateVehicleViewModel : BaseViewModel() {
         // Both sources must succeed. Either failure goes to onLoadError and nothing is combined.
         // This runs whether or not the user is logged in.
         val combined = Single.zip(
-            cacheRepository.signUpData,
+            cacheRepository.getSignUpData(),
             signUpRepository.getLicensePlates(vehicleId),
         ) { cacheModel, vehicleTypes ->
             combineVehicleData(cacheModel, vehicleTypes)
@@ -287,9 +287,9 @@ class AddOrUpdateVehicleViewModel : BaseViewModel() {
         if (prefsUtil.isLoggedIn) {
             mutableUiState.value = AddOrUpdateVehicleUiState.Loading
 
-            val makes = signUpRepository.vehicleMakes
-            val years = signUpRepository.vehicleYears
-            val colors = signUpRepository.vehicleColors
+            val makes = signUpRepository.getVehicleMakes()
+            val years = signUpRepository.getVehicleYears()
+            val colors = signUpRepository.getVehicleColors()
             val types = signUpRepository.getVehicleTypes(prefsUtil.safeAccessToken)
             val refs = signUpRepository.getVehicleReferences(prefsUtil.safeAccessToken)
 

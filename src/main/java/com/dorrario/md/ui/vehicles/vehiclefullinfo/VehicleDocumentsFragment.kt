@@ -10,19 +10,17 @@ import com.dorrario.md.ui.vehicles.VehicleProvider
 import com.dorrario.md.ui.vehicles.VehiclesActivity
 import app.databinding.ProgressCardBinding
 import logging2.LogRouter
-import util.ImagePicker
+import app.util.ImagePicker
 import app.util.PermissionHelper
-import util.setVisibleOrGone
-import util.uploadMediaHint
+import app.util.setVisibleOrGone
+import app.util.uploadMediaHint
 
 class VehicleDocumentsFragment : BaseFragment2<ProgressCardBinding, VehicleFullInfoViewModel>() {
     private var listener: VehicleProvider? = null
 
-    override val viewModelClass: Class<VehicleFullInfoViewModel>
-        get() = VehicleFullInfoViewModel::class.java
+    override fun getViewModelClass(): Class<VehicleFullInfoViewModel> = VehicleFullInfoViewModel::class.java
 
-    override val layoutId: Int
-        get() = R.layout.fragment_vehicle_documents
+    override fun getLayoutId(): Int = R.layout.fragment_vehicle_documents
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -61,12 +59,12 @@ class VehicleDocumentsFragment : BaseFragment2<ProgressCardBinding, VehicleFullI
         bindHeaderText()
         updateImageGroupVisibility()
         // binding must be non-null by this point; the listeners and observers depend on it.
-        setupClickListeners(this, binding!!)
-        observeViewModel(this, binding!!, uiUtils)
+        setupClickListeners(binding!!)
+        observeViewModel(binding!!, uiUtils)
     }
 
     private fun bindHeaderText() {
-        binding!!.titleText.setText(uploadMediaHint(requireContext()))
+        binding!!.txtUploadImageDescription.setText(uploadMediaHint(requireContext()))
     }
 
     private fun updateImageGroupVisibility() {
@@ -76,9 +74,9 @@ class VehicleDocumentsFragment : BaseFragment2<ProgressCardBinding, VehicleFullI
             // is requested.
             if (vehicle.documentId != 0) {
                 viewModel.loadVehicleImage()
-                setVisibleOrGone(binding!!.group, true)
+                binding!!.groupVehicleImage.setVisibleOrGone(true)
             } else {
-                setVisibleOrGone(binding!!.group, false)
+                binding!!.groupVehicleImage.setVisibleOrGone(false)
             }
         } else {
             // Without a selected vehicle only a log line is written, and the group keeps its

@@ -15,8 +15,8 @@ import app.customer.CustomerDataService
 import app.customer.SignUpRepository
 import app.customer.VehicleRepository
 import retrofit2.Response
-import util.ioToMainFlowable
-import util.ioToMainSingle
+import app.util.ioToMainFlowable
+import app.util.ioToMainSingle
 
 /**
  * Holds the selected vehicle and runs its delete, document and image requests. The repositories
@@ -34,24 +34,24 @@ class VehicleFullInfoViewModel : BaseViewModel() {
     var selectedVehicle: CustomerVehicle? = null
 
     lateinit var vehicleRepository: VehicleRepository
-    lateinit var signUpRepository: SignUpRepository
+    lateinit var signUpRepository: CustomerDataService
     lateinit var documentRepository: AuthRepository
-    lateinit var repository: CustomerDataService
+    lateinit var repository: SignUpRepository
     lateinit var prefsUtil: AppPrefs
 
     init {
-        mutableErrorLiveData.n(null)
+        mutableErrorLiveData.setValue(null)
     }
 
     fun deleteVehicle(vehicle: AddCustomerVehicleRequestModel) {
         // Unlike the other requests this has no early return: a null access token throws here.
         val token = prefsUtil.accessToken!!
         val observable = signUpRepository.deleteCustomerVehicle(token, vehicle)
-        val subscription = observable.ioToMainSingle().y({ response ->
+        val subscription = observable.ioToMainSingle().subscribe({ response ->
                 if (response.isSuccessful) {
-                    deleteStatus.k(true)
+                    deleteStatus.postValue(true)
                 } else {
-                    deleteStatus.k(false)
+                    deleteStatus.postValue(false)
                     // Both an HTTP failure and a thrown error end with deleteStatus false.
                     // Failures also reach postError, carrying the error body text or an empty
                     // message when there is no body.
@@ -59,7 +59,7 @@ class VehicleFullInfoViewModel : BaseViewModel() {
                 }
             }
         ) { e: Throwable ->
-            deleteStatus.k(false)
+            deleteStatus.postValue(false)
             postError(e)
         }
         addDisposable(subscription)
@@ -73,14 +73,14 @@ class VehicleFullInfoViewModel : BaseViewModel() {
         val vehicle = selectedVehicle
         if (vehicle != null) {
             val observable =
-                vehicleRepository.deleteVehicleDocument(token, vehicle.documentId)
-            val subscription = observable.ioToMainSingle().y(
+                vehicleRepository.fetchVehicleStatus(token, vehicle.documentId)
+            val subscription = observable.ioToMainSingle().subscribe(
                 { response ->
                     if (response.isSuccessful) {
-                        documentDeleted.k(true)
+                        documentDeleted.postValue(true)
                     } else {
-                        documentDeleted.k(false)
-                        mutableErrorLiveData.k(java.lang.Exception(response.errorBody()!!.string()))
+                        documentDeleted.postValue(false)
+                        mutableErrorLiveData.postValue(java.lang.Exception(response.errorBody()!!.string()))
                     }
                 }
             ) { e: Throwable -> postError(e) }
@@ -93,36 +93,36 @@ class VehicleFullInfoViewModel : BaseViewModel() {
         if (token == null || token.length <= 0 || prefsUtil.accountId == 0) return
         val vehicle = selectedVehicle
         if (vehicle != null) {
-            _loading.k(true)
+            _loading.postValue(true)
             // The previous image is cleared before the request, so a stale image is not kept while
             // the new one loads.
-            vehicleImage.n(null)
+            vehicleImage.setValue(null)
             val observable =
-                vehicleRepository.getVehicleImage(token, vehicle.documentId)
-                    .o { response: Response<VehicleImageResponse> ->
+                vehicleRepository.fetchVehicleInfo(token, vehicle.documentId)
+                    .map { response: Response<VehicleImageResponse> ->
                         if (response.isSuccessful && response.body() != null && response.body()!!.imageBytes.length > 0) {
                             // Flag 0 is Base64.DEFAULT.
-                            return@o Base64.decode(
+                            return@map Base64.decode(
                                 response.body()!!.imageBytes,
                                 0
                             )
                         }
                         ByteArray(0)
                     }
-            val subscription = observable.ioToMainSingle().y({ bytes: ByteArray? ->
-                vehicleImage.k(bytes)
+            val subscription = observable.ioToMainSingle().subscribe({ bytes: ByteArray? ->
+                vehicleImage.postValue(bytes)
                 // The loading flag is reset on both success and error.
-                _loading.k(false)
+                _loading.postValue(false)
             }) { error: Throwable ->
                 postError(error)
-                _loading.k(false)
+                _loading.postValue(false)
             }
             addDisposable(subscription)
         }
     }
 
     fun clearError() {
-        mutableErrorLiveData.n(null)
+        mutableErrorLiveData.setValue(null)
     }
 
     fun uploadVehicleDocument(fileToBeUploaded: MultipartBody.Part) {
@@ -130,7 +130,7 @@ class VehicleFullInfoViewModel : BaseViewModel() {
         // generic error.
         val token = prefsUtil.accessToken ?: return
         if (token.length <= 0 || prefsUtil.accountId == 0) {
-            mutableErrorLiveData.k(Throwable("An unknown error occurred"))
+            mutableErrorLiveData.postValue(Throwable("An unknown error occurred"))
             return
         }
         val vehicle = selectedVehicle
@@ -140,18 +140,18 @@ class VehicleFullInfoViewModel : BaseViewModel() {
                 prefsUtil.accountId,
                 vehicle.vehicleId
             )
-            _loading.n(true)
+            _loading.setValue(true)
             val observable = vehicleRepository.uploadVehicleImage(
                 token,
                 fileToBeUploaded,
                 vehicleImageData
-            ).j({ response ->
+            ).map({ response ->
                 if (!response.isSuccessful) {
                     val errorBody = response.errorBody()
                     if (errorBody != null) {
                         val message = errorBody.string()
-                        _loading.k(false)
-                        mutableErrorLiveData.k(Throwable(message))
+                        _loading.postValue(false)
+                        mutableErrorLiveData.postValue(Throwable(message))
                     }
                 }
                 // The boolean returned here is whether the upload succeeded; an error body, when
@@ -160,7 +160,7 @@ class VehicleFullInfoViewModel : BaseViewModel() {
             })
 
                 // Reload the customer's vehicles to refresh the selected vehicle after the upload
-                .e { response ->
+                .flatMapPublisher { response ->
                     val signUpRequest =
                         signUpRepository.getCustomerVehicles(
                             token,
@@ -170,9 +170,9 @@ class VehicleFullInfoViewModel : BaseViewModel() {
                             true,
                             false
                         )
-                    return@e signUpRequest.C()
+                    return@flatMapPublisher signUpRequest.toFlowable()
                 }
-                .f { list ->
+                .map { list ->
                     for (data in list) {
                         // Only the entry with the same vehicleId replaces selectedVehicle; if none
                         // matches, the previous selection stays.
@@ -185,18 +185,18 @@ class VehicleFullInfoViewModel : BaseViewModel() {
                 }
 
             // loadVehicleImage reads selectedVehicle, so it uses the entry refreshed above.
-            val subscription = observable.ioToMainFlowable().d { response ->
+            val subscription = observable.ioToMainFlowable().doOnNext { response ->
                     loadVehicleImage()
                 }
-                .h(
-                    { response -> uploadSuccess.k(true) }
+                .subscribe(
+                    { response -> uploadSuccess.postValue(true) }
                 ) { thr: Throwable ->
                     postError(thr)
                 }
             addDisposable(subscription)
         } else {
             // Without a selected vehicle nothing is uploaded and a generic error is reported.
-            mutableErrorLiveData.k(Throwable("An unknown error occurred"))
+            mutableErrorLiveData.postValue(Throwable("An unknown error occurred"))
         }
     }
 }

@@ -5,7 +5,7 @@ import com.dorrario.md.R
 import com.dorrario.md.utils.ui.UiUtils
 import app.databinding.ProgressCardBinding
 import app.util.PermissionHelper
-import util.setVisibleOrGone
+import app.util.setVisibleOrGone
 
 /**
  * The upload handler is bound to closeButton and the delete handler to statusIcon.
@@ -69,7 +69,7 @@ private fun updateLoaderVisibility(
     if (it != null) {
         val v =
             if (it) binding.groupVehicleImage else binding.imageProgress
-        setVisibleOrGone(v, it)
+        v.setVisibleOrGone(it)
     }
 }
 
@@ -94,7 +94,7 @@ private fun showVehicleImage(
         if (vehicle != null) {
             // The image is drawn only when a vehicle is selected, its id is non-zero and the bytes
             // are non-empty. Otherwise the previous image stays.
-            if ((vehicle.id != 0) && it.isNotEmpty()) {
+            if ((vehicle.vehicleId != 0L) && it.isNotEmpty()) {
                 uiUtils.loadImage(fragment.requireContext(), it, binding.ivVehicleImage)
             }
         }
@@ -128,7 +128,7 @@ private fun setDeleteImageClickListener(
     fragment: VehicleDocumentsFragment,
     binding: ProgressCardBinding
 ) {
-    binding.statusIcon.setOnClickListener {
+    binding.ivDeleteVehicleImage.setOnClickListener {
         onDeleteImageClick(fragment, it)
     }
 }
@@ -148,7 +148,7 @@ private fun setUploadImageClickListener(
     fragment: VehicleDocumentsFragment,
     binding: ProgressCardBinding
 ) {
-    binding.closeButton.setOnClickListener {
+    binding.ivUploadImage.setOnClickListener {
         onUploadImageClick(fragment, it)
     }
 }

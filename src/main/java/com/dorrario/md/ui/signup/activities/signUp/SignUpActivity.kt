@@ -2,7 +2,7 @@ package com.dorrario.md.ui.signup.activities.signUp
 
 import android.os.Bundle
 import android.view.View
-import androidx.lifecycle.s_2
+import androidx.lifecycle.MutableLiveData
 import app.databinding.ViewPagerBinding2
 import com.dorrario.googlepay.ui.GooglePayComponent
 import com.dorrario.md.R
@@ -16,14 +16,14 @@ import adapter.SignUpPagerAdapter
 class SignUpActivity : BaseActivity<ViewPagerBinding2, SignUpViewModel>(),
     BillingAddListener, GooglePayComponent.GooglePayResultCallback, SignUpHost {
 
-    override fun getViewModelClass3() = SignUpViewModel::class.java
+    override fun getViewModelClass() = SignUpViewModel::class.java
 
     override fun isGooglePayTokenSet(): Boolean = viewModel.hasGooglePayToken()
     override fun getGooglePayToken(): String = viewModel.googlePayToken
 
     @Inject
     lateinit var viewPagerAdapter: SignUpPagerAdapter
-    private val pageLiveData = s_2<Any>()
+    private val pageLiveData = MutableLiveData<Any>()
     /**
      * If reading prefs throws, signUpType keeps 5 and maxSteps stays 0, so none of the tab loops
      * run.
@@ -64,15 +64,15 @@ class SignUpActivity : BaseActivity<ViewPagerBinding2, SignUpViewModel>(),
     }
 
     private fun setupViewPager() {
-        viewPagerAdapter.setSignUpType(signUpType)
+        viewPagerAdapter.signUpType = signUpType
         viewPagerAdapter.setPageLiveData(pageLiveData)
         // Swiping is off, so pages change only through goToPage, onNextStep and onPreviousStep.
-        requireBinding().viewPager.isUserInputEnabled = false
-        requireBinding().viewPager.adapter = viewPagerAdapter
+        requireBinding().signupViewPager.isUserInputEnabled = false
+        requireBinding().signupViewPager.adapter = viewPagerAdapter
         // The limit is at least the largest step count (9), so every page stays alive and keeps
         // its state while paging.
-        requireBinding().viewPager.offscreenPageLimit = 10
-        requireBinding().pagerItem.indicator.setViewPager(requireBinding().viewPager)
+        requireBinding().signupViewPager.offscreenPageLimit = 10
+        requireBinding().pagerItem.indicator.setViewPager(requireBinding().signupViewPager)
         disableStepsBeforeCurrent()
         // In edit mode the flow moves forward one page straight away.
         if (prefsUtil.isEditMode) onNextStep()
@@ -80,7 +80,7 @@ class SignUpActivity : BaseActivity<ViewPagerBinding2, SignUpViewModel>(),
 
     private fun setupToolbar() {
         setSupportActionBar(requireBinding().uploadLayout.toolbar)
-        supportActionBar?.v("")
+        supportActionBar?.subscribe("")
         requireBinding().uploadLayout.toolbar.navigationIcon =
             getDrawable(R.drawable.ic_arrow_back_dark)
         requireBinding().uploadLayout.toolbar.setNavigationOnClickListener { onToolbarBackClick(it) }
@@ -125,11 +125,11 @@ class SignUpActivity : BaseActivity<ViewPagerBinding2, SignUpViewModel>(),
     private fun postProgressUpdate() {
         val progress = prefsUtil.signUpProgressBarProgress
         // Posted, so the bar is updated from the view's message queue.
-        requireBinding().progressBar.post { setProgressOnUi(progress) }
+        requireBinding().signUpProgressBar.post { setProgressOnUi(progress) }
     }
 
     private fun setProgressOnUi(progress: Int) {
-        requireBinding().progressBar.progress = progress
+        requireBinding().signUpProgressBar.progress = progress
     }
 
     fun disableStepsUpToCurrent() {
@@ -159,7 +159,7 @@ class SignUpActivity : BaseActivity<ViewPagerBinding2, SignUpViewModel>(),
     }
 
     override fun goToPage(page: Int) {
-        requireBinding().viewPager.currentItem = page
+        requireBinding().signupViewPager.currentItem = page
     }
 
     override fun onNextStep() {
@@ -179,11 +179,11 @@ class SignUpActivity : BaseActivity<ViewPagerBinding2, SignUpViewModel>(),
         disableStepsBeforeCurrent()
         enableStepsUpToCurrent()
 
-        val vp = requireBinding().viewPager
+        val vp = requireBinding().signupViewPager
         vp.currentItem = vp.currentItem + 1
 
         // Read back from the pager, so the value saved is whatever the pager actually settled on.
-        val page = requireBinding().viewPager.currentItem
+        val page = requireBinding().signupViewPager.currentItem
 
         requireBinding().uploadLayout.toolbar.navigationIcon =
             if (page == 0 || (page == 1 && prefsUtil.isEditMode)) {
@@ -200,10 +200,10 @@ class SignUpActivity : BaseActivity<ViewPagerBinding2, SignUpViewModel>(),
     private fun doSafeGoToPrevious() {
         disableStepsBeforeCurrent()
 
-        val vp = requireBinding().viewPager
+        val vp = requireBinding().signupViewPager
         vp.currentItem = vp.currentItem - 1
 
-        val page = requireBinding().viewPager.currentItem
+        val page = requireBinding().signupViewPager.currentItem
 
         requireBinding().uploadLayout.toolbar.navigationIcon =
             if (page == 0 || (page == 1 && prefsUtil.isEditMode)) {
