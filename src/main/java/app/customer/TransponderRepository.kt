@@ -71,7 +71,7 @@ class TransponderRepository(
      * Any failure is replaced by VehicleException, so the original cause is not visible to
      * callers.
      */
-    fun fetchVehicleTransponders(token: String, vehicleId: Long): Single<ArrayList<CustomerVehicle.TagTypeCache.DiscountPlanEnrolled>> {
+    fun fetchVehicleTransponders(token: String, vehicleId: Long): Single<ArrayList<CustomerVehicle.Details.BaseComponent>> {
         return transponderApiService.getDiscountPlanHistory(token, vehicleId)
                 .onErrorResumeWith(Single.error(VehicleException()))
     }
@@ -185,4 +185,7 @@ class TransponderRepository(
     private fun <T : Any> mapToTransactionError(throwable: Throwable): Single<T> {
         return Single.error(TransponderTransactionException())
     }
+
+    /** The transponder list's name for [reactivateTag] (the same delete call). */
+    fun deleteTransponder(token: String, tagId: Long) = reactivateTag(token, tagId)
 }

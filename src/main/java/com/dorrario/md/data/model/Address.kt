@@ -27,6 +27,14 @@ class Address(
     var bViolatorAddress: Boolean = false,
     var postalCodeExtension: String = ""
 ) : Serializable {
+    // The address forms read the lines under these names.
+    val countryId: Int get() = countryID
+    val primaryAddress: String get() = address1
+    val unitAptSte: String get() = address2
+    val zipcode: String get() = postalCode
+    var updatedAt: String
+        get() = updatedTime
+        set(value) { updatedTime = value }
 
     /**
      * Compares every property, including updatedTime, so two copies of one address differ if only

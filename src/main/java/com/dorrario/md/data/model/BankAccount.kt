@@ -48,6 +48,15 @@ class BankAccount(
     val paymentTypeID: Int = 0,
     var routingNumber: String = ""
 ) : Serializable {
+    // The payment screens read the holder and display fields under these names.
+    val accountName: String get() = "$accountHolderFirstName $accountHolderLastName".trim()
+    val maskedAccountNumber: String get() = displayAccountNumber
+    val displayName: String get() = fortmattedAccountDisplayName
+    val nameOnAccount: String get() = accountName
+    val routingNo: String get() = routingNumber
+    val nickname: String get() = nickName
+    val accountNo: String? get() = accountNumber
+    val accountNoFormatted: String get() = displayAccountNumber
 
     /**
      * Compares this BankAccount with another object for structural equality.

@@ -39,6 +39,8 @@ abstract class BaseActivity<B : ViewDataBinding, VM : ViewModel> : ActivityHost(
     @Inject lateinit var networkUtils: ConnectivityObserver
     @Inject lateinit var uiUtils: UiUtils
     @Inject lateinit var prefsUtil: AppPrefs
+    /** The screens' shorter name for [prefsUtil]. */
+    val prefs: AppPrefs get() = prefsUtil
     protected lateinit var validator: FormValidator
 
     protected lateinit var binding: B
@@ -311,6 +313,9 @@ abstract class BaseActivity<B : ViewDataBinding, VM : ViewModel> : ActivityHost(
             )
         }
     }
+
+    /** A short message as a toast when [isShort], else in the error dialog. */
+    fun showMessage(message: String, isShort: Boolean) = showMessage(message, showToast = isShort)
 
     fun showMessage(
         message: String,

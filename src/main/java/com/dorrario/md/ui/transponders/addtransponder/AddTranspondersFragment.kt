@@ -1,5 +1,6 @@
 package com.dorrario.md.ui.transponders.addtransponder
 
+import com.dorrario.md.ui.components.componentData
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
@@ -116,16 +117,16 @@ class AddTranspondersFragment : BaseFragment2<BottomSheetBinding, AddTransponder
     private fun onTransponderDataChanged(result: TransponderData) {
         hideLoading()
         // An empty catalog only hides loading and logs; no group views are shown.
-        if (result.newTransponderList.isNotEmpty()) {
-            showDiscountPlanViews(result.newTransponderList)
+        if (result.transponderTypeList.isNotEmpty()) {
+            showDiscountPlanViews(result.transponderTypeList)
 
             discountPlans = result.allDiscountPlansList
-            externalSignUpVehicles = result.transponderTypeList
-            selectedId = result.assignedVehicleList.firstOrNull()?.id
+            externalSignUpVehicles = result.newTransponderList
+            selectedId = result.assignedVehicleList.firstOrNull()?.vehicleId?.toInt()
 
             // Appended in the same order as the group views, so the list position of a model
             // matches its view.
-            result.newTransponderList.forEach {
+            result.transponderTypeList.forEach {
                 transponderList.add(
                     TransponderInfo(
                         tagModelName = it.name,
@@ -160,7 +161,7 @@ class AddTranspondersFragment : BaseFragment2<BottomSheetBinding, AddTransponder
         getSelectedRequests().clear()
         // Each group view matches the transponder type at the same position
         transponderViews.forEachIndexed { index, child ->
-            val count = child.getComponentData().limit
+            val count = child.componentData.limit
             // limit is the count chosen in that group; a limit of 2 adds two requests for that
             // model.
             repeat(count) {
@@ -186,8 +187,8 @@ class AddTranspondersFragment : BaseFragment2<BottomSheetBinding, AddTransponder
     private fun showOtgTransponders(
         transponderList: ArrayList<TransponderInfo>,
     ) = with(binding) {
-        otgTranspondersSection.isVisible = true
-        otgTranspondersContainer.apply {
+        tvLabelAddedOtgTransponders.isVisible = true
+        containerOtgTransponder.apply {
             // The whole list is rebuilt on each OTG addition.
             removeAllViews()
             transponderList.forEach { t ->
@@ -209,14 +210,14 @@ class AddTranspondersFragment : BaseFragment2<BottomSheetBinding, AddTransponder
     private fun showDiscountPlanViews(
         data: List<TagModels>,
     ) = with(binding) {
-        includedLayout.transponderTypesContainer.apply {
+        includedLayout.linearLayout.apply {
             removeAllViews()
             data.forEach {
                 val price = " (\$${it.price.formatAmount()})"
                 val title = it.name + price
                 val componentData = TransponderTitleData(title, 10, 10, 0)
                 val v = TransponderGroupView(requireContext()).apply {
-                    this.setComponentData(componentData)
+                    this.componentData = componentData
                     // The model id becomes the view id so updateSelectedTransponders can look the
                     // view up.
                     this.id = it.tagModelId
@@ -236,14 +237,14 @@ class AddTranspondersFragment : BaseFragment2<BottomSheetBinding, AddTransponder
         (requireActivity() as AddTransponderActivity).setTabEnabled(1, false)
         BottomActionsBinder.bind(
             binding = this,
-            negLabel = getString(R.string.cancel),
-            posLabel = getString(R.string.label_continue),
+            negativeLabel = getString(R.string.cancel),
+            positiveLabel = getString(R.string.label_continue),
         )
     }
 
     private fun openTransponderInfo() {
         val intent = Intent(requireContext(), TransponderInfoActivity::class.java).apply {
-            putExtra("EXTRA_TRANSPONDER_INFO", TransponderOptions.transponders)
+            putExtra("EXTRA_TRANSPONDER_INFO", TransponderOptions.INSTANCE.transponders)
         }
         requireContext().startActivity(intent)
     }
@@ -255,10 +256,10 @@ class AddTranspondersFragment : BaseFragment2<BottomSheetBinding, AddTransponder
         val transponderBalance = prefsUtil.maxNumberOfTranspondersAllowed - count
         transponderViews.apply {
             this.forEach {
-                val new = it.getComponentData().apply {
+                val new = it.componentData.apply {
                     this.balance = transponderBalance
                 }
-                it.setComponentData(new)
+                it.componentData = new
             }
         }
     }
@@ -273,7 +274,7 @@ class AddTranspondersFragment : BaseFragment2<BottomSheetBinding, AddTransponder
             val id = it.tagModelId ?: return@forEach
             val componentView = binding.root.findViewById<TransponderGroupView>(id)
             transponderViews.add(componentView)
-            count += componentView.getComponentData().limit
+            count += componentView.componentData.limit
         }
         updateRemainingCounts(count)
     }

@@ -48,7 +48,7 @@ class EditSecurityInfoViewModel (
     fun updatePassword(password: ChangePasswordModel) {
         val accessToken = prefsUtil.accessToken!!
         addDisposable(
-            profileRepo.updateUserPassword(accessToken, password)
+            profileRepo.updateSettings(accessToken, password)
                 .ioToMainSingle()
                 .subscribe(
                     ::onPasswordUpdated,
@@ -73,8 +73,12 @@ class EditSecurityInfoViewModel (
      * The token comes from the caller, not from prefs. The flag passed on is true when a non-zero
      * account number is stored.
      */
+    /** The pin screen passes the account it holds; the call itself goes with the stored token. */
+    @Suppress("UNUSED_PARAMETER")
+    fun updatePin(accountId: Int, pin: String) = updatePin(prefsUtil.safeAccessToken, pin)
+
     fun updatePin(token: String, pin: String) {
-        val single = profileRepo.getDefaultCustomer(
+        val single = profileRepo.getProfile(
             token,
             prefsUtil.accountNumber != 0
         ).flatMap {
@@ -92,7 +96,7 @@ class EditSecurityInfoViewModel (
             it.customerAccount?.accountPin = pin
             // The saved customer carries an empty alternate contact list.
             it.alternateContactInfo = listOf()
-            profileRepo.updateCustomerInfo(it)
+            profileRepo.updateProfile(it)
         }
         addDisposable(
             single.ioToMainSingle()
@@ -113,7 +117,7 @@ class EditSecurityInfoViewModel (
     fun updateUsername(user: UserInfo) {
         val accessToken = prefsUtil.accessToken!!
         addDisposable(
-            profileRepo.updateUserName(accessToken, user)
+            profileRepo.updateUser(accessToken, user)
                 .ioToMainSingle()
                 .subscribe(
                     ::onUsernameUpdated,

@@ -1,0 +1,58 @@
+package adapter
+
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.MutableLiveData
+import androidx.viewpager2.adapter.FragmentStateAdapter
+
+/**
+ * The steps of the sign-up wizard for the account type being opened (its access type id): nine
+ * for tag accounts (3, 5) and On-the-Go (13, which validates its tag instead of ordering one), six
+ * for pay-by-plate (8). Steps are named by class and made by the fragment manager's factory.
+ */
+class SignUpPagerAdapter(
+    private val fragmentManager: FragmentManager,
+    private val host: FragmentActivity,
+    lifecycle: Lifecycle,
+) : FragmentStateAdapter(fragmentManager, lifecycle) {
+
+    var signUpType: Int = 5
+
+    /** The wizard's page notices, kept for the steps that post to it. */
+    var pageLiveData: MutableLiveData<Any>? = null
+        private set
+
+    fun setPageLiveData(pageLiveData: MutableLiveData<Any>) {
+        this.pageLiveData = pageLiveData
+    }
+
+    private val steps: List<String>
+        get() = when (signUpType) {
+            8 -> listOf(TERMS, "$STEPS.profile.SignUpProfilePayByPlateFragment", VEHICLES,
+                "app.signup.creditcard.SignUpCreditCardPbpFragment", "$STEPS.confirm.SignUpConfirmPbpFragment",
+                "receipt.SignUpSummaryFragment")
+            13 -> listOf(TERMS, "$STEPS.otgtagvalidation.OtgTagValidationFragment", PROFILE, SECURITY, VEHICLES,
+                BILLING, PAYMENT, CONFIRM, RECEIPT)
+            else -> listOf(TERMS, PROFILE, SECURITY, VEHICLES, "$STEPS.transponder.SignUpTransponderFragment",
+                BILLING, PAYMENT, CONFIRM, RECEIPT)
+        }
+
+    override fun getItemCount(): Int = steps.size
+
+    override fun createFragment(position: Int): Fragment =
+        fragmentManager.fragmentFactory.instantiate(host.classLoader, steps[position])
+
+    private companion object {
+        const val STEPS = "com.dorrario.md.ui.signup.fragments"
+        const val TERMS = "signup.terms.TermsConditionsFragment"
+        const val PROFILE = "$STEPS.profile.SignUpProfileFragment"
+        const val SECURITY = "app.signup.security.SignUpSecurityFragment2"
+        const val VEHICLES = "$STEPS.vehicles.SignUpVehiclesFragment"
+        const val BILLING = "$STEPS.billing.SignUpBillingFragment"
+        const val PAYMENT = "billing.BillingPaymentFragment"
+        const val CONFIRM = "$STEPS.confirm.SignUpConfirmFragment"
+        const val RECEIPT = "receipt.SignUpReceiptFragment"
+    }
+}
