@@ -411,7 +411,11 @@ final class Router implements HttpHandler {
                 }
             }
             Object result;
-            if (found == null) {
+            if (found != null && store.inMaintenance() && !rawPath.endsWith("/MaintainanceInformation")) {
+                // Under maintenance the service answers nothing but its maintenance information.
+                status = 503;
+                result = error("maintenance", "The service is under maintenance.");
+            } else if (found == null) {
                 status = pathKnown ? 405 : 404;
                 result = error(pathKnown ? "method_not_allowed" : "not_found",
                         "No " + method + " route for " + rawPath + ".");

@@ -37,6 +37,15 @@ final class Store {
         this.jwt = jwt;
     }
 
+    /** The seed's maintenance switch (lookups.maintenanceInformation.isMaintainanceMode). */
+    boolean inMaintenance() {
+        return bool(lookups.getAsJsonObject("maintenanceInformation"), "isMaintainanceMode");
+    }
+
+    void setMaintenance(boolean on) {
+        lookups.getAsJsonObject("maintenanceInformation").addProperty("isMaintainanceMode", on);
+    }
+
     static Store load(String seedFile, String jwtSecret) throws IOException {
         JsonObject seed;
         if (seedFile != null) {

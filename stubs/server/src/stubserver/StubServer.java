@@ -65,6 +65,13 @@ public final class StubServer {
         return "http://127.0.0.1:" + port() + "/";
     }
 
+    /** Puts the service under maintenance (every call but the maintenance information gets 503), or back. */
+    public void setMaintenance(boolean on) {
+        synchronized (store) {
+            store.setMaintenance(on);
+        }
+    }
+
     public void stop() {
         http.stop(0);
         pool.shutdownNow();

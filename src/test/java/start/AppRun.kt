@@ -1,0 +1,117 @@
+package start
+
+import android.app.Activity
+import android.app.Application
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import app.di2.SecurePrefsModule
+import com.bolt.consumersdk.CCConsumer
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import stubserver.StubServer
+import java.io.File
+import java.io.FileOutputStream
+import java.time.Duration
+
+/**
+ * Runs the app under Robolectric the way the device would: the application Robolectric made from
+ * the manifest, the manifest's launcher activity, then every activity the app starts, in turn.
+ * The main looper is idled with time while the app's background calls reach [server].
+ */
+class AppRun(private val server: StubServer, private val log: (String) -> Unit = {}) {
+    val app: Application = ApplicationProvider.getApplicationContext()
+    private val started = ArrayDeque<ActivityController<out Activity>>()
+
+    /** Every activity shown, in order. */
+    val shown = mutableListOf<String>()
+
+    val current: Activity? get() = started.lastOrNull()?.get()
+
+    /**
+     * The device-side settings a run needs: the key store the encrypted preferences use, the
+     * app's "url" setting and the card tokenizer's endpoint, both on the stand-in server.
+     */
+    fun pointAtServer(): AppRun {
+        FakeAndroidKeyStore.install()
+        val module = SecurePrefsModule()
+        val prefs = module.provideEncryptedPrefs(app, module.provideMasterKey(app))
+        prefs.url = server.baseUrl()
+        prefs.cardConnectUrl = server.baseUrl() + "cardsecure/"
+        CCConsumer.getInstance().api.endPoint = server.baseUrl() + "cardsecure/api/v1/ccn/tokenize"
+        return this
+    }
+
+    /** Starts the launcher activity of the manifest. */
+    fun launch(): AppRun {
+        val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)
+            ?: error("the manifest names no launcher activity")
+        show(intent)
+        return this
+    }
+
+    /** Lets the app run until [done] holds for the activity on top, or [timeoutMs] passes. */
+    fun runUntil(timeoutMs: Long = 30_000, done: (Activity) -> Boolean): Activity {
+        val deadline = System.currentTimeMillis() + timeoutMs
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            val next = shadowOf(app).nextStartedActivity
+            if (next != null) {
+                show(next)
+                continue
+            }
+            val top = current ?: error("no activity is shown")
+            if (done(top)) return top
+            if (System.currentTimeMillis() > deadline) {
+                error("still on ${top.javaClass.name} after ${timeoutMs} ms (shown: $shown)")
+            }
+            Thread.sleep(20)
+        }
+    }
+
+    private fun show(intent: Intent) {
+        val component = intent.component ?: app.packageManager.resolveActivity(intent, 0)
+            ?.activityInfo?.let { android.content.ComponentName(it.packageName, it.name) }
+        if (component == null) {
+            log("not shown (no activity for it): $intent")
+            return
+        }
+        @Suppress("UNCHECKED_CAST")
+        val cls = Class.forName(component.className) as Class<out Activity>
+        val previous = started.lastOrNull()
+        previous?.pause()
+        val controller = Robolectric.buildActivity(cls, intent.setComponent(component)).setup()
+        started.addLast(controller)
+        shown += cls.name
+        log("shown: ${cls.name}")
+        if (previous != null) {
+            previous.stop()
+            if (previous.get().isFinishing) {
+                previous.destroy()
+                started.remove(previous)
+            }
+        }
+    }
+
+    /** Draws the window of the activity on top into a PNG. */
+    fun savePng(file: File): File {
+        shadowOf(Looper.getMainLooper()).idle()
+        val root = current!!.window.decorView
+        val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
+        file.parentFile?.mkdirs()
+        FileOutputStream(file).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        return file
+    }
+
+    /** Ends the activities still shown. */
+    fun close() {
+        while (started.isNotEmpty()) {
+            val c = started.removeLast()
+            runCatching { c.pause().stop().destroy() }
+        }
+    }
+}
