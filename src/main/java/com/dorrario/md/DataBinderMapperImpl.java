@@ -23,13 +23,13 @@ import app.databinding.EzPassBindingImpl;
 import app.databinding.TripCostDetailsBinding;
 import app.databinding.ContactUsBinding;
 import app.databinding.FrameContainerBindingImpl;
-// not yet in the build: import app.databinding.HomeScreenBinding2;
+import app.databinding.HomeScreenBinding2;
 import app.databinding.LoginBinding2;
-// not yet in the build: import app.databinding.HomeScreenBindingImpl;
+import app.databinding.HomeScreenBindingImpl;
 import app.databinding.MaintenanceBinding;
 import app.databinding.TollDueFragmentBinding;
 import app.databinding.TransponderFormBindingImpl;
-// not yet in the build: import app.databinding.TransponderEntryBinding;
+import app.databinding.TransponderEntryBinding;
 import app.databinding.ReplenishmentFragmentBinding;
 import app.databinding.PayNowFragmentBinding;
 import app.databinding.PayTollsBinding;
@@ -41,11 +41,11 @@ import app.databinding.ContainerEditSecurityBinding;
 import app.databinding.SignupBinding;
 // not yet in the build: import app.databinding.AddTransponderLayoutBindingImpl;
 import app.databinding.ProgressIndicatorBinding;
-// not yet in the build: import app.databinding.StatementsBindingImpl;
-// not yet in the build: import app.databinding.SummaryScreenBinding2;
-// not yet in the build: import app.databinding.SummaryScreenBinding3;
+import app.databinding.StatementsBindingImpl;
+import app.databinding.SummaryScreenBinding2;
+import app.databinding.SummaryScreenBinding3;
 // not yet in the build: import app.databinding.TransactionsFragmentBinding;
-// not yet in the build: import app.databinding.TransponderDetailsBinding;
+import app.databinding.TransponderDetailsBinding;
 import app.databinding.DiscountHistoryBinding;
 import app.databinding.CancelDialogBindingImpl;
 import app.databinding.TransponderListBinding;
@@ -60,23 +60,23 @@ import app.databinding.DiscountDayBindingImpl;
 // not yet in the build: import app.databinding.CreditCardFormBinding2;
 import app.databinding.DiscountPlanItemBinding;
 import app.databinding.TransponderInfoBinding2;
-// not yet in the build: import app.databinding.AccountPinBindingImpl2;
+import app.databinding.AccountPinBindingImpl2;
 // not yet in the build: import app.databinding.VehiclePlateBinding;
 import app.databinding.LoginFormBinding;
-// not yet in the build: import app.databinding.PaymentMethodBinding;
+import app.databinding.PaymentMethodBinding;
 // not yet in the build: import app.databinding.PaymentMethodBindingImpl;
 import app.databinding.QuantityBinding;
 // not yet in the build: import app.databinding.SecurityQuestionsFormBinding;
 import app.databinding.TransactionDetailBinding;
-// not yet in the build: import app.databinding.TransponderSettingsBinding;
-// not yet in the build: import app.databinding.TranspondersSelectionBinding;
+import app.databinding.TransponderSettingsBinding;
+import app.databinding.TranspondersSelectionBinding;
 // not yet in the build: import app.databinding.PreferencesFragmentBinding;
-// not yet in the build: import app.databinding.PreferredDeliveryBinding;
-// not yet in the build: import app.databinding.PreferredDeliveryBinding2;
+import app.databinding.PreferredDeliveryBinding;
+import app.databinding.PreferredDeliveryBinding2;
 import app.databinding.LanguageSettingsBinding;
 // not yet in the build: import app.databinding.AccountDetailsBinding;
 import app.databinding.ProfileDetailsBinding;
-// not yet in the build: import app.databinding.VehicleFormBinding;
+import app.databinding.VehicleFormBinding;
 // not yet in the build: import app.databinding.VehicleDetailsBindingImpl;
 import app.databinding.CorrespondenceEditBinding;
 import app.databinding.ContactInfoBinding4;
@@ -91,55 +91,55 @@ import app.databinding.ConfirmDialogBinding;
 import app.databinding.ContactInfoBinding;
 // not yet in the build: import app.databinding.TranspondersBinding;
 // not yet in the build: import app.databinding.BankAccountBindingImpl;
-// not yet in the build: import app.databinding.BillingAddressFormBinding;
+import app.databinding.BillingAddressFormBinding;
 // not yet in the build: import app.databinding.AutoReplenishmentBinding;
 import app.databinding.TermsDialogBinding;
-// not yet in the build: import app.databinding.ChallengeQuestionBinding;
+import app.databinding.ChallengeQuestionBinding;
 import app.databinding.ContactHistoryBinding;
 import app.databinding.ContactUsBindingImpl;
-// not yet in the build: import app.databinding.DiscountPlansBinding3;
-// not yet in the build: import app.databinding.ForgotPasswordBinding;
-// not yet in the build: import app.databinding.TransponderInputBinding;
+import app.databinding.DiscountPlansBinding3;
+import app.databinding.ForgotPasswordBinding;
+import app.databinding.TransponderInputBinding;
 import app.databinding.LoginBinding;
 import app.databinding.TransponderBinding;
-// not yet in the build: import app.databinding.PayNowBinding2;
+import app.databinding.PayNowBinding2;
 import app.databinding.PaymentSummaryBinding2;
 import app.databinding.PaymentOptionsBinding;
 // not yet in the build: import app.databinding.ReceiptDetailsBinding;
 import app.databinding.ReceiptBinding;
 import app.databinding.PaymentConfirmBinding;
-// not yet in the build: import app.databinding.PaytollsPaymentBinding;
+import app.databinding.PaytollsPaymentBinding;
 import app.databinding.PaymentDueBindingImpl;
-// not yet in the build: import app.databinding.PersonalInfoBinding;
+import app.databinding.PersonalInfoBinding;
 import app.databinding.BillingAddressBinding3;
 // not yet in the build: import app.databinding.EmailInputBinding;
 // not yet in the build: import app.databinding.BottomActionsBinding2;
-// not yet in the build: import app.databinding.PasswordChangeBinding;
-// not yet in the build: import app.databinding.PinSetupBinding;
+import app.databinding.PasswordChangeBinding;
+import app.databinding.PinSetupBinding;
 import app.databinding.UsernameEditBinding;
 import app.databinding.ProfileDetailsBinding2;
 // not yet in the build: import app.databinding.SecurityInfoBinding;
 import app.databinding.ResetPasswordBinding;
 import app.databinding.MailingAddressBinding;
-// not yet in the build: import app.databinding.CreditCardPaymentBinding;
+import app.databinding.CreditCardPaymentBinding;
 import app.databinding.BillingInfoBindingImpl;
 import app.databinding.AccountReviewBinding;
 import app.databinding.AccountConfirmBillingBinding;
 // not yet in the build: import app.databinding.OrderSummaryPaymentBinding;
 // not yet in the build: import app.databinding.SignUpProfileBinding;
 import app.databinding.PaymentReceiptBinding;
-// not yet in the build: import app.databinding.SignUpSecurityBinding;
+import app.databinding.SignUpSecurityBinding;
 import app.databinding.EmailReceiptSummaryBinding;
 import app.databinding.TermsConditionsBinding;
 import app.databinding.AddTransponderBinding;
 import app.databinding.AddVehiclesBinding;
-// not yet in the build: import app.databinding.FindMyTollBinding;
-// not yet in the build: import app.databinding.TransponderFormBinding2;
-// not yet in the build: import app.databinding.ResetPasswordBindingImpl;
-// not yet in the build: import app.databinding.AccountPinBindingImpl;
+import app.databinding.FindMyTollBinding;
+import app.databinding.TransponderFormBinding2;
+import app.databinding.ResetPasswordBindingImpl;
+import app.databinding.AccountPinBindingImpl;
 import app.databinding.TollNoticeBinding3;
 import app.databinding.TabPagerBinding2;
-// not yet in the build: import app.databinding.AddVehicleBinding;
+import app.databinding.AddVehicleBinding;
 import app.databinding.UsernameBinding;
 import app.databinding.VehicleDetailsBinding;
 import app.databinding.VehicleImageUploadBinding;
@@ -149,7 +149,7 @@ import app.databinding.PaymentMethodBinding2;
 import app.databinding.TransponderCardBinding2;
 import app.databinding.VehicleConfirmBinding;
 import app.databinding.VehicleCardBindingImpl;
-// not yet in the build: import app.databinding.PhoneExtBindingImpl;
+import app.databinding.PhoneExtBindingImpl;
 import app.databinding.AddressFormBinding3;
 import app.databinding.AccountAlertsBinding;
 import app.databinding.AccountAlertBinding;
@@ -188,7 +188,7 @@ import app.databinding.OverlayViewBinding;
 import app.databinding.ToolbarBinding6;
 import app.databinding.OnTheGoHelpBinding;
 import app.databinding.ReplaceWishBinding;
-// not yet in the build: import app.databinding.BankAccountBindingImpl2;
+import app.databinding.BankAccountBindingImpl2;
 import app.databinding.TransactionItemBinding;
 import app.databinding.RowContactHistoryItemBinding;
 import app.databinding.SavedCardBinding;
@@ -198,7 +198,7 @@ import app.databinding.AddressItemBinding;
 import app.databinding.ContactInfoBinding3;
 import app.databinding.EmailItemBindingImpl;
 import app.databinding.PhoneNumbersBinding;
-// not yet in the build: import app.databinding.DiscountPlansBinding2;
+import app.databinding.DiscountPlansBinding2;
 import app.databinding.TollNoticeBinding2;
 import app.databinding.TransactionAmountBinding;
 import app.databinding.PayTollsBindingImpl;
@@ -503,12 +503,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       throw new IllegalArgumentException("The tag for activity_help is invalid. Received: " + tag);
       case  14:
       if ("layout/activity_home_0".equals(tag)) {
-        // not yet in the build: return new HomeScreenBindingImpl(component, view);
+        return new HomeScreenBindingImpl(component, view);
       }
       throw new IllegalArgumentException("The tag for activity_home is invalid. Received: " + tag);
       case  15:
       if ("layout/activity_home_pbp_0".equals(tag)) {
-        // not yet in the build: return new HomeScreenBinding2(component, view);
+        return new HomeScreenBinding2(component, view);
       }
       throw new IllegalArgumentException("The tag for activity_home_pbp is invalid. Received: " + tag);
       case  16:
@@ -538,7 +538,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       throw new IllegalArgumentException("The tag for activity_on_the_go is invalid. Received: " + tag);
       case  21:
       if ("layout/activity_on_the_go_transponder_0".equals(tag)) {
-        // not yet in the build: return new TransponderEntryBinding(component, view);
+        return new TransponderEntryBinding(component, view);
       }
       throw new IllegalArgumentException("The tag for activity_on_the_go_transponder is invalid. Received: " + tag);
       case  22:
@@ -598,17 +598,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       throw new IllegalArgumentException("The tag for activity_splash is invalid. Received: " + tag);
       case  33:
       if ("layout/activity_statements_0".equals(tag)) {
-        // not yet in the build: return new StatementsBindingImpl(component, view);
+        return new StatementsBindingImpl(component, view);
       }
       throw new IllegalArgumentException("The tag for activity_statements is invalid. Received: " + tag);
       case  34:
       if ("layout/activity_summary_0".equals(tag)) {
-        // not yet in the build: return new SummaryScreenBinding2(component, view);
+        return new SummaryScreenBinding2(component, view);
       }
       throw new IllegalArgumentException("The tag for activity_summary is invalid. Received: " + tag);
       case  35:
       if ("layout/activity_summary_pbp_0".equals(tag)) {
-        // not yet in the build: return new SummaryScreenBinding3(component, view);
+        return new SummaryScreenBinding3(component, view);
       }
       throw new IllegalArgumentException("The tag for activity_summary_pbp is invalid. Received: " + tag);
       case  36:
@@ -618,7 +618,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       throw new IllegalArgumentException("The tag for activity_transactions is invalid. Received: " + tag);
       case  37:
       if ("layout/activity_transponder_details_0".equals(tag)) {
-        // not yet in the build: return new TransponderDetailsBinding(component, view);
+        return new TransponderDetailsBinding(component, view);
       }
       throw new IllegalArgumentException("The tag for activity_transponder_details is invalid. Received: " + tag);
       case  38:
@@ -707,7 +707,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       throw new IllegalArgumentException("The tag for component_discount_plans is invalid. Received: " + tag);
       case  52:
       if ("layout/component_forgot_password_0".equals(tag)) {
-        // not yet in the build: return new AccountPinBindingImpl2(component, view);
+        return new AccountPinBindingImpl2(component, view);
       }
       throw new IllegalArgumentException("The tag for component_forgot_password is invalid. Received: " + tag);
       case  53:
@@ -722,7 +722,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       throw new IllegalArgumentException("The tag for component_login is invalid. Received: " + tag);
       case  55:
       if ("layout/component_payment_option_0".equals(tag)) {
-        // not yet in the build: return new PaymentMethodBinding(component, view);
+        return new PaymentMethodBinding(component, view);
       }
       throw new IllegalArgumentException("The tag for component_payment_option is invalid. Received: " + tag);
       case  56:
@@ -747,12 +747,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       throw new IllegalArgumentException("The tag for component_transaction_details is invalid. Received: " + tag);
       case  60:
       if ("layout/component_transponder_0".equals(tag)) {
-        // not yet in the build: return new TransponderSettingsBinding(component, view);
+        return new TransponderSettingsBinding(component, view);
       }
       throw new IllegalArgumentException("The tag for component_transponder is invalid. Received: " + tag);
       case  61:
       if ("layout/component_transponders_grouped_0".equals(tag)) {
-        // not yet in the build: return new TranspondersSelectionBinding(component, view);
+        return new TranspondersSelectionBinding(component, view);
       }
       throw new IllegalArgumentException("The tag for component_transponders_grouped is invalid. Received: " + tag);
       case  62:
@@ -762,12 +762,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       throw new IllegalArgumentException("The tag for component_user_correspondence is invalid. Received: " + tag);
       case  63:
       if ("layout/component_user_correspondence_delivery_0".equals(tag)) {
-        // not yet in the build: return new PreferredDeliveryBinding(component, view);
+        return new PreferredDeliveryBinding(component, view);
       }
       throw new IllegalArgumentException("The tag for component_user_correspondence_delivery is invalid. Received: " + tag);
       case  64:
       if ("layout/component_user_correspondence_pay_by_plate_0".equals(tag)) {
-        // not yet in the build: return new PreferredDeliveryBinding2(component, view);
+        return new PreferredDeliveryBinding2(component, view);
       }
       throw new IllegalArgumentException("The tag for component_user_correspondence_pay_by_plate is invalid. Received: " + tag);
       case  65:
@@ -787,7 +787,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       throw new IllegalArgumentException("The tag for component_user_details_pay_by_plate is invalid. Received: " + tag);
       case  68:
       if ("layout/component_vehicle_0".equals(tag)) {
-        // not yet in the build: return new VehicleFormBinding(component, view);
+        return new VehicleFormBinding(component, view);
       }
       throw new IllegalArgumentException("The tag for component_vehicle is invalid. Received: " + tag);
       case  69:
@@ -862,7 +862,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       throw new IllegalArgumentException("The tag for fragment_billing_add_bank_account is invalid. Received: " + tag);
       case  83:
       if ("layout/fragment_billing_add_credit_card_0".equals(tag)) {
-        // not yet in the build: return new BillingAddressFormBinding(component, view);
+        return new BillingAddressFormBinding(component, view);
       }
       throw new IllegalArgumentException("The tag for fragment_billing_add_credit_card is invalid. Received: " + tag);
       case  84:
@@ -877,7 +877,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       throw new IllegalArgumentException("The tag for fragment_business_error is invalid. Received: " + tag);
       case  86:
       if ("layout/fragment_challenge_question_0".equals(tag)) {
-        // not yet in the build: return new ChallengeQuestionBinding(component, view);
+        return new ChallengeQuestionBinding(component, view);
       }
       throw new IllegalArgumentException("The tag for fragment_challenge_question is invalid. Received: " + tag);
       case  87:
@@ -892,17 +892,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       throw new IllegalArgumentException("The tag for fragment_contact_new_inquiry is invalid. Received: " + tag);
       case  89:
       if ("layout/fragment_discount_plans_0".equals(tag)) {
-        // not yet in the build: return new DiscountPlansBinding3(component, view);
+        return new DiscountPlansBinding3(component, view);
       }
       throw new IllegalArgumentException("The tag for fragment_discount_plans is invalid. Received: " + tag);
       case  90:
       if ("layout/fragment_forgot_password_0".equals(tag)) {
-        // not yet in the build: return new ForgotPasswordBinding(component, view);
+        return new ForgotPasswordBinding(component, view);
       }
       throw new IllegalArgumentException("The tag for fragment_forgot_password is invalid. Received: " + tag);
       case  91:
       if ("layout/fragment_forgot_pin_0".equals(tag)) {
-        // not yet in the build: return new TransponderInputBinding(component, view);
+        return new TransponderInputBinding(component, view);
       }
       throw new IllegalArgumentException("The tag for fragment_forgot_pin is invalid. Received: " + tag);
       case  92:
@@ -917,7 +917,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       throw new IllegalArgumentException("The tag for fragment_otg_tag_validation is invalid. Received: " + tag);
       case  94:
       if ("layout/fragment_pay_now_amount_0".equals(tag)) {
-        // not yet in the build: return new PayNowBinding2(component, view);
+        return new PayNowBinding2(component, view);
       }
       throw new IllegalArgumentException("The tag for fragment_pay_now_amount is invalid. Received: " + tag);
       case  95:
@@ -947,7 +947,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       throw new IllegalArgumentException("The tag for fragment_paytolls_confirm is invalid. Received: " + tag);
       case  100:
       if ("layout/fragment_paytolls_options_0".equals(tag)) {
-        // not yet in the build: return new PaytollsPaymentBinding(component, view);
+        return new PaytollsPaymentBinding(component, view);
       }
       throw new IllegalArgumentException("The tag for fragment_paytolls_options is invalid. Received: " + tag);
       // Ids outside 51 to 100 land here, and the method returns null.
@@ -970,7 +970,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       throw new IllegalArgumentException("The tag for fragment_paytolls_transactions is invalid. Received: " + tag);
       case  102:
       if ("layout/fragment_profile_add_additional_name_0".equals(tag)) {
-        // not yet in the build: return new PersonalInfoBinding(component, view);
+        return new PersonalInfoBinding(component, view);
       }
       throw new IllegalArgumentException("The tag for fragment_profile_add_additional_name is invalid. Received: " + tag);
       case  103:
@@ -990,12 +990,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       throw new IllegalArgumentException("The tag for fragment_profile_add_phone is invalid. Received: " + tag);
       case  106:
       if ("layout/fragment_profile_edit_password_0".equals(tag)) {
-        // not yet in the build: return new PasswordChangeBinding(component, view);
+        return new PasswordChangeBinding(component, view);
       }
       throw new IllegalArgumentException("The tag for fragment_profile_edit_password is invalid. Received: " + tag);
       case  107:
       if ("layout/fragment_profile_edit_user_pin_0".equals(tag)) {
-        // not yet in the build: return new PinSetupBinding(component, view);
+        return new PinSetupBinding(component, view);
       }
       throw new IllegalArgumentException("The tag for fragment_profile_edit_user_pin is invalid. Received: " + tag);
       case  108:
@@ -1025,7 +1025,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       throw new IllegalArgumentException("The tag for fragment_search_tolls_by_mail is invalid. Received: " + tag);
       case  113:
       if ("layout/fragment_sign_up_credit_card_pbp_0".equals(tag)) {
-        // not yet in the build: return new CreditCardPaymentBinding(component, view);
+        return new CreditCardPaymentBinding(component, view);
       }
       throw new IllegalArgumentException("The tag for fragment_sign_up_credit_card_pbp is invalid. Received: " + tag);
       case  114:
@@ -1060,7 +1060,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       throw new IllegalArgumentException("The tag for fragment_signup_receipt is invalid. Received: " + tag);
       case  120:
       if ("layout/fragment_signup_security_0".equals(tag)) {
-        // not yet in the build: return new SignUpSecurityBinding(component, view);
+        return new SignUpSecurityBinding(component, view);
       }
       throw new IllegalArgumentException("The tag for fragment_signup_security is invalid. Received: " + tag);
       case  121:
@@ -1085,22 +1085,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       throw new IllegalArgumentException("The tag for fragment_signup_vehicles is invalid. Received: " + tag);
       case  125:
       if ("layout/fragment_state_pay_toll_search_0".equals(tag)) {
-        // not yet in the build: return new FindMyTollBinding(component, view);
+        return new FindMyTollBinding(component, view);
       }
       throw new IllegalArgumentException("The tag for fragment_state_pay_toll_search is invalid. Received: " + tag);
       case  126:
       if ("layout/fragment_step_one_0".equals(tag)) {
-        // not yet in the build: return new TransponderFormBinding2(component, view);
+        return new TransponderFormBinding2(component, view);
       }
       throw new IllegalArgumentException("The tag for fragment_step_one is invalid. Received: " + tag);
       case  127:
       if ("layout/fragment_step_three_0".equals(tag)) {
-        // not yet in the build: return new ResetPasswordBindingImpl(component, view);
+        return new ResetPasswordBindingImpl(component, view);
       }
       throw new IllegalArgumentException("The tag for fragment_step_three is invalid. Received: " + tag);
       case  128:
       if ("layout/fragment_step_two_0".equals(tag)) {
-        // not yet in the build: return new AccountPinBindingImpl(component, view);
+        return new AccountPinBindingImpl(component, view);
       }
       throw new IllegalArgumentException("The tag for fragment_step_two is invalid. Received: " + tag);
       case  129:
@@ -1115,7 +1115,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       throw new IllegalArgumentException("The tag for fragment_toll_options_new is invalid. Received: " + tag);
       case  131:
       if ("layout/fragment_update_vehicle_0".equals(tag)) {
-        // not yet in the build: return new AddVehicleBinding(component, view);
+        return new AddVehicleBinding(component, view);
       }
       throw new IllegalArgumentException("The tag for fragment_update_vehicle is invalid. Received: " + tag);
       case  132:
@@ -1165,7 +1165,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       throw new IllegalArgumentException("The tag for layout_account_vehicle_info_pbp is invalid. Received: " + tag);
       case  141:
       if ("layout/layout_add_alt_phone_number_0".equals(tag)) {
-        // not yet in the build: return new PhoneExtBindingImpl(component, view);
+        return new PhoneExtBindingImpl(component, view);
       }
       throw new IllegalArgumentException("The tag for layout_add_alt_phone_number is invalid. Received: " + tag);
       case  142:
@@ -1374,7 +1374,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       throw new IllegalArgumentException("The tag for replace_lost_transponder_message is invalid. Received: " + tag);
       case  180:
       if ("layout/row_bank_item_0".equals(tag)) {
-        // not yet in the build: return new BankAccountBindingImpl2(component, view);
+        return new BankAccountBindingImpl2(component, view);
       }
       throw new IllegalArgumentException("The tag for row_bank_item is invalid. Received: " + tag);
       case  181:
@@ -1424,7 +1424,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       throw new IllegalArgumentException("The tag for row_profile_phone_item is invalid. Received: " + tag);
       case  190:
       if ("layout/row_selected_transponder_0".equals(tag)) {
-        // not yet in the build: return new DiscountPlansBinding2(component, view);
+        return new DiscountPlansBinding2(component, view);
       }
       throw new IllegalArgumentException("The tag for row_selected_transponder is invalid. Received: " + tag);
       case  191:
