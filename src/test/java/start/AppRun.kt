@@ -45,8 +45,13 @@ class AppRun(private val server: StubServer, private val log: (String) -> Unit =
         return this
     }
 
-    /** Starts the launcher activity of the manifest. */
+    /**
+     * Starts the launcher activity of the manifest, on a device that has been up for a minute
+     * (the clock since boot, which Robolectric starts near 0, is what the app's click debounce
+     * measures).
+     */
     fun launch(): AppRun {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(1))
         val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)
             ?: error("the manifest names no launcher activity")
         show(intent)
