@@ -17,8 +17,8 @@ import android.content.IntentFilter;
 import android.util.Log;
 
 import com.idtechproducts.device.Common;
-import com.idtechproducts.device.ReaderInfo;
-import com.idtechproducts.device.DeviceCore;
+import com.idtechproducts.device.ReaderInfo$DEVICE_TYPE;
+import com.idtechproducts.device.a_2;
 
 import cardreader.ParsedResponse;
 import cardreader.ResponseBlock;
@@ -109,7 +109,7 @@ public class BleReaderController extends Activity {
                                             BluetoothGattCharacteristic characteristic) {
             final BluetoothGattCharacteristic c = characteristic;
             Log.i(LOG_TAG, c.getValue() == null ? "##Data Received from BLE = NULL"
-                    : "##Data Received from BLE = " + Common.bytesToHex(c.getValue()));
+                    : "##Data Received from BLE = " + Common.x(c.getValue()));
             // This locks the callback object, not dataLock, so notifications are handled one at a
             // time, each held up by the pauses below.
             synchronized (this) {
@@ -143,7 +143,7 @@ public class BleReaderController extends Activity {
                     Thread.sleep(50);
                 } catch (InterruptedException e) {
                 }
-                Log.i(LOG_TAG, "## Adding data to buffer = " + Common.bytesToHex(buffer));
+                Log.i(LOG_TAG, "## Adding data to buffer = " + Common.x(buffer));
                 appendDataChunk(buffer);
             }
         }
@@ -152,14 +152,14 @@ public class BleReaderController extends Activity {
         public void onCharacteristicRead(BluetoothGatt gatt,
                                          BluetoothGattCharacteristic characteristic,
                                          int status) {
-            Log.i(LOG_TAG, "##Read = " + Common.bytesToHex(characteristic.getValue()));
+            Log.i(LOG_TAG, "##Read = " + Common.x(characteristic.getValue()));
         }
 
         @Override
         public void onCharacteristicWrite(BluetoothGatt gatt,
                                           BluetoothGattCharacteristic characteristic,
                                           int status) {
-            Log.i(LOG_TAG, "##Write = " + Common.bytesToHex(characteristic.getValue()));
+            Log.i(LOG_TAG, "##Write = " + Common.x(characteristic.getValue()));
         }
 
         @Override
@@ -184,12 +184,12 @@ public class BleReaderController extends Activity {
                         case BluetoothProfile.STATE_DISCONNECTED:
                             Log.e("gattCallback", "STATE_DISCONNECTED");
                             connected = false;
-                            DebugLog.info("gattCallback", "device_BLE_Type: " + deviceType + " btleFirstConnect: " + DeviceCore.btleFirstConnect + " btleFirstBypass: " + DeviceCore.btleFirstBypass);
+                            DebugLog.info("gattCallback", "device_BLE_Type: " + deviceType + " btleFirstConnect: " + a_2.E0 + " btleFirstBypass: " + a_2.F0);
 
 
                             // deviceType 2 always reports the disconnect; deviceType 1 reports it
                             // only when both flags are false.
-                            if (deviceType == 1 && !DeviceCore.btleFirstConnect && !DeviceCore.btleFirstBypass ||
+                            if (deviceType == 1 && !a_2.E0 && !a_2.F0 ||
                                     deviceType == 2) {
                                 readerCallback.onDisconnected();
                             }
@@ -202,7 +202,7 @@ public class BleReaderController extends Activity {
                             // With the flag set, reconnect only if the last device is still
                             // bonded, and clear the flag. Without it, only deviceType 1
                             // reconnects, and only while reconnectSuppressed is false.
-                            if (DeviceCore.btleFirstBypass) {
+                            if (a_2.F0) {
                                 // need to confirm that device is still bonded
 
                                 Set<BluetoothDevice> pairedDevices = BluetoothAdapter.getDefaultAdapter().getBondedDevices();
@@ -224,7 +224,7 @@ public class BleReaderController extends Activity {
                                     // skipped.
                                     break;
                                 } else {
-                                    DeviceCore.btleFirstBypass = false;
+                                    a_2.F0 = false;
                                 }
                             } else if (deviceType != 1 || reconnectSuppressed) {
                                 break;    // if not BM71, no reconnect
@@ -292,11 +292,11 @@ public class BleReaderController extends Activity {
                             markConnected();
                         }
                         // onConnected is reported whether or not bReady was reached.
-                        if (!DeviceCore.btleFirstConnect) {
-                            DeviceCore.btleConnectReported = true;
+                        if (!a_2.E0) {
+                            a_2.G0 = true;
                             readerCallback.onConnected();
                         } else {
-                            DeviceCore.btleFirstConnect = false;
+                            a_2.E0 = false;
                         }
                     } else if (deviceType == 2) {
                         Log.i("@@@@onServicesDiscovered", "Status: " + status);
@@ -347,9 +347,9 @@ public class BleReaderController extends Activity {
                                 // markConnected precedes onConnected so that commands sent from
                                 // inside the callback pass the connected check.
                                 markConnected();
-                                if (DeviceCore.btleFirstConnect) {
-                                    DeviceCore.btleFirstBypass = true;
-                                    DeviceCore.btleFirstConnect = false;
+                                if (a_2.E0) {
+                                    a_2.F0 = true;
+                                    a_2.E0 = false;
                                 } else {
                                     // gatt is null if the link closed during the pause; the cached
                                     // characteristics belong to that link and are dropped, and no
@@ -360,7 +360,7 @@ public class BleReaderController extends Activity {
                                         notifyCharacteristic = null;
                                         return;
                                     }
-                                    DeviceCore.btleConnectReported = true;
+                                    a_2.G0 = true;
                                     readerCallback.onConnected();
                                 }
 
@@ -406,11 +406,11 @@ public class BleReaderController extends Activity {
                         enableNotification();
                         markConnected();
                         readerCallback.onConnected();
-                        if (DeviceCore.btleFirstConnect) {
-                            DeviceCore.btleFirstBypass = true;
-                            DeviceCore.btleFirstConnect = false;
+                        if (a_2.E0) {
+                            a_2.F0 = true;
+                            a_2.E0 = false;
                         } else {
-                            DeviceCore.btleConnectReported = true;
+                            a_2.G0 = true;
                             readerCallback.onConnected();
                         }
                     }
@@ -681,16 +681,16 @@ public class BleReaderController extends Activity {
                         // NEO2 abort
                         if (abortRequested) {
                             abortRequested = false;
-                            byte[] cmdAbort = Common.neo2Command((byte) 0x05, (byte) 0x01,
+                            byte[] cmdAbort = Common.E((byte) 0x05, (byte) 0x01,
                                     new byte[0]);
                             writeData(cmdAbort);
                         }
 
-                        if (DeviceCore.awaitingResponse) {
-                            if (DeviceCore.transactionCancelled || DeviceCore.cancelRequested) {
-                                if (Common.getDeviceType() == ReaderInfo.DEVICE_TYPE.DEVICE_NEO2_BT) {
-                                    DeviceCore.awaitingResponse = false;
-                                    DeviceCore.cancelRequested = false;
+                        if (a_2.H0) {
+                            if (a_2.b0 || a_2.a0) {
+                                if (Common.t() == ReaderInfo$DEVICE_TYPE.DEVICE_NEO2_BT) {
+                                    a_2.H0 = false;
+                                    a_2.a0 = false;
                                 }
                                 Log.i(LOG_TAG, "## Transaction Cancelled ");
 
@@ -728,7 +728,7 @@ public class BleReaderController extends Activity {
                         System.arraycopy(frame, 0, lastResponse, length, copyLen);
                         length += copyLen;
                     }
-                    Log.i(LOG_TAG, "## Resp = " + Common.bytesToHex(lastResponse));
+                    Log.i(LOG_TAG, "## Resp = " + Common.x(lastResponse));
                 } else {
                     Log.i(LOG_TAG, "## No Resp ");
 
@@ -758,17 +758,17 @@ public class BleReaderController extends Activity {
         msec = timeoutMsec - (System.currentTimeMillis() - start);
         responseFrames.clear();
 
-        if (isNEO2 && Common.getDeviceType() == ReaderInfo.DEVICE_TYPE.DEVICE_NEO2_BT) {
+        if (isNEO2 && Common.t() == ReaderInfo$DEVICE_TYPE.DEVICE_NEO2_BT) {
             outerloop:
             while (true) {
                 msec = timeoutMsec - (System.currentTimeMillis() - start);
                 if (msec <= 0) {
                     break;
                 }
-                if (DeviceCore.awaitingResponse) {
-                    if (DeviceCore.transactionCancelled || DeviceCore.cancelRequested) {
-                        DeviceCore.awaitingResponse = false;
-                        DeviceCore.cancelRequested = false;
+                if (a_2.H0) {
+                    if (a_2.b0 || a_2.a0) {
+                        a_2.H0 = false;
+                        a_2.a0 = false;
                         Log.i(LOG_TAG, "## Transaction Cancelled ");
                         return true;
                     }
@@ -802,7 +802,7 @@ public class BleReaderController extends Activity {
                         resp.data = null;
                         resp.data = new byte[left_len];
                         System.arraycopy(container, cutoff, resp.data, 0, resp.data.length);
-                        DebugLog.info("**getResponse**", Common.bytesToHex(resp.data));
+                        DebugLog.info("**getResponse**", Common.e(resp.data));
                         readerCallback.onResponse(resp.data);
                         success = true;
                         break outerloop;    // break from outer loop
@@ -823,7 +823,7 @@ public class BleReaderController extends Activity {
                 resp.data = null;
                 resp.data = new byte[len];
                 System.arraycopy(container, 0, resp.data, 0, resp.data.length);
-                DebugLog.info("**getResponse**", Common.bytesToHex(resp.data));
+                DebugLog.info("**getResponse**", Common.e(resp.data));
                 readerCallback.onResponse(resp.data);
                 success = true;
             }
@@ -841,7 +841,7 @@ public class BleReaderController extends Activity {
             synchronized (dataLock) {
                 try {
                     dataLock.wait(400);
-                    if (DeviceCore.unsolicitedData && DeviceCore.listenEnabled && DeviceCore.pollingCard) {
+                    if (a_2.h0 && a_2.i0 && a_2.m0) {
                         return length;
                     }
                     if (!responseReady) {
@@ -868,7 +868,7 @@ public class BleReaderController extends Activity {
                         length += copyLen;
                     }
                     responseFrames.clear();
-                    Log.i(LOG_TAG, "## Resp = " + Common.bytesToHex(lastResponse));
+                    Log.i(LOG_TAG, "## Resp = " + Common.x(lastResponse));
 
                 } else {
                     Log.i(LOG_TAG, "## No Resp ");
@@ -959,13 +959,13 @@ public class BleReaderController extends Activity {
         }
         neo2Polling = false;
         abortRequested = false;
-        if (Common.getDeviceType() == ReaderInfo.DEVICE_TYPE.DEVICE_NEO2_BT) {
+        if (Common.t() == ReaderInfo$DEVICE_TYPE.DEVICE_NEO2_BT) {
             outerloop:
             while (true) {
                 neo2Polling = true;
                 if (abortRequested) {
                     abortRequested = false;
-                    byte[] cmdAbort = Common.neo2Command((byte) 0x05, (byte) 0x01, new byte[0]);
+                    byte[] cmdAbort = Common.E((byte) 0x05, (byte) 0x01, new byte[0]);
                     boolean success1 = writeData(cmdAbort);
                 }
 
@@ -993,7 +993,7 @@ public class BleReaderController extends Activity {
                                 response = null;
                                 response = new byte[left_len];
                                 System.arraycopy(container, cutoff, response, 0, response.length);
-                                DebugLog.info("**getResponse**", Common.bytesToHex(response));
+                                DebugLog.info("**getResponse**", Common.e(response));
                                 readerCallback.onResponse(response);
                                 neo2Polling = false;
                                 return response;
@@ -1025,7 +1025,7 @@ public class BleReaderController extends Activity {
                 response = new byte[len];
                 System.arraycopy(container, 0, response, 0, len);
                 swipeDisabled = false;
-                DebugLog.info("**getResponse**", Common.bytesToHex(response));
+                DebugLog.info("**getResponse**", Common.e(response));
                 readerCallback.onResponse(response);
                 return response;
             }
@@ -1110,7 +1110,7 @@ public class BleReaderController extends Activity {
                     nPackets = 1;
                 }
 
-                Log.d(LOG_TAG, "CMD =" + Common.bytesToHex(data));
+                Log.d(LOG_TAG, "CMD =" + Common.x(data));
 
                 for (int i = 0; i < nPackets; i++) {
                     int currentPayLoad = maxPayLoad;
@@ -1121,7 +1121,7 @@ public class BleReaderController extends Activity {
                     System.arraycopy(data, i * maxPayLoad, toSend, 0,
                             currentPayLoad);
 
-                    Log.d(LOG_TAG, "Send " + i + " =" + Common.bytesToHex(toSend));
+                    Log.d(LOG_TAG, "Send " + i + " =" + Common.x(toSend));
 
                     bm71Characteristic.setValue(toSend);
                     boolean status = false;
@@ -1171,7 +1171,7 @@ public class BleReaderController extends Activity {
                     nPackets = 1;
                 }
 
-                Log.d(LOG_TAG, "CMD =" + Common.bytesToHex(data));
+                Log.d(LOG_TAG, "CMD =" + Common.x(data));
 
                 for (int i = 0; i < nPackets; i++) {
                     int currentPayLoad = maxPayLoad;
@@ -1182,7 +1182,7 @@ public class BleReaderController extends Activity {
                     System.arraycopy(data, i * maxPayLoad, toSend, 0,
                             currentPayLoad);
 
-                    Log.d(LOG_TAG, "Send " + i + " =" + Common.bytesToHex(toSend));
+                    Log.d(LOG_TAG, "Send " + i + " =" + Common.x(toSend));
 
                     writeCharacteristic.setValue(toSend);
                     boolean status = false;
@@ -1226,7 +1226,7 @@ public class BleReaderController extends Activity {
         if (gatt == null) {
             return;
         }
-        if (Common.getDeviceType() == ReaderInfo.DEVICE_TYPE.DEVICE_NEO2_BT) {
+        if (Common.t() == ReaderInfo$DEVICE_TYPE.DEVICE_NEO2_BT) {
             // markConnected wakes any thread in connectAndWait before the link is closed;
             // connected is set false again below.
             markConnected();
@@ -1247,7 +1247,7 @@ public class BleReaderController extends Activity {
      */
     public boolean resetConnection() {
         boolean result = true;
-        if (connected || DeviceCore.forceReset) {
+        if (connected || a_2.L0) {
             disconnect();
             connected = false;
             connectedDevice = null;
@@ -1277,19 +1277,19 @@ public class BleReaderController extends Activity {
             byte[] buffer = new byte[2048];
             int respLen = 0;
             while (running) {
-                if (DeviceCore.unsolicitedData && DeviceCore.listenEnabled && !DeviceCore.pollingCard) {
-                    DeviceCore.listenActive = true;
+                if (a_2.h0 && a_2.i0 && !a_2.m0) {
+                    a_2.o0 = true;
 
                     try {
                         Thread.sleep(100);
                     } catch (InterruptedException e) {
                         e.printStackTrace();
                     }
-                    DeviceCore.listenReading = true;
+                    a_2.n0 = true;
                     respLen = readLateResponse(buffer);
-                    DeviceCore.listenReading = false;
+                    a_2.n0 = false;
                     if (respLen > 0) {
-                        if (Common.getDeviceType() == ReaderInfo.DEVICE_TYPE.DEVICE_NEO2_BT || Common.getDeviceType() == ReaderInfo.DEVICE_TYPE.DEVICE_VP8800_BT) {
+                        if (Common.t() == ReaderInfo$DEVICE_TYPE.DEVICE_NEO2_BT || Common.t() == ReaderInfo$DEVICE_TYPE.DEVICE_VP8800_BT) {
                             // respLen above 12 makes bytes 10 and 11 readable; frames with 0x61
                             // 0x01 there are not reported on these types.
                             if (respLen > 12 && (buffer[10] == 0x61) && (buffer[11] == 0x01)) {
@@ -1300,7 +1300,7 @@ public class BleReaderController extends Activity {
                                 }
                                 continue;
                             }
-                        } else if (Common.getDeviceType() == ReaderInfo.DEVICE_TYPE.DEVICE_VP3300_BT) {
+                        } else if (Common.t() == ReaderInfo$DEVICE_TYPE.DEVICE_VP3300_BT) {
                             if (respLen > 12 && buffer[10] == 0x02 && buffer[11] == (byte) 0xa0) {
                                     ParsedResponse parsedResponse = new ParsedResponse();
                                     parsedResponse.errorCode = 61088;
@@ -1331,8 +1331,8 @@ public class BleReaderController extends Activity {
                         System.arraycopy(buffer, 0, newArray, 0, newArray.length);
 
                         ParsedResponse parsedResponse = new ParsedResponse();
-                        Common.parseReaderData(newArray, parsedResponse);
-                        DebugLog.info("listenForDataOnThread", "got: " + Common.bytesToHex(newArray));
+                        Common.S(newArray, parsedResponse);
+                        DebugLog.info("listenForDataOnThread", "got: " + Common.e(newArray));
                         readerCallback.onReaderData(parsedResponse);
                     }
 
@@ -1341,7 +1341,7 @@ public class BleReaderController extends Activity {
                     } catch (InterruptedException e) {
                         e.printStackTrace();
                     }
-                    DeviceCore.listenActive = false;
+                    a_2.o0 = false;
                 } else {
                     try {
                         Thread.sleep(100);
@@ -1349,21 +1349,21 @@ public class BleReaderController extends Activity {
                         e.printStackTrace();
                     }
 
-                    if (!DeviceCore.unsolicitedData && DeviceCore.listenEnabled && (Common.getDeviceType() == ReaderInfo.DEVICE_TYPE.DEVICE_VP3300_BT || Common.getDeviceType() == ReaderInfo.DEVICE_TYPE.DEVICE_VP8800_BT || Common.getDeviceType() == ReaderInfo.DEVICE_TYPE.DEVICE_NEO2_BT)) {
+                    if (!a_2.h0 && a_2.i0 && (Common.t() == ReaderInfo$DEVICE_TYPE.DEVICE_VP3300_BT || Common.t() == ReaderInfo$DEVICE_TYPE.DEVICE_VP8800_BT || Common.t() == ReaderInfo$DEVICE_TYPE.DEVICE_NEO2_BT)) {
                         try {
                             Thread.sleep(900);
                         } catch (InterruptedException e) {
                             e.printStackTrace();
                         }
-                        if (!DeviceCore.pollingCard) {
+                        if (!a_2.m0) {
                             ParsedResponse parsedResponse;
                             int cutoff;
                             byte[] container;
-                            if (Common.getDeviceType() == ReaderInfo.DEVICE_TYPE.DEVICE_VP3300_BT) {
-                                if (DeviceCore.pollSwipeData) {
+                            if (Common.t() == ReaderInfo$DEVICE_TYPE.DEVICE_VP3300_BT) {
+                                if (a_2.j0) {
                                     parsedResponse = new ParsedResponse();
                                     String swipeBeep1 = "5669564F7465636832000340000096E2";
-                                    byte[] command = Common.hexToBytes(swipeBeep1);
+                                    byte[] command = Common.p(swipeBeep1);
                                     // A timeout of 1 becomes 3 s inside sendCommand, and this
                                     // thread waits for it.
                                     container = sendCommand(command, 1);
@@ -1374,8 +1374,8 @@ public class BleReaderController extends Activity {
                                     if (container != null && container.length > 13)
                                         cutoff = (container[12] & 0xff) * 256 + (container[13] & 0xff);
                                     if (cutoff > 7) {
-                                        Common.parsePollResponse(container, parsedResponse);
-                                        DebugLog.info("listenForDataOnThread", "got: " + Common.bytesToHex(container));
+                                        Common.P(container, parsedResponse);
+                                        DebugLog.info("listenForDataOnThread", "got: " + Common.o(container));
                                     } else {
                                         parsedResponse.errorCode = 61092;
                                     }

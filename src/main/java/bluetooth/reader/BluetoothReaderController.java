@@ -11,8 +11,8 @@ import android.content.IntentFilter;
 import android.util.Log;
 
 import com.idtechproducts.device.Common;
-import com.idtechproducts.device.ReaderInfo;
-import com.idtechproducts.device.DeviceCore;
+import com.idtechproducts.device.ReaderInfo$DEVICE_TYPE;
+import com.idtechproducts.device.a_2;
 
 import cardreader.ParsedResponse;
 import cardreader.ResponseBlock;
@@ -184,15 +184,15 @@ public class BluetoothReaderController extends Activity {
                             || (temp[1] == STX) && (responseBuffer[4]==(byte)0x80 || temp[4]==(byte)0x81 || temp[4]==(byte)0x83 || temp[4]==(byte)0x84 || temp[4]==(byte)0x85 || temp[4]==(byte)0x86|| temp[4]==(byte)0xc0)
                         ){
                         if((temp[0] == STX) && (temp[3]==(byte)0x80 || temp[3]==(byte)0x81 || temp[3]==(byte)0x83 || temp[3]==(byte)0x84 || temp[3]==(byte)0x85 || temp[3]==(byte)0x86 || temp[3]==(byte)0xc0)) {
-                            Common.MsrParser.parseFramed(temp, parsedResponse, 3);
+                            Common.a_2.g(temp, parsedResponse, 3);
                         } else {
-                            Common.MsrParser.parseAfterLength(temp, parsedResponse);
+                            Common.a_2.i(temp, parsedResponse);
                         }
 
                     } else {
-                        Common.MsrParser.parseRaw(temp, parsedResponse);
+                        Common.a_2.f(temp, parsedResponse);
                     }
-                    DebugLog.debug("SDK::BT Controller","got: " + Common.bytesToHex(pollBuffer));
+                    DebugLog.debug("SDK::BT Controller","got: " + Common.o(pollBuffer));
                     callback.onCardData(parsedResponse);
                     break;
                 } else {
@@ -205,7 +205,7 @@ public class BluetoothReaderController extends Activity {
                 callback.onPollTimeout();
             }
             polling = false;
-            DeviceCore.pollingCard = false;
+            a_2.m0 = false;
         }
 
     }
@@ -231,16 +231,16 @@ public class BluetoothReaderController extends Activity {
             return false;
         }
 
-        if( (Common.getDeviceType()==ReaderInfo.DEVICE_TYPE.DEVICE_BTPAY) || (Common.getDeviceType()==ReaderInfo.DEVICE_TYPE.DEVICE_BTMAG) ) {
+        if( (Common.t()==ReaderInfo$DEVICE_TYPE.DEVICE_BTPAY) || (Common.t()==ReaderInfo$DEVICE_TYPE.DEVICE_BTMAG) ) {
             readerSelected = true;
 
             readerDevice = null;
             bondedDevices = adapter.getBondedDevices();
 
             String lPattern = null;                 // Search pattern
-            if(Common.getDeviceType()==ReaderInfo.DEVICE_TYPE.DEVICE_BTPAY)
+            if(Common.t()==ReaderInfo$DEVICE_TYPE.DEVICE_BTPAY)
                 lPattern = "BTPay";
-            else if (Common.getDeviceType()==ReaderInfo.DEVICE_TYPE.DEVICE_BTMAG)
+            else if (Common.t()==ReaderInfo$DEVICE_TYPE.DEVICE_BTMAG)
                 lPattern = "BT MAG";
 
             for (BluetoothDevice device : bondedDevices) {
@@ -326,7 +326,7 @@ public class BluetoothReaderController extends Activity {
 
         if (bytesRead > 0) {
             int PayloadLen;
-            if (Common.getDeviceType() == ReaderInfo.DEVICE_TYPE.DEVICE_BTMAG) {
+            if (Common.t() == ReaderInfo$DEVICE_TYPE.DEVICE_BTMAG) {
                 // Skip the leading STX and the trailing byte
                 PayloadLen = bytesRead - 2;
                 if (PayloadLen > theBuffer.length) {
@@ -376,7 +376,7 @@ public class BluetoothReaderController extends Activity {
                 break;
             }
 
-            if (DeviceCore.awaitingResponse && (DeviceCore.transactionCancelled || DeviceCore.cancelRequested)) {
+            if (a_2.H0 && (a_2.b0 || a_2.a0)) {
                 Log.i("SDK::BT Controller", "## Transaction Cancelled ");
                 return false;
             }
@@ -406,13 +406,13 @@ public class BluetoothReaderController extends Activity {
 
         drainStream(inputStream);
 
-        DeviceCore.awaitingResponse = false;
+        a_2.H0 = false;
         if (elapsed > timeoutMillis) {
             return false;
         }
 
         if (bytesRead > 0) {
-            DebugLog.debug("**getResponse**", Common.bytesToHex(response.data));
+            DebugLog.debug("**getResponse**", Common.e(response.data));
             callback.onResponse(response.data);
             if (bytesRead > 6) {
                 response.data = null;
@@ -515,7 +515,7 @@ public class BluetoothReaderController extends Activity {
             if (responsePending) {
                 responsePending = false;
                 try {
-                    outputStream.write(Common.neo2Command((byte) 5, (byte) 1, new byte[0]));
+                    outputStream.write(Common.E((byte) 5, (byte) 1, new byte[0]));
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -534,7 +534,7 @@ public class BluetoothReaderController extends Activity {
                 }
             }
 
-            if (Common.getDeviceType() == ReaderInfo.DEVICE_TYPE.DEVICE_BTPAY) {
+            if (Common.t() == ReaderInfo$DEVICE_TYPE.DEVICE_BTPAY) {
                 if (bytesRead > 0 && responseBuffer[0] == STX && (responseBuffer[3] == ACK || responseBuffer[3] == NAK)) {
                     break;
                 }
@@ -564,7 +564,7 @@ public class BluetoothReaderController extends Activity {
 
             polling = false;
 
-            DebugLog.debug("**getResponse**", Common.bytesToHex(lResponse));
+            DebugLog.debug("**getResponse**", Common.e(lResponse));
             callback.onResponse(lResponse);
             return lResponse;
         }

@@ -3,8 +3,8 @@ package bluetooth.reader;
 import android.content.Context;
 
 import com.idtechproducts.device.Common;
-import com.idtechproducts.device.ReaderInfo;
-import com.idtechproducts.device.DeviceCore;
+import com.idtechproducts.device.ReaderInfo$DEVICE_TYPE;
+import com.idtechproducts.device.a_2;
 
 import cardreader.ResponseBlock;
 import device.reader.DebugLog;
@@ -14,16 +14,16 @@ public class BluetoothReaderManager {
     private BluetoothReaderController controller = null;
     private volatile boolean ready;
 
-    private DeviceCore.ReaderSettings readerInfo;
+    private a_2.r_2 readerInfo;
     private final ReaderCallback callback;
     private Context context;
 
-    public BluetoothReaderManager(ReaderCallback readerCallback, Context context, DeviceCore.ReaderSettings readerInfo) {
+    public BluetoothReaderManager(ReaderCallback readerCallback, Context context, a_2.r_2 readerInfo) {
         this.callback = readerCallback;
         this.context = context;
         ready = false;
         this.readerInfo = readerInfo;
-        switch (readerInfo.getType()) {
+        switch (readerInfo.a()) {
 
         }
 
@@ -60,10 +60,10 @@ public class BluetoothReaderManager {
         if (controller.connectReader()) {
             ready = true;
 
-            if (Common.getDeviceType() == ReaderInfo.DEVICE_TYPE.DEVICE_BTPAY) {
-                readerInfo.setType(ReaderInfo.DEVICE_TYPE.DEVICE_BTPAY);
-            } else if (Common.getDeviceType() == ReaderInfo.DEVICE_TYPE.DEVICE_BTMAG) {
-                readerInfo.setType(ReaderInfo.DEVICE_TYPE.DEVICE_BTMAG);
+            if (Common.t() == ReaderInfo$DEVICE_TYPE.DEVICE_BTPAY) {
+                readerInfo.c(ReaderInfo$DEVICE_TYPE.DEVICE_BTPAY);
+            } else if (Common.t() == ReaderInfo$DEVICE_TYPE.DEVICE_BTMAG) {
+                readerInfo.c(ReaderInfo$DEVICE_TYPE.DEVICE_BTMAG);
             }
         }
     }
@@ -73,8 +73,8 @@ public class BluetoothReaderManager {
             return null;
         }
         controller.stopPolling();
-        byte[] command = Common.hexToBytes(CMD);
-        DebugLog.debug("**sendCommand**",Common.bytesToHex(command)+" timeout: "+TimeoutInSeconds);
+        byte[] command = Common.L(CMD);
+        DebugLog.debug("**sendCommand**",Common.e(command)+" timeout: "+TimeoutInSeconds);
         return controller.sendCommand(command, TimeoutInSeconds);
     }
 
@@ -83,8 +83,8 @@ public class BluetoothReaderManager {
             return null;
         }
         controller.stopPolling();
-        byte[] command = Common.hexToBytes(CMD);
-        DebugLog.debug("**sendCommand**",Common.bytesToHex(command)+" timeout: "+TimeoutInSeconds);
+        byte[] command = Common.L(CMD);
+        DebugLog.debug("**sendCommand**",Common.e(command)+" timeout: "+TimeoutInSeconds);
         return controller.sendCommandNoResponse(command, TimeoutInSeconds);
     }
 
@@ -93,7 +93,7 @@ public class BluetoothReaderManager {
         if (ready) {
             return controller.startPolling();
         } else {
-           DeviceCore.pollingCard = false;
+           a_2.m0 = false;
         }
         return false;
     }

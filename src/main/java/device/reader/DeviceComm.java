@@ -2,7 +2,7 @@ package device.reader;
 
 import cardreader.DeviceListener;
 import cardreader.SnapshotState;
-import com.idtechproducts.device.TransactionManager;
+import y8.TransactionManager;
 
 public interface DeviceComm {
     SnapshotState getSession();

@@ -10,15 +10,14 @@ import android.media.AudioManager;
 import android.os.Build;
 
 import com.idtechproducts.device.Common;
-import com.idtechproducts.device.DeviceInfo;
 import com.idtechproducts.device.ReaderInfo;
-import com.idtechproducts.device.DeviceCore;
+import com.idtechproducts.device.a_2;
 
 import java.lang.reflect.InvocationTargetException;
 
 import cardreader.DeviceListener;
 import cardreader.SnapshotState;
-import com.idtechproducts.device.TransactionManager;
+import y8.TransactionManager;
 
 /**
  * Owns one reader connection. It tracks headset plug events through a broadcast receiver and
@@ -29,8 +28,8 @@ public class DeviceCommManager implements DeviceComm {
     /**
      * Static, so every manager instance shares it.
      */
-    public static DeviceCore deviceInstance = null;
-    private DeviceCore.ReaderSettings readerSettings;
+    public static a_2 deviceInstance = null;
+    private a_2.r_2 readerSettings;
     private Cursor cursor = null;
     private CommThread workerThread = null;
     /**
@@ -44,7 +43,7 @@ public class DeviceCommManager implements DeviceComm {
     private final DeviceListener deviceListener;
     private final Context context;
     private final TransactionManager transactionManager;
-    private final DeviceInfo deviceInfoProvider;
+    private final x8.DeviceInfo deviceInfoProvider;
     /**
      * Guards the teardown in disconnect and the headset-detach step that wraps it.
      */
@@ -75,7 +74,7 @@ public class DeviceCommManager implements DeviceComm {
             if (connected) {
                 headsetConnected = true;
                 transactionManager.setHeadsetAttached(true);
-                readerSettings.attached();
+                readerSettings.d();
             } else {
                 transactionManager.setHeadsetAttached(false);
                 // The flag is cleared and disconnect runs under one lock. Monitors are reentrant,
@@ -133,7 +132,7 @@ public class DeviceCommManager implements DeviceComm {
     }
 
     public DeviceCommManager(DeviceListener listener, Context applicationContext,
-                             DeviceCore.ReaderSettings readerSettings) {
+                             a_2.r_2 readerSettings) {
         // throw null raises a NullPointerException. Both arguments are required, but
         // readerSettings is not checked.
         if (listener == null || applicationContext == null) {
@@ -147,14 +146,14 @@ public class DeviceCommManager implements DeviceComm {
         this.deviceType = null;
         this.deviceListener = listener;
         this.context = applicationContext;
-        Common.context = applicationContext;
+        Common.o = applicationContext;
         // HeadsetReceiver's constructor reads context, so context must be assigned before this
         // line.
         this.headsetReceiver = new HeadsetReceiver();
         // Reads deviceListener, context and readerSettings, so all three must already be set.
         this.transactionManager = new TransactionManager(this.deviceListener,
                 this.context, this.readerSettings);
-        this.deviceInfoProvider = new DeviceInfo(listener, applicationContext, 4, 0);
+        this.deviceInfoProvider = new x8.DeviceInfo(listener, applicationContext, 4, 0);
         this.lock = new Object();
         this.cachedValue = null;
         DebugLog.log("SDK::CommManager", "initialized");
@@ -214,7 +213,7 @@ public class DeviceCommManager implements DeviceComm {
     @Override
     public TransactionManager.Result startTransaction(double amount, TransactionManager.Callback data,
                                                       TransactionManager.Listener listener) {
-        ReaderInfo.DEVICE_TYPE deviceType = readerSettings.getType();
+        ReaderInfo.DEVICE_TYPE deviceType = readerSettings.a();
         // Sends no payload and passes sendAcmd as false. sendTransaction passes its data and
         // sendAcmd as true.
         return doTransaction(null, amount, false, false, false, data, listener);
@@ -231,16 +230,16 @@ public class DeviceCommManager implements DeviceComm {
             connected = false;
             this.transactionManager.getChannel().setListener(null);
             transactionManager.reset();
-            readerSettings.detached();
+            readerSettings.e();
         }
 
-        // DEVICE_UNIPAY_USB and DEVICE_MINISMART_II skip DeviceCore.disconnectNotified and the
-        // primary deviceDisconnected call. The external listener is still notified.
-        if ((readerSettings.getType() == ReaderInfo.DEVICE_TYPE.DEVICE_UNIPAY_USB)
-                || (readerSettings.getType() == ReaderInfo.DEVICE_TYPE.DEVICE_MINISMART_II)) {
+        // DEVICE_UNIPAY_USB and DEVICE_MINISMART_II skip a_2.r0 and the primary deviceDisconnected
+        // call. The external listener is still notified.
+        if ((readerSettings.a() == ReaderInfo.DEVICE_TYPE.DEVICE_UNIPAY_USB)
+                || (readerSettings.a() == ReaderInfo.DEVICE_TYPE.DEVICE_MINISMART_II)) {
             // Do nothing
         } else {
-            DeviceCore.disconnectNotified = true;
+            a_2.r0 = true;
             deviceListener.deviceDisconnected();
         }
 
@@ -249,7 +248,7 @@ public class DeviceCommManager implements DeviceComm {
             externalListener.deviceDisconnected();
         }
         // Set on every disconnect, whatever the device type.
-        DeviceCore.sessionClosed = true;
+        a_2.v0 = true;
     }
 
     @Override
@@ -260,7 +259,7 @@ public class DeviceCommManager implements DeviceComm {
     @Override
     public TransactionManager.Result sendTransaction(byte[] data, double amount, TransactionManager.Callback dataToSend,
                                                      TransactionManager.Listener listener) {
-        ReaderInfo.DEVICE_TYPE deviceType = readerSettings.getType();
+        ReaderInfo.DEVICE_TYPE deviceType = readerSettings.a();
         return doTransaction(data, amount, false, false, true, dataToSend, listener);
     }
 

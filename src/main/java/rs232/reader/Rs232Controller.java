@@ -13,7 +13,6 @@ import cardreader.ParsedResponse;
 import cardreader.ResponseBlock;
 
 import com.idtechproducts.device.Common;
-import com.idtechproducts.device.DeviceCore;
 
 import device.reader.DebugLog;
 
@@ -256,7 +255,7 @@ public final class Rs232Controller {
                         try {
                             Arrays.fill(rawRx, (byte) 0);
                             res = inputStream.read(rawRx);
-                            DebugLog.log("SDK::RS232 Controller", "res: " + res + "\ndata: " + Common.bytesToHex(rawRx));
+                            DebugLog.log("SDK::RS232 Controller", "res: " + res + "\ndata: " + Common.e(rawRx));
                         } catch (IOException e) {
                             res = 0;
                         }
@@ -279,7 +278,7 @@ public final class Rs232Controller {
                     }
                 }
                 int totalPckg = totalRead / 64;
-                if (Common.stripPacketHeaders()) {
+                if (Common.J()) {
                     int packageReadLength = ((txBuffer[13] & 0xff) << 8)
                             | (txBuffer[14] & 0xff);
                     int index = 0;
@@ -472,18 +471,18 @@ public final class Rs232Controller {
                 if (data != null) {
                     writeBytes(data, data.length);
                 }
-                DebugLog.log("**send command**", Common.bytesToHex(data));
+                DebugLog.log("**send command**", Common.e(data));
                 long start = System.currentTimeMillis();
                 try {
                     Thread.sleep(responseDelayMs);
                 } catch (InterruptedException e) {
                     e.printStackTrace();
                 }
-                // stops waiting after Common.commandTimeout sec
+                // stops waiting after Common.p sec
                 long now = start;
                 int ret = 0;
-                while (now - start <= ((Common.commandTimeout*1000.0))) {
-                    if (DeviceCore.commandCancelled() == true) {
+                while (now - start <= ((Common.p*1000.0))) {
+                    if (com.idtechproducts.device.a_2.w0() == true) {
                         busy = false;
                         return null;
                     }
@@ -503,14 +502,14 @@ public final class Rs232Controller {
                     }
                     now = System.currentTimeMillis();
                 }
-                if (now - start > (Common.commandTimeout*1000.0)) {
+                if (now - start > (Common.p*1000.0)) {
                     result = new byte[1];
                     result[0] = 0x0; //timeout
                 } else if (ret > 0) {
                     result = new byte[ret];
                     System.arraycopy(resp, 0, result, 0, ret);
                     busy = false;
-                    DebugLog.log("**getResponse**", Common.bytesToHex(result));
+                    DebugLog.log("**getResponse**", Common.e(result));
                     callback.onResponse(result);
                 } else {
                     DebugLog.log("**getResponse**", "NULL");
@@ -557,7 +556,7 @@ public final class Rs232Controller {
     }
 
     public void startMonitor() {
-        if (DeviceCore.usesDataChannel() == true) {
+        if (com.idtechproducts.device.a_2.y0() == true) {
             return;
         }
 
@@ -567,7 +566,7 @@ public final class Rs232Controller {
     }
 
     public void stopReceiver() {
-        if (DeviceCore.usesDataChannel() == true) {
+        if (com.idtechproducts.device.a_2.y0() == true) {
             receiverRegistered = false;
             return;
         }
@@ -838,7 +837,7 @@ public final class Rs232Controller {
     }
 
     public boolean isReceiverActive() {
-        if (DeviceCore.usesDataChannel() == true) {
+        if (com.idtechproducts.device.a_2.y0() == true) {
             return true;
         }
         return receiverRegistered;
@@ -983,8 +982,8 @@ public final class Rs232Controller {
         byte[] resp = new byte[4096];
         long now = System.currentTimeMillis();
         while (now - start_time <= timeout_msec) {
-            if (DeviceCore.awaitingResponse == true) {
-                if (DeviceCore.transactionCancelled || DeviceCore.cancelRequested) {
+            if (com.idtechproducts.device.a_2.H0 == true) {
+                if (com.idtechproducts.device.a_2.b0 || com.idtechproducts.device.a_2.a0) {
                     Log.i("SDK::RS232 Controller", "## Transaction Cancelled ");
                     return true;
                 }
@@ -1007,7 +1006,7 @@ public final class Rs232Controller {
             responseBlock.data = null;
             responseBlock.data = new byte[ret];
             System.arraycopy(resp, 0, responseBlock.data, 0, ret);
-            DebugLog.log("**getResponse**", Common.bytesToHex(responseBlock.data));
+            DebugLog.log("**getResponse**", Common.e(responseBlock.data));
             callback.onResponse(responseBlock.data);
             return true;
         }
@@ -1048,17 +1047,17 @@ public final class Rs232Controller {
                             || newdata[3] == (byte) 0x83 || newdata[3] == (byte) 0x84
                             || newdata[3] == (byte) 0x85 || newdata[3] == (byte) 0x86
                             || newdata[3] == (byte) 0xC0)) {
-                        Common.MsrParser.parseFramed(newdata, response, 0);
+                        Common.a_2.g(newdata, response, 0);
                     } else if (newdata[1] == 0x02 && (txBuffer[4] == (byte) 0x80 || newdata[4] == (byte) 0x81
                             || newdata[4] == (byte) 0x83 || newdata[4] == (byte) 0x84
                             || newdata[4] == (byte) 0x85 || newdata[4] == (byte) 0x86
                             || newdata[4] == (byte) 0xC0)) {
-                        Common.MsrParser.parseAfterLength(newdata, response);
+                        Common.a_2.i(newdata, response);
                     } else {
 
-                        Common.MsrParser.parseRaw(newdata, response);
+                        Common.a_2.f(newdata, response);
                     }
-                    DebugLog.log("SDK::RS232 Controller", "got: " + Common.bytesToHex(rxBuffer));
+                    DebugLog.log("SDK::RS232 Controller", "got: " + Common.o(rxBuffer));
                     callback.onData(response);
                 } else {
                     pollCount++;
@@ -1074,7 +1073,7 @@ public final class Rs232Controller {
                 callback.onTimeout();
             }
             busy = false;
-            DeviceCore.pollingCard = false;
+            com.idtechproducts.device.a_2.m0 = false;
         }
     }
 
@@ -1087,10 +1086,10 @@ public final class Rs232Controller {
             ParsedResponse response;
 
             while (running) {
-                if (DeviceCore.unsolicitedData == true && DeviceCore.listenEnabled == true) {
-                    if (DeviceCore.pollingCard == false) {
-                        if (!Common.commandPending()) {
-                            DeviceCore.listenActive = true;
+                if (com.idtechproducts.device.a_2.h0 == true && com.idtechproducts.device.a_2.i0 == true) {
+                    if (com.idtechproducts.device.a_2.m0 == false) {
+                        if (!Common.n()) {
+                            com.idtechproducts.device.a_2.o0 = true;
 
                             try {
                                 Thread.sleep(30);
@@ -1098,9 +1097,9 @@ public final class Rs232Controller {
                                 e.printStackTrace();
                             }
 
-                            DeviceCore.listenReading = true;
+                            com.idtechproducts.device.a_2.n0 = true;
                             res = readAllData(rx);
-                            DeviceCore.listenReading = false;
+                            com.idtechproducts.device.a_2.n0 = false;
 
                             if (res > 0) {
                                 if (res > 12 && rx[10] == 0x02 && rx[11] == (byte)0xA0) {
@@ -1131,9 +1130,9 @@ public final class Rs232Controller {
                                     byte[] data = new byte[res];
                                     System.arraycopy(rx, 0, data, 0, res);
                                     response = new ParsedResponse();
-                                    Common.parseReaderData(data, response);
+                                    Common.S(data, response);
 
-                                    DebugLog.log("listenForDataOnThread", "got: " + Common.bytesToHex(data));
+                                    DebugLog.log("listenForDataOnThread", "got: " + Common.o(data));
 
                                     callback.onData(response);
                                 }
@@ -1146,7 +1145,7 @@ public final class Rs232Controller {
                             }
 
 
-                            DeviceCore.listenActive = false;
+                            com.idtechproducts.device.a_2.o0 = false;
                         } else {
                             try {
                                 Thread.sleep(30);
@@ -1168,18 +1167,18 @@ public final class Rs232Controller {
                         e.printStackTrace();
                     }
 
-                    if( DeviceCore.unsolicitedData == false && DeviceCore.listenEnabled == true) {
+                    if( com.idtechproducts.device.a_2.h0 == false && com.idtechproducts.device.a_2.i0 == true) {
                         try {
                             Thread.sleep(950);
                         } catch (InterruptedException e) {
                             e.printStackTrace();
                         }
 
-                        if (DeviceCore.pollingCard == false) {
+                        if (com.idtechproducts.device.a_2.m0 == false) {
 
-                            if (DeviceCore.pollSwipeData == true) {
+                            if (com.idtechproducts.device.a_2.j0 == true) {
                                 response = new ParsedResponse();
-                                byte[] cmd = Common.hexToBytes("5669564F7465636832000340000096E2");
+                                byte[] cmd = Common.p("5669564F7465636832000340000096E2");
                                 byte[] resp = sendCommand(cmd, 1);
                                 int len = 0;
                                 if (resp != null && resp.length > 13) {
@@ -1187,9 +1186,9 @@ public final class Rs232Controller {
                                 }
 
                                 if (len > 7) {
-                                    Common.parsePollResponse(resp, response);
+                                    Common.P(resp, response);
 
-                                    DebugLog.log("listenForDataOnThread", "got: " + Common.bytesToHex(resp));
+                                    DebugLog.log("listenForDataOnThread", "got: " + Common.o(resp));
                                 } else {
                                     response.resultCode = 61092;
                                 }

@@ -1,15 +1,8 @@
-// Stand-in for the BBPOS SDK's CAPK type, which cannot be had here: a certification-authority
-// public key as hex strings.
+// Stand-in name: BBDeviceController writes the BBPOS SDK's CAPK type as CapkTypes.CapkData; it is
+// capk.CapkData, under this name.
 package com.bbpos.callback;
 
 public class CapkTypes {
-    public static class CapkData {
-        public String rid;
-        public String index;
-        public String exponent;
-        public String modulus;
-        public String algorithm;
-        public String expiryDate;
-        public String checksum;
+    public static class CapkData extends capk.CapkData {
     }
 }

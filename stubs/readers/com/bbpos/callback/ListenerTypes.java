@@ -1,12 +1,14 @@
 // Stand-in for the BBPOS SDK's listener and value types, which cannot be had here: the values and
-// callbacks that the controller uses.
+// callbacks that the controller uses. The display-text, transaction-result and battery values
+// are those of DeviceTypes (inherited, so ListenerTypes.DisplayText is DeviceTypes.DisplayText).
+// No reader is ever found, so none is reported.
 package com.bbpos.callback;
 
 import java.util.ArrayList;
 import java.util.Hashtable;
 import java.util.List;
 
-public class ListenerTypes {
+public class ListenerTypes implements DeviceTypes {
     static boolean otaEnabled;
 
     public enum Mode {
@@ -46,79 +48,6 @@ public class ListenerTypes {
         NOT_ICC,
         TAP_CARD_DETECTED,
         MANUAL_PAN_ENTRY
-    }
-
-    public enum DisplayText {
-        AMOUNT,
-        AMOUNT_OK_OR_NOT,
-        APPLICATION_EXPIRED,
-        APPROVED,
-        APPROVED_PLEASE_SIGN,
-        AUTHORISING,
-        CALL_YOUR_BANK,
-        CANCEL_OR_ENTER,
-        CAPK_LOADING_FAILED,
-        CARD_ERROR,
-        CARD_INSERTED,
-        CARD_REMOVED,
-        DECLINED,
-        ENTER_AMOUNT,
-        ENTER_PIN,
-        FINAL_CONFIRM,
-        INCORRECT_PIN,
-        INSERT_CARD,
-        INSERT_OR_SWIPE_CARD,
-        INSERT_OR_TAP_CARD,
-        INSERT_SWIPE_OR_TRY_ANOTHER_CARD,
-        LAST_PIN_TRY,
-        MULTIPLE_CARDS_DETECTED,
-        NOT_ACCEPTED,
-        NOT_ICC_CARD,
-        NO_EMV_APPS,
-        ONLINE_REQUIRED,
-        PIN_OK,
-        PIN_TRY_LIMIT_EXCEEDED,
-        PLEASE_WAIT,
-        PRESENT_ONLY_ONE_CARD,
-        PROCESSING,
-        PROCESSING_ERROR,
-        REFER_TO_YOUR_PAYMENT_DEVICE,
-        REMOVE_CARD,
-        SELECT_ACCOUNT,
-        SHOW_THANK_YOU,
-        TAP_CARD_AGAIN,
-        TIMEOUT,
-        TRANSACTION_TERMINATED,
-        TRY_AGAIN,
-        TRY_ANOTHER_INTERFACE,
-        USE_CHIP_READER,
-        USE_MAG_STRIPE,
-        WELCOME
-    }
-
-    public enum TransactionResult {
-        APPLICATION_BLOCKED,
-        APPROVED,
-        CANCELED,
-        CANCELED_OR_TIMEOUT,
-        CAPK_FAIL,
-        CARD_BLOCKED,
-        CARD_NOT_SUPPORTED,
-        CONDITION_NOT_SATISFIED,
-        DECLINED,
-        DEVICE_ERROR,
-        ICC_CARD_REMOVED,
-        INVALID_ICC_DATA,
-        MISSING_MANDATORY_DATA,
-        NOT_ICC,
-        NO_EMV_APPS,
-        TERMINATED,
-        TIMEOUT
-    }
-
-    public enum BatteryStatus {
-        LOW,
-        CRITICALLY_LOW
     }
 
     public enum CheckCardMode {

@@ -5,6 +5,11 @@
 package com.bbpos.callback;
 
 import com.bbpos.bbdevice001.DeviceController;
+import com.bbpos.bbdevice001.f_2.ah;
+import com.bbpos.bbdevice001.f_2.ai;
+import com.bbpos.bbdevice001.f_2.al;
+import com.bbpos.bbdevice001.f_2.f_3;
+import com.bbpos.bbdevice001.f_2.y_2;
 
 import java.security.MessageDigest;
 import java.util.Hashtable;
@@ -82,30 +87,30 @@ class Validator {
         return byName(mode, DeviceController.CheckCardMode.class);
     }
 
-    static ListenerTypes.CheckCardMode convertCardMode(DeviceController.CheckCardMode mode) {
+    static ListenerTypes.CheckCardMode convertCardMode(f_3 mode) {
         return byName(mode, ListenerTypes.CheckCardMode.class);
     }
 
-    static ListenerTypes.SessionError convertSessionError(DeviceController.SessionError error) {
+    static ListenerTypes.SessionError convertSessionError(ah error) {
         return byName(error, ListenerTypes.SessionError.class);
     }
 
-    static ListenerTypes.VasResult convertStatus(DeviceController.VasResult status) {
+    static ListenerTypes.VasResult convertStatus(al status) {
         return byName(status, ListenerTypes.VasResult.class);
     }
 
-    static ListenerTypes.NfcDetectCardResult convertNfcDetectResult(DeviceController.NfcDetectCardResult result) {
+    static ListenerTypes.NfcDetectCardResult convertNfcDetectResult(y_2 result) {
         return byName(result, ListenerTypes.NfcDetectCardResult.class);
     }
 
-    static ListenerTypes.TerminalSettingStatus convertTerminalSettingResult(DeviceController.TerminalSettingStatus status) {
+    static ListenerTypes.TerminalSettingStatus convertTerminalSettingResult(ai status) {
         return byName(status, ListenerTypes.TerminalSettingStatus.class);
     }
 
     static Hashtable<String, ListenerTypes.TerminalSettingStatus> convertAidResults(
-            Hashtable<String, DeviceController.TerminalSettingStatus> results) {
+            Hashtable<String, ai> results) {
         Hashtable<String, ListenerTypes.TerminalSettingStatus> out = new Hashtable<String, ListenerTypes.TerminalSettingStatus>();
-        for (Map.Entry<String, DeviceController.TerminalSettingStatus> entry : results.entrySet()) {
+        for (Map.Entry<String, ai> entry : results.entrySet()) {
             ListenerTypes.TerminalSettingStatus status = convertTerminalSettingResult(entry.getValue());
             if (status != null) {
                 out.put(entry.getKey(), status);
@@ -119,7 +124,7 @@ class Validator {
     }
 
     /** The SDK's CAPK object carries no fields here. */
-    static CapkTypes.CapkData convertCapk(DeviceController.Capk capk) {
+    static CapkTypes.CapkData convertCapk(n2.a_2 capk) {
         return new CapkTypes.CapkData();
     }
 

@@ -3,7 +3,6 @@ package app.reader.usb;
 import android.content.Context;
 
 import com.idtechproducts.device.Common;
-import com.idtechproducts.device.DeviceCore;
 import com.idtechproducts.device.ReaderInfo;
 
 import device.reader.DebugLog;
@@ -24,7 +23,7 @@ public class ReaderConnection {
     private volatile boolean connected;
     private Context context;
     private DataChannel config;
-    private DeviceCore.ReaderSettings readerInfo;
+    private com.idtechproducts.device.a_2.r_2 readerInfo;
     private boolean enabled = true;
 
     /**
@@ -39,7 +38,7 @@ public class ReaderConnection {
      */
     public void flushReader() {
         driver.stopPolling();
-        int ret = driver.sendZeroLengthPacket();
+        int ret = driver.sendEmptyPacket();
         DebugLog.log("**writeNothing:", " ret = " + ret);
     }
 
@@ -96,7 +95,7 @@ public class ReaderConnection {
     public boolean executeRequest(int wTimeoutMillis, long lDelayMillis,
                                   ResponseBlock responseBlock, boolean exceptionException) {
 
-        return this.driver.readBlock(wTimeoutMillis, lDelayMillis, responseBlock, exceptionException);
+        return this.driver.execute(wTimeoutMillis, lDelayMillis, responseBlock, exceptionException);
 
     }
 
@@ -104,7 +103,7 @@ public class ReaderConnection {
      * Every branch assigns driver, so driver is never null after construction.
      */
     public ReaderConnection(final ReaderTransport container, Context context,
-                            DeviceCore.ReaderSettings readerInfo, DataChannel config, int uniJPID) {
+                            com.idtechproducts.device.a_2.r_2 readerInfo, DataChannel config, int uniJPID) {
         this.config = config;
         this.transport = container;
         this.context = context;
@@ -113,7 +112,7 @@ public class ReaderConnection {
         final ReaderEventHandler impl = new ReaderEventHandler();
 
         // USB vendor id and product id for each reader type
-        switch (this.readerInfo.getType()) {
+        switch (this.readerInfo.a()) {
             case DEVICE_VP3300_AJ_USB:
                 this.driver = new UsbController(this.context, container, impl,
                         0xACD, 0x3520, this.config);
@@ -136,7 +135,7 @@ public class ReaderConnection {
                         0xACD, uniJPID, this.config);
                 break;
             case DEVICE_UNIPAY_I_V_USB: {
-                if (DeviceCore.usbVariantA) {
+                if (com.idtechproducts.device.a_2.P0) {
                     this.driver = new UsbController(this.context, container,
                             impl, 0xACD, 0x3140, this.config);
                 } else {
@@ -149,16 +148,16 @@ public class ReaderConnection {
                 this.driver = new UsbController(this.context, container, impl,
                         0xACD, 0x3410, this.config);
                 break;
-            // usbVariantC is tested before usbVariantA and usbVariantA before usbVariantB, so if
-            // more than one is set the earlier one decides.
+            // R0 is tested before P0 and P0 before Q0, so if more than one is set the earlier one
+            // decides.
             case DEVICE_AUGUSTA:
-                if (DeviceCore.usbVariantC) {
+                if (com.idtechproducts.device.a_2.R0) {
                     this.driver = new UsbController(this.context, container,
                             impl, 0xACD, 0x3920, this.config);
-                } else if (DeviceCore.usbVariantA) {
+                } else if (com.idtechproducts.device.a_2.P0) {
                     this.driver = new UsbController(this.context, container,
                             impl, 0xACD, 0x3830, this.config);
-                } else if (DeviceCore.usbVariantB) {
+                } else if (com.idtechproducts.device.a_2.Q0) {
                     this.driver = new UsbController(this.context, container,
                             impl, 0xACD, 0x4410, this.config);
                 } else {
@@ -167,7 +166,7 @@ public class ReaderConnection {
                 }
                 break;
             case DEVICE_KIOSK_III:
-                if (DeviceCore.usbVariantC) {
+                if (com.idtechproducts.device.a_2.R0) {
                     this.driver = new UsbController(this.context, container,
                             impl, 0xACD, 0x2830, this.config);
                 } else {
@@ -224,39 +223,39 @@ public class ReaderConnection {
         if (this.driver.connectHidWithPermission()) {
             this.connected = true;
 
-            if (Common.getDeviceType() == ReaderInfo.DEVICE_TYPE.DEVICE_VP3300_AJ_USB) {
-                this.readerInfo.setType(ReaderInfo.DEVICE_TYPE.DEVICE_VP3300_AJ_USB);
-            } else if ((Common.getDeviceType() == ReaderInfo.DEVICE_TYPE.DEVICE_BTPAY_USB)) {
-                this.readerInfo.setType(ReaderInfo.DEVICE_TYPE.DEVICE_BTPAY_USB);
-            } else if (Common.getDeviceType() == ReaderInfo.DEVICE_TYPE.DEVICE_MINISMART_II) {
-                this.readerInfo.setType(ReaderInfo.DEVICE_TYPE.DEVICE_MINISMART_II);
-            } else if (Common.getDeviceType() == ReaderInfo.DEVICE_TYPE.DEVICE_AUGUSTA) {
-                this.readerInfo.setType(ReaderInfo.DEVICE_TYPE.DEVICE_AUGUSTA);
-            } else if (Common.getDeviceType() == ReaderInfo.DEVICE_TYPE.DEVICE_UNIPAY_I_V_USB) {
-                this.readerInfo.setType(ReaderInfo.DEVICE_TYPE.DEVICE_UNIPAY_I_V_USB);
-            } else if (Common.getDeviceType() == ReaderInfo.DEVICE_TYPE.DEVICE_VENDI) {
-                this.readerInfo.setType(ReaderInfo.DEVICE_TYPE.DEVICE_VENDI);
-            } else if (Common.getDeviceType() == ReaderInfo.DEVICE_TYPE.DEVICE_KIOSK_III) {
-                this.readerInfo.setType(ReaderInfo.DEVICE_TYPE.DEVICE_KIOSK_III);
-            } else if (Common.getDeviceType() == ReaderInfo.DEVICE_TYPE.DEVICE_PIP_READER) {
-                this.readerInfo.setType(ReaderInfo.DEVICE_TYPE.DEVICE_PIP_READER);
-            } else if (Common.getDeviceType() == ReaderInfo.DEVICE_TYPE.DEVICE_VP2000) {
-                this.readerInfo.setType(ReaderInfo.DEVICE_TYPE.DEVICE_VP2000);
-            } else if (Common.getDeviceType() == ReaderInfo.DEVICE_TYPE.DEVICE_VP3300_USB) {
-                this.readerInfo.setType(ReaderInfo.DEVICE_TYPE.DEVICE_VP3300_USB);
-            } else if (Common.getDeviceType() == ReaderInfo.DEVICE_TYPE.DEVICE_VP3300_BT_USB) {
-                this.readerInfo.setType(ReaderInfo.DEVICE_TYPE.DEVICE_VP3300_BT_USB);
-            } else if (Common.getDeviceType() == ReaderInfo.DEVICE_TYPE.DEVICE_NEO2_USB) {
-                this.readerInfo.setType(ReaderInfo.DEVICE_TYPE.DEVICE_NEO2_USB);
-            } else if (Common.getDeviceType() == ReaderInfo.DEVICE_TYPE.DEVICE_VP8800) {
-                this.readerInfo.setType(ReaderInfo.DEVICE_TYPE.DEVICE_VP8800);
-            } else if (Common.getDeviceType() == ReaderInfo.DEVICE_TYPE.DEVICE_SECUREMAG) {
-                this.readerInfo.setType(ReaderInfo.DEVICE_TYPE.DEVICE_SECUREMAG);
-            } else if (Common.getDeviceType() == ReaderInfo.DEVICE_TYPE.DEVICE_SECUREMAG_KB) {
-                this.readerInfo.setType(ReaderInfo.DEVICE_TYPE.DEVICE_SECUREMAG_KB);
+            if (Common.t() == ReaderInfo.DEVICE_TYPE.DEVICE_VP3300_AJ_USB) {
+                this.readerInfo.c(ReaderInfo.DEVICE_TYPE.DEVICE_VP3300_AJ_USB);
+            } else if ((Common.t() == ReaderInfo.DEVICE_TYPE.DEVICE_BTPAY_USB)) {
+                this.readerInfo.c(ReaderInfo.DEVICE_TYPE.DEVICE_BTPAY_USB);
+            } else if (Common.t() == ReaderInfo.DEVICE_TYPE.DEVICE_MINISMART_II) {
+                this.readerInfo.c(ReaderInfo.DEVICE_TYPE.DEVICE_MINISMART_II);
+            } else if (Common.t() == ReaderInfo.DEVICE_TYPE.DEVICE_AUGUSTA) {
+                this.readerInfo.c(ReaderInfo.DEVICE_TYPE.DEVICE_AUGUSTA);
+            } else if (Common.t() == ReaderInfo.DEVICE_TYPE.DEVICE_UNIPAY_I_V_USB) {
+                this.readerInfo.c(ReaderInfo.DEVICE_TYPE.DEVICE_UNIPAY_I_V_USB);
+            } else if (Common.t() == ReaderInfo.DEVICE_TYPE.DEVICE_VENDI) {
+                this.readerInfo.c(ReaderInfo.DEVICE_TYPE.DEVICE_VENDI);
+            } else if (Common.t() == ReaderInfo.DEVICE_TYPE.DEVICE_KIOSK_III) {
+                this.readerInfo.c(ReaderInfo.DEVICE_TYPE.DEVICE_KIOSK_III);
+            } else if (Common.t() == ReaderInfo.DEVICE_TYPE.DEVICE_PIP_READER) {
+                this.readerInfo.c(ReaderInfo.DEVICE_TYPE.DEVICE_PIP_READER);
+            } else if (Common.t() == ReaderInfo.DEVICE_TYPE.DEVICE_VP2000) {
+                this.readerInfo.c(ReaderInfo.DEVICE_TYPE.DEVICE_VP2000);
+            } else if (Common.t() == ReaderInfo.DEVICE_TYPE.DEVICE_VP3300_USB) {
+                this.readerInfo.c(ReaderInfo.DEVICE_TYPE.DEVICE_VP3300_USB);
+            } else if (Common.t() == ReaderInfo.DEVICE_TYPE.DEVICE_VP3300_BT_USB) {
+                this.readerInfo.c(ReaderInfo.DEVICE_TYPE.DEVICE_VP3300_BT_USB);
+            } else if (Common.t() == ReaderInfo.DEVICE_TYPE.DEVICE_NEO2_USB) {
+                this.readerInfo.c(ReaderInfo.DEVICE_TYPE.DEVICE_NEO2_USB);
+            } else if (Common.t() == ReaderInfo.DEVICE_TYPE.DEVICE_VP8800) {
+                this.readerInfo.c(ReaderInfo.DEVICE_TYPE.DEVICE_VP8800);
+            } else if (Common.t() == ReaderInfo.DEVICE_TYPE.DEVICE_SECUREMAG) {
+                this.readerInfo.c(ReaderInfo.DEVICE_TYPE.DEVICE_SECUREMAG);
+            } else if (Common.t() == ReaderInfo.DEVICE_TYPE.DEVICE_SECUREMAG_KB) {
+                this.readerInfo.c(ReaderInfo.DEVICE_TYPE.DEVICE_SECUREMAG_KB);
             } else {
                 // Any type not matched above is recorded as DEVICE_UNIPAY_USB.
-                this.readerInfo.setType(ReaderInfo.DEVICE_TYPE.DEVICE_UNIPAY_USB);
+                this.readerInfo.c(ReaderInfo.DEVICE_TYPE.DEVICE_UNIPAY_USB);
             }
 
             // Called after readerInfo is updated, so the listener sees the new type.
@@ -277,9 +276,8 @@ public class ReaderConnection {
     public boolean enableSwipe() {
         DebugLog.log("SDK::USB", "To enable Swipe...");
         if (!this.connected) {
-            // Only this method clears DeviceCore.pollingCard when not connected; enableListen does
-            // not.
-            DeviceCore.pollingCard = false;
+            // Only this method clears a_2.m0 when not connected; enableListen does not.
+            com.idtechproducts.device.a_2.m0 = false;
             return false;
         }
 
@@ -314,27 +312,26 @@ public class ReaderConnection {
 
         // The wakeup thread is stopped so its zero packet cannot go out in the middle of this
         // command.
-        if (Common.wakeupEnabled()) {
+        if (Common.I()) {
             this.stop();
         }
 
         // For the two SECUREMAG types polling keeps running during the command.
-        if (Common.getDeviceType() != ReaderInfo.DEVICE_TYPE.DEVICE_SECUREMAG
-                && Common.getDeviceType() != ReaderInfo.DEVICE_TYPE.DEVICE_SECUREMAG_KB) {
+        if (Common.t() != ReaderInfo.DEVICE_TYPE.DEVICE_SECUREMAG
+                && Common.t() != ReaderInfo.DEVICE_TYPE.DEVICE_SECUREMAG_KB) {
             this.driver.stopPolling();
         }
 
-        byte[] commdSend = Common.hexToBytes(commandString);
+        byte[] commdSend = Common.L(commandString);
 
-        DebugLog.log("**sendCommand**", Common.bytesToHex(commdSend)
+        DebugLog.log("**sendCommand**", Common.e(commdSend)
                 + " timeout: " + timeoutMilliSeconds);
 
         byte[] result = this.driver.sendCommand(commdSend,
                 timeoutMilliSeconds);
 
-        // Common.wakeupEnabled() is evaluated again here, so the thread is restarted only if it is
-        // still true.
-        if (Common.wakeupEnabled()) {
+        // Common.I() is evaluated again here, so the thread is restarted only if it is still true.
+        if (Common.I()) {
             this.start2();
         }
 
@@ -347,22 +344,22 @@ public class ReaderConnection {
             return null;
         }
 
-        if (Common.wakeupEnabled()) {
+        if (Common.I()) {
             this.stop();
         }
 
         // Unlike sendCommand, polling is stopped for every reader type.
         this.driver.stopPolling();
 
-        byte[] commdSend = Common.hexToBytes(commandString);
+        byte[] commdSend = Common.L(commandString);
 
-        DebugLog.log("**sendCommand**", Common.bytesToHex(commdSend)
+        DebugLog.log("**sendCommand**", Common.e(commdSend)
                 + " timeout: " + timeoutMilliSeconds);
 
         // Sent without waiting for a reply.
-        byte[] result = this.driver.sendWithoutResponse(commdSend, timeoutMilliSeconds);
+        byte[] result = this.driver.sendCommandNoReply(commdSend, timeoutMilliSeconds);
 
-        if (Common.wakeupEnabled()) {
+        if (Common.I()) {
             this.start2();
         }
 
@@ -448,38 +445,38 @@ public class ReaderConnection {
         public void onDeviceAttached() {
             if (driver.connectHidWithPermission()) {
                 connected = true;
-                if (readerInfo.getType() == ReaderInfo.DEVICE_TYPE.DEVICE_UNIPAY) {
-                    readerInfo.setType(ReaderInfo.DEVICE_TYPE.DEVICE_UNIPAY_USB);
-                } else if (readerInfo.getType() == ReaderInfo.DEVICE_TYPE.DEVICE_VP3300_AJ) {
-                    readerInfo.setType(ReaderInfo.DEVICE_TYPE.DEVICE_VP3300_AJ_USB);
-                } else if (readerInfo.getType() == ReaderInfo.DEVICE_TYPE.DEVICE_UNIPAY_I_V) {
-                    readerInfo.setType(ReaderInfo.DEVICE_TYPE.DEVICE_UNIPAY_I_V_USB);
-                } else if (readerInfo.getType() == ReaderInfo.DEVICE_TYPE.DEVICE_BTPAY) {
-                    readerInfo.setType(ReaderInfo.DEVICE_TYPE.DEVICE_BTPAY_USB);
-                } else if (readerInfo.getType() == ReaderInfo.DEVICE_TYPE.DEVICE_MINISMART_II) {
-                    readerInfo.setType(ReaderInfo.DEVICE_TYPE.DEVICE_MINISMART_II);
-                } else if (readerInfo.getType() == ReaderInfo.DEVICE_TYPE.DEVICE_AUGUSTA) {
-                    readerInfo.setType(ReaderInfo.DEVICE_TYPE.DEVICE_AUGUSTA);
-                } else if (readerInfo.getType() == ReaderInfo.DEVICE_TYPE.DEVICE_KIOSK_III) {
-                    readerInfo.setType(ReaderInfo.DEVICE_TYPE.DEVICE_KIOSK_III);
-                } else if (readerInfo.getType() == ReaderInfo.DEVICE_TYPE.DEVICE_PIP_READER) {
-                    readerInfo.setType(ReaderInfo.DEVICE_TYPE.DEVICE_PIP_READER);
-                } else if (readerInfo.getType() == ReaderInfo.DEVICE_TYPE.DEVICE_VP2000) {
-                    readerInfo.setType(ReaderInfo.DEVICE_TYPE.DEVICE_VP2000);
-                } else if (readerInfo.getType() == ReaderInfo.DEVICE_TYPE.DEVICE_VENDI) {
-                    readerInfo.setType(ReaderInfo.DEVICE_TYPE.DEVICE_VENDI);
-                } else if (readerInfo.getType() == ReaderInfo.DEVICE_TYPE.DEVICE_VP3300_USB) {
-                    readerInfo.setType(ReaderInfo.DEVICE_TYPE.DEVICE_VP3300_USB);
-                } else if (readerInfo.getType() == ReaderInfo.DEVICE_TYPE.DEVICE_VP3300_BT_USB) {
-                    readerInfo.setType(ReaderInfo.DEVICE_TYPE.DEVICE_VP3300_BT_USB);
-                } else if (readerInfo.getType() == ReaderInfo.DEVICE_TYPE.DEVICE_NEO2_USB) {
-                    readerInfo.setType(ReaderInfo.DEVICE_TYPE.DEVICE_NEO2_USB);
-                } else if (readerInfo.getType() == ReaderInfo.DEVICE_TYPE.DEVICE_VP8800) {
-                    readerInfo.setType(ReaderInfo.DEVICE_TYPE.DEVICE_VP8800);
-                } else if (readerInfo.getType() == ReaderInfo.DEVICE_TYPE.DEVICE_SECUREMAG) {
-                    readerInfo.setType(ReaderInfo.DEVICE_TYPE.DEVICE_SECUREMAG);
-                } else if (readerInfo.getType() == ReaderInfo.DEVICE_TYPE.DEVICE_SECUREMAG_KB) {
-                    readerInfo.setType(ReaderInfo.DEVICE_TYPE.DEVICE_SECUREMAG_KB);
+                if (readerInfo.a() == ReaderInfo.DEVICE_TYPE.DEVICE_UNIPAY) {
+                    readerInfo.c(ReaderInfo.DEVICE_TYPE.DEVICE_UNIPAY_USB);
+                } else if (readerInfo.a() == ReaderInfo.DEVICE_TYPE.DEVICE_VP3300_AJ) {
+                    readerInfo.c(ReaderInfo.DEVICE_TYPE.DEVICE_VP3300_AJ_USB);
+                } else if (readerInfo.a() == ReaderInfo.DEVICE_TYPE.DEVICE_UNIPAY_I_V) {
+                    readerInfo.c(ReaderInfo.DEVICE_TYPE.DEVICE_UNIPAY_I_V_USB);
+                } else if (readerInfo.a() == ReaderInfo.DEVICE_TYPE.DEVICE_BTPAY) {
+                    readerInfo.c(ReaderInfo.DEVICE_TYPE.DEVICE_BTPAY_USB);
+                } else if (readerInfo.a() == ReaderInfo.DEVICE_TYPE.DEVICE_MINISMART_II) {
+                    readerInfo.c(ReaderInfo.DEVICE_TYPE.DEVICE_MINISMART_II);
+                } else if (readerInfo.a() == ReaderInfo.DEVICE_TYPE.DEVICE_AUGUSTA) {
+                    readerInfo.c(ReaderInfo.DEVICE_TYPE.DEVICE_AUGUSTA);
+                } else if (readerInfo.a() == ReaderInfo.DEVICE_TYPE.DEVICE_KIOSK_III) {
+                    readerInfo.c(ReaderInfo.DEVICE_TYPE.DEVICE_KIOSK_III);
+                } else if (readerInfo.a() == ReaderInfo.DEVICE_TYPE.DEVICE_PIP_READER) {
+                    readerInfo.c(ReaderInfo.DEVICE_TYPE.DEVICE_PIP_READER);
+                } else if (readerInfo.a() == ReaderInfo.DEVICE_TYPE.DEVICE_VP2000) {
+                    readerInfo.c(ReaderInfo.DEVICE_TYPE.DEVICE_VP2000);
+                } else if (readerInfo.a() == ReaderInfo.DEVICE_TYPE.DEVICE_VENDI) {
+                    readerInfo.c(ReaderInfo.DEVICE_TYPE.DEVICE_VENDI);
+                } else if (readerInfo.a() == ReaderInfo.DEVICE_TYPE.DEVICE_VP3300_USB) {
+                    readerInfo.c(ReaderInfo.DEVICE_TYPE.DEVICE_VP3300_USB);
+                } else if (readerInfo.a() == ReaderInfo.DEVICE_TYPE.DEVICE_VP3300_BT_USB) {
+                    readerInfo.c(ReaderInfo.DEVICE_TYPE.DEVICE_VP3300_BT_USB);
+                } else if (readerInfo.a() == ReaderInfo.DEVICE_TYPE.DEVICE_NEO2_USB) {
+                    readerInfo.c(ReaderInfo.DEVICE_TYPE.DEVICE_NEO2_USB);
+                } else if (readerInfo.a() == ReaderInfo.DEVICE_TYPE.DEVICE_VP8800) {
+                    readerInfo.c(ReaderInfo.DEVICE_TYPE.DEVICE_VP8800);
+                } else if (readerInfo.a() == ReaderInfo.DEVICE_TYPE.DEVICE_SECUREMAG) {
+                    readerInfo.c(ReaderInfo.DEVICE_TYPE.DEVICE_SECUREMAG);
+                } else if (readerInfo.a() == ReaderInfo.DEVICE_TYPE.DEVICE_SECUREMAG_KB) {
+                    readerInfo.c(ReaderInfo.DEVICE_TYPE.DEVICE_SECUREMAG_KB);
                 }
                 transport.onConnected();
             }
@@ -501,7 +498,7 @@ public class ReaderConnection {
         @Override
         public void onDataReceived(byte[] data) {
 
-            DebugLog.log("SDK::USB", "Data: " + Common.bytesToHex(data));
+            DebugLog.log("SDK::USB", "Data: " + Common.x(data));
 
             transport.onDataReceived(data);
         }

@@ -23,4 +23,18 @@ public interface ReaderTransport {
 
     public void onParsedResponse(ParsedResponse result);
 
+    // The names UsbController calls these by.
+
+    default void setCallback(ParsedResponse result) {
+        onParsedResponse(result);
+    }
+
+    default void writeRaw(byte[] data) {
+        onResponse(data);
+    }
+
+    default void onData(byte[] data) {
+        onRawData(data);
+    }
+
 }

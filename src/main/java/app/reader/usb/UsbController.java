@@ -14,8 +14,7 @@ import android.os.Handler;
 import android.util.Log;
 
 import com.idtechproducts.device.Common;
-import com.idtechproducts.device.DeviceCore;
-import com.idtechproducts.device.ReaderInfo.DEVICE_TYPE;
+import com.idtechproducts.device.ReaderInfoBase.DEVICE_TYPE;
 
 import java.util.Arrays;
 
@@ -70,7 +69,7 @@ public final class UsbController {
         @Override
         public void run() {
             DebugLog.log("SDK::USB Controller", "Sending attached for device_filter");
-            UsbController.this.eventListener.onDeviceAttached();
+            UsbController.this.eventListener.onAttached();
         }
     };
     private boolean receiverRegistered = false;
@@ -85,13 +84,13 @@ public final class UsbController {
         public void onReceive(Context context, Intent intent) {
             if (intent.getAction().equals("android.hardware.usb.action.USB_DEVICE_DETACHED")) {
                 UsbDevice device = (UsbDevice) intent.getParcelableExtra("device");
-                // Only the configured vendor and product IDs count. onDeviceDetached is skipped
-                // when eventListener or transport is null.
+                // Only the configured vendor and product IDs count. onDetached is skipped when
+                // eventListener or transport is null.
                 if (device != null && device.getVendorId() == UsbController.this.vendorId
                         && device.getProductId() == UsbController.this.productId) {
                     DebugLog.log("SDK::USB Controller", "USB device detached: " + device.getVendorId());
                     if (UsbController.this.eventListener != null && UsbController.this.transport != null) {
-                        UsbController.this.eventListener.onDeviceDetached();
+                        UsbController.this.eventListener.onDetached();
                     }
                 }
             }
@@ -147,8 +146,8 @@ public final class UsbController {
     }
 
     private int readResponse(byte[] out) {
-        if (DeviceCore.usesDataChannel()) {
-            return DeviceCore.readDataChannel(out);
+        if (com.idtechproducts.device.a_2.y0()) {
+            return com.idtechproducts.device.a_2.R0(out);
         }
         if (connection == null) {
             return 0;
@@ -156,18 +155,18 @@ public final class UsbController {
         // Zeroed so checks such as the all-zero test below see only this response.
         Arrays.fill(transferBuffer, (byte) 0);
         byte[] packet = new byte[64];
-        if (Common.getDeviceType() != DEVICE_TYPE.DEVICE_VP3300_AJ_USB
-                && Common.getDeviceType() != DEVICE_TYPE.DEVICE_UNIPAY_I_V_USB
-                && Common.getDeviceType() != DEVICE_TYPE.DEVICE_KIOSK_III
-                && Common.getDeviceType() != DEVICE_TYPE.DEVICE_PIP_READER
-                && Common.getDeviceType() != DEVICE_TYPE.DEVICE_VENDI
-                && Common.getDeviceType() != DEVICE_TYPE.DEVICE_VP3300_USB
-                && Common.getDeviceType() != DEVICE_TYPE.DEVICE_VP3300_BT_USB
-                && Common.getDeviceType() != DEVICE_TYPE.DEVICE_VP2000
-                && Common.getDeviceType() != DEVICE_TYPE.DEVICE_NEO2_USB
-                && Common.getDeviceType() != DEVICE_TYPE.DEVICE_VP8800) {
-            if (Common.getDeviceType() == DEVICE_TYPE.DEVICE_AUGUSTA
-                    || Common.getDeviceType() == DEVICE_TYPE.DEVICE_MINISMART_II) {
+        if (Common.t() != DEVICE_TYPE.DEVICE_VP3300_AJ_USB
+                && Common.t() != DEVICE_TYPE.DEVICE_UNIPAY_I_V_USB
+                && Common.t() != DEVICE_TYPE.DEVICE_KIOSK_III
+                && Common.t() != DEVICE_TYPE.DEVICE_PIP_READER
+                && Common.t() != DEVICE_TYPE.DEVICE_VENDI
+                && Common.t() != DEVICE_TYPE.DEVICE_VP3300_USB
+                && Common.t() != DEVICE_TYPE.DEVICE_VP3300_BT_USB
+                && Common.t() != DEVICE_TYPE.DEVICE_VP2000
+                && Common.t() != DEVICE_TYPE.DEVICE_NEO2_USB
+                && Common.t() != DEVICE_TYPE.DEVICE_VP8800) {
+            if (Common.t() == DEVICE_TYPE.DEVICE_AUGUSTA
+                    || Common.t() == DEVICE_TYPE.DEVICE_MINISMART_II) {
                 int readResult = 0;
                 int offset = 0;
                 int payloadLength = 0;
@@ -349,8 +348,8 @@ public final class UsbController {
         byte[] buffer = transferBuffer;
         ParsedResponse errorResponse;
         // Two fixed leading patterns are reported as errors 61093 and 61094 through
-        // transport.onParsedResponse instead of as data. The caller gets 0 and keeps waiting or
-        // times out.
+        // transport.setCallback instead of as data. The caller gets 0 and keeps waiting or times
+        // out.
         if (offset > 4 && buffer[0] == 1 && buffer[1] == 2 && buffer[2] == 2 && buffer[3] == 91 && buffer[4] == 47) {
             errorResponse = new ParsedResponse();
             errorResponse.errorCode = 61093;
@@ -358,10 +357,10 @@ public final class UsbController {
             errorResponse = new ParsedResponse();
             errorResponse.errorCode = 61094;
         } else {
-            if (Common.stripPacketHeaders()) {
-                // With Common.stripPacketHeaders() true, the first byte of every 64-byte packet is
-                // dropped. Packet k lands at out[k * 63]. For length 100 that gives total 116: 63
-                // bytes from packet 0, then 53 from packet 1.
+            if (Common.J()) {
+                // With Common.J() true, the first byte of every 64-byte packet is dropped. Packet
+                // k lands at out[k * 63]. For length 100 that gives total 116: 63 bytes from
+                // packet 0, then 53 from packet 1.
                 int length = (buffer[13] & 0xff) << 8 | buffer[14] & 0xff;
                 int total;
                 if (packetCount > 0) {
@@ -465,7 +464,7 @@ public final class UsbController {
             }
             return 0;
         }
-        transport.onParsedResponse(errorResponse);
+        transport.setCallback(errorResponse);
         return 0;
     }
 
@@ -491,8 +490,8 @@ public final class UsbController {
     }
 
     private int readStream(byte[] out) {
-        if (DeviceCore.usesDataChannel()) {
-            return DeviceCore.readDataChannel(out);
+        if (com.idtechproducts.device.a_2.y0()) {
+            return com.idtechproducts.device.a_2.R0(out);
         }
         if (connection == null) {
             return 0;
@@ -508,13 +507,13 @@ public final class UsbController {
                 return 0;
             }
             // Checked before and after each transfer, so a read can be abandoned mid-response.
-            if (DeviceCore.neo2AutoListen && DeviceCore.listenReading && DeviceCore.pollingCard) {
+            if (com.idtechproducts.device.a_2.K0 && com.idtechproducts.device.a_2.n0 && com.idtechproducts.device.a_2.m0) {
                 return 0;
             }
             transferring = true;
             readResult = connection.bulkTransfer(endpointIn, packet, 64, 5);
             transferring = false;
-            if (DeviceCore.neo2AutoListen && DeviceCore.listenReading && DeviceCore.pollingCard) {
+            if (com.idtechproducts.device.a_2.K0 && com.idtechproducts.device.a_2.n0 && com.idtechproducts.device.a_2.m0) {
                 return 0;
             }
             if (readResult == 64) {
@@ -552,7 +551,7 @@ public final class UsbController {
             errorResponse = new ParsedResponse();
             errorResponse.errorCode = 61094;
         }
-        transport.onParsedResponse(errorResponse);
+        transport.setCallback(errorResponse);
         return 0;
     }
 
@@ -577,13 +576,13 @@ public final class UsbController {
         if (end > 0 && data[end - 1] == 3) {
             end--;
         }
-        // Example: 06 02 41 42 03 CS 00 00 trims to 6 bytes with end = 4. Common.lrc runs over
+        // Example: 06 02 41 42 03 CS 00 00 trims to 6 bytes with end = 4. Common.y runs over
         // trimmed[1..4], and if CS matches, the 6-byte frame is returned. On a mismatch the
         // zero-trimmed array is returned unchanged.
         if ((trimmed[0] == 6 || trimmed[0] == 21) && trimmed[1] == 2 && end > 2) {
             byte[] body = new byte[end];
             System.arraycopy(trimmed, 1, body, 0, end);
-            if (Common.lrc(body) == trimmed[end + 1]) {
+            if (Common.y(body) == trimmed[end + 1]) {
                 int resultLength = end + 2;
                 byte[] result = new byte[resultLength];
                 System.arraycopy(trimmed, 0, result, 0, resultLength);
@@ -594,8 +593,8 @@ public final class UsbController {
     }
 
     private int readFrame(byte[] out) {
-        if (DeviceCore.usesDataChannel()) {
-            return DeviceCore.readDataChannel(out);
+        if (com.idtechproducts.device.a_2.y0()) {
+            return com.idtechproducts.device.a_2.R0(out);
         }
         UsbDeviceConnection currentConnection = connection;
         int result = 0;
@@ -611,16 +610,16 @@ public final class UsbController {
         transferring = false;
         if (bulkTransfer > 0) {
             int frameLength;
-            if (Common.getDeviceType() != DEVICE_TYPE.DEVICE_VP3300_AJ_USB
-                    && Common.getDeviceType() != DEVICE_TYPE.DEVICE_UNIPAY_I_V_USB
-                    && Common.getDeviceType() != DEVICE_TYPE.DEVICE_KIOSK_III
-                    && Common.getDeviceType() != DEVICE_TYPE.DEVICE_PIP_READER
-                    && Common.getDeviceType() != DEVICE_TYPE.DEVICE_VENDI
-                    && Common.getDeviceType() != DEVICE_TYPE.DEVICE_VP3300_USB
-                    && Common.getDeviceType() != DEVICE_TYPE.DEVICE_VP3300_BT_USB
-                    && Common.getDeviceType() != DEVICE_TYPE.DEVICE_VP2000
-                    && Common.getDeviceType() != DEVICE_TYPE.DEVICE_NEO2_USB
-                    && Common.getDeviceType() != DEVICE_TYPE.DEVICE_VP8800) {
+            if (Common.t() != DEVICE_TYPE.DEVICE_VP3300_AJ_USB
+                    && Common.t() != DEVICE_TYPE.DEVICE_UNIPAY_I_V_USB
+                    && Common.t() != DEVICE_TYPE.DEVICE_KIOSK_III
+                    && Common.t() != DEVICE_TYPE.DEVICE_PIP_READER
+                    && Common.t() != DEVICE_TYPE.DEVICE_VENDI
+                    && Common.t() != DEVICE_TYPE.DEVICE_VP3300_USB
+                    && Common.t() != DEVICE_TYPE.DEVICE_VP3300_BT_USB
+                    && Common.t() != DEVICE_TYPE.DEVICE_VP2000
+                    && Common.t() != DEVICE_TYPE.DEVICE_NEO2_USB
+                    && Common.t() != DEVICE_TYPE.DEVICE_VP8800) {
                 // Little-endian length in bytes 2..3 plus 6 framing bytes. Bytes 0x20, 0x00 give
                 // 38.
                 frameLength = (packet[2] & 0xff | (packet[3] & 0xff) << 8) + 6;
@@ -679,13 +678,13 @@ public final class UsbController {
                 if (bulkTransfer > 4 && packet[0] == 1 && packet[1] == 2 && packet[2] == 2 && packet[3] == 91 && packet[4] == 47) {
                     ParsedResponse errorResponse = new ParsedResponse();
                     errorResponse.errorCode = 61093;
-                    transport.onParsedResponse(errorResponse);
+                    transport.setCallback(errorResponse);
                     return 0;
                 }
                 if (bulkTransfer > 4 && packet[0] == 1 && packet[1] == 2 && packet[2] == 3 && packet[3] == 75 && packet[4] == 14) {
                     ParsedResponse errorResponse = new ParsedResponse();
                     errorResponse.errorCode = 61094;
-                    transport.onParsedResponse(errorResponse);
+                    transport.setCallback(errorResponse);
                     return 0;
                 }
                 // Big-endian length in bytes 13..14 plus 16. For 0x00, 0x40 this gives 80: 63
@@ -750,7 +749,7 @@ public final class UsbController {
     }
 
     public boolean disconnect() {
-        if (DeviceCore.usesDataChannel()) {
+        if (com.idtechproducts.device.a_2.y0()) {
             return true;
         }
         // Order matters: stopped makes every read and write loop return before its next transfer.
@@ -812,7 +811,7 @@ public final class UsbController {
     }
 
     public boolean startListening() {
-        if (connection == null && !DeviceCore.usesDataChannel()) {
+        if (connection == null && !com.idtechproducts.device.a_2.y0()) {
             return false;
         }
         DebugLog.log("SDK::USB Controller", "SDK starts listening card data from reader.");
@@ -828,11 +827,11 @@ public final class UsbController {
 
     public boolean startPolling() {
         PollingThread thread;
-        if (Common.getDeviceType() != DEVICE_TYPE.DEVICE_SECUREMAG
-                && Common.getDeviceType() != DEVICE_TYPE.DEVICE_SECUREMAG_KB) {
+        if (Common.t() != DEVICE_TYPE.DEVICE_SECUREMAG
+                && Common.t() != DEVICE_TYPE.DEVICE_SECUREMAG_KB) {
             // Refuses while inProgress, replaces any running poller, and restarts the empty-poll
             // count.
-            if (connection == null && !DeviceCore.usesDataChannel() || inProgress) {
+            if (connection == null && !com.idtechproducts.device.a_2.y0() || inProgress) {
                 return false;
             }
             DebugLog.log("SDK::USB Controller", "SDK starts polling card data from reader.");
@@ -845,7 +844,7 @@ public final class UsbController {
             inProgress = true;
             pollCount = 0;
         } else {
-            // The SecureMag path ignores DeviceCore.usesDataChannel() and needs a real connection.
+            // The SecureMag path ignores a_2.y0() and needs a real connection.
             if (connection == null || inProgress) {
                 return false;
             }
@@ -861,7 +860,7 @@ public final class UsbController {
     }
 
     public boolean connectDevice(PermissionCallback permissionCallback) {
-        if (DeviceCore.usesDataChannel()) {
+        if (com.idtechproducts.device.a_2.y0()) {
             dataChannel.reset();
             return true;
         }
@@ -884,7 +883,7 @@ public final class UsbController {
         if (usbDevice == null) {
             return false;
         }
-        if (Common.getDeviceType() == DEVICE_TYPE.DEVICE_PIP_READER || Common.getDeviceType() == DEVICE_TYPE.DEVICE_VP2000) {
+        if (Common.t() == DEVICE_TYPE.DEVICE_PIP_READER || Common.t() == DEVICE_TYPE.DEVICE_VP2000) {
             // Use the first interface that has both endpoints
             for (int index = 0; index < usbDevice.getInterfaceCount() && (usbInterface = usbDevice.getInterface(index)).getEndpointCount() < 2; index++) {
             }
@@ -923,15 +922,15 @@ public final class UsbController {
     }
 
     public boolean connectHidWithPermission() {
-        if (DeviceCore.usesDataChannel()) {
+        if (com.idtechproducts.device.a_2.y0()) {
             dataChannel.reset();
             return true;
         }
         this.callback = new PermissionCallback() {
             @Override
             public void onPermissionDenied(UsbDevice device) {
-                // Permission is requested only while DeviceCore.skipPermissionRequest is false.
-                if (!DeviceCore.skipPermissionRequest) {
+                // Permission is requested only while a_2.S0 is false.
+                if (!com.idtechproducts.device.a_2.S0) {
                     DebugLog.log("SDK::USB Controller", "Asking a permission for accessing USB-HID device");
                     UsbController.this.usbManager.requestPermission(device, UsbController.this.permissionIntent);
                 }
@@ -942,7 +941,7 @@ public final class UsbController {
             return true;
         }
         DebugLog.log("SDK::USB Controller", "USB-HID device is not found.");
-        eventListener.onStartMonitoring();
+        eventListener.onDeviceNotFound();
         return false;
     }
 
@@ -952,7 +951,7 @@ public final class UsbController {
         if (busy) {
             return false;
         }
-        if (DeviceCore.usesDataChannel()) {
+        if (com.idtechproducts.device.a_2.y0()) {
             dataChannel.reset();
             return true;
         }
@@ -960,7 +959,7 @@ public final class UsbController {
         this.callback = new PermissionCallback() {
             @Override
             public void onPermissionDenied(UsbDevice device) {
-                if (!DeviceCore.skipPermissionRequest) {
+                if (!com.idtechproducts.device.a_2.S0) {
                     DebugLog.log("SDK::USB Controller", "Asking a permission for accessing USB-HID device");
                     UsbController.this.usbManager.requestPermission(device, UsbController.this.permissionIntent);
                 }
@@ -969,9 +968,9 @@ public final class UsbController {
         if (connectDevice(this.callback)) {
             DebugLog.log("SDK::USB Controller", "USB-HID device is found.");
             DebugLog.log("SDK::USB Controller", "Permission Granted");
-            if (DeviceCore.skipPermissionRequest) {
+            if (com.idtechproducts.device.a_2.S0) {
                 DebugLog.log("SDK::USB Controller", "Sending attached for device_filter");
-                // Posted so onDeviceAttached runs on the main looper.
+                // Posted so onAttached runs on the main looper.
                 handler.post(attachedNotifier);
             }
             busy = false;
@@ -982,15 +981,15 @@ public final class UsbController {
     }
 
     public boolean isReceiverRegistered() {
-        if (DeviceCore.usesDataChannel()) {
+        if (com.idtechproducts.device.a_2.y0()) {
             return true;
         }
         return receiverRegistered;
     }
 
     public int readPacket(byte[] out) {
-        if (DeviceCore.usesDataChannel()) {
-            return DeviceCore.readDataChannel(out);
+        if (com.idtechproducts.device.a_2.y0()) {
+            return com.idtechproducts.device.a_2.R0(out);
         }
         UsbDeviceConnection currentConnection = connection;
         int index = 0;
@@ -1067,19 +1066,19 @@ public final class UsbController {
     }
 
     public boolean readBlock(int timeoutSeconds, long startTime, ResponseBlock block, boolean skipPending) {
-        if (connection == null && !DeviceCore.usesDataChannel()) {
+        if (connection == null && !com.idtechproducts.device.a_2.y0()) {
             return false;
         }
-        if (Common.getDeviceType() != DEVICE_TYPE.DEVICE_VP3300_AJ_USB
-                && Common.getDeviceType() != DEVICE_TYPE.DEVICE_UNIPAY_I_V_USB
-                && Common.getDeviceType() != DEVICE_TYPE.DEVICE_KIOSK_III
-                && Common.getDeviceType() != DEVICE_TYPE.DEVICE_PIP_READER
-                && Common.getDeviceType() != DEVICE_TYPE.DEVICE_VENDI
-                && Common.getDeviceType() != DEVICE_TYPE.DEVICE_VP3300_USB
-                && Common.getDeviceType() != DEVICE_TYPE.DEVICE_VP3300_BT_USB
-                && Common.getDeviceType() != DEVICE_TYPE.DEVICE_VP2000
-                && Common.getDeviceType() != DEVICE_TYPE.DEVICE_NEO2_USB
-                && Common.getDeviceType() != DEVICE_TYPE.DEVICE_VP8800) {
+        if (Common.t() != DEVICE_TYPE.DEVICE_VP3300_AJ_USB
+                && Common.t() != DEVICE_TYPE.DEVICE_UNIPAY_I_V_USB
+                && Common.t() != DEVICE_TYPE.DEVICE_KIOSK_III
+                && Common.t() != DEVICE_TYPE.DEVICE_PIP_READER
+                && Common.t() != DEVICE_TYPE.DEVICE_VENDI
+                && Common.t() != DEVICE_TYPE.DEVICE_VP3300_USB
+                && Common.t() != DEVICE_TYPE.DEVICE_VP3300_BT_USB
+                && Common.t() != DEVICE_TYPE.DEVICE_VP2000
+                && Common.t() != DEVICE_TYPE.DEVICE_NEO2_USB
+                && Common.t() != DEVICE_TYPE.DEVICE_VP8800) {
             // Preset reply for a timeout: [21, -127, 0] for non-listed types, otherwise a single 0
             // byte.
             byte[] placeholder = new byte[3];
@@ -1098,13 +1097,13 @@ public final class UsbController {
             if (elapsed > limit) {
                 return false;
             }
-            // When DeviceCore.awaitingResponse is set together with DeviceCore.transactionCancelled
-            // or DeviceCore.cancelRequested, true is returned with the preset still in block.data.
-            if (DeviceCore.awaitingResponse
-                    && (DeviceCore.transactionCancelled || DeviceCore.cancelRequested)) {
-                if (Common.getDeviceType() == DEVICE_TYPE.DEVICE_NEO2_USB) {
-                    DeviceCore.awaitingResponse = false;
-                    DeviceCore.cancelRequested = false;
+            // When a_2.H0 is set together with a_2.b0 or a_2.a0, true is returned with the preset
+            // still in block.data.
+            if (com.idtechproducts.device.a_2.H0
+                    && (com.idtechproducts.device.a_2.b0 || com.idtechproducts.device.a_2.a0)) {
+                if (Common.t() == DEVICE_TYPE.DEVICE_NEO2_USB) {
+                    com.idtechproducts.device.a_2.H0 = false;
+                    com.idtechproducts.device.a_2.a0 = false;
                 }
                 Log.i("SDK::USB Controller", "## Transaction Cancelled ");
                 return true;
@@ -1121,7 +1120,7 @@ public final class UsbController {
             }
             // With skipPending, NEO2 frames with 97, 1 at bytes 10..11 are skipped and reading
             // continues.
-            if (skipPending && Common.getDeviceType() == DEVICE_TYPE.DEVICE_NEO2_USB && received > 12 && buffer[10] == 97
+            if (skipPending && Common.t() == DEVICE_TYPE.DEVICE_NEO2_USB && received > 12 && buffer[10] == 97
                     && buffer[11] == 1) {
                 try {
                     Thread.sleep(100L);
@@ -1131,16 +1130,16 @@ public final class UsbController {
                 continue;
             }
             block.data = null;
-            if (Common.getDeviceType() != DEVICE_TYPE.DEVICE_VP3300_AJ_USB
-                    && Common.getDeviceType() != DEVICE_TYPE.DEVICE_UNIPAY_I_V_USB
-                    && Common.getDeviceType() != DEVICE_TYPE.DEVICE_KIOSK_III
-                    && Common.getDeviceType() != DEVICE_TYPE.DEVICE_PIP_READER
-                    && Common.getDeviceType() != DEVICE_TYPE.DEVICE_VENDI
-                    && Common.getDeviceType() != DEVICE_TYPE.DEVICE_VP3300_USB
-                    && Common.getDeviceType() != DEVICE_TYPE.DEVICE_VP3300_BT_USB
-                    && Common.getDeviceType() != DEVICE_TYPE.DEVICE_VP2000
-                    && Common.getDeviceType() != DEVICE_TYPE.DEVICE_NEO2_USB
-                    && Common.getDeviceType() != DEVICE_TYPE.DEVICE_VP8800) {
+            if (Common.t() != DEVICE_TYPE.DEVICE_VP3300_AJ_USB
+                    && Common.t() != DEVICE_TYPE.DEVICE_UNIPAY_I_V_USB
+                    && Common.t() != DEVICE_TYPE.DEVICE_KIOSK_III
+                    && Common.t() != DEVICE_TYPE.DEVICE_PIP_READER
+                    && Common.t() != DEVICE_TYPE.DEVICE_VENDI
+                    && Common.t() != DEVICE_TYPE.DEVICE_VP3300_USB
+                    && Common.t() != DEVICE_TYPE.DEVICE_VP3300_BT_USB
+                    && Common.t() != DEVICE_TYPE.DEVICE_VP2000
+                    && Common.t() != DEVICE_TYPE.DEVICE_NEO2_USB
+                    && Common.t() != DEVICE_TYPE.DEVICE_VP8800) {
                 // Non-listed types strip 3 leading and 3 trailing framing bytes. received 38 gives
                 // 32 payload bytes from buffer[3].
                 int payloadLength = received - 6;
@@ -1152,9 +1151,9 @@ public final class UsbController {
                 } catch (ArrayIndexOutOfBoundsException e) {
                     return false;
                 }
-                DebugLog.log("**getResponse**", Common.bytesToHex(frame));
+                DebugLog.log("**getResponse**", Common.e(frame));
                 // The full frame goes to the transport, while block.data keeps only the payload.
-                transport.onResponse(frame);
+                transport.writeRaw(frame);
             } else {
                 byte[] payload = block.data = new byte[received];
                 try {
@@ -1162,15 +1161,15 @@ public final class UsbController {
                 } catch (ArrayIndexOutOfBoundsException e) {
                     return false;
                 }
-                DebugLog.log("**getResponse**", Common.bytesToHex(block.data));
-                transport.onResponse(block.data);
+                DebugLog.log("**getResponse**", Common.e(block.data));
+                transport.writeRaw(block.data);
             }
             return true;
         }
     }
 
     public void registerReceivers() {
-        if (DeviceCore.usesDataChannel()) {
+        if (com.idtechproducts.device.a_2.y0()) {
             return;
         }
         DebugLog.log("SDK::USB Controller", "Register a Broadcast receiver to get UsbManager.ACTION_USB_DEVICE_DETACHED.");
@@ -1187,9 +1186,9 @@ public final class UsbController {
     public byte[] sendCommand(byte[] command, int commandCode) {
         UsbDeviceConnection currentConnection = connection;
         byte[] result = null;
-        // Refuses when there is no connection (unless DeviceCore.usesDataChannel() is true), or
-        // while another exchange holds inProgress.
-        if (currentConnection == null && !DeviceCore.usesDataChannel() || inProgress) {
+        // Refuses when there is no connection (unless a_2.y0() is true), or while another exchange
+        // holds inProgress.
+        if (currentConnection == null && !com.idtechproducts.device.a_2.y0() || inProgress) {
             DebugLog.log("SDK::USB Controller", "Failed to send a command: ");
             inProgress = false;
             return null;
@@ -1201,24 +1200,24 @@ public final class UsbController {
         }
         byte[] buffer = new byte[4096];
         // SecureMag types are not written here. They use the HID control transfers below.
-        if (command != null && Common.getDeviceType() != DEVICE_TYPE.DEVICE_SECUREMAG
-                && Common.getDeviceType() != DEVICE_TYPE.DEVICE_SECUREMAG_KB) {
+        if (command != null && Common.t() != DEVICE_TYPE.DEVICE_SECUREMAG
+                && Common.t() != DEVICE_TYPE.DEVICE_SECUREMAG_KB) {
             writeData(command, command.length);
         }
         long currentTimeMillis = System.currentTimeMillis();
         int received;
-        if (Common.getDeviceType() != DEVICE_TYPE.DEVICE_VP3300_AJ_USB
-                && Common.getDeviceType() != DEVICE_TYPE.DEVICE_UNIPAY_I_V_USB
-                && Common.getDeviceType() != DEVICE_TYPE.DEVICE_KIOSK_III
-                && Common.getDeviceType() != DEVICE_TYPE.DEVICE_PIP_READER
-                && Common.getDeviceType() != DEVICE_TYPE.DEVICE_VENDI
-                && Common.getDeviceType() != DEVICE_TYPE.DEVICE_VP3300_USB
-                && Common.getDeviceType() != DEVICE_TYPE.DEVICE_VP3300_BT_USB
-                && Common.getDeviceType() != DEVICE_TYPE.DEVICE_VP2000
-                && Common.getDeviceType() != DEVICE_TYPE.DEVICE_NEO2_USB
-                && Common.getDeviceType() != DEVICE_TYPE.DEVICE_VP8800) {
-            if (Common.getDeviceType() == DEVICE_TYPE.DEVICE_SECUREMAG
-                    || Common.getDeviceType() == DEVICE_TYPE.DEVICE_SECUREMAG_KB) {
+        if (Common.t() != DEVICE_TYPE.DEVICE_VP3300_AJ_USB
+                && Common.t() != DEVICE_TYPE.DEVICE_UNIPAY_I_V_USB
+                && Common.t() != DEVICE_TYPE.DEVICE_KIOSK_III
+                && Common.t() != DEVICE_TYPE.DEVICE_PIP_READER
+                && Common.t() != DEVICE_TYPE.DEVICE_VENDI
+                && Common.t() != DEVICE_TYPE.DEVICE_VP3300_USB
+                && Common.t() != DEVICE_TYPE.DEVICE_VP3300_BT_USB
+                && Common.t() != DEVICE_TYPE.DEVICE_VP2000
+                && Common.t() != DEVICE_TYPE.DEVICE_NEO2_USB
+                && Common.t() != DEVICE_TYPE.DEVICE_VP8800) {
+            if (Common.t() == DEVICE_TYPE.DEVICE_SECUREMAG
+                    || Common.t() == DEVICE_TYPE.DEVICE_SECUREMAG_KB) {
                 if (connection == null) {
                     DebugLog.log("SDK::USB Controller", "Failed to send a command: ");
                     return null;
@@ -1292,9 +1291,8 @@ public final class UsbController {
             double elapsed;
             while (true) {
                 elapsed = now - currentTimeMillis;
-                // The reply window is (Common.commandTimeout + 2) seconds, measured from just after
-                // the write.
-                if (!(elapsed <= (Common.commandTimeout + 2.0) * 1000.0)) {
+                // The reply window is (Common.p + 2) seconds, measured from just after the write.
+                if (!(elapsed <= (Common.p + 2.0) * 1000.0)) {
                     break;
                 }
                 received = readResponse(buffer);
@@ -1310,8 +1308,8 @@ public final class UsbController {
             }
             // For these two types a timeout returns the same 3-byte placeholder that readBlock
             // presets.
-            if (elapsed > (Common.commandTimeout + 2.0) * 1000.0 && (Common.getDeviceType() == DEVICE_TYPE.DEVICE_MINISMART_II
-                    || Common.getDeviceType() == DEVICE_TYPE.DEVICE_AUGUSTA)) {
+            if (elapsed > (Common.p + 2.0) * 1000.0 && (Common.t() == DEVICE_TYPE.DEVICE_MINISMART_II
+                    || Common.t() == DEVICE_TYPE.DEVICE_AUGUSTA)) {
                 byte[] timeoutReply = new byte[3];
                 timeoutReply[0] = 21;
                 timeoutReply[1] = -127;
@@ -1327,16 +1325,16 @@ public final class UsbController {
             received = 0;
             while (true) {
                 double elapsed = now - currentTimeMillis;
-                if (elapsed <= (Common.commandTimeout + 2.0) * 1000.0) {
-                    if (DeviceCore.commandCancelled()) {
+                if (elapsed <= (Common.p + 2.0) * 1000.0) {
+                    if (com.idtechproducts.device.a_2.w0()) {
                         inProgress = false;
                         return null;
                     }
-                    // readStream is used only for KIOSK_III, PIP_READER and VENDI while
-                    // DeviceCore.listenEnabled is true. Everything else goes through readResponse.
-                    received = Common.getDeviceType() != DEVICE_TYPE.DEVICE_KIOSK_III
-                            && Common.getDeviceType() != DEVICE_TYPE.DEVICE_PIP_READER
-                            && Common.getDeviceType() != DEVICE_TYPE.DEVICE_VENDI || !DeviceCore.listenEnabled
+                    // readStream is used only for KIOSK_III, PIP_READER and VENDI while a_2.i0 is
+                    // true. Everything else goes through readResponse.
+                    received = Common.t() != DEVICE_TYPE.DEVICE_KIOSK_III
+                            && Common.t() != DEVICE_TYPE.DEVICE_PIP_READER
+                            && Common.t() != DEVICE_TYPE.DEVICE_VENDI || !com.idtechproducts.device.a_2.i0
                             ? readResponse(buffer) : readStream(buffer);
                     if (received <= 0) {
                         try {
@@ -1348,7 +1346,7 @@ public final class UsbController {
                         continue;
                     }
                     // Ignore replies that belong to a different command
-                    if ((received <= 8 || !Common.bytesToHex(buffer).startsWith("45005500")) && received > 12 && buffer[10] != command[11]
+                    if ((received <= 8 || !Common.e(buffer).startsWith("45005500")) && received > 12 && buffer[10] != command[11]
                             && (command[11] != 97 || command[12] != 1 || buffer[10] != 96 && buffer[10] != 2)) {
                         try {
                             Thread.sleep(50L);
@@ -1360,7 +1358,7 @@ public final class UsbController {
                         continue;
                     }
                 }
-                if (elapsed > (Common.commandTimeout + 2.0) * 1000.0) {
+                if (elapsed > (Common.p + 2.0) * 1000.0) {
                     // A timeout in this branch returns a single 0 byte rather than null, and
                     // nothing is forwarded to the transport.
                     return new byte[]{0};
@@ -1372,9 +1370,9 @@ public final class UsbController {
             byte[] reply = new byte[received];
             System.arraycopy(buffer, 0, reply, 0, received);
             inProgress = false;
-            DebugLog.log("**getResponse**", Common.bytesToHex(reply));
-            // Every accepted reply is forwarded to transport.onResponse as well as returned.
-            transport.onResponse(reply);
+            DebugLog.log("**getResponse**", Common.e(reply));
+            // Every accepted reply is forwarded to transport.writeRaw as well as returned.
+            transport.writeRaw(reply);
             return reply;
         }
         DebugLog.log("**getResponse**", "NULL");
@@ -1384,7 +1382,7 @@ public final class UsbController {
 
     public byte[] sendWithoutResponse(byte[] command, int commandCode) {
         // Same refusal rule as sendCommand. Always returns null, and inProgress is cleared.
-        if (connection == null && !DeviceCore.usesDataChannel() || inProgress) {
+        if (connection == null && !com.idtechproducts.device.a_2.y0() || inProgress) {
             DebugLog.log("SDK::USB Controller", "Failed to send a command: ");
             inProgress = false;
             return null;
@@ -1402,7 +1400,7 @@ public final class UsbController {
     }
 
     public void startMonitoring() {
-        if (DeviceCore.usesDataChannel()) {
+        if (com.idtechproducts.device.a_2.y0()) {
             return;
         }
         DebugLog.log("SDK::USB Controller", "SDK starts monitoring if reader is connected.");
@@ -1410,7 +1408,7 @@ public final class UsbController {
     }
 
     public void unregisterReceivers() {
-        if (DeviceCore.usesDataChannel()) {
+        if (com.idtechproducts.device.a_2.y0()) {
             receiverRegistered = false;
             return;
         }
@@ -1427,19 +1425,19 @@ public final class UsbController {
     }
 
     public int writeData(byte[] data, int length) {
-        if (DeviceCore.usesDataChannel()) {
+        if (com.idtechproducts.device.a_2.y0()) {
             byte[] payload;
-            // With DeviceCore.usesDataChannel() true, the listed types send data without its first
-            // byte. All other types, VP8800 included, send length bytes as given.
-            if (Common.getDeviceType() != DEVICE_TYPE.DEVICE_VP3300_AJ_USB
-                    && Common.getDeviceType() != DEVICE_TYPE.DEVICE_UNIPAY_I_V_USB
-                    && Common.getDeviceType() != DEVICE_TYPE.DEVICE_KIOSK_III
-                    && Common.getDeviceType() != DEVICE_TYPE.DEVICE_PIP_READER
-                    && Common.getDeviceType() != DEVICE_TYPE.DEVICE_VENDI
-                    && Common.getDeviceType() != DEVICE_TYPE.DEVICE_VP3300_USB
-                    && Common.getDeviceType() != DEVICE_TYPE.DEVICE_VP3300_BT_USB
-                    && Common.getDeviceType() != DEVICE_TYPE.DEVICE_VP2000
-                    && Common.getDeviceType() != DEVICE_TYPE.DEVICE_NEO2_USB) {
+            // With a_2.y0() true, the listed types send data without its first byte. All other
+            // types, VP8800 included, send length bytes as given.
+            if (Common.t() != DEVICE_TYPE.DEVICE_VP3300_AJ_USB
+                    && Common.t() != DEVICE_TYPE.DEVICE_UNIPAY_I_V_USB
+                    && Common.t() != DEVICE_TYPE.DEVICE_KIOSK_III
+                    && Common.t() != DEVICE_TYPE.DEVICE_PIP_READER
+                    && Common.t() != DEVICE_TYPE.DEVICE_VENDI
+                    && Common.t() != DEVICE_TYPE.DEVICE_VP3300_USB
+                    && Common.t() != DEVICE_TYPE.DEVICE_VP3300_BT_USB
+                    && Common.t() != DEVICE_TYPE.DEVICE_VP2000
+                    && Common.t() != DEVICE_TYPE.DEVICE_NEO2_USB) {
                 payload = new byte[length];
                 System.arraycopy(data, 0, payload, 0, length);
             } else {
@@ -1456,7 +1454,7 @@ public final class UsbController {
         if (connection == null) {
             return 0;
         }
-        DEVICE_TYPE type = Common.getDeviceType();
+        DEVICE_TYPE type = Common.t();
         DEVICE_TYPE vp8800 = DEVICE_TYPE.DEVICE_VP8800;
         if (type == vp8800) {
             // VP8800 uses tagged packets at any length.
@@ -1512,17 +1510,17 @@ public final class UsbController {
                 transferring = false;
                 DebugLog.log("**USB bulkTransfer 1**", "write res=" + written);
             }
-        } else if (Common.getDeviceType() == DEVICE_TYPE.DEVICE_VP3300_AJ_USB
-                || Common.getDeviceType() == DEVICE_TYPE.DEVICE_AUGUSTA
-                || Common.getDeviceType() == DEVICE_TYPE.DEVICE_MINISMART_II
-                || Common.getDeviceType() == DEVICE_TYPE.DEVICE_UNIPAY_I_V_USB
-                || Common.getDeviceType() == DEVICE_TYPE.DEVICE_KIOSK_III
-                || Common.getDeviceType() == DEVICE_TYPE.DEVICE_PIP_READER
-                || Common.getDeviceType() == DEVICE_TYPE.DEVICE_VENDI
-                || Common.getDeviceType() == DEVICE_TYPE.DEVICE_VP3300_USB
-                || Common.getDeviceType() == DEVICE_TYPE.DEVICE_VP3300_BT_USB
-                || Common.getDeviceType() == DEVICE_TYPE.DEVICE_VP2000
-                || Common.getDeviceType() == DEVICE_TYPE.DEVICE_NEO2_USB || Common.getDeviceType() == vp8800) {
+        } else if (Common.t() == DEVICE_TYPE.DEVICE_VP3300_AJ_USB
+                || Common.t() == DEVICE_TYPE.DEVICE_AUGUSTA
+                || Common.t() == DEVICE_TYPE.DEVICE_MINISMART_II
+                || Common.t() == DEVICE_TYPE.DEVICE_UNIPAY_I_V_USB
+                || Common.t() == DEVICE_TYPE.DEVICE_KIOSK_III
+                || Common.t() == DEVICE_TYPE.DEVICE_PIP_READER
+                || Common.t() == DEVICE_TYPE.DEVICE_VENDI
+                || Common.t() == DEVICE_TYPE.DEVICE_VP3300_USB
+                || Common.t() == DEVICE_TYPE.DEVICE_VP3300_BT_USB
+                || Common.t() == DEVICE_TYPE.DEVICE_VP2000
+                || Common.t() == DEVICE_TYPE.DEVICE_NEO2_USB || Common.t() == vp8800) {
             byte[] packet = new byte[64];
             // Short commands go in one zero-padded 64-byte packet with the length as header.
             // Writes are retried up to 10 times while bulkTransfer returns 0 or less.
@@ -1561,7 +1559,7 @@ public final class UsbController {
     }
 
     public byte[] sendShortCommand(byte[] command, int commandCode) {
-        if (connection == null && !DeviceCore.usesDataChannel() || inProgress) {
+        if (connection == null && !com.idtechproducts.device.a_2.y0() || inProgress) {
             DebugLog.log("SDK::USB Controller", "Failed to send a command: ");
             inProgress = false;
             return null;
@@ -1595,7 +1593,7 @@ public final class UsbController {
                 return 0;
             }
             transferring = true;
-            if (DeviceCore.usesDataChannel()) {
+            if (com.idtechproducts.device.a_2.y0()) {
                 dataChannel.send(null);
                 written = 0;
             } else {
@@ -1710,9 +1708,9 @@ public final class UsbController {
                 DebugLog.log("SDK::USB Controller", "Command response length received: " + length);
                 if (length > 0) {
                     if (UsbController.this.isSameReport()) {
-                        byte[] data = UsbController.this.extractResponse(Common.hexToBytes(UsbController.this.responseHex));
+                        byte[] data = UsbController.this.extractResponse(Common.q(UsbController.this.responseHex));
                         if (data != null) {
-                            DebugLog.log("SDK::USB Controller", "Command response received: " + Common.bytesToHex(data));
+                            DebugLog.log("SDK::USB Controller", "Command response received: " + Common.x(data));
                             UsbController.this.response = new byte[data.length];
                             System.arraycopy(data, 0, UsbController.this.response, 0, data.length);
                             break;
@@ -1726,11 +1724,11 @@ public final class UsbController {
                     }
                     // Only a report that differs from the previous one is appended, so a repeat
                     // acts as the end marker.
-                    UsbController.this.responseHex = UsbController.this.responseHex + Common.bytesToHex(UsbController.this.reportBuffer);
+                    UsbController.this.responseHex = UsbController.this.responseHex + Common.x(UsbController.this.reportBuffer);
                 } else if (UsbController.this.responseHex.length() >= 16) {
-                    byte[] data = UsbController.this.extractResponse(Common.hexToBytes(UsbController.this.responseHex));
+                    byte[] data = UsbController.this.extractResponse(Common.q(UsbController.this.responseHex));
                     if (data != null) {
-                        DebugLog.log("SDK::USB Controller", "Command response received: " + Common.bytesToHex(data));
+                        DebugLog.log("SDK::USB Controller", "Command response received: " + Common.x(data));
                         UsbController.this.response = new byte[data.length];
                         System.arraycopy(data, 0, UsbController.this.response, 0, data.length);
                         break;
@@ -1771,11 +1769,10 @@ public final class UsbController {
                     DebugLog.log("SDK::USB Controller", "ACTION_USB_PERMISSION received, asking permission to user");
                     UsbDevice device = (UsbDevice) intent.getParcelableExtra("device");
                     if (intent.getBooleanExtra("permission", false)) {
-                        if (!DeviceCore.usesDataChannel()) {
+                        if (!com.idtechproducts.device.a_2.y0()) {
                             DebugLog.log("SDK::USB Controller", "User granted permission");
-                            // Grant is reported as onDeviceAttached unless
-                            // DeviceCore.usesDataChannel() is true.
-                            UsbController.this.eventListener.onDeviceAttached();
+                            // Grant is reported as onAttached unless a_2.y0() is true.
+                            UsbController.this.eventListener.onAttached();
                         }
                     } else {
                         DebugLog.log("SDK::USB Controller", "User denied permission");
@@ -1837,11 +1834,11 @@ public final class UsbController {
 
         @Override
         public void run() {
-            if (Common.getDeviceType() != DEVICE_TYPE.DEVICE_SECUREMAG
-                    && Common.getDeviceType() != DEVICE_TYPE.DEVICE_SECUREMAG_KB) {
+            if (Common.t() != DEVICE_TYPE.DEVICE_SECUREMAG
+                    && Common.t() != DEVICE_TYPE.DEVICE_SECUREMAG_KB) {
                 // Augusta polls by sending a command about every 100 ms for up to maxPollCount
                 // seconds, 200 s with the default.
-                if (Common.getDeviceType() == DEVICE_TYPE.DEVICE_AUGUSTA) {
+                if (Common.t() == DEVICE_TYPE.DEVICE_AUGUSTA) {
                     long currentTimeMillis;
                     long startTime = currentTimeMillis = System.currentTimeMillis();
                     long elapsed;
@@ -1858,9 +1855,9 @@ public final class UsbController {
                             if (reply[3] != 21) {
                                 cancelled = true;
                                 ParsedResponse parsed = new ParsedResponse();
-                                Common.MsrParser.parsePollReply(reply, parsed);
-                                DebugLog.log("SDK::USB Controller", "got: " + Common.bytesToHex(reply));
-                                UsbController.this.transport.onParsedResponse(parsed);
+                                Common.a_2.h(reply, parsed);
+                                DebugLog.log("SDK::USB Controller", "got: " + Common.o(reply));
+                                UsbController.this.transport.setCallback(parsed);
                                 break;
                             }
                             ParsedResponse errorResponse = new ParsedResponse();
@@ -1874,7 +1871,7 @@ public final class UsbController {
                             DebugLog.log("SDK::USB Controller", "got: Error Code " + errorResponse.errorCode);
                             if (errorResponse.errorCode != 34048) {
                                 cancelled = true;
-                                UsbController.this.transport.onParsedResponse(errorResponse);
+                                UsbController.this.transport.setCallback(errorResponse);
                                 break;
                             }
                         }
@@ -1891,8 +1888,8 @@ public final class UsbController {
                         UsbController.this.transport.onTimeout();
                     }
                     UsbController.this.inProgress = false;
-                    DeviceCore.pollingCard = false;
-                    DeviceCore.sessionClosed = true;
+                    com.idtechproducts.device.a_2.m0 = false;
+                    com.idtechproducts.device.a_2.v0 = true;
                     return;
                 }
                 // Up to maxPollCount empty reads. Each costs 200 ms of sleep plus up to a 300 ms
@@ -1921,16 +1918,16 @@ public final class UsbController {
                     // bytes after it.
                     if (data[0] == 2 && (data[3] == -128 || data[3] == -127 || data[3] == -125 || data[3] == -124 || data[3] == -123
                             || data[3] == -122 || data[3] == -64)) {
-                        Common.MsrParser.parseFramed(data, parsed, 0);
+                        Common.a_2.g(data, parsed, 0);
                     } else if (data[1] == 2 && (data[4] == -128 || data[4] == -127 || data[4] == -125 || data[4] == -124
                             || data[4] == -123 || data[4] == -122 || data[4] == -64)) {
-                        Common.MsrParser.parseAfterLength(data, parsed);
+                        Common.a_2.i(data, parsed);
                     } else {
-                        Common.MsrParser.parseRaw(data, parsed);
+                        Common.a_2.f(data, parsed);
                     }
                     // The whole readBuffer is logged, not only the received bytes.
-                    DebugLog.log("SDK::USB Controller", "got: " + Common.bytesToHex(UsbController.this.readBuffer));
-                    UsbController.this.transport.onParsedResponse(parsed);
+                    DebugLog.log("SDK::USB Controller", "got: " + Common.o(UsbController.this.readBuffer));
+                    UsbController.this.transport.setCallback(parsed);
                     break;
                 }
                 if (UsbController.this.pollCount >= UsbController.this.maxPollCount) {
@@ -1938,7 +1935,7 @@ public final class UsbController {
                     UsbController.this.transport.onTimeout();
                 }
                 UsbController.this.inProgress = false;
-                DeviceCore.pollingCard = false;
+                com.idtechproducts.device.a_2.m0 = false;
                 return;
             }
             // The SecureMag path reads until cancelled. inProgress is not set for it but is
@@ -1960,11 +1957,11 @@ public final class UsbController {
                     if (data != null && data.length > 0) {
                         if (data[0] == 2 && data[data.length - 1] == 3) {
                             if (isChecksumValid(data)) {
-                                DebugLog.log("SDK::USB Controller", "Card data received: " + Common.bytesToHex(data));
-                                UsbController.this.eventListener.onDataReceived(data);
+                                DebugLog.log("SDK::USB Controller", "Card data received: " + Common.x(data));
+                                UsbController.this.eventListener.onCardData(data);
                                 continue;
                             }
-                            DebugLog.error("SDK::USB Controller", "Card data error: " + Common.bytesToHex(data));
+                            DebugLog.error("SDK::USB Controller", "Card data error: " + Common.x(data));
                             UsbController.this.transport.onError(103);
                             continue;
                         }
@@ -1972,10 +1969,10 @@ public final class UsbController {
                         // without a checksum check.
                         if (data[0] == 0 && data[data.length - 1] == 13) {
                             DebugLog.log("SDK::USB Controller", "Card data received: clean text cannot shown shown in Log");
-                            UsbController.this.eventListener.onDataReceived(data);
+                            UsbController.this.eventListener.onCardData(data);
                             continue;
                         }
-                        DebugLog.log("SDK::USB Controller", "Filtered non-MSR data: " + Common.bytesToHex(data));
+                        DebugLog.log("SDK::USB Controller", "Filtered non-MSR data: " + Common.x(data));
                     }
                 } catch (Exception e) {
                     DebugLog.error("SDK::USB Controller", "Exception caught: " + e.getMessage().toString());
@@ -1992,13 +1989,13 @@ public final class UsbController {
         public void run() {
             byte[] buffer = new byte[4096];
             while (running) {
-                DEVICE_TYPE type = Common.getDeviceType();
+                DEVICE_TYPE type = Common.t();
                 DEVICE_TYPE miniSmart = DEVICE_TYPE.DEVICE_MINISMART_II;
                 // MiniSmart II and Augusta read through readFrame. All other types use readStream.
-                if (type != miniSmart && Common.getDeviceType() != DEVICE_TYPE.DEVICE_AUGUSTA) {
-                    if (Common.getDeviceType() == DEVICE_TYPE.DEVICE_NEO2_USB) {
-                        if (!DeviceCore.listenEnabled && !DeviceCore.neo2AutoListen
-                                || DeviceCore.pollingCard || Common.commandPending()) {
+                if (type != miniSmart && Common.t() != DEVICE_TYPE.DEVICE_AUGUSTA) {
+                    if (Common.t() == DEVICE_TYPE.DEVICE_NEO2_USB) {
+                        if (!com.idtechproducts.device.a_2.i0 && !com.idtechproducts.device.a_2.K0
+                                || com.idtechproducts.device.a_2.m0 || Common.n()) {
                             try {
                                 Thread.sleep(30L);
                             } catch (InterruptedException e) {
@@ -2006,36 +2003,36 @@ public final class UsbController {
                             }
                             continue;
                         }
-                    } else if (!DeviceCore.unsolicitedData || !DeviceCore.listenEnabled
-                            || DeviceCore.pollingCard || Common.commandPending()) {
+                    } else if (!com.idtechproducts.device.a_2.h0 || !com.idtechproducts.device.a_2.i0
+                            || com.idtechproducts.device.a_2.m0 || Common.n()) {
                         try {
                             Thread.sleep(30L);
                         } catch (InterruptedException e) {
                             e.printStackTrace();
                         }
-                        if (!DeviceCore.unsolicitedData && DeviceCore.listenEnabled && (Common.getDeviceType()
+                        if (!com.idtechproducts.device.a_2.h0 && com.idtechproducts.device.a_2.i0 && (Common.t()
                                 == DEVICE_TYPE.DEVICE_VP3300_AJ_USB
-                                || Common.getDeviceType() == DEVICE_TYPE.DEVICE_UNIPAY_I_V
-                                || Common.getDeviceType() == DEVICE_TYPE.DEVICE_UNIPAY_I_V_USB
-                                || Common.getDeviceType() == DEVICE_TYPE.DEVICE_VP3300_USB
-                                || Common.getDeviceType() == DEVICE_TYPE.DEVICE_VP3300_BT_USB
-                                || Common.getDeviceType() == DEVICE_TYPE.DEVICE_VP8800)) {
+                                || Common.t() == DEVICE_TYPE.DEVICE_UNIPAY_I_V
+                                || Common.t() == DEVICE_TYPE.DEVICE_UNIPAY_I_V_USB
+                                || Common.t() == DEVICE_TYPE.DEVICE_VP3300_USB
+                                || Common.t() == DEVICE_TYPE.DEVICE_VP3300_BT_USB
+                                || Common.t() == DEVICE_TYPE.DEVICE_VP8800)) {
                             try {
                                 Thread.sleep(950L);
                             } catch (InterruptedException e) {
                                 e.printStackTrace();
                             }
-                            if (!DeviceCore.pollingCard) {
+                            if (!com.idtechproducts.device.a_2.m0) {
                                 ParsedResponse parsed;
-                                if (Common.getDeviceType() != DEVICE_TYPE.DEVICE_VP3300_AJ_USB
-                                        && Common.getDeviceType() != DEVICE_TYPE.DEVICE_VP3300_USB
-                                        && Common.getDeviceType() != DEVICE_TYPE.DEVICE_VP3300_BT_USB) {
+                                if (Common.t() != DEVICE_TYPE.DEVICE_VP3300_AJ_USB
+                                        && Common.t() != DEVICE_TYPE.DEVICE_VP3300_USB
+                                        && Common.t() != DEVICE_TYPE.DEVICE_VP3300_BT_USB) {
                                     parsed = new ParsedResponse();
                                     parsed.errorCode = 61092;
-                                } else if (DeviceCore.pollSwipeData) {
+                                } else if (com.idtechproducts.device.a_2.j0) {
                                     parsed = new ParsedResponse();
                                     int length = 0;
-                                    byte[] request = Common.hexToBytes("105669564F7465636832000340000096E2");
+                                    byte[] request = Common.p("105669564F7465636832000340000096E2");
                                     byte[] reply = UsbController.this.sendCommand(request, 1);
                                     if (reply != null && reply.length > 13) {
                                         // Big-endian length from reply bytes 12..13. 0x00, 0x20
@@ -2044,8 +2041,8 @@ public final class UsbController {
                                         length = (reply[13] & 0xff) + high;
                                     }
                                     if (length > 7) {
-                                        Common.parsePollResponse(reply, parsed);
-                                        DebugLog.log("listenForDataOnThread", "got: " + Common.bytesToHex(reply));
+                                        Common.P(reply, parsed);
+                                        DebugLog.log("listenForDataOnThread", "got: " + Common.o(reply));
                                     } else {
                                         parsed.errorCode = 61092;
                                     }
@@ -2053,24 +2050,24 @@ public final class UsbController {
                                     parsed = new ParsedResponse();
                                     parsed.errorCode = 61092;
                                 }
-                                UsbController.this.transport.onParsedResponse(parsed);
+                                UsbController.this.transport.setCallback(parsed);
                             }
                         }
                         continue;
                     }
-                    DeviceCore.listenActive = true;
+                    com.idtechproducts.device.a_2.o0 = true;
                     try {
                         Thread.sleep(30L);
                     } catch (InterruptedException e) {
                         e.printStackTrace();
                     }
-                    // While DeviceCore.listenReading is true, readStream returns 0 as soon as
-                    // DeviceCore.neo2AutoListen and DeviceCore.pollingCard are both true.
-                    DeviceCore.listenReading = true;
+                    // While a_2.n0 is true, readStream returns 0 as soon as a_2.K0 and a_2.m0 are
+                    // both true.
+                    com.idtechproducts.device.a_2.n0 = true;
                     int received = UsbController.this.readStream(buffer);
-                    DeviceCore.listenReading = false;
+                    com.idtechproducts.device.a_2.n0 = false;
                     if (received > 0) {
-                        if (Common.getDeviceType() == DEVICE_TYPE.DEVICE_NEO2_USB) {
+                        if (Common.t() == DEVICE_TYPE.DEVICE_NEO2_USB) {
                             // NEO2 frames with 97, 1 at bytes 10..11 are dropped, as in readBlock.
                             if (received > 12 && buffer[10] == 97 && buffer[11] == 1) {
                                 try {
@@ -2080,13 +2077,13 @@ public final class UsbController {
                                 }
                                 continue;
                             }
-                        } else if (Common.getDeviceType() == DEVICE_TYPE.DEVICE_VP3300_USB) {
+                        } else if (Common.t() == DEVICE_TYPE.DEVICE_VP3300_USB) {
                             // These two VP3300_USB patterns are reported as errors 61088 and 61168
                             // and not parsed.
                             if (received > 12 && buffer[10] == 2 && buffer[11] == -96) {
                                 ParsedResponse parsed = new ParsedResponse();
                                 parsed.errorCode = 61088;
-                                UsbController.this.transport.onParsedResponse(parsed);
+                                UsbController.this.transport.setCallback(parsed);
                                 try {
                                     Thread.sleep(30L);
                                 } catch (InterruptedException e) {
@@ -2097,7 +2094,7 @@ public final class UsbController {
                             if (received > 12 && buffer[10] == -18 && buffer[11] == -16) {
                                 ParsedResponse parsed = new ParsedResponse();
                                 parsed.errorCode = 61168;
-                                UsbController.this.transport.onParsedResponse(parsed);
+                                UsbController.this.transport.setCallback(parsed);
                                 try {
                                     Thread.sleep(30L);
                                 } catch (InterruptedException e) {
@@ -2109,12 +2106,12 @@ public final class UsbController {
                         byte[] data = new byte[received];
                         System.arraycopy(buffer, 0, data, 0, received);
                         ParsedResponse parsed = new ParsedResponse();
-                        Common.parseReaderData(data, parsed);
-                        DebugLog.log("listenForDataOnThread", "got: " + Common.bytesToHex(data));
-                        UsbController.this.transport.onParsedResponse(parsed);
+                        Common.S(data, parsed);
+                        DebugLog.log("listenForDataOnThread", "got: " + Common.o(data));
+                        UsbController.this.transport.setCallback(parsed);
                     }
                 } else {
-                    if (!DeviceCore.frameListenEnabled || DeviceCore.pollingCard) {
+                    if (!com.idtechproducts.device.a_2.l0 || com.idtechproducts.device.a_2.m0) {
                         try {
                             Thread.sleep(30L);
                         } catch (InterruptedException e) {
@@ -2122,7 +2119,7 @@ public final class UsbController {
                         }
                         continue;
                     }
-                    DeviceCore.listenActive = true;
+                    com.idtechproducts.device.a_2.o0 = true;
                     int received = UsbController.this.readFrame(buffer);
                     if (received > 0) {
                         // Drops 3 leading and 3 trailing framing bytes, the same as readBlock. A
@@ -2130,8 +2127,8 @@ public final class UsbController {
                         received -= 6;
                         byte[] payload = new byte[received];
                         System.arraycopy(buffer, 3, payload, 0, received);
-                        DebugLog.log("listenForDataOnThread", "got: " + Common.bytesToHex(payload));
-                        UsbController.this.transport.onRawData(payload);
+                        DebugLog.log("listenForDataOnThread", "got: " + Common.o(payload));
+                        UsbController.this.transport.onData(payload);
                     }
                 }
                 try {
@@ -2139,11 +2136,25 @@ public final class UsbController {
                 } catch (InterruptedException e) {
                     e.printStackTrace();
                 }
-                DeviceCore.listenActive = false;
+                com.idtechproducts.device.a_2.o0 = false;
             }
             // Clearing the field lets startListening create a new listener once this one has
             // exited.
             UsbController.this.dataListener = null;
         }
+    }
+
+    // The names ReaderConnection calls these by.
+
+    public boolean execute(int timeoutSeconds, long startTime, ResponseBlock block, boolean skipPending) {
+        return readBlock(timeoutSeconds, startTime, block, skipPending);
+    }
+
+    public byte[] sendCommandNoReply(byte[] command, int commandCode) {
+        return sendWithoutResponse(command, commandCode);
+    }
+
+    public int sendEmptyPacket() {
+        return sendZeroLengthPacket();
     }
 }

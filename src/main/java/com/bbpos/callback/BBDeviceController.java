@@ -16,7 +16,7 @@ import java.util.Arrays;
 import java.util.Hashtable;
 import java.util.List;
 
-class BBDeviceController {
+class BBDeviceController extends DeviceController {
 
     private static byte[] capkData;
 
@@ -38,17 +38,6 @@ class BBDeviceController {
     protected ListenerTypes.Mode state = ListenerTypes.Mode.NONE;
 
     protected static final Object lock = new Object();
-    /**
-     * A null value means no reply from the reader has been seen since the last unplug.
-     * waitForDevice sends a probe whenever it finds null, and the unplug handler clears it again.
-     */
-    protected static byte[] responseData = null;
-    /**
-     * When true, commands are delegated to the external DeviceController in device. When false,
-     * they are framed and sent over the built-in audio path. Most public methods branch on this
-     * flag twice: once for the precondition checks and once inside the worker thread.
-     */
-    protected static boolean deviceActive = false;
     /**
      * This is set only by startDevice. It stops stopAudio and deinitialize from resetting Config
      * while a busy state is carried into the device session.

@@ -2,38 +2,57 @@ package com.bbpos.callback;
 
 import android.bluetooth.BluetoothDevice;
 
-import com.bbpos.callback.CapkTypes.CapkData;
-import com.bbpos.callback.ListenerTypes.BatteryStatus;
-import com.bbpos.callback.ListenerTypes.CardStatus;
-import com.bbpos.callback.ListenerTypes.DisplayText;
-import com.bbpos.callback.ListenerTypes.ErrorState;
-import com.bbpos.callback.ListenerTypes.TransactionResult;
-import com.bbpos.bbdevice001.DeviceController;
+import capk.CapkData;
+import com.bbpos.callback.DeviceTypes.BatteryStatus;
+import com.bbpos.callback.DeviceTypes.CheckCardResult;
+import com.bbpos.callback.DeviceTypes.DeviceError;
+import com.bbpos.callback.DeviceTypes.DisplayText;
+import com.bbpos.callback.DeviceTypes.TransactionResult;
+import com.bbpos.bbdevice001.f_2.aa_2;
+import com.bbpos.bbdevice001.f_2.ab_2;
+import com.bbpos.bbdevice001.f_2.ac_2;
+import com.bbpos.bbdevice001.f_2.ad_2;
+import com.bbpos.bbdevice001.f_2.ae_2;
+import com.bbpos.bbdevice001.f_2.ah;
+import com.bbpos.bbdevice001.f_2.ai;
+import com.bbpos.bbdevice001.f_2.aj;
+import com.bbpos.bbdevice001.f_2.al;
+import com.bbpos.bbdevice001.f_2.e_2;
+import com.bbpos.bbdevice001.f_2.f_3;
+import com.bbpos.bbdevice001.f_2.g_2;
+import com.bbpos.bbdevice001.f_2.i_2;
+import com.bbpos.bbdevice001.f_2.j4_2;
+import com.bbpos.bbdevice001.f_2.j_2;
+import com.bbpos.bbdevice001.f_2.m_2;
+import com.bbpos.bbdevice001.f_2.n_2;
+import com.bbpos.bbdevice001.f_2.t_2;
+import com.bbpos.bbdevice001.f_2.y_2;
+import com.bbpos.bbdevice001.f_2.z_2;
 
 import java.util.ArrayList;
 import java.util.Hashtable;
 import java.util.List;
 
 /**
- * Adapts the device-layer callback interface DeviceController.Listener to BBDeviceController. Each
- * callback forwards its arguments to the matching method on delegate, maps a device enum to the
- * matching ListenerTypes value first, or does nothing. Since log discards its input, a callback
- * whose body is only a log call has no effect at all.
+ * Adapts the device-layer callback interface j4_2 to DeviceController. Each callback forwards its
+ * arguments to a notify method on delegate, maps a device enum to the matching DeviceTypes value
+ * first, or does nothing. Since log discards its input, a callback whose body is only a log call
+ * has no effect at all.
  */
-class DeviceEventForwarder implements DeviceController.Listener {
-    private static final String INTERFACE_NAME = DeviceController.Listener.class.getName();
+class DeviceEventForwarder implements j4_2 {
+    private static final String INTERFACE_NAME = j4_2.class.getName();
     /**
      * Set to true on USB connect, plug and unplug. Nothing in this class resets it to false, so
      * whoever reads it is responsible for clearing it.
      */
     protected boolean connectionChanged = false;
-    protected BBDeviceController delegate;
+    protected DeviceController delegate;
 
     /**
      * controller must be non-null, since almost every callback dereferences delegate without a
      * check.
      */
-    protected DeviceEventForwarder(BBDeviceController controller) {
+    protected DeviceEventForwarder(DeviceController controller) {
         this.delegate = controller;
     }
 
@@ -44,7 +63,7 @@ class DeviceEventForwarder implements DeviceController.Listener {
     @Override
     public void onRequestSetAmount() {
         log("[onRequestSetAmount]");
-        this.delegate.onRequestSetAmount();
+        this.delegate.notifyRequestSetAmount();
     }
 
     @Override
@@ -65,7 +84,7 @@ class DeviceEventForwarder implements DeviceController.Listener {
     @Override
     public void onRequestFinalConfirm() {
         log("[onRequestFinalConfirm]");
-        this.delegate.onRequestFinalConfirm();
+        this.delegate.notifyRequestFinalConfirm();
     }
 
     @Override
@@ -75,42 +94,42 @@ class DeviceEventForwarder implements DeviceController.Listener {
     @Override
     public void onRequestOnlineProcess(String tlv) {
         log("[onRequestOnlineProcess]");
-        this.delegate.onRequestOnlineProcess(tlv);
+        this.delegate.notifyRequestOnlineProcess(tlv);
     }
 
     @Override
     public void onReturnBatchData(String tlv) {
         log("[onReturnBatchData]");
-        this.delegate.onReturnBatchData(tlv);
+        this.delegate.notifyBatchData(tlv);
     }
 
     @Override
     public void onReturnEmvCardDataResult(boolean isSuccess, String cardData) {
         log("[onReturnEmvCardDataResult]");
-        this.delegate.onReturnEmvCardDataResult(isSuccess, cardData);
+        this.delegate.notifyEmvCardDataResult(isSuccess, cardData);
     }
 
     @Override
     public void onReturnEmvCardNumber(boolean isSuccess, String cardNumber) {
         log("[onReturnEmvCardNumber]");
-        this.delegate.onReturnEmvCardNumber(isSuccess, cardNumber);
+        this.delegate.notifyEmvCardNumber(isSuccess, cardNumber);
     }
 
     @Override
     public void onReturnEmvReport(String emvReport) {
         log("[onReturnEmvReport]");
-        this.delegate.onReturnEmvReport(emvReport);
+        this.delegate.notifyEmvReport(emvReport);
     }
 
     @Override
     public void onReturnEmvReportList(Hashtable<String, String> cardSecDiagResult) {
         log("[onReturnEmvReportList]");
-        this.delegate.onReturnEmvReportList(cardSecDiagResult);
+        this.delegate.notifyEmvReportList(cardSecDiagResult);
     }
 
     @Override
     public void onRequestStartEmv() {
-        this.delegate.onRequestStartEmv();
+        this.delegate.notifyRequestStartEmv();
     }
 
     /**
@@ -121,46 +140,46 @@ class DeviceEventForwarder implements DeviceController.Listener {
     public void onUsbConnected() {
         log("[onUsbConnected]");
         this.connectionChanged = true;
-        this.delegate.onUsbConnected();
+        this.delegate.notifyUsbConnected();
     }
 
     /**
      * Tears down in a fixed order. Shared static state is cleared first, then the connection is
      * reset and the USB device released, and only then is the listener told. A listener that
-     * queries BBDeviceController from inside the notification therefore sees an inactive device
-     * with no pending response.
+     * queries DeviceController from inside the notification therefore sees an inactive device with
+     * no pending response.
      */
     @Override
     public void onUsbDisconnected() {
         log("[onUsbDisconnected]");
         // deviceActive and responseData are static, so clearing them affects every
-        // BBDeviceController, not only delegate.
-        BBDeviceController.deviceActive = false;
-        BBDeviceController.responseData = null;
-        this.delegate.resetState();
-        this.delegate.deleteBBDeviceController();
-        this.delegate.onUsbDisconnected();
+        // DeviceController, not only delegate.
+        DeviceController.deviceActive = false;
+        DeviceController.responseData = null;
+        this.delegate.resetConnection();
+        this.delegate.releaseUsbDevice();
+        this.delegate.notifyUsbDisconnected();
     }
 
     @Override
     public void onPowerButtonPressed() {
-        this.delegate.onPowerButtonPressed();
+        this.delegate.notifyPowerButtonPressed();
     }
 
     @Override
     public void onEnterStandbyMode() {
-        this.delegate.onEnterStandbyMode();
+        this.delegate.notifyEnterStandbyMode();
     }
 
     @Override
     public void onDeviceReset() {
-        this.delegate.onDeviceReset();
+        this.delegate.notifyDeviceReset();
     }
 
     @Override
     public void onPowerDown() {
         log("[onPowerDown]");
-        this.delegate.onPowerDown();
+        this.delegate.notifyPowerDown();
     }
 
     @Override
@@ -195,17 +214,17 @@ class DeviceEventForwarder implements DeviceController.Listener {
     @Override
     public void onReturnNfcDataExchangeResult(boolean isSuccess, Hashtable<String, String> data) {
         log("[onReturnNfcDataExchangeResult]");
-        this.delegate.onReturnNfcDataExchangeResult(isSuccess, data);
+        this.delegate.notifyNfcDataExchangeResult(isSuccess, data);
     }
 
     @Override
-    public void onReturnUpdateAIDResult(Hashtable<String, DeviceController.TerminalSettingStatus> checkAIDsResultTable) {
-        this.delegate.onReturnUpdateAIDResult(Validator.convertAidResults(checkAIDsResultTable));
+    public void onReturnUpdateAIDResult(Hashtable<String, ai> checkAIDsResultTable) {
+        this.delegate.notifyUpdateAidResult(Validator.convertAidResults(checkAIDsResultTable));
     }
 
     @Override
     public void onReturnReadAIDResult(Hashtable<String, Object> aidTable) {
-        this.delegate.onReturnReadAIDResult(Validator.convertSettingTable(aidTable));
+        this.delegate.notifyReadAidResult(Validator.convertSettingTable(aidTable));
     }
 
     @Override
@@ -222,15 +241,15 @@ class DeviceEventForwarder implements DeviceController.Listener {
     }
 
     @Override
-    public void onReturnEmvCardBalance(boolean isSuccess, String data) {
+    public void e(boolean isSuccess, String data) {
         log("[onReturnEmvCardBalance]");
-        this.delegate.onReturnEmvCardBalance(isSuccess, data);
+        this.delegate.notifyEmvCardBalance(isSuccess, data);
     }
 
     @Override
     public void onReturnPowerOffIccResult(boolean isSuccess) {
         log("[onReturnPowerOffIccResult]");
-        this.delegate.onReturnPowerOffIccResult(isSuccess);
+        this.delegate.notifyPowerOffIccResult(isSuccess);
     }
 
     /**
@@ -243,7 +262,7 @@ class DeviceEventForwarder implements DeviceController.Listener {
         String apdu = "";
         int apduLength = 0;
         if (data == null) {
-            this.delegate.onReturnApduResult(isSuccess, apdu, 0);
+            this.delegate.notifyApduResult(isSuccess, apdu, 0);
             return;
         }
         String apdu2 = data.get("apdu");
@@ -260,31 +279,31 @@ class DeviceEventForwarder implements DeviceController.Listener {
         } catch (Exception e) {
             apduLength = apdu.length();
         }
-        this.delegate.onReturnApduResult(isSuccess, apdu, apduLength);
+        this.delegate.notifyApduResult(isSuccess, apdu, apduLength);
     }
 
     @Override
     public void onReturnReversalData(String tlv) {
         log("[onReturnReversalData]");
-        this.delegate.onReturnReversalData(tlv);
+        this.delegate.notifyReversalData(tlv);
     }
 
     @Override
     public void onReturnEncryptDataResult(boolean isSuccess, Hashtable<String, String> data) {
         log("[onReturnEncryptDataResult]");
-        this.delegate.onReturnEncryptDataResult(isSuccess, data);
+        this.delegate.notifyEncryptDataResult(isSuccess, data);
     }
 
     @Override
     public void onReturnEncryptPinResult(boolean isSuccess, Hashtable<String, String> data) {
         log("[onReturnEncryptPinResult]");
-        this.delegate.onReturnEncryptPinResult(isSuccess, data);
+        this.delegate.notifyEncryptPinResult(isSuccess, data);
     }
 
     @Override
     public void onRequestTerminalTime() {
         log("[onRequestTerminalTime]");
-        this.delegate.onRequestTerminalTime();
+        this.delegate.notifyRequestTerminalTime();
     }
 
     @Override
@@ -294,73 +313,73 @@ class DeviceEventForwarder implements DeviceController.Listener {
     @Override
     public void onReturnCancelCheckCardResult(boolean isSuccess) {
         log("[onReturnCancelCheckCardResult]");
-        this.delegate.onReturnCancelCheckCardResult(isSuccess);
+        this.delegate.notifyCancelCheckCardResult(isSuccess);
     }
 
     /**
-     * Maps the device's card-check result onto CardStatus. NO_CARD is reported as NONE; every
+     * Maps the device's card-check result onto CheckCardResult. NO_CARD is reported as NONE; every
      * other listed value keeps its name. Any value without a case returns without notifying, so a
      * new device-side value also needs a case here to reach the listener.
      */
     @Override
-    public void onReturnCheckCardResult(DeviceController.CheckCardResult checkCardResult, Hashtable<String, String> decodeData) {
+    public void z(g_2 checkCardResult, Hashtable<String, String> decodeData) {
         log("[onReturnCheckCardResult]");
-        CardStatus result;
+        CheckCardResult result;
         // Switching on a null enum throws NullPointerException. The same holds for every
         // enum-mapping callback in this class.
         switch (checkCardResult) {
             case BAD_SWIPE:
-                result = CardStatus.BAD_SWIPE;
+                result = CheckCardResult.BAD_SWIPE;
                 break;
             case INSERTED_CARD:
-                result = CardStatus.INSERTED_CARD;
+                result = CheckCardResult.INSERTED_CARD;
                 break;
             case MAG_HEAD_FAIL:
-                result = CardStatus.MAG_HEAD_FAIL;
+                result = CheckCardResult.MAG_HEAD_FAIL;
                 break;
             case MCR:
-                result = CardStatus.MCR;
+                result = CheckCardResult.MCR;
                 break;
             case NOT_ICC:
-                result = CardStatus.NOT_ICC;
+                result = CheckCardResult.NOT_ICC;
                 break;
             case NO_CARD:
-                result = CardStatus.NONE;
+                result = CheckCardResult.NONE;
                 break;
             case TAP_CARD_DETECTED:
-                result = CardStatus.TAP_CARD_DETECTED;
+                result = CheckCardResult.TAP_CARD_DETECTED;
                 break;
             case MANUAL_PAN_ENTRY:
-                result = CardStatus.MANUAL_PAN_ENTRY;
+                result = CheckCardResult.MANUAL_PAN_ENTRY;
                 break;
             default:
                 return;
         }
-        this.delegate.onReturnCheckCardResult(result, decodeData);
+        this.delegate.notifyCheckCardResult(result, decodeData);
     }
 
     @Override
     public void onSessionInitialized() {
         log("[onSessionInitialized]");
-        this.delegate.onSessionInitialized();
+        this.delegate.notifySessionInitialized();
     }
 
     @Override
-    public void onSessionError(DeviceController.SessionError pEDError, String data) {
+    public void s(ah pEDError, String data) {
         log("[onSessionError]");
-        this.delegate.onSessionError(Validator.convertSessionError(pEDError), data);
+        this.delegate.notifySessionError(Validator.convertSessionError(pEDError), data);
     }
 
     @Override
-    public void onReturnKsn(Hashtable<String, String> resultKsn) {
+    public void q(Hashtable<String, String> resultKsn) {
         log("[onReturnKsn]");
-        this.delegate.onReturnKsn(resultKsn);
+        this.delegate.notifyKsn(resultKsn);
     }
 
     @Override
     public void onRequestClearDisplay() {
         log("[onRequestClearDisplay]");
-        this.delegate.onRequestClearDisplay();
+        this.delegate.notifyRequestClearDisplay();
     }
 
     /**
@@ -368,7 +387,7 @@ class DeviceEventForwarder implements DeviceController.Listener {
      * never learns that a prompt was requested.
      */
     @Override
-    public void onRequestDisplayText(DeviceController.DisplayText displayText) {
+    public void G(n_2 displayText) {
         log("[onRequestDisplayText]");
         DisplayText text;
         switch (displayText) {
@@ -511,7 +530,7 @@ class DeviceEventForwarder implements DeviceController.Listener {
             default:
                 return;
         }
-        this.delegate.onRequestDisplayText(text);
+        this.delegate.notifyDisplayText(text);
     }
 
     /**
@@ -520,17 +539,17 @@ class DeviceEventForwarder implements DeviceController.Listener {
      * isContactless is not passed on.
      */
     @Override
-    public void onRequestSelectApplication(List<String> applicationNameList, boolean isContactless) {
+    public void J(List<String> applicationNameList, boolean isContactless) {
         log("[onRequestSelectApplication]");
-        this.delegate.onRequestSelectApplication((ArrayList) applicationNameList);
+        this.delegate.notifySelectApplication((ArrayList) applicationNameList);
     }
 
     @Override
-    public void onReturnUpdateWiFiSettingsResult(boolean isSuccess, Hashtable<String, DeviceController.TerminalSettingStatus> data) {
+    public void onReturnUpdateWiFiSettingsResult(boolean isSuccess, Hashtable<String, ai> data) {
     }
 
     @Override
-    public void onReturnUpdateGprsSettingsResult(boolean isSuccess, Hashtable<String, DeviceController.TerminalSettingStatus> data) {
+    public void onReturnUpdateGprsSettingsResult(boolean isSuccess, Hashtable<String, ai> data) {
     }
 
     @Override
@@ -544,13 +563,13 @@ class DeviceEventForwarder implements DeviceController.Listener {
     @Override
     public void onReturnDeviceInfo(Hashtable<String, String> deviceInfoData) {
         log("[onReturnDeviceInfo]");
-        this.delegate.onReturnDeviceInfo(deviceInfoData);
+        this.delegate.notifyDeviceInfo(deviceInfoData);
     }
 
     @Override
     public void onReturnUpdateCAPKResult(boolean isSuccess) {
         log("[onReturnUpdateCAPKResult]");
-        this.delegate.onReturnUpdateCAPKResult(isSuccess);
+        this.delegate.notifyUpdateCapkResult(isSuccess);
     }
 
     /**
@@ -559,190 +578,190 @@ class DeviceEventForwarder implements DeviceController.Listener {
      * list, never null.
      */
     @Override
-    public void onReturnCAPKList(List<DeviceController.Capk> list) {
+    public void onReturnCAPKList(List<n2.a_2> list) {
         log("[onReturnCAPKList]");
         List<CapkData> capkDataList = new ArrayList<CapkData>();
         for (int i = 0; i < list.size(); i++) {
             capkDataList.add(Validator.convertCapk(list.get(i)));
         }
-        this.delegate.onReturnCAPKList(capkDataList);
+        this.delegate.notifyCapkList(capkDataList);
     }
 
     @Override
     public void onReturnCAPKLocation(String location) {
         log("[onReturnCAPKLocation]");
-        this.delegate.onReturnCAPKLocation(location);
+        this.delegate.notifyCapkLocation(location);
     }
 
     @Override
-    public void onRequestPinEntry(DeviceController.PinEntrySource pinEntrySource) {
+    public void B(ab_2 pinEntrySource) {
         log("[onRequestPinEntry]");
-        this.delegate.onRequestPinEntry();
+        this.delegate.notifyRequestPinEntry();
     }
 
     @Override
-    public void onBTv2Connected(BluetoothDevice bluetoothDevice) {
+    public void v(BluetoothDevice bluetoothDevice) {
         log("[onBTv2Connected]");
     }
 
     @Override
-    public void onBTv4Connected(BluetoothDevice bluetoothDevice) {
+    public void L(BluetoothDevice bluetoothDevice) {
         log("[onBTv4Connected]");
     }
 
     @Override
-    public void onBTv4Disconnected() {
+    public void w() {
         log("[onBTv4Disconnected]");
     }
 
     @Override
     public void onDeviceHere(boolean isDeviceHere) {
         log("[onDeviceHere]");
-        this.delegate.onDeviceHere(isDeviceHere);
+        this.delegate.notifyDeviceHere(isDeviceHere);
     }
 
     @Override
-    public void onReturnReadTerminalSettingResult(DeviceController.TerminalSettingStatus readTerminalSettingResult, String hexString) {
+    public void T(ai readTerminalSettingResult, String hexString) {
         log("[onReturnReadTerminalSettingResult]");
-        this.delegate.onReturnReadTerminalSettingResultWithValue(Validator.convertTerminalSettingResult(readTerminalSettingResult), hexString);
+        this.delegate.notifyReadTerminalSettingResult(Validator.convertTerminalSettingResult(readTerminalSettingResult), hexString);
     }
 
     @Override
-    public void onReturnEnableBluetoothResult(boolean bool) {
+    public void A(boolean bool) {
         log("[onReturnEnableBluetoothResult]");
     }
 
     @Override
-    public void onBTv2DeviceListRefresh(List<BluetoothDevice> list) {
+    public void C(List<BluetoothDevice> list) {
         log("[onBTv2DeviceListRefresh]");
     }
 
     @Override
-    public void onBTv2Disconnected() {
+    public void O() {
         log("[onBTv2Disconnected]");
     }
 
     /**
      * Several device codes collapse into one. WAITING_FOR_DEVICE is reported as DEVICE_BUSY, and
-     * CMD_NOT_SUPPORT as CMD_NOT_AVAILABLE. Any code without a case returns before onError, so
+     * CMD_NOT_SUPPORT as CMD_NOT_AVAILABLE. Any code without a case returns before notifyError, so
      * neither the listener nor the cleanup sees it.
      */
     @Override
-    public void onError(DeviceController.Error error, String message) {
+    public void g0(t_2 error, String message) {
         log("[onError]");
-        ErrorState deviceError;
+        DeviceError deviceError;
         switch (error) {
             case WAITING_FOR_DEVICE:
             case DEVICE_BUSY:
-                deviceError = ErrorState.DEVICE_BUSY;
+                deviceError = DeviceError.DEVICE_BUSY;
                 break;
             case TIMEOUT:
-                deviceError = ErrorState.TIMEOUT;
+                deviceError = DeviceError.TIMEOUT;
                 break;
             case COMM_ERROR:
-                deviceError = ErrorState.COMM_ERROR;
+                deviceError = DeviceError.COMM_ERROR;
                 break;
             case CMD_NOT_AVAILABLE:
             case CMD_NOT_SUPPORT:
-                deviceError = ErrorState.CMD_NOT_AVAILABLE;
+                deviceError = DeviceError.CMD_NOT_AVAILABLE;
                 break;
             case UNKNOWN:
-                deviceError = ErrorState.UNKNOWN;
+                deviceError = DeviceError.UNKNOWN;
                 break;
             case CRC_ERROR:
-                deviceError = ErrorState.CRC_ERROR;
+                deviceError = DeviceError.CRC_ERROR;
                 break;
             case FAIL_TO_START_AUDIO:
                 // An audio start failure marks the device inactive and resets the connection. It
                 // leaves responseData and the USB device untouched, unlike the USB cases below.
-                BBDeviceController.deviceActive = false;
-                this.delegate.resetState();
-                deviceError = ErrorState.FAIL_TO_START_AUDIO;
+                DeviceController.deviceActive = false;
+                this.delegate.resetConnection();
+                deviceError = DeviceError.FAIL_TO_START_AUDIO;
                 break;
             case COMM_LINK_UNINITIALIZED:
-                deviceError = ErrorState.COMM_LINK_UNINITIALIZED;
+                deviceError = DeviceError.COMM_LINK_UNINITIALIZED;
                 break;
             case INVALID_FUNCTION_IN_CURRENT_MODE:
-                deviceError = ErrorState.INVALID_FUNCTION_IN_CURRENT_MODE;
+                deviceError = DeviceError.INVALID_FUNCTION_IN_CURRENT_MODE;
                 break;
             case INPUT_INVALID:
-                deviceError = ErrorState.INPUT_INVALID;
+                deviceError = DeviceError.INPUT_INVALID;
                 break;
             // The three USB failures repeat the onUsbDisconnected teardown in the same order
             // before reporting. A USB error and a disconnect therefore leave the controller in the
             // same state, and the listener is told last in both cases.
             case USB_DEVICE_NOT_FOUND:
-                BBDeviceController.deviceActive = false;
-                BBDeviceController.responseData = null;
-                this.delegate.resetState();
-                this.delegate.deleteBBDeviceController();
-                deviceError = ErrorState.USB_DEVICE_NOT_FOUND;
+                DeviceController.deviceActive = false;
+                DeviceController.responseData = null;
+                this.delegate.resetConnection();
+                this.delegate.releaseUsbDevice();
+                deviceError = DeviceError.USB_DEVICE_NOT_FOUND;
                 break;
             case USB_DEVICE_PERMISSION_DENIED:
-                BBDeviceController.deviceActive = false;
-                BBDeviceController.responseData = null;
-                this.delegate.resetState();
-                this.delegate.deleteBBDeviceController();
-                deviceError = ErrorState.USB_DEVICE_PERMISSION_DENIED;
+                DeviceController.deviceActive = false;
+                DeviceController.responseData = null;
+                this.delegate.resetConnection();
+                this.delegate.releaseUsbDevice();
+                deviceError = DeviceError.USB_DEVICE_PERMISSION_DENIED;
                 break;
             case USB_NOT_SUPPORTED:
-                BBDeviceController.deviceActive = false;
-                BBDeviceController.responseData = null;
-                this.delegate.resetState();
-                this.delegate.deleteBBDeviceController();
-                deviceError = ErrorState.USB_NOT_SUPPORTED;
+                DeviceController.deviceActive = false;
+                DeviceController.responseData = null;
+                this.delegate.resetConnection();
+                this.delegate.releaseUsbDevice();
+                deviceError = DeviceError.USB_NOT_SUPPORTED;
                 break;
             case VOLUME_WARNING_NOT_ACCEPTED:
-                deviceError = ErrorState.VOLUME_WARNING_NOT_ACCEPTED;
+                deviceError = DeviceError.VOLUME_WARNING_NOT_ACCEPTED;
                 break;
             case CASHBACK_NOT_SUPPORTED:
-                deviceError = ErrorState.CASHBACK_NOT_SUPPORTED;
+                deviceError = DeviceError.CASHBACK_NOT_SUPPORTED;
                 break;
             case HARDWARE_NOT_SUPPORTED:
-                deviceError = ErrorState.HARDWARE_NOT_SUPPORTED;
+                deviceError = DeviceError.HARDWARE_NOT_SUPPORTED;
                 break;
             case TAMPER:
-                deviceError = ErrorState.TAMPER;
+                deviceError = DeviceError.TAMPER;
                 break;
             case PCI_ERROR:
-                deviceError = ErrorState.PCI_ERROR;
+                deviceError = DeviceError.PCI_ERROR;
                 break;
             default:
                 return;
         }
 
         // By this point any state cleanup chosen above has already run.
-        this.delegate.onError(deviceError, message);
+        this.delegate.notifyError(deviceError, message);
     }
 
     @Override
-    public void t(DeviceController.i_2 id) {
+    public void t(i_2 id) {
     }
 
     @Override
-    public void onRequestDisplayAsterix(int i) {
+    public void u(int i) {
         log("[onRequestDisplayAsterix]");
     }
 
     @Override
-    public void onReturnNfcDetectCardResult(DeviceController.NfcDetectCardResult nfcResult, Hashtable<String, Object> data) {
+    public void U(y_2 nfcResult, Hashtable<String, Object> data) {
         log("[onReturnNfcDetectCardResult]");
-        this.delegate.onReturnNfcDetectCardResult(Validator.convertNfcDetectResult(nfcResult), data);
+        this.delegate.notifyNfcDetectCardResult(Validator.convertNfcDetectResult(nfcResult), data);
     }
 
     @Override
-    public void onReturnPinEntryResult(DeviceController.PinEntryResult pinEntryResult, Hashtable<String, String> hashtable) {
+    public void X(aa_2 pinEntryResult, Hashtable<String, String> hashtable) {
         log("[onReturnPinEntryResult]");
     }
 
     @Override
-    public void onReturnKeyExchangeResult(boolean isSuccess, Hashtable<String, String> data) {
+    public void c(boolean isSuccess, Hashtable<String, String> data) {
         log("[onReturnKeyExchangeResult]");
-        this.delegate.onReturnKeyExchangeResult(isSuccess, data);
+        this.delegate.notifyKeyExchangeResult(isSuccess, data);
     }
 
     @Override
-    public void onReturnDisableInjectMasterKey(boolean isSuccess) {
+    public void r(boolean isSuccess) {
         log("[onReturnDisableInjectMasterKey]");
     }
 
@@ -751,57 +770,57 @@ class DeviceEventForwarder implements DeviceController.Listener {
     }
 
     @Override
-    public void onReturnIntegrityCheckResult(boolean isSuccess) {
+    public void a(boolean isSuccess) {
         log("[onReturnIntegrityCheckResult]");
-        this.delegate.onReturnIntegrityCheckResult(isSuccess);
+        this.delegate.notifyIntegrityCheckResult(isSuccess);
     }
 
     @Override
-    public void onReturnInjectMasterKeyResult(boolean isSuccess, Hashtable<String, String> data) {
-        this.delegate.onReturnInjectMasterKeyResult(isSuccess, data);
+    public void b(boolean isSuccess, Hashtable<String, String> data) {
+        this.delegate.notifyResultData(isSuccess, data);
     }
 
     @Override
-    public void onRequestPanConfirm() {
+    public void Q() {
         log("[onRequestPanConfirm]");
     }
 
     @Override
-    public void onReturnPanConfirmResult(boolean isConfirmed) {
+    public void c0(boolean isConfirmed) {
         log("[onReturnPanConfirmResult]");
     }
 
     @Override
-    public void onReturnCAPKDetail(DeviceController.Capk capkDetail) {
+    public void R(n2.a_2 capkDetail) {
         log("[onReturnCAPKDetail]");
-        this.delegate.onReturnCAPKDetail(Validator.convertCapk(capkDetail));
+        this.delegate.notifyCapkDetail(Validator.convertCapk(capkDetail));
     }
 
     @Override
-    public void onWaitingForCard(DeviceController.CheckCardMode waitForCardResult) {
+    public void D(f_3 waitForCardResult) {
         log("[onWaitingForCard]");
-        this.delegate.onWaitingForCard(Validator.convertCardMode(waitForCardResult));
+        this.delegate.notifyWaitingForCard(Validator.convertCardMode(waitForCardResult));
     }
 
     @Override
-    public void onProductionTest(DeviceController.ProductionTest productionTest, String orderNum) {
+    public void P(ad_2 productionTest, String orderNum) {
         log("[onProductionTest]");
     }
 
     @Override
-    public void onProductionTestResult(DeviceController.ProductionTest productionTest, DeviceController.ProductionTestResult productionTestResult, String orderNum) {
+    public void b0(ad_2 productionTest, ae_2 productionTestResult, String orderNum) {
         log("[onProductionTestResult]");
     }
 
     @Override
-    public void onProductionTestCancel(DeviceController.ProductionTest productionTest, boolean isSuccess) {
+    public void Y(ad_2 productionTest, boolean isSuccess) {
         log("[onProductionTestCancel]");
     }
 
     @Override
-    public void onOnlineProcessDataDetected() {
+    public void d() {
         log("[onOnlineProcessDataDetected]");
-        this.delegate.onOnlineProcessDataDetected();
+        this.delegate.notifyOnlineProcessDataDetected();
     }
 
     /**
@@ -811,17 +830,17 @@ class DeviceEventForwarder implements DeviceController.Listener {
      * null.
      */
     @Override
-    public void onReturnPowerOnIccResult(boolean isSuccess, Hashtable<String, String> data) {
+    public void S(boolean isSuccess, Hashtable<String, String> data) {
         log("[onReturnPowerOnIccResult]");
         String atr = data.get("atr");
         int atrLength = Integer.parseInt(data.get("atrLength"));
-        this.delegate.onReturnPowerOnIccResult(isSuccess, data.get("ksn"), atr, atrLength);
+        this.delegate.notifyPowerOnIccResult(isSuccess, data.get("ksn"), atr, atrLength);
     }
 
     @Override
-    public void onNoDeviceDetected() {
+    public void h() {
         log("[onNoDeviceDetected]");
-        this.delegate.onNoDeviceDetected();
+        this.delegate.notifyNoDeviceDetected();
     }
 
     @Override
@@ -829,50 +848,50 @@ class DeviceEventForwarder implements DeviceController.Listener {
     }
 
     @Override
-    public void onReturnViposBatchExchangeApduResult(Hashtable<Integer, String> responseData) {
+    public void f(Hashtable<Integer, String> responseData) {
         log("[onReturnViposBatchExchangeApduResult]");
-        this.delegate.onReturnViposBatchExchangeApduResult(responseData);
+        this.delegate.notifyViposBatchExchangeApduResult(responseData);
     }
 
     @Override
-    public void onReturnViposExchangeApduResult(String apdu) {
+    public void j(String apdu) {
         log("[onReturnViposExchangeApduResult]");
-        this.delegate.onReturnViposExchangeApduResult(apdu);
+        this.delegate.notifyViposExchangeApduResult(apdu);
     }
 
     @Override
-    public void onReturnVasResult(DeviceController.VasResult status, Hashtable<String, Object> hashtable) {
-        this.delegate.onReturnVasResult(Validator.convertStatus(status), hashtable);
+    public void W(al status, Hashtable<String, Object> hashtable) {
+        this.delegate.notifyStatus(Validator.convertStatus(status), hashtable);
     }
 
     @Override
-    public void onReturnUpdateTerminalSettingResult(DeviceController.TerminalSettingStatus updateTerminalSettingResult) {
+    public void M(ai updateTerminalSettingResult) {
         log("[onReturnUpdateTerminalSettingResult]");
-        this.delegate.onReturnUpdateTerminalSettingResult(Validator.convertTerminalSettingResult(updateTerminalSettingResult));
+        this.delegate.notifyUpdateTerminalSettingResult(Validator.convertTerminalSettingResult(updateTerminalSettingResult));
     }
 
     @Override
-    public void onReturnEmvLoadLog(String[] emvLogs) {
+    public void l(String[] emvLogs) {
         log("[onReturnEmvLoadLog]");
-        this.delegate.onReturnEmvLoadLog(emvLogs);
+        this.delegate.notifyEmvLoadLog(emvLogs);
     }
 
     @Override
-    public void onReturnEmvTransactionLog(String[] emvLogs) {
+    public void n(String[] emvLogs) {
         log("[onReturnEmvTransactionLog]");
-        this.delegate.onReturnEmvTransactionLog(emvLogs);
+        this.delegate.notifyEmvTransactionLog(emvLogs);
     }
 
     @Override
-    public void onBatchDataDetected() {
+    public void g() {
         log("[onBatchDataDetected]");
-        this.delegate.onBatchDataDetected();
+        this.delegate.notifyBatchDataDetected();
     }
 
     @Override
-    public void onReversalDataDetected() {
+    public void i() {
         log("[onReversalDataDetected]");
-        this.delegate.onReversalDataDetected();
+        this.delegate.notifyReversalDataDetected();
     }
 
     /**
@@ -880,13 +899,13 @@ class DeviceEventForwarder implements DeviceController.Listener {
      * deviceActive or responseData, unlike onUsbDisconnected.
      */
     @Override
-    public void onDevicePlugged() {
+    public void k() {
         log("[onDevicePlugged]");
         this.connectionChanged = true;
     }
 
     @Override
-    public void onDeviceUnplugged() {
+    public void o() {
         log("[onDeviceUnplugged]");
         this.connectionChanged = true;
     }
@@ -904,19 +923,19 @@ class DeviceEventForwarder implements DeviceController.Listener {
     }
 
     @Override
-    public void N(DeviceController.m_2 status) {
+    public void N(m_2 status) {
     }
 
     @Override
-    public void h0(DeviceController.j_2 status) {
+    public void h0(j_2 status) {
     }
 
     @Override
-    public void f0(DeviceController.a_2 status, int i) {
+    public void f0(com.bbpos.bbdevice001.f_2.a_2 status, int i) {
     }
 
     @Override
-    public void onReturnPrintResult(DeviceController.PrintResult printResult) {
+    public void y(ac_2 printResult) {
         log("[onReturnPrintResult]");
     }
 
@@ -926,14 +945,14 @@ class DeviceEventForwarder implements DeviceController.Listener {
     }
 
     /**
-     * Shares its log label with the other onReturnReadTerminalSettingResult but takes a different
-     * route. The raw setting table is converted and sent to onReturnReadTerminalSettingResult, not
-     * the result code and hex string that the other one forwards.
+     * Shares its log label with T but takes a different route. The raw setting table is converted
+     * and sent to notifyReadTerminalSettingData, not the result code and hex string that T
+     * forwards.
      */
     @Override
-    public void onReturnReadTerminalSettingResult(Hashtable<String, Object> data) {
+    public void p(Hashtable<String, Object> data) {
         log("[onReturnReadTerminalSettingResult]");
-        this.delegate.onReturnReadTerminalSettingResult(Validator.convertSettingTable(data));
+        this.delegate.notifyReadTerminalSettingData(Validator.convertSettingTable(data));
     }
 
     @Override
@@ -941,7 +960,7 @@ class DeviceEventForwarder implements DeviceController.Listener {
     }
 
     @Override
-    public void onReturnPhoneNumber(DeviceController.PhoneNumberResult error, String errorMessage) {
+    public void e0(z_2 error, String errorMessage) {
         log("[onReturnPhoneNumber]");
     }
 
@@ -949,7 +968,7 @@ class DeviceEventForwarder implements DeviceController.Listener {
      * Only LOW and CRITICALLY_LOW are forwarded; any other level returns without a callback.
      */
     @Override
-    public void onBatteryLow(DeviceController.BatteryLevel batteryLevel) {
+    public void K(e_2 batteryLevel) {
         log("[onBatteryLow]");
         BatteryStatus lowBatteryLevel;
         switch (batteryLevel) {
@@ -962,7 +981,7 @@ class DeviceEventForwarder implements DeviceController.Listener {
             default:
                 return;
         }
-        this.delegate.onBatteryLow(lowBatteryLevel);
+        this.delegate.notifyBatteryLow(lowBatteryLevel);
     }
 
     @Override
@@ -974,7 +993,7 @@ class DeviceEventForwarder implements DeviceController.Listener {
      * listed values keep their names, and any value without a case returns without a callback.
      */
     @Override
-    public void onReturnTransactionResult(DeviceController.TransactionResult transactionResult) {
+    public void E(aj transactionResult) {
         log("[onReturnTransactionResult]");
         TransactionResult result;
         switch (transactionResult) {
@@ -1037,17 +1056,17 @@ class DeviceEventForwarder implements DeviceController.Listener {
         }
         // The listener always receives a new, empty, non-null table; no transaction data travels
         // with the result through this path.
-        this.delegate.onReturnTransactionResult(result, new Hashtable<>());
+        this.delegate.notifyTransactionResult(result, new Hashtable<>());
     }
 
     @Override
-    public void onRequestVerifyID(String questions) {
+    public void m(String questions) {
         log("[onRequestVerifyID]");
-        this.delegate.onRequestVerifyID(questions);
+        this.delegate.notifyRequestVerifyId(questions);
     }
 
     @Override
-    public void onReturnMagStripeCardNumber(DeviceController.CheckCardResult cardChecked, String track2Ndata) {
+    public void x(g_2 cardChecked, String track2Ndata) {
         log("[onReturnMagStripeCardNumber]");
     }
 

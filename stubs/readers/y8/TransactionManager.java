@@ -1,11 +1,13 @@
-// Stand-in for the ID TECH Universal SDK's audio-jack transaction manager, which cannot be had
-// here: there is no reader on the headset jack, so every transaction ends with NO_DEVICE.
-package com.idtechproducts.device;
+// Stand-in for the ID TECH Universal SDK's audio-jack transaction manager (minified package y8),
+// which cannot be had here: there is no reader on the headset jack, so every transaction ends
+// with NO_DEVICE and no data is parsed.
+package y8;
 
 import android.content.Context;
 
 import cardreader.DataListener;
 import cardreader.DeviceListener;
+import com.idtechproducts.device.a_2;
 
 public class TransactionManager {
     public static DeviceListener externalListener;
@@ -26,7 +28,7 @@ public class TransactionManager {
         }
     }
 
-    public TransactionManager(DeviceListener listener, Context context, DeviceCore.ReaderSettings settings) {
+    public TransactionManager(DeviceListener listener, Context context, a_2.r_2 settings) {
     }
 
     public void setHeadsetAttached(boolean attached) {

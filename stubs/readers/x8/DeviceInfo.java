@@ -1,6 +1,6 @@
-// Stand-in for the ID TECH Universal SDK's phone-info helper, which cannot be had here: it
-// reports the phone's own Build values.
-package com.idtechproducts.device;
+// Stand-in for the ID TECH Universal SDK's phone-info helper (minified package x8), which cannot
+// be had here: it reports the phone's own Build values and talks to no reader.
+package x8;
 
 import android.content.Context;
 import android.os.Build;

@@ -1,0 +1,7 @@
+// Stand-in for a BBPOS device SDK enum (minified name a_2), which cannot be had here: the device-
+// side status values that DeviceEventForwarder maps; it names none of them. No reader ever reports
+// one.
+package com.bbpos.bbdevice001.f_2;
+
+public enum a_2 {
+}

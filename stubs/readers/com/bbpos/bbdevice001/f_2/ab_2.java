@@ -1,0 +1,7 @@
+// Stand-in for a BBPOS device SDK enum (minified name ab_2), which cannot be had here: the device-
+// side pin entry source values that DeviceEventForwarder maps; it names none of them. No reader
+// ever reports one.
+package com.bbpos.bbdevice001.f_2;
+
+public enum ab_2 {
+}
