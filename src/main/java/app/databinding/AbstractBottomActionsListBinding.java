@@ -16,17 +16,21 @@ public abstract class AbstractBottomActionsListBinding extends ViewDataBinding {
 
     public final BottomActionsView bottomActions;
 
-    public final RecyclerView scrollview;
+    public final RecyclerView itemList;
+    public final RecyclerView scrollview; // alias of itemList: the name the layout's binding and callers use
 
-    public final AppCompatTextView tvSelectDiscountPlans;
+    public final AppCompatTextView emptyText;
+    public final AppCompatTextView tvSelectDiscountPlans; // alias of emptyText: the name the layout's binding and callers use
 
     protected AbstractBottomActionsListBinding(Object bindingComponent, View root, int localFieldCount
-        , BottomActionsView bottomActions, RecyclerView scrollview, AppCompatTextView tvSelectDiscountPlans
+        , BottomActionsView bottomActions, RecyclerView itemList, AppCompatTextView emptyText
         ) {
         super(bindingComponent, root, localFieldCount);
         this.bottomActions = bottomActions;
-        this.scrollview = scrollview;
-        this.tvSelectDiscountPlans = tvSelectDiscountPlans;
+        this.itemList = itemList;
+        this.scrollview = itemList;
+        this.emptyText = emptyText;
+        this.tvSelectDiscountPlans = emptyText;
     }
 
 }

@@ -12,41 +12,57 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class AbstractCardGridBinding extends ViewDataBinding {
 
-    public final CardView cardCreateEzPassAcc;
+    public final CardView cardFirst;
+    public final CardView cardCreateEzPassAcc; // alias of cardFirst: the name the layout's binding and callers use
 
-    public final CardView cardCreateEzPassHatemAcc;
+    public final CardView cardSecond;
+    public final CardView cardCreateEzPassHatemAcc; // alias of cardSecond: the name the layout's binding and callers use
 
-    public final CardView cardCreatePayByPlateAccount;
+    public final CardView cardThird;
+    public final CardView cardCreatePayByPlateAccount; // alias of cardThird: the name the layout's binding and callers use
 
-    public final ImageView imageArrowEZPass;
+    public final ImageView imageFirst;
+    public final ImageView imageArrowEZPass; // alias of imageFirst: the name the layout's binding and callers use
 
-    public final ImageView imageArrowEZPassHatem;
+    public final ImageView imageSecond;
+    public final ImageView imageArrowEZPassHatem; // alias of imageSecond: the name the layout's binding and callers use
 
-    public final ImageView imageEZPassHatemTitle;
+    public final ImageView imageThird;
+    public final ImageView imageEZPassHatemTitle; // alias of imageThird: the name the layout's binding and callers use
 
-    public final ImageView imageEZPassTitle;
+    public final ImageView imageFourth;
+    public final ImageView imageEZPassTitle; // alias of imageFourth: the name the layout's binding and callers use
 
     /**
      * This is a nested binding, not a view. A subclass must register and execute it itself.
      */
     public final ToolbarBinding4 toolbarInclude;
 
-    public final TextView tvPayByPlate;
+    public final TextView titleText;
+    public final TextView tvPayByPlate; // alias of titleText: the name the layout's binding and callers use
 
     protected AbstractCardGridBinding(Object bindingComponent, View root, int localFieldCount
-        , CardView cardCreateEzPassAcc, CardView cardCreateEzPassHatemAcc, CardView cardCreatePayByPlateAccount, ImageView imageArrowEZPass
-        , ImageView imageArrowEZPassHatem, ImageView imageEZPassHatemTitle, ImageView imageEZPassTitle, ToolbarBinding4 toolbarInclude
-        , TextView tvPayByPlate) {
+        , CardView cardFirst, CardView cardSecond, CardView cardThird, ImageView imageFirst
+        , ImageView imageSecond, ImageView imageThird, ImageView imageFourth, ToolbarBinding4 toolbarInclude
+        , TextView titleText) {
         super(bindingComponent, root, localFieldCount);
-        this.cardCreateEzPassAcc = cardCreateEzPassAcc;
-        this.cardCreateEzPassHatemAcc = cardCreateEzPassHatemAcc;
-        this.cardCreatePayByPlateAccount = cardCreatePayByPlateAccount;
-        this.imageArrowEZPass = imageArrowEZPass;
-        this.imageArrowEZPassHatem = imageArrowEZPassHatem;
-        this.imageEZPassHatemTitle = imageEZPassHatemTitle;
-        this.imageEZPassTitle = imageEZPassTitle;
+        this.cardFirst = cardFirst;
+        this.cardCreateEzPassAcc = cardFirst;
+        this.cardSecond = cardSecond;
+        this.cardCreateEzPassHatemAcc = cardSecond;
+        this.cardThird = cardThird;
+        this.cardCreatePayByPlateAccount = cardThird;
+        this.imageFirst = imageFirst;
+        this.imageArrowEZPass = imageFirst;
+        this.imageSecond = imageSecond;
+        this.imageArrowEZPassHatem = imageSecond;
+        this.imageThird = imageThird;
+        this.imageEZPassHatemTitle = imageThird;
+        this.imageFourth = imageFourth;
+        this.imageEZPassTitle = imageFourth;
         this.toolbarInclude = toolbarInclude;
-        this.tvPayByPlate = tvPayByPlate;
+        this.titleText = titleText;
+        this.tvPayByPlate = titleText;
     }
 
 }

@@ -14,22 +14,30 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class AbstractCheckableItemBinding extends ViewDataBinding {
 
-    public final ImageView imgView;
+    public final ImageView iconView;
+    public final ImageView imgView; // alias of iconView: the name the layout's binding and callers use
 
-    public final CheckBox innerCheckboxComponent;
+    public final CheckBox checkBox;
+    public final CheckBox innerCheckboxComponent; // alias of checkBox: the name the layout's binding and callers use
 
-    public final LinearLayoutCompat llDays;
+    public final LinearLayoutCompat containerLayout;
+    public final LinearLayoutCompat llDays; // alias of containerLayout: the name the layout's binding and callers use
 
-    public final TextView tvDiscountName;
+    public final TextView labelText;
+    public final TextView tvDiscountName; // alias of labelText: the name the layout's binding and callers use
 
     protected AbstractCheckableItemBinding(Object bindingComponent, View root, int localFieldCount
-        , ImageView imgView, CheckBox innerCheckboxComponent, LinearLayoutCompat llDays
-        , TextView tvDiscountName) {
+        , ImageView iconView, CheckBox checkBox, LinearLayoutCompat containerLayout
+        , TextView labelText) {
         super(bindingComponent, root, localFieldCount);
-        this.imgView = imgView;
-        this.innerCheckboxComponent = innerCheckboxComponent;
-        this.llDays = llDays;
-        this.tvDiscountName = tvDiscountName;
+        this.iconView = iconView;
+        this.imgView = iconView;
+        this.checkBox = checkBox;
+        this.innerCheckboxComponent = checkBox;
+        this.containerLayout = containerLayout;
+        this.llDays = containerLayout;
+        this.labelText = labelText;
+        this.tvDiscountName = labelText;
     }
 
 }

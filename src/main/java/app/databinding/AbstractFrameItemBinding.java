@@ -13,25 +13,35 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class AbstractFrameItemBinding extends ViewDataBinding {
 
-    public final ImageView ivDeleteTransponder;
+    public final ImageView iconView;
+    public final ImageView ivDeleteTransponder; // alias of iconView: the name the layout's binding and callers use
 
-    public final FrameLayout savedTransponderContainer;
+    public final FrameLayout frameLayout;
+    public final FrameLayout savedTransponderContainer; // alias of frameLayout: the name the layout's binding and callers use
 
-    public final TextView trnasponderPlanDetail;
+    public final TextView textFirst;
+    public final TextView trnasponderPlanDetail; // alias of textFirst: the name the layout's binding and callers use
 
-    public final TextView tvTransponderModelName;
+    public final TextView textSecond;
+    public final TextView tvTransponderModelName; // alias of textSecond: the name the layout's binding and callers use
 
-    public final TextView tvTransponderType;
+    public final TextView textThird;
+    public final TextView tvTransponderType; // alias of textThird: the name the layout's binding and callers use
 
     protected AbstractFrameItemBinding(Object bindingComponent, View root, int localFieldCount
-        , ImageView ivDeleteTransponder, FrameLayout savedTransponderContainer, TextView trnasponderPlanDetail, TextView tvTransponderModelName
-        , TextView tvTransponderType) {
+        , ImageView iconView, FrameLayout frameLayout, TextView textFirst, TextView textSecond
+        , TextView textThird) {
         super(bindingComponent, root, localFieldCount);
-        this.ivDeleteTransponder = ivDeleteTransponder;
-        this.savedTransponderContainer = savedTransponderContainer;
-        this.trnasponderPlanDetail = trnasponderPlanDetail;
-        this.tvTransponderModelName = tvTransponderModelName;
-        this.tvTransponderType = tvTransponderType;
+        this.iconView = iconView;
+        this.ivDeleteTransponder = iconView;
+        this.frameLayout = frameLayout;
+        this.savedTransponderContainer = frameLayout;
+        this.textFirst = textFirst;
+        this.trnasponderPlanDetail = textFirst;
+        this.textSecond = textSecond;
+        this.tvTransponderModelName = textSecond;
+        this.textThird = textThird;
+        this.tvTransponderType = textThird;
     }
 
 }

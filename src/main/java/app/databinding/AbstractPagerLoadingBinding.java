@@ -17,20 +17,24 @@ public abstract class AbstractPagerLoadingBinding extends ViewDataBinding {
      */
     public final TabLayoutBinding headerInclude;
 
-    public final ProgressBar paytollsProgressBar;
+    public final ProgressBar progressBar;
+    public final ProgressBar paytollsProgressBar; // alias of progressBar: the name the layout's binding and callers use
 
     public final ToolbarBinding footerInclude;
 
-    public final ViewPager2 transactionDueViewPager;
+    public final ViewPager2 viewPager;
+    public final ViewPager2 transactionDueViewPager; // alias of viewPager: the name the layout's binding and callers use
 
     protected AbstractPagerLoadingBinding(Object bindingComponent, View root, int localFieldCount
-        , TabLayoutBinding headerInclude, ProgressBar paytollsProgressBar, ToolbarBinding footerInclude
-        , ViewPager2 transactionDueViewPager) {
+        , TabLayoutBinding headerInclude, ProgressBar progressBar, ToolbarBinding footerInclude
+        , ViewPager2 viewPager) {
         super(bindingComponent, root, localFieldCount);
         this.headerInclude = headerInclude;
-        this.paytollsProgressBar = paytollsProgressBar;
+        this.progressBar = progressBar;
+        this.paytollsProgressBar = progressBar;
         this.footerInclude = footerInclude;
-        this.transactionDueViewPager = transactionDueViewPager;
+        this.viewPager = viewPager;
+        this.transactionDueViewPager = viewPager;
     }
 
 }

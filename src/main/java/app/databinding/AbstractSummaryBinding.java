@@ -16,13 +16,17 @@ import com.google.android.material.button.MaterialButton;
  */
 public abstract class AbstractSummaryBinding extends ViewDataBinding {
 
-    public final LinearLayout actionButtons;
+    public final LinearLayout topLayout;
+    public final LinearLayout actionButtons; // alias of topLayout: the name the layout's binding and callers use
 
-    public final Button btnContinue;
+    public final Button leftButton;
+    public final Button btnContinue; // alias of leftButton: the name the layout's binding and callers use
 
-    public final Button btnPreviousStep;
+    public final Button rightButton;
+    public final Button btnPreviousStep; // alias of rightButton: the name the layout's binding and callers use
 
-    public final Guideline guidelineDetails;
+    public final Guideline guideline;
+    public final Guideline guidelineDetails; // alias of guideline: the name the layout's binding and callers use
 
     /**
      * The four rows here are nested bindings, not views. A subclass must register them with
@@ -37,72 +41,106 @@ public abstract class AbstractSummaryBinding extends ViewDataBinding {
 
     public final SimpleButtonBinding statusRow;
 
-    public final LinearLayout regmessage;
+    public final LinearLayout bottomLayout;
+    public final LinearLayout regmessage; // alias of bottomLayout: the name the layout's binding and callers use
 
-    public final TextView tvAccountLabel;
+    public final TextView titleText;
+    public final TextView tvAccountLabel; // alias of titleText: the name the layout's binding and callers use
 
-    public final TextView tvAccountValue;
+    public final TextView subtitleText;
+    public final TextView tvAccountValue; // alias of subtitleText: the name the layout's binding and callers use
 
-    public final TextView tvAddressLabel;
+    public final TextView labelFrom;
+    public final TextView tvAddressLabel; // alias of labelFrom: the name the layout's binding and callers use
 
-    public final TextView tvAddressValue;
+    public final TextView valueFrom;
+    public final TextView tvAddressValue; // alias of valueFrom: the name the layout's binding and callers use
 
-    public final MaterialButton tvContactInfoEdit;
+    public final MaterialButton actionButton;
+    public final MaterialButton tvContactInfoEdit; // alias of actionButton: the name the layout's binding and callers use
 
-    public final TextView tvContactLabel;
+    public final TextView labelTo;
+    public final TextView tvContactLabel; // alias of labelTo: the name the layout's binding and callers use
 
-    public final TextView tvEmailLabel;
+    public final TextView valueTo;
+    public final TextView tvEmailLabel; // alias of valueTo: the name the layout's binding and callers use
 
-    public final TextView tvEmailValue;
+    public final TextView labelFee;
+    public final TextView tvEmailValue; // alias of labelFee: the name the layout's binding and callers use
 
-    public final TextView tvLicensePlateLabel;
+    public final TextView valueFee;
+    public final TextView tvLicensePlateLabel; // alias of valueFee: the name the layout's binding and callers use
 
-    public final TextView tvLicensePlateValue;
+    public final TextView labelTotal;
+    public final TextView tvLicensePlateValue; // alias of labelTotal: the name the layout's binding and callers use
 
-    public final TextView tvNameLabel;
+    public final TextView valueTotal;
+    public final TextView tvNameLabel; // alias of valueTotal: the name the layout's binding and callers use
 
-    public final TextView tvNameValue;
+    public final TextView labelNote;
+    public final TextView tvNameValue; // alias of labelNote: the name the layout's binding and callers use
 
-    public final TextView tvPrimaryPhoneLabel;
+    public final TextView valueNote;
+    public final TextView tvPrimaryPhoneLabel; // alias of valueNote: the name the layout's binding and callers use
 
-    public final TextView tvPrimaryPhoneValue;
+    public final TextView footerText;
+    public final TextView tvPrimaryPhoneValue; // alias of footerText: the name the layout's binding and callers use
 
     /**
      * A long run of TextView parameters follows. Arguments are assigned by position, so keeping
      * each label before its value matters: a swap compiles but shows text in the wrong view.
      */
     protected AbstractSummaryBinding(Object bindingComponent, View root, int localFieldCount
-        , LinearLayout actionButtons, Button btnContinue, Button btnPreviousStep, Guideline guidelineDetails
+        , LinearLayout topLayout, Button leftButton, Button rightButton, Guideline guideline
         , SummaryBinding summaryRow, CorrespondenceDetailsBinding dateRow, ButtonRowBinding amountRow
-        , SimpleButtonBinding statusRow, LinearLayout regmessage, TextView tvAccountLabel, TextView tvAccountValue
-        , TextView tvAddressLabel, TextView tvAddressValue, MaterialButton tvContactInfoEdit, TextView tvContactLabel
-        , TextView tvEmailLabel, TextView tvEmailValue, TextView tvLicensePlateLabel, TextView tvLicensePlateValue
-        , TextView tvNameLabel, TextView tvNameValue, TextView tvPrimaryPhoneLabel, TextView tvPrimaryPhoneValue
+        , SimpleButtonBinding statusRow, LinearLayout bottomLayout, TextView titleText, TextView subtitleText
+        , TextView labelFrom, TextView valueFrom, MaterialButton actionButton, TextView labelTo
+        , TextView valueTo, TextView labelFee, TextView valueFee, TextView labelTotal
+        , TextView valueTotal, TextView labelNote, TextView valueNote, TextView footerText
         ) {
         super(bindingComponent, root, localFieldCount);
-        this.actionButtons = actionButtons;
-        this.btnContinue = btnContinue;
-        this.btnPreviousStep = btnPreviousStep;
-        this.guidelineDetails = guidelineDetails;
+        this.topLayout = topLayout;
+        this.actionButtons = topLayout;
+        this.leftButton = leftButton;
+        this.btnContinue = leftButton;
+        this.rightButton = rightButton;
+        this.btnPreviousStep = rightButton;
+        this.guideline = guideline;
+        this.guidelineDetails = guideline;
         this.summaryRow = summaryRow;
         this.dateRow = dateRow;
         this.amountRow = amountRow;
         this.statusRow = statusRow;
-        this.regmessage = regmessage;
-        this.tvAccountLabel = tvAccountLabel;
-        this.tvAccountValue = tvAccountValue;
-        this.tvAddressLabel = tvAddressLabel;
-        this.tvAddressValue = tvAddressValue;
-        this.tvContactInfoEdit = tvContactInfoEdit;
-        this.tvContactLabel = tvContactLabel;
-        this.tvEmailLabel = tvEmailLabel;
-        this.tvEmailValue = tvEmailValue;
-        this.tvLicensePlateLabel = tvLicensePlateLabel;
-        this.tvLicensePlateValue = tvLicensePlateValue;
-        this.tvNameLabel = tvNameLabel;
-        this.tvNameValue = tvNameValue;
-        this.tvPrimaryPhoneLabel = tvPrimaryPhoneLabel;
-        this.tvPrimaryPhoneValue = tvPrimaryPhoneValue;
+        this.bottomLayout = bottomLayout;
+        this.regmessage = bottomLayout;
+        this.titleText = titleText;
+        this.tvAccountLabel = titleText;
+        this.subtitleText = subtitleText;
+        this.tvAccountValue = subtitleText;
+        this.labelFrom = labelFrom;
+        this.tvAddressLabel = labelFrom;
+        this.valueFrom = valueFrom;
+        this.tvAddressValue = valueFrom;
+        this.actionButton = actionButton;
+        this.tvContactInfoEdit = actionButton;
+        this.labelTo = labelTo;
+        this.tvContactLabel = labelTo;
+        this.valueTo = valueTo;
+        this.tvEmailLabel = valueTo;
+        this.labelFee = labelFee;
+        this.tvEmailValue = labelFee;
+        this.valueFee = valueFee;
+        this.tvLicensePlateLabel = valueFee;
+        this.labelTotal = labelTotal;
+        this.tvLicensePlateValue = labelTotal;
+        this.valueTotal = valueTotal;
+        this.tvNameLabel = valueTotal;
+        this.labelNote = labelNote;
+        this.tvNameValue = labelNote;
+        this.valueNote = valueNote;
+        this.tvPrimaryPhoneLabel = valueNote;
+        this.footerText = footerText;
+        this.tvPrimaryPhoneValue = footerText;
     }
 
 }

@@ -8,67 +8,89 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Base for a details block of five label/value pairs, aligned by a guideline and a transponderNumberBarrier.
+ * Base for a details block of five label/value pairs, aligned by a guideline and a barrier.
  */
 public abstract class AccountDetailsBinding2 extends ViewDataBinding {
   
   public final Guideline guideline;
 
   
-  public final Barrier transponderNumberBarrier;
+  public final Barrier barrier;
+  public final Barrier transponderNumberBarrier; // alias of barrier: the name the layout's binding and callers use
 
   
-  public final TextView tvDiscountPlanLabel;
+  public final TextView primaryLabel;
+  public final TextView tvDiscountPlanLabel; // alias of primaryLabel: the name the layout's binding and callers use
 
   
-  public final TextView tvDiscountPlanValue;
+  public final TextView primaryValue;
+  public final TextView tvDiscountPlanValue; // alias of primaryValue: the name the layout's binding and callers use
 
   
-  public final TextView tvTransponderClassLabel;
+  public final TextView secondaryLabel;
+  public final TextView tvTransponderClassLabel; // alias of secondaryLabel: the name the layout's binding and callers use
 
   
-  public final TextView tvTransponderClassValue;
+  public final TextView secondaryValue;
+  public final TextView tvTransponderClassValue; // alias of secondaryValue: the name the layout's binding and callers use
 
   
-  public final TextView tvTransponderLabel;
+  public final TextView tertiaryLabel;
+  public final TextView tvTransponderLabel; // alias of tertiaryLabel: the name the layout's binding and callers use
 
   
-  public final TextView tvTransponderModelLabel;
+  public final TextView tertiaryValue;
+  public final TextView tvTransponderModelLabel; // alias of tertiaryValue: the name the layout's binding and callers use
 
   
-  public final TextView tvTransponderModelValue;
+  public final TextView quaternaryLabel;
+  public final TextView tvTransponderModelValue; // alias of quaternaryLabel: the name the layout's binding and callers use
 
   
-  public final TextView tvTransponderTypeLabel;
+  public final TextView quaternaryValue;
+  public final TextView tvTransponderTypeLabel; // alias of quaternaryValue: the name the layout's binding and callers use
 
   
-  public final TextView tvTransponderTypeValue;
+  public final TextView quinaryLabel;
+  public final TextView tvTransponderTypeValue; // alias of quinaryLabel: the name the layout's binding and callers use
 
   
-  public final TextView tvTransponderValue;
+  public final TextView quinaryValue;
+  public final TextView tvTransponderValue; // alias of quinaryValue: the name the layout's binding and callers use
 
   /**
    * All ten TextViews share a type. Each label must be followed by its own value, or the pairs
    * show swapped text with no error.
    */
   protected AccountDetailsBinding2(Object _bindingComponent, View _root, int _localFieldCount,
-      Guideline guideline, Barrier transponderNumberBarrier, TextView tvDiscountPlanLabel, TextView tvDiscountPlanValue,
-      TextView tvTransponderClassLabel, TextView tvTransponderClassValue, TextView tvTransponderLabel,
-      TextView tvTransponderModelLabel, TextView tvTransponderModelValue, TextView tvTransponderTypeLabel,
-      TextView tvTransponderTypeValue, TextView tvTransponderValue) {
+      Guideline guideline, Barrier barrier, TextView primaryLabel, TextView primaryValue,
+      TextView secondaryLabel, TextView secondaryValue, TextView tertiaryLabel,
+      TextView tertiaryValue, TextView quaternaryLabel, TextView quaternaryValue,
+      TextView quinaryLabel, TextView quinaryValue) {
     super(_bindingComponent, _root, _localFieldCount);
     this.guideline = guideline;
-    this.transponderNumberBarrier = transponderNumberBarrier;
-    this.tvDiscountPlanLabel = tvDiscountPlanLabel;
-    this.tvDiscountPlanValue = tvDiscountPlanValue;
-    this.tvTransponderClassLabel = tvTransponderClassLabel;
-    this.tvTransponderClassValue = tvTransponderClassValue;
-    this.tvTransponderLabel = tvTransponderLabel;
-    this.tvTransponderModelLabel = tvTransponderModelLabel;
-    this.tvTransponderModelValue = tvTransponderModelValue;
-    this.tvTransponderTypeLabel = tvTransponderTypeLabel;
-    this.tvTransponderTypeValue = tvTransponderTypeValue;
-    this.tvTransponderValue = tvTransponderValue;
+    this.barrier = barrier;
+    this.transponderNumberBarrier = barrier;
+    this.primaryLabel = primaryLabel;
+    this.tvDiscountPlanLabel = primaryLabel;
+    this.primaryValue = primaryValue;
+    this.tvDiscountPlanValue = primaryValue;
+    this.secondaryLabel = secondaryLabel;
+    this.tvTransponderClassLabel = secondaryLabel;
+    this.secondaryValue = secondaryValue;
+    this.tvTransponderClassValue = secondaryValue;
+    this.tertiaryLabel = tertiaryLabel;
+    this.tvTransponderLabel = tertiaryLabel;
+    this.tertiaryValue = tertiaryValue;
+    this.tvTransponderModelLabel = tertiaryValue;
+    this.quaternaryLabel = quaternaryLabel;
+    this.tvTransponderModelValue = quaternaryLabel;
+    this.quaternaryValue = quaternaryValue;
+    this.tvTransponderTypeLabel = quaternaryValue;
+    this.quinaryLabel = quinaryLabel;
+    this.tvTransponderTypeValue = quinaryLabel;
+    this.quinaryValue = quinaryValue;
+    this.tvTransponderValue = quinaryValue;
   }
 
   

@@ -18,99 +18,151 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class AccountSummaryBinding extends ViewDataBinding {
     @NonNull
-    public final ImageButton btnCloseTransactionInfo;
+    public final ImageButton closeButton;
+    public final ImageButton btnCloseTransactionInfo; // alias of closeButton: the name the layout's binding and callers use
     @NonNull
-    public final Button btnTransactionInfoCloseBottom;
+    public final Button actionButton;
+    public final Button btnTransactionInfoCloseBottom; // alias of actionButton: the name the layout's binding and callers use
     @NonNull
-    public final ConstraintLayout clCivilPenaltyFee;
+    public final ConstraintLayout summaryContainer;
+    public final ConstraintLayout clCivilPenaltyFee; // alias of summaryContainer: the name the layout's binding and callers use
     @NonNull
-    public final AppCompatImageView plateImage;
+    public final AppCompatImageView logoImage;
+    public final AppCompatImageView plateImage; // alias of logoImage: the name the layout's binding and callers use
     @NonNull
-    public final ProgressBar plateImageProgress;
+    public final ProgressBar loadingBar;
+    public final ProgressBar plateImageProgress; // alias of loadingBar: the name the layout's binding and callers use
     @NonNull
-    public final RelativeLayout titleTransactionInfo;
+    public final RelativeLayout headerLayout;
+    public final RelativeLayout titleTransactionInfo; // alias of headerLayout: the name the layout's binding and callers use
     @NonNull
-    public final TextView transactionInfoAmountLabelTv;
+    public final TextView detailText1;
+    public final TextView transactionInfoAmountLabelTv; // alias of detailText1: the name the layout's binding and callers use
     @NonNull
-    public final TextView transactionInfoAmountLabelTv2;
+    public final TextView detailText2;
+    public final TextView transactionInfoAmountLabelTv2; // alias of detailText2: the name the layout's binding and callers use
     @NonNull
-    public final TextView transactionInfoAmountTv;
+    public final TextView detailText3;
+    public final TextView transactionInfoAmountTv; // alias of detailText3: the name the layout's binding and callers use
     @NonNull
-    public final TextView transactionInfoAmountTv2;
+    public final TextView detailText4;
+    public final TextView transactionInfoAmountTv2; // alias of detailText4: the name the layout's binding and callers use
     @NonNull
-    public final TextView transactionInfoDiscountLabelTv;
+    public final TextView detailText5;
+    public final TextView transactionInfoDiscountLabelTv; // alias of detailText5: the name the layout's binding and callers use
     @NonNull
-    public final TextView transactionInfoDiscountLabelTv2;
+    public final TextView detailText6;
+    public final TextView transactionInfoDiscountLabelTv2; // alias of detailText6: the name the layout's binding and callers use
     @NonNull
-    public final TextView transactionInfoDiscountTv;
+    public final TextView detailText7;
+    public final TextView transactionInfoDiscountTv; // alias of detailText7: the name the layout's binding and callers use
     @NonNull
-    public final TextView transactionInfoDiscountTv2;
+    public final TextView detailText8;
+    public final TextView transactionInfoDiscountTv2; // alias of detailText8: the name the layout's binding and callers use
     @NonNull
-    public final TextView transactionInfoPriceLabelTv;
+    public final TextView detailText9;
+    public final TextView transactionInfoPriceLabelTv; // alias of detailText9: the name the layout's binding and callers use
     @NonNull
-    public final TextView transactionInfoPriceLabelTv2;
+    public final TextView detailText10;
+    public final TextView transactionInfoPriceLabelTv2; // alias of detailText10: the name the layout's binding and callers use
     @NonNull
-    public final TextView transactionInfoPriceTv;
+    public final TextView detailText11;
+    public final TextView transactionInfoPriceTv; // alias of detailText11: the name the layout's binding and callers use
     @NonNull
-    public final TextView transactionInfoPriceTv2;
+    public final TextView detailText12;
+    public final TextView transactionInfoPriceTv2; // alias of detailText12: the name the layout's binding and callers use
     @NonNull
-    public final TextView transactionInfoTitle;
+    public final TextView detailText13;
+    public final TextView transactionInfoTitle; // alias of detailText13: the name the layout's binding and callers use
     @NonNull
-    public final TextView transactionInfoTransNameTv;
+    public final TextView detailText14;
+    public final TextView transactionInfoTransNameTv; // alias of detailText14: the name the layout's binding and callers use
     @NonNull
-    public final TextView transactionInfoTransNameTv2;
+    public final TextView detailText15;
+    public final TextView transactionInfoTransNameTv2; // alias of detailText15: the name the layout's binding and callers use
     @NonNull
-    public final TextView transactionInfoTransTypeLabel;
+    public final TextView detailText16;
+    public final TextView transactionInfoTransTypeLabel; // alias of detailText16: the name the layout's binding and callers use
     @NonNull
-    public final TextView transactionInfoTransTypeLabel2;
+    public final TextView detailText17;
+    public final TextView transactionInfoTransTypeLabel2; // alias of detailText17: the name the layout's binding and callers use
     @NonNull
-    public final AppCompatImageView vehicleImage;
+    public final AppCompatImageView statusIcon;
+    public final AppCompatImageView vehicleImage; // alias of statusIcon: the name the layout's binding and callers use
     @NonNull
-    public final ProgressBar vehicleImageProgress;
+    public final ProgressBar secondaryLoadingBar;
+    public final ProgressBar vehicleImageProgress; // alias of secondaryLoadingBar: the name the layout's binding and callers use
     @NonNull
-    public final View viewDivider;
+    public final View footerDivider;
+    public final View viewDivider; // alias of footerDivider: the name the layout's binding and callers use
     /**
      * Twenty-six views are passed by position, and seventeen of them are TextViews in a row.
      * Dropping or adding one detailText argument still compiles and shifts every later text view
      * by one slot. Change this list and its call site together.
      */
     protected AccountSummaryBinding(Object _bindingComponent, View _root, int _localFieldCount,
-        ImageButton btnCloseTransactionInfo, Button btnTransactionInfoCloseBottom, ConstraintLayout clCivilPenaltyFee,
-        AppCompatImageView plateImage, ProgressBar plateImageProgress, RelativeLayout titleTransactionInfo,
-        TextView transactionInfoAmountLabelTv, TextView transactionInfoAmountLabelTv2, TextView transactionInfoAmountTv, TextView transactionInfoAmountTv2,
-        TextView transactionInfoDiscountLabelTv, TextView transactionInfoDiscountLabelTv2, TextView transactionInfoDiscountTv, TextView transactionInfoDiscountTv2,
-        TextView transactionInfoPriceLabelTv, TextView transactionInfoPriceLabelTv2, TextView transactionInfoPriceTv, TextView transactionInfoPriceTv2,
-        TextView transactionInfoTitle, TextView transactionInfoTransNameTv, TextView transactionInfoTransNameTv2, TextView transactionInfoTransTypeLabel,
-        TextView transactionInfoTransTypeLabel2, AppCompatImageView vehicleImage, ProgressBar vehicleImageProgress,
-        View viewDivider) {
+        ImageButton closeButton, Button actionButton, ConstraintLayout summaryContainer,
+        AppCompatImageView logoImage, ProgressBar loadingBar, RelativeLayout headerLayout,
+        TextView detailText1, TextView detailText2, TextView detailText3, TextView detailText4,
+        TextView detailText5, TextView detailText6, TextView detailText7, TextView detailText8,
+        TextView detailText9, TextView detailText10, TextView detailText11, TextView detailText12,
+        TextView detailText13, TextView detailText14, TextView detailText15, TextView detailText16,
+        TextView detailText17, AppCompatImageView statusIcon, ProgressBar secondaryLoadingBar,
+        View footerDivider) {
         // super stores the root and the number of observed fields before any view field is
         // assigned.
         super(_bindingComponent, _root, _localFieldCount);
-        this.btnCloseTransactionInfo = btnCloseTransactionInfo;
-        this.btnTransactionInfoCloseBottom = btnTransactionInfoCloseBottom;
-        this.clCivilPenaltyFee = clCivilPenaltyFee;
-        this.plateImage = plateImage;
-        this.plateImageProgress = plateImageProgress;
-        this.titleTransactionInfo = titleTransactionInfo;
-        this.transactionInfoAmountLabelTv = transactionInfoAmountLabelTv;
-        this.transactionInfoAmountLabelTv2 = transactionInfoAmountLabelTv2;
-        this.transactionInfoAmountTv = transactionInfoAmountTv;
-        this.transactionInfoAmountTv2 = transactionInfoAmountTv2;
-        this.transactionInfoDiscountLabelTv = transactionInfoDiscountLabelTv;
-        this.transactionInfoDiscountLabelTv2 = transactionInfoDiscountLabelTv2;
-        this.transactionInfoDiscountTv = transactionInfoDiscountTv;
-        this.transactionInfoDiscountTv2 = transactionInfoDiscountTv2;
-        this.transactionInfoPriceLabelTv = transactionInfoPriceLabelTv;
-        this.transactionInfoPriceLabelTv2 = transactionInfoPriceLabelTv2;
-        this.transactionInfoPriceTv = transactionInfoPriceTv;
-        this.transactionInfoPriceTv2 = transactionInfoPriceTv2;
-        this.transactionInfoTitle = transactionInfoTitle;
-        this.transactionInfoTransNameTv = transactionInfoTransNameTv;
-        this.transactionInfoTransNameTv2 = transactionInfoTransNameTv2;
-        this.transactionInfoTransTypeLabel = transactionInfoTransTypeLabel;
-        this.transactionInfoTransTypeLabel2 = transactionInfoTransTypeLabel2;
-        this.vehicleImage = vehicleImage;
-        this.vehicleImageProgress = vehicleImageProgress;
-        this.viewDivider = viewDivider;
+        this.closeButton = closeButton;
+        this.btnCloseTransactionInfo = closeButton;
+        this.actionButton = actionButton;
+        this.btnTransactionInfoCloseBottom = actionButton;
+        this.summaryContainer = summaryContainer;
+        this.clCivilPenaltyFee = summaryContainer;
+        this.logoImage = logoImage;
+        this.plateImage = logoImage;
+        this.loadingBar = loadingBar;
+        this.plateImageProgress = loadingBar;
+        this.headerLayout = headerLayout;
+        this.titleTransactionInfo = headerLayout;
+        this.detailText1 = detailText1;
+        this.transactionInfoAmountLabelTv = detailText1;
+        this.detailText2 = detailText2;
+        this.transactionInfoAmountLabelTv2 = detailText2;
+        this.detailText3 = detailText3;
+        this.transactionInfoAmountTv = detailText3;
+        this.detailText4 = detailText4;
+        this.transactionInfoAmountTv2 = detailText4;
+        this.detailText5 = detailText5;
+        this.transactionInfoDiscountLabelTv = detailText5;
+        this.detailText6 = detailText6;
+        this.transactionInfoDiscountLabelTv2 = detailText6;
+        this.detailText7 = detailText7;
+        this.transactionInfoDiscountTv = detailText7;
+        this.detailText8 = detailText8;
+        this.transactionInfoDiscountTv2 = detailText8;
+        this.detailText9 = detailText9;
+        this.transactionInfoPriceLabelTv = detailText9;
+        this.detailText10 = detailText10;
+        this.transactionInfoPriceLabelTv2 = detailText10;
+        this.detailText11 = detailText11;
+        this.transactionInfoPriceTv = detailText11;
+        this.detailText12 = detailText12;
+        this.transactionInfoPriceTv2 = detailText12;
+        this.detailText13 = detailText13;
+        this.transactionInfoTitle = detailText13;
+        this.detailText14 = detailText14;
+        this.transactionInfoTransNameTv = detailText14;
+        this.detailText15 = detailText15;
+        this.transactionInfoTransNameTv2 = detailText15;
+        this.detailText16 = detailText16;
+        this.transactionInfoTransTypeLabel = detailText16;
+        this.detailText17 = detailText17;
+        this.transactionInfoTransTypeLabel2 = detailText17;
+        this.statusIcon = statusIcon;
+        this.vehicleImage = statusIcon;
+        this.secondaryLoadingBar = secondaryLoadingBar;
+        this.vehicleImageProgress = secondaryLoadingBar;
+        this.footerDivider = footerDivider;
+        this.viewDivider = footerDivider;
     }
 }

@@ -14,23 +14,27 @@ public abstract class ActionButtonsBinding extends ViewDataBinding {
 
     // Views
     @NonNull
-    public final Button btnCancelOrPrevious;
+    public final Button buttonLeft;
+    public final Button btnCancelOrPrevious; // alias of buttonLeft: the name the layout's binding and callers use
     @NonNull
-    public final Button btnContinue;
+    public final Button buttonRight;
+    public final Button btnContinue; // alias of buttonRight: the name the layout's binding and callers use
     @NonNull
     public final LinearLayout layoutContainer;
 
     /**
-     * btnCancelOrPrevious and btnContinue share a type. Only their positions here keep them apart.
+     * buttonLeft and buttonRight share a type. Only their positions here keep them apart.
      */
     protected ActionButtonsBinding(@NonNull Object component, @NonNull View root, int localFieldCount
-        , @NonNull Button btnCancelOrPrevious
-        , @NonNull Button btnContinue
+        , @NonNull Button buttonLeft
+        , @NonNull Button buttonRight
         , @NonNull LinearLayout layoutContainer
     ) {
         super(component, root, localFieldCount);
-        this.btnCancelOrPrevious = btnCancelOrPrevious;
-        this.btnContinue = btnContinue;
+        this.buttonLeft = buttonLeft;
+        this.btnCancelOrPrevious = buttonLeft;
+        this.buttonRight = buttonRight;
+        this.btnContinue = buttonRight;
         this.layoutContainer = layoutContainer;
     }
 

@@ -13,17 +13,23 @@ import com.google.android.material.button.MaterialButton;
  * change after construction.
  */
 public abstract class ActionFooterBinding2 extends ViewDataBinding {
-    public final MaterialButton vehiclesEditButton;
+    public final MaterialButton actionButton;
+    public final MaterialButton vehiclesEditButton; // alias of actionButton: the name the layout's binding and callers use
 
-    public final TextView tvVehiclesLabel;
+    public final TextView messageText;
+    public final TextView tvVehiclesLabel; // alias of messageText: the name the layout's binding and callers use
 
-    public final LinearLayout containerConfirmVehicle;
+    public final LinearLayout rootContainer;
+    public final LinearLayout containerConfirmVehicle; // alias of rootContainer: the name the layout's binding and callers use
 
     protected ActionFooterBinding2(Object bindingComponent, View root, int localFieldCount,
-            LinearLayout containerConfirmVehicle, TextView tvVehiclesLabel, MaterialButton vehiclesEditButton) {
+            LinearLayout rootContainer, TextView messageText, MaterialButton actionButton) {
         super(bindingComponent, root, localFieldCount);
-        this.containerConfirmVehicle = containerConfirmVehicle;
-        this.tvVehiclesLabel = tvVehiclesLabel;
-        this.vehiclesEditButton = vehiclesEditButton;
+        this.rootContainer = rootContainer;
+        this.containerConfirmVehicle = rootContainer;
+        this.messageText = messageText;
+        this.tvVehiclesLabel = messageText;
+        this.actionButton = actionButton;
+        this.vehiclesEditButton = actionButton;
     }
 }

@@ -11,8 +11,10 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ActionFooterBinding3 extends ViewDataBinding {
 
-  public final Button btnConfirmAccount;
-  public final LinearLayout btnLayout;
+  public final Button confirmButton;
+  public final Button btnConfirmAccount; // alias of confirmButton: the name the layout's binding and callers use
+  public final LinearLayout container;
+  public final LinearLayout btnLayout; // alias of container: the name the layout's binding and callers use
   public final MaterialButtonTextsBinding actionBar;
   public final AbstractProfileBinding content;
   public final ActionFooterBinding2 footer;
@@ -21,11 +23,13 @@ public abstract class ActionFooterBinding3 extends ViewDataBinding {
    * actionBar, content and footer are bindings with their own dirty state, not plain views.
    */
   protected ActionFooterBinding3(Object _bindingComponent, View _root, int _localFieldCount,
-      Button btnConfirmAccount, LinearLayout btnLayout, MaterialButtonTextsBinding actionBar,
+      Button confirmButton, LinearLayout container, MaterialButtonTextsBinding actionBar,
       AbstractProfileBinding content, ActionFooterBinding2 footer) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.btnConfirmAccount = btnConfirmAccount;
-    this.btnLayout = btnLayout;
+    this.confirmButton = confirmButton;
+    this.btnConfirmAccount = confirmButton;
+    this.container = container;
+    this.btnLayout = container;
     this.actionBar = actionBar;
     this.content = content;
     this.footer = footer;

@@ -15,33 +15,45 @@ import com.dorrario.md.utils.customview.MaterialDropDown;
  */
 public abstract class AddAltPhoneNumberBinding extends ViewDataBinding {
 
-    public final TextInputEditText edtAltPhone;
+    public final TextInputEditText inputFirst;
+    public final TextInputEditText edtAltPhone; // alias of inputFirst: the name the layout's binding and callers use
 
-    public final TextInputEditText edtPhoneExt;
+    public final TextInputEditText inputSecond;
+    public final TextInputEditText edtPhoneExt; // alias of inputSecond: the name the layout's binding and callers use
 
-    public final MaterialDropDown mdPhoneType;
+    public final MaterialDropDown dropDown;
+    public final MaterialDropDown mdPhoneType; // alias of dropDown: the name the layout's binding and callers use
 
-    public final LinearLayout rootContainer;
+    public final LinearLayout contentLayout;
+    public final LinearLayout rootContainer; // alias of contentLayout: the name the layout's binding and callers use
 
-    public final TextInputLayout tilAltPhone;
+    public final TextInputLayout layoutFirst;
+    public final TextInputLayout tilAltPhone; // alias of layoutFirst: the name the layout's binding and callers use
 
-    public final TextInputLayout tilPhoneExt;
+    public final TextInputLayout layoutSecond;
+    public final TextInputLayout tilPhoneExt; // alias of layoutSecond: the name the layout's binding and callers use
 
     /**
      * Inputs and layouts are passed separately, so their relative order is the only thing tying
      * each to its counterpart.
      */
     protected AddAltPhoneNumberBinding(Object bindingComponent, View root, int localFieldCount
-        , TextInputEditText edtAltPhone, TextInputEditText edtPhoneExt, MaterialDropDown mdPhoneType
-        , LinearLayout rootContainer, TextInputLayout tilAltPhone, TextInputLayout tilPhoneExt
+        , TextInputEditText inputFirst, TextInputEditText inputSecond, MaterialDropDown dropDown
+        , LinearLayout contentLayout, TextInputLayout layoutFirst, TextInputLayout layoutSecond
         ) {
         super(bindingComponent, root, localFieldCount);
-        this.edtAltPhone = edtAltPhone;
-        this.edtPhoneExt = edtPhoneExt;
-        this.mdPhoneType = mdPhoneType;
-        this.rootContainer = rootContainer;
-        this.tilAltPhone = tilAltPhone;
-        this.tilPhoneExt = tilPhoneExt;
+        this.inputFirst = inputFirst;
+        this.edtAltPhone = inputFirst;
+        this.inputSecond = inputSecond;
+        this.edtPhoneExt = inputSecond;
+        this.dropDown = dropDown;
+        this.mdPhoneType = dropDown;
+        this.contentLayout = contentLayout;
+        this.rootContainer = contentLayout;
+        this.layoutFirst = layoutFirst;
+        this.tilAltPhone = layoutFirst;
+        this.layoutSecond = layoutSecond;
+        this.tilPhoneExt = layoutSecond;
     }
 
 }

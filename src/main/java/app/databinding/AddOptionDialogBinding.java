@@ -16,20 +16,28 @@ import com.dorrario.md.R;
  */
 abstract public class AddOptionDialogBinding extends ViewDataBinding {
 
-    public final AppCompatTextView tvAddress;
-    public final AppCompatTextView tvEmail;
-    public final AppCompatTextView tvName;
-    public final AppCompatTextView tvPhone;
+    public final AppCompatTextView labelOne;
+    public final AppCompatTextView tvAddress; // alias of labelOne: the name the layout's binding and callers use
+    public final AppCompatTextView labelTwo;
+    public final AppCompatTextView tvEmail; // alias of labelTwo: the name the layout's binding and callers use
+    public final AppCompatTextView labelThree;
+    public final AppCompatTextView tvName; // alias of labelThree: the name the layout's binding and callers use
+    public final AppCompatTextView labelFour;
+    public final AppCompatTextView tvPhone; // alias of labelFour: the name the layout's binding and callers use
 
     protected AddOptionDialogBinding(Object _bindingComponent, View _root, int _localFieldCount
-            , AppCompatTextView tvAddress, AppCompatTextView tvEmail
-            , AppCompatTextView tvName, AppCompatTextView tvPhone) {
+            , AppCompatTextView labelOne, AppCompatTextView labelTwo
+            , AppCompatTextView labelThree, AppCompatTextView labelFour) {
         super(_bindingComponent, _root, _localFieldCount);
 
-        this.tvAddress = tvAddress;
-        this.tvEmail = tvEmail;
-        this.tvName = tvName;
-        this.tvPhone = tvPhone;
+        this.labelOne = labelOne;
+        this.tvAddress = labelOne;
+        this.labelTwo = labelTwo;
+        this.tvEmail = labelTwo;
+        this.labelThree = labelThree;
+        this.tvName = labelThree;
+        this.labelFour = labelFour;
+        this.tvPhone = labelFour;
     }
 
     /**

@@ -16,13 +16,14 @@ public abstract class BaseLoginBinding extends ViewDataBinding {
     public final Button btnTollNotice;
     public final Button btnVideoToll;
     public final FrameLayout frameLayout;
-    public final LinearLayout linearLayout2;
+    public final LinearLayout linearLayout;
+    public final LinearLayout linearLayout2; // alias of linearLayout: the name the layout's binding and callers use
 
     /**
      * The four Button parameters match by position only. Swapping two still compiles but attaches
      * the wrong button to a field.
      */
-    protected BaseLoginBinding(Object bindingComponent, View root, int localFieldCount, Button btnCreateAccount, Button btnLogin, Button btnTollNotice, Button btnVideoToll, FrameLayout frameLayout, LinearLayout linearLayout2) {
+    protected BaseLoginBinding(Object bindingComponent, View root, int localFieldCount, Button btnCreateAccount, Button btnLogin, Button btnTollNotice, Button btnVideoToll, FrameLayout frameLayout, LinearLayout linearLayout) {
         super(bindingComponent, root, localFieldCount);
 
         this.btnCreateAccount = btnCreateAccount;
@@ -30,6 +31,7 @@ public abstract class BaseLoginBinding extends ViewDataBinding {
         this.btnTollNotice = btnTollNotice;
         this.btnVideoToll = btnVideoToll;
         this.frameLayout = frameLayout;
-        this.linearLayout2 = linearLayout2;
+        this.linearLayout = linearLayout;
+        this.linearLayout2 = linearLayout;
     }
 }

@@ -12,13 +12,17 @@ import com.dorrario.md.utils.customview.BottomActionsView;
  */
 public abstract class BillingAddressBinding2 extends ViewDataBinding {
 
-  public final BottomActionsView bottomActions;
-  public final BillingAddressComponent componentBillingAddress;
+  public final BottomActionsView actionsView;
+  public final BottomActionsView bottomActions; // alias of actionsView: the name the layout's binding and callers use
+  public final BillingAddressComponent billingAddress;
+  public final BillingAddressComponent componentBillingAddress; // alias of billingAddress: the name the layout's binding and callers use
 
   protected BillingAddressBinding2(Object _bindingComponent, View _root, int _localFieldCount,
-      BottomActionsView bottomActions, BillingAddressComponent componentBillingAddress) {
+      BottomActionsView actionsView, BillingAddressComponent billingAddress) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.bottomActions = bottomActions;
-    this.componentBillingAddress = componentBillingAddress;
+    this.actionsView = actionsView;
+    this.bottomActions = actionsView;
+    this.billingAddress = billingAddress;
+    this.componentBillingAddress = billingAddress;
   }
 }

@@ -16,9 +16,12 @@ import com.dorrario.md.utils.customview.BottomActionsView;
 public abstract class BottomActionsBinding3 extends ViewDataBinding {
 
     public final BottomActionsView bottomActions;
-    public final UserDetailComponent componentUserDetails;
-    public final UserDetailComponentPayByPlate componentUserDetailsPayByPlate;
-    public final ScrollView layoutUserDetailEdit;
+    public final UserDetailComponent userDetails;
+    public final UserDetailComponent componentUserDetails; // alias of userDetails: the name the layout's binding and callers use
+    public final UserDetailComponentPayByPlate userDetailsPayByPlate;
+    public final UserDetailComponentPayByPlate componentUserDetailsPayByPlate; // alias of userDetailsPayByPlate: the name the layout's binding and callers use
+    public final ScrollView scrollView;
+    public final ScrollView layoutUserDetailEdit; // alias of scrollView: the name the layout's binding and callers use
     public final ToolbarBinding buttonsBinding;
 
     /**
@@ -26,13 +29,16 @@ public abstract class BottomActionsBinding3 extends ViewDataBinding {
      */
     protected BottomActionsBinding3(Object bindingComponent, View root, int localFieldCount
             , BottomActionsView bottomActions
-            , UserDetailComponent componentUserDetails, UserDetailComponentPayByPlate componentUserDetailsPayByPlate
-            , ScrollView layoutUserDetailEdit, ToolbarBinding buttonsLayout) {
+            , UserDetailComponent userDetails, UserDetailComponentPayByPlate userDetailsPayByPlate
+            , ScrollView scrollView, ToolbarBinding buttonsLayout) {
         super(bindingComponent, root, localFieldCount);
         this.bottomActions = bottomActions;
-        this.componentUserDetails = componentUserDetails;
-        this.componentUserDetailsPayByPlate = componentUserDetailsPayByPlate;
-        this.layoutUserDetailEdit = layoutUserDetailEdit;
+        this.userDetails = userDetails;
+        this.componentUserDetails = userDetails;
+        this.userDetailsPayByPlate = userDetailsPayByPlate;
+        this.componentUserDetailsPayByPlate = userDetailsPayByPlate;
+        this.scrollView = scrollView;
+        this.layoutUserDetailEdit = scrollView;
         this.buttonsBinding = buttonsLayout;
     }
 }

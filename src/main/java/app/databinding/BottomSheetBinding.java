@@ -17,26 +17,36 @@ import com.dorrario.md.utils.customview.BottomActionsView;
 public abstract class BottomSheetBinding extends ViewDataBinding {
 
     public final BottomActionsView bottomActions;
-    public final Button btnAddOnTheGoTransponder;
-    public final LinearLayout btnLayout;
+    public final Button button;
+    public final Button btnAddOnTheGoTransponder; // alias of button: the name the layout's binding and callers use
+    public final LinearLayout contentLayout;
+    public final LinearLayout btnLayout; // alias of contentLayout: the name the layout's binding and callers use
     public final CardLinearBinding includedLayout;
-    public final LinearLayoutCompat containerOtgTransponder;
-    public final ScrollView scrollview;
-    public final TextView tvLabelAddedOtgTransponders;
+    public final LinearLayoutCompat toolbarLayout;
+    public final LinearLayoutCompat containerOtgTransponder; // alias of toolbarLayout: the name the layout's binding and callers use
+    public final ScrollView scrollView;
+    public final ScrollView scrollview; // alias of scrollView: the name the layout's binding and callers use
+    public final TextView titleText;
+    public final TextView tvLabelAddedOtgTransponders; // alias of titleText: the name the layout's binding and callers use
 
     /**
-     * includedLayout comes after scrollview and before tvLabelAddedOtgTransponders here, unlike the field order.
+     * includedLayout comes after scrollView and before titleText here, unlike the field order.
      * Subclasses must follow this parameter list.
      */
-    protected BottomSheetBinding(Object bindingComponent, View root, int localFieldCount, BottomActionsView bottomActions, Button btnAddOnTheGoTransponder, LinearLayout btnLayout, LinearLayoutCompat containerOtgTransponder, ScrollView scrollview, CardLinearBinding includedLayout, TextView tvLabelAddedOtgTransponders) {
+    protected BottomSheetBinding(Object bindingComponent, View root, int localFieldCount, BottomActionsView bottomActions, Button button, LinearLayout contentLayout, LinearLayoutCompat toolbarLayout, ScrollView scrollView, CardLinearBinding includedLayout, TextView titleText) {
         super(bindingComponent, root, localFieldCount);
 
         this.bottomActions = bottomActions;
-        this.btnAddOnTheGoTransponder = btnAddOnTheGoTransponder;
-        this.btnLayout = btnLayout;
-        this.containerOtgTransponder = containerOtgTransponder;
-        this.scrollview = scrollview;
+        this.button = button;
+        this.btnAddOnTheGoTransponder = button;
+        this.contentLayout = contentLayout;
+        this.btnLayout = contentLayout;
+        this.toolbarLayout = toolbarLayout;
+        this.containerOtgTransponder = toolbarLayout;
+        this.scrollView = scrollView;
+        this.scrollview = scrollView;
         this.includedLayout = includedLayout;
-        this.tvLabelAddedOtgTransponders = tvLabelAddedOtgTransponders;
+        this.titleText = titleText;
+        this.tvLabelAddedOtgTransponders = titleText;
     }
 }

@@ -12,15 +12,17 @@ import androidx.databinding.ViewDataBinding;
 public abstract class ButtonPanelBinding2 extends ViewDataBinding {
     public final ConstraintLayout buttonLayout;
 
-    public final Button btnAddNew;
+    public final Button confirmButton;
+    public final Button btnAddNew; // alias of confirmButton: the name the layout's binding and callers use
 
     /**
-     * btnAddNew comes before buttonLayout, which is the reverse of the field order.
+     * confirmButton comes before buttonLayout, which is the reverse of the field order.
      */
     protected ButtonPanelBinding2(Object bindingComponent, View root, int localFieldCount,
-            Button btnAddNew, ConstraintLayout buttonLayout) {
+            Button confirmButton, ConstraintLayout buttonLayout) {
         super(bindingComponent, root, localFieldCount);
-        this.btnAddNew = btnAddNew;
+        this.confirmButton = confirmButton;
+        this.btnAddNew = confirmButton;
         this.buttonLayout = buttonLayout;
     }
 }

@@ -10,28 +10,34 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.button.MaterialButton;
 
 /**
- * One row: containerTransponderList, Material button and tvTransponderLabel.
+ * One row: container, Material button and label.
  */
 public abstract class ButtonRowBinding extends ViewDataBinding {
     @NonNull
-    public final LinearLayout containerTransponderList;
+    public final LinearLayout container;
+    public final LinearLayout containerTransponderList; // alias of container: the name the layout's binding and callers use
     @NonNull
-    public final MaterialButton tvEdit;
+    public final MaterialButton actionButton;
+    public final MaterialButton tvEdit; // alias of actionButton: the name the layout's binding and callers use
     @NonNull
-    public final TextView tvTransponderLabel;
+    public final TextView label;
+    public final TextView tvTransponderLabel; // alias of label: the name the layout's binding and callers use
 
     /**
      * Each type is distinct, so a wrong order fails to compile.
      */
     protected ButtonRowBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , LinearLayout containerTransponderList
-        , MaterialButton tvEdit
-        , TextView tvTransponderLabel
+        , LinearLayout container
+        , MaterialButton actionButton
+        , TextView label
         ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.containerTransponderList = containerTransponderList;
-        this.tvEdit = tvEdit;
-        this.tvTransponderLabel = tvTransponderLabel;
+        this.container = container;
+        this.containerTransponderList = container;
+        this.actionButton = actionButton;
+        this.tvEdit = actionButton;
+        this.label = label;
+        this.tvTransponderLabel = label;
     }
 
 }

@@ -22,17 +22,22 @@ public abstract class CardFormBinding extends ViewDataBinding {
     @NonNull
     public final CardForm cardForm;
     @NonNull
-    public final EditText etCvv;
+    public final EditText amountEdit;
+    public final EditText etCvv; // alias of amountEdit: the name the layout's binding and callers use
     @NonNull
     public final InfoView infoView;
     @NonNull
-    public final MaterialDropDown mdCreditCardType;
+    public final MaterialDropDown dropDown;
+    public final MaterialDropDown mdCreditCardType; // alias of dropDown: the name the layout's binding and callers use
     @NonNull
-    public final RelativeLayout relCvv;
+    public final RelativeLayout formLayout;
+    public final RelativeLayout relCvv; // alias of formLayout: the name the layout's binding and callers use
     @NonNull
-    public final LinearLayout rootContainer;
+    public final LinearLayout contentLayout;
+    public final LinearLayout rootContainer; // alias of contentLayout: the name the layout's binding and callers use
     @NonNull
-    public final TextView txtHead;
+    public final TextView hintText;
+    public final TextView txtHead; // alias of hintText: the name the layout's binding and callers use
     /**
      * Set only through setViewModel in a subclass. It may be null.
      */
@@ -44,21 +49,26 @@ public abstract class CardFormBinding extends ViewDataBinding {
      */
     protected CardFormBinding(Object _bindingComponent, View _root, int _localFieldCount
         , CardForm cardForm
-        , EditText etCvv
+        , EditText amountEdit
         , InfoView infoView
-        , MaterialDropDown mdCreditCardType
-        , RelativeLayout relCvv
-        , LinearLayout rootContainer
-        , TextView txtHead
+        , MaterialDropDown dropDown
+        , RelativeLayout formLayout
+        , LinearLayout contentLayout
+        , TextView hintText
         ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.cardForm = cardForm;
-        this.etCvv = etCvv;
+        this.amountEdit = amountEdit;
+        this.etCvv = amountEdit;
         this.infoView = infoView;
-        this.mdCreditCardType = mdCreditCardType;
-        this.relCvv = relCvv;
-        this.rootContainer = rootContainer;
-        this.txtHead = txtHead;
+        this.dropDown = dropDown;
+        this.mdCreditCardType = dropDown;
+        this.formLayout = formLayout;
+        this.relCvv = formLayout;
+        this.contentLayout = contentLayout;
+        this.rootContainer = contentLayout;
+        this.hintText = hintText;
+        this.txtHead = hintText;
     }
     /**
      * Accepts null, so callers may clear the model.

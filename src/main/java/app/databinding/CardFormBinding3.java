@@ -22,19 +22,23 @@ public abstract class CardFormBinding3 extends ViewDataBinding {
     @NonNull
     public final com.braintreepayments.cardform.view.CardForm cardForm;
     @NonNull
-    public final com.dorrario.md.utils.customview.MaterialDropDown mdCreditCardType;
+    public final com.dorrario.md.utils.customview.MaterialDropDown dropDownField;
+    public final com.dorrario.md.utils.customview.MaterialDropDown mdCreditCardType; // alias of dropDownField: the name the layout's binding and callers use
     @NonNull
-    public final LinearLayout rootContainer;
+    public final LinearLayout containerLayout;
+    public final LinearLayout rootContainer; // alias of containerLayout: the name the layout's binding and callers use
 
     protected CardFormBinding3(@NonNull Object component, @NonNull View root, int localFieldCount
         , @NonNull com.braintreepayments.cardform.view.CardForm cardForm
-        , @NonNull com.dorrario.md.utils.customview.MaterialDropDown mdCreditCardType
-        , @NonNull LinearLayout rootContainer
+        , @NonNull com.dorrario.md.utils.customview.MaterialDropDown dropDownField
+        , @NonNull LinearLayout containerLayout
     ) {
         super(component, root, localFieldCount);
         this.cardForm = cardForm;
-        this.mdCreditCardType = mdCreditCardType;
-        this.rootContainer = rootContainer;
+        this.dropDownField = dropDownField;
+        this.mdCreditCardType = dropDownField;
+        this.containerLayout = containerLayout;
+        this.rootContainer = containerLayout;
     }
 
     /**

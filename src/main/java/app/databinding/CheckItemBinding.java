@@ -8,21 +8,29 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class CheckItemBinding extends ViewDataBinding {
-    public final CheckBox chPayType1;
-    public final ImageView imgDueInfo;
-    public final TextView lblPayDue1;
-    public final TextView lblPayType1;
+    public final CheckBox checkBox;
+    public final CheckBox chPayType1; // alias of checkBox: the name the layout's binding and callers use
+    public final ImageView imageView;
+    public final ImageView imgDueInfo; // alias of imageView: the name the layout's binding and callers use
+    public final TextView titleText;
+    public final TextView lblPayDue1; // alias of titleText: the name the layout's binding and callers use
+    public final TextView subtitleText;
+    public final TextView lblPayType1; // alias of subtitleText: the name the layout's binding and callers use
 
     /**
-     * lblPayDue1 and lblPayType1 are both TextViews passed by position. Swapping them compiles but
+     * titleText and subtitleText are both TextViews passed by position. Swapping them compiles but
      * exchanges the two fields' views.
      */
-    protected CheckItemBinding(Object bindingComponent, View root, int localFieldCount, CheckBox chPayType1, ImageView imgDueInfo, TextView lblPayDue1, TextView lblPayType1) {
+    protected CheckItemBinding(Object bindingComponent, View root, int localFieldCount, CheckBox checkBox, ImageView imageView, TextView titleText, TextView subtitleText) {
         super(bindingComponent, root, localFieldCount);
 
-        this.chPayType1 = chPayType1;
-        this.imgDueInfo = imgDueInfo;
-        this.lblPayDue1 = lblPayDue1;
-        this.lblPayType1 = lblPayType1;
+        this.checkBox = checkBox;
+        this.chPayType1 = checkBox;
+        this.imageView = imageView;
+        this.imgDueInfo = imageView;
+        this.titleText = titleText;
+        this.lblPayDue1 = titleText;
+        this.subtitleText = subtitleText;
+        this.lblPayType1 = subtitleText;
     }
 }

@@ -14,26 +14,34 @@ import com.dorrario.md.utils.customview.BottomActionsView;
  */
 public abstract class CheckboxFormBinding extends ViewDataBinding {
     public final BottomActionsView bottomActions;
-    public final CheckBox cbIsPinVisible;
-    public final CheckBox cbIsRetypePinVisible;
+    public final CheckBox checkBoxFirst;
+    public final CheckBox cbIsPinVisible; // alias of checkBoxFirst: the name the layout's binding and callers use
+    public final CheckBox checkBoxSecond;
+    public final CheckBox cbIsRetypePinVisible; // alias of checkBoxSecond: the name the layout's binding and callers use
     public final TextInputEditText inputFirst;
     public final TextInputEditText inputSecond;
-    public final TextInputLayout tilPin;
-    public final TextInputLayout tilRetypePin;
+    public final TextInputLayout inputLayoutFirst;
+    public final TextInputLayout tilPin; // alias of inputLayoutFirst: the name the layout's binding and callers use
+    public final TextInputLayout inputLayoutSecond;
+    public final TextInputLayout tilRetypePin; // alias of inputLayoutSecond: the name the layout's binding and callers use
 
     /**
      * Parameters come in same-typed pairs, first then second. Passing a pair reversed compiles but
      * swaps which view each field refers to.
      */
-    protected CheckboxFormBinding(Object bindingComponent, View root, int localFieldCount, BottomActionsView bottomActions, CheckBox cbIsPinVisible, CheckBox cbIsRetypePinVisible, TextInputEditText inputFirst, TextInputEditText inputSecond, TextInputLayout tilPin, TextInputLayout tilRetypePin) {
+    protected CheckboxFormBinding(Object bindingComponent, View root, int localFieldCount, BottomActionsView bottomActions, CheckBox checkBoxFirst, CheckBox checkBoxSecond, TextInputEditText inputFirst, TextInputEditText inputSecond, TextInputLayout inputLayoutFirst, TextInputLayout inputLayoutSecond) {
         super(bindingComponent, root, localFieldCount);
 
         this.bottomActions = bottomActions;
-        this.cbIsPinVisible = cbIsPinVisible;
-        this.cbIsRetypePinVisible = cbIsRetypePinVisible;
+        this.checkBoxFirst = checkBoxFirst;
+        this.cbIsPinVisible = checkBoxFirst;
+        this.checkBoxSecond = checkBoxSecond;
+        this.cbIsRetypePinVisible = checkBoxSecond;
         this.inputFirst = inputFirst;
         this.inputSecond = inputSecond;
-        this.tilPin = tilPin;
-        this.tilRetypePin = tilRetypePin;
+        this.inputLayoutFirst = inputLayoutFirst;
+        this.tilPin = inputLayoutFirst;
+        this.inputLayoutSecond = inputLayoutSecond;
+        this.tilRetypePin = inputLayoutSecond;
     }
 }

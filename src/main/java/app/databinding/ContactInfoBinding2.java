@@ -11,29 +11,39 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ContactInfoBinding2 extends ViewDataBinding {
   
-  public final Guideline fiftyFivePercentGuideline;
+  public final Guideline startGuideline;
+  public final Guideline fiftyFivePercentGuideline; // alias of startGuideline: the name the layout's binding and callers use
 
   
-  public final Guideline seventyPercentGuideline;
+  public final Guideline endGuideline;
+  public final Guideline seventyPercentGuideline; // alias of endGuideline: the name the layout's binding and callers use
 
   
-  public final TextView tvOrderSummaryLabel;
+  public final TextView titleText;
+  public final TextView tvOrderSummaryLabel; // alias of titleText: the name the layout's binding and callers use
 
   
-  public final TextView tvOrderSummaryValue;
+  public final TextView valueText;
+  public final TextView tvOrderSummaryValue; // alias of valueText: the name the layout's binding and callers use
 
   
-  public final TextView tvQuantity;
+  public final TextView footerText;
+  public final TextView tvQuantity; // alias of footerText: the name the layout's binding and callers use
 
   protected ContactInfoBinding2(Object _bindingComponent, View _root, int _localFieldCount,
-      Guideline fiftyFivePercentGuideline, Guideline seventyPercentGuideline, TextView tvOrderSummaryLabel, TextView tvOrderSummaryValue,
-      TextView tvQuantity) {
+      Guideline startGuideline, Guideline endGuideline, TextView titleText, TextView valueText,
+      TextView footerText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.fiftyFivePercentGuideline = fiftyFivePercentGuideline;
-    this.seventyPercentGuideline = seventyPercentGuideline;
-    this.tvOrderSummaryLabel = tvOrderSummaryLabel;
-    this.tvOrderSummaryValue = tvOrderSummaryValue;
-    this.tvQuantity = tvQuantity;
+    this.startGuideline = startGuideline;
+    this.fiftyFivePercentGuideline = startGuideline;
+    this.endGuideline = endGuideline;
+    this.seventyPercentGuideline = endGuideline;
+    this.titleText = titleText;
+    this.tvOrderSummaryLabel = titleText;
+    this.valueText = valueText;
+    this.tvOrderSummaryValue = valueText;
+    this.footerText = footerText;
+    this.tvQuantity = footerText;
   }
 
   

@@ -14,21 +14,29 @@ import com.google.android.material.textfield.TextInputLayout;
  */
 public abstract class ContinueFormBaseBinding extends ViewDataBinding {
 
-    public final Button btnPay;
-    public final View divider;
-    public final TextInputEditText etPaymentMethod;
+    public final Button btnContinue;
+    public final Button btnPay; // alias of btnContinue: the name the layout's binding and callers use
+    public final View viewDivider;
+    public final View divider; // alias of viewDivider: the name the layout's binding and callers use
+    public final TextInputEditText etAddressLine;
+    public final TextInputEditText etPaymentMethod; // alias of etAddressLine: the name the layout's binding and callers use
     public final SummaryItemBinding includedContinueButton;
-    public final TextInputLayout tilCreditCard;
+    public final TextInputLayout tilAddressLayout;
+    public final TextInputLayout tilCreditCard; // alias of tilAddressLayout: the name the layout's binding and callers use
     public final ToolbarBinding includedPreviousButton;
-    protected ContinueFormBaseBinding(Object bindingComponent, View root, int localFieldCount, Button btnPay, View divider, TextInputEditText etPaymentMethod, SummaryItemBinding includedContinueButton, TextInputLayout tilCreditCard, ToolbarBinding includedPreviousButton) {
+    protected ContinueFormBaseBinding(Object bindingComponent, View root, int localFieldCount, Button btnContinue, View viewDivider, TextInputEditText etAddressLine, SummaryItemBinding includedContinueButton, TextInputLayout tilAddressLayout, ToolbarBinding includedPreviousButton) {
         // localFieldCount sizes the base class's per-field observer slots, so it must equal the
         // number of fields the subclass observes.
         super(bindingComponent, root, localFieldCount);
-        this.btnPay = btnPay;
-        this.divider = divider;
-        this.etPaymentMethod = etPaymentMethod;
+        this.btnContinue = btnContinue;
+        this.btnPay = btnContinue;
+        this.viewDivider = viewDivider;
+        this.divider = viewDivider;
+        this.etAddressLine = etAddressLine;
+        this.etPaymentMethod = etAddressLine;
         this.includedContinueButton = includedContinueButton;
-        this.tilCreditCard = tilCreditCard;
+        this.tilAddressLayout = tilAddressLayout;
+        this.tilCreditCard = tilAddressLayout;
         this.includedPreviousButton = includedPreviousButton;
     }
 }

@@ -17,57 +17,77 @@ public abstract class CorrespondenceDetailsBinding extends ViewDataBinding {
   public final Guideline guidelineDetails;
 
   
-  public final TextView tvCorrespondenceLabel;
+  public final TextView correspondenceLabel;
+  public final TextView tvCorrespondenceLabel; // alias of correspondenceLabel: the name the layout's binding and callers use
 
   
-  public final TextView tvDeliveryLabel;
+  public final TextView deliveryLabel;
+  public final TextView tvDeliveryLabel; // alias of deliveryLabel: the name the layout's binding and callers use
 
   
-  public final TextView tvDeliveryValue;
+  public final TextView deliveryValue;
+  public final TextView tvDeliveryValue; // alias of deliveryValue: the name the layout's binding and callers use
 
   
-  public final MaterialButton tvEdit;
+  public final MaterialButton editButton;
+  public final MaterialButton tvEdit; // alias of editButton: the name the layout's binding and callers use
 
   
-  public final TextView tvLanguageLabel;
+  public final TextView languageLabel;
+  public final TextView tvLanguageLabel; // alias of languageLabel: the name the layout's binding and callers use
 
   
-  public final TextView tvLanguageValue;
+  public final TextView languageValue;
+  public final TextView tvLanguageValue; // alias of languageValue: the name the layout's binding and callers use
 
   
-  public final TextView tvMethodLabel;
+  public final TextView methodLabel;
+  public final TextView tvMethodLabel; // alias of methodLabel: the name the layout's binding and callers use
 
   
-  public final TextView tvMethodValue;
+  public final TextView methodValue;
+  public final TextView tvMethodValue; // alias of methodValue: the name the layout's binding and callers use
 
   
-  public final TextView tvOptionalLabel;
+  public final TextView optionalLabel;
+  public final TextView tvOptionalLabel; // alias of optionalLabel: the name the layout's binding and callers use
 
   
-  public final TextView tvOptionalValue;
+  public final TextView optionalValue;
+  public final TextView tvOptionalValue; // alias of optionalValue: the name the layout's binding and callers use
 
   /**
    * Each argument is stored exactly as passed, with no null or type check. A subclass must follow
    * this parameter order, which differs from the field order: the delivery pair comes before
-   * tvEdit.
+   * editButton.
    */
   protected CorrespondenceDetailsBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      Guideline guidelineDetails, TextView tvCorrespondenceLabel, TextView tvDeliveryLabel,
-      TextView tvDeliveryValue, MaterialButton tvEdit, TextView tvLanguageLabel,
-      TextView tvLanguageValue, TextView tvMethodLabel, TextView tvMethodValue, TextView tvOptionalLabel,
-      TextView tvOptionalValue) {
+      Guideline guidelineDetails, TextView correspondenceLabel, TextView deliveryLabel,
+      TextView deliveryValue, MaterialButton editButton, TextView languageLabel,
+      TextView languageValue, TextView methodLabel, TextView methodValue, TextView optionalLabel,
+      TextView optionalValue) {
     super(_bindingComponent, _root, _localFieldCount);
     this.guidelineDetails = guidelineDetails;
-    this.tvCorrespondenceLabel = tvCorrespondenceLabel;
-    this.tvDeliveryLabel = tvDeliveryLabel;
-    this.tvDeliveryValue = tvDeliveryValue;
-    this.tvEdit = tvEdit;
-    this.tvLanguageLabel = tvLanguageLabel;
-    this.tvLanguageValue = tvLanguageValue;
-    this.tvMethodLabel = tvMethodLabel;
-    this.tvMethodValue = tvMethodValue;
-    this.tvOptionalLabel = tvOptionalLabel;
-    this.tvOptionalValue = tvOptionalValue;
+    this.correspondenceLabel = correspondenceLabel;
+    this.tvCorrespondenceLabel = correspondenceLabel;
+    this.deliveryLabel = deliveryLabel;
+    this.tvDeliveryLabel = deliveryLabel;
+    this.deliveryValue = deliveryValue;
+    this.tvDeliveryValue = deliveryValue;
+    this.editButton = editButton;
+    this.tvEdit = editButton;
+    this.languageLabel = languageLabel;
+    this.tvLanguageLabel = languageLabel;
+    this.languageValue = languageValue;
+    this.tvLanguageValue = languageValue;
+    this.methodLabel = methodLabel;
+    this.tvMethodLabel = methodLabel;
+    this.methodValue = methodValue;
+    this.tvMethodValue = methodValue;
+    this.optionalLabel = optionalLabel;
+    this.tvOptionalLabel = optionalLabel;
+    this.optionalValue = optionalValue;
+    this.tvOptionalValue = optionalValue;
   }
 
   

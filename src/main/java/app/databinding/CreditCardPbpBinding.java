@@ -16,7 +16,8 @@ public abstract class CreditCardPbpBinding extends ViewDataBinding {
     @NonNull
     public final com.dorrario.md.utils.customview.BottomActionsView bottomActions;
     @NonNull
-    public final com.dorrario.md.ui.components.CreditCardComponentPbp componentCreditCard;
+    public final com.dorrario.md.ui.components.CreditCardComponentPbp creditCardForm;
+    public final com.dorrario.md.ui.components.CreditCardComponentPbp componentCreditCard; // alias of creditCardForm: the name the layout's binding and callers use
     @NonNull
     public final ScrollView scrollContent;
 
@@ -25,12 +26,13 @@ public abstract class CreditCardPbpBinding extends ViewDataBinding {
      */
     protected CreditCardPbpBinding(@NonNull Object component, @NonNull View root, int localFieldCount
         , @NonNull com.dorrario.md.utils.customview.BottomActionsView bottomActions
-        , @NonNull com.dorrario.md.ui.components.CreditCardComponentPbp componentCreditCard
+        , @NonNull com.dorrario.md.ui.components.CreditCardComponentPbp creditCardForm
         , @NonNull ScrollView scrollContent
     ) {
         super(component, root, localFieldCount);
         this.bottomActions = bottomActions;
-        this.componentCreditCard = componentCreditCard;
+        this.creditCardForm = creditCardForm;
+        this.componentCreditCard = creditCardForm;
         this.scrollContent = scrollContent;
     }
 

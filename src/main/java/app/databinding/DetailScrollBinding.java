@@ -15,40 +15,58 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class DetailScrollBinding extends ViewDataBinding {
     @NonNull
-    public final Button btnCancel;
+    public final Button submitButton;
+    public final Button btnCancel; // alias of submitButton: the name the layout's binding and callers use
     @NonNull
-    public final AppCompatImageView imageCancel;
+    public final AppCompatImageView iconImage;
+    public final AppCompatImageView imageCancel; // alias of iconImage: the name the layout's binding and callers use
     @NonNull
-    public final ScrollView scrollView;
+    public final ScrollView contentScroll;
+    public final ScrollView scrollView; // alias of contentScroll: the name the layout's binding and callers use
     @NonNull
-    public final AppCompatTextView textAdditionalDetails;
+    public final AppCompatTextView titleText;
+    public final AppCompatTextView textAdditionalDetails; // alias of titleText: the name the layout's binding and callers use
     @NonNull
-    public final AppCompatTextView textAdditionalsubDetails;
+    public final AppCompatTextView subtitleText;
+    public final AppCompatTextView textAdditionalsubDetails; // alias of subtitleText: the name the layout's binding and callers use
     @NonNull
-    public final AppCompatTextView textCostPerCycle;
+    public final AppCompatTextView amountText;
+    public final AppCompatTextView textCostPerCycle; // alias of amountText: the name the layout's binding and callers use
     @NonNull
-    public final AppCompatTextView textCostPerTrip;
+    public final AppCompatTextView dateText;
+    public final AppCompatTextView textCostPerTrip; // alias of dateText: the name the layout's binding and callers use
     @NonNull
-    public final AppCompatTextView textIncludes;
+    public final AppCompatTextView statusText;
+    public final AppCompatTextView textIncludes; // alias of statusText: the name the layout's binding and callers use
     @NonNull
-    public final AppCompatTextView textTitle;
+    public final AppCompatTextView referenceText;
+    public final AppCompatTextView textTitle; // alias of referenceText: the name the layout's binding and callers use
     /**
      * Views arrive by position. Swapping two of the six AppCompatTextView arguments still compiles
      * but connects the wrong field to each view.
      */
     protected DetailScrollBinding(Object _bindingComponent, View _root, int _localFieldCount,
-        Button btnCancel, AppCompatImageView imageCancel, ScrollView scrollView,
-        AppCompatTextView textAdditionalDetails, AppCompatTextView textAdditionalsubDetails, AppCompatTextView textCostPerCycle,
-        AppCompatTextView textCostPerTrip, AppCompatTextView textIncludes, AppCompatTextView textTitle) {
+        Button submitButton, AppCompatImageView iconImage, ScrollView contentScroll,
+        AppCompatTextView titleText, AppCompatTextView subtitleText, AppCompatTextView amountText,
+        AppCompatTextView dateText, AppCompatTextView statusText, AppCompatTextView referenceText) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.btnCancel = btnCancel;
-        this.imageCancel = imageCancel;
-        this.scrollView = scrollView;
-        this.textAdditionalDetails = textAdditionalDetails;
-        this.textAdditionalsubDetails = textAdditionalsubDetails;
-        this.textCostPerCycle = textCostPerCycle;
-        this.textCostPerTrip = textCostPerTrip;
-        this.textIncludes = textIncludes;
-        this.textTitle = textTitle;
+        this.submitButton = submitButton;
+        this.btnCancel = submitButton;
+        this.iconImage = iconImage;
+        this.imageCancel = iconImage;
+        this.contentScroll = contentScroll;
+        this.scrollView = contentScroll;
+        this.titleText = titleText;
+        this.textAdditionalDetails = titleText;
+        this.subtitleText = subtitleText;
+        this.textAdditionalsubDetails = subtitleText;
+        this.amountText = amountText;
+        this.textCostPerCycle = amountText;
+        this.dateText = dateText;
+        this.textCostPerTrip = dateText;
+        this.statusText = statusText;
+        this.textIncludes = statusText;
+        this.referenceText = referenceText;
+        this.textTitle = referenceText;
     }
 }

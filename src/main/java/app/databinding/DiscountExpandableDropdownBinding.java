@@ -22,67 +22,96 @@ public abstract class DiscountExpandableDropdownBinding extends ViewDataBinding 
 
     // Views
     @NonNull
-    public final Button btnRenew;
+    public final Button buttonLeft;
+    public final Button btnRenew; // alias of buttonLeft: the name the layout's binding and callers use
     @NonNull
-    public final Button btnViewHistory;
+    public final Button buttonRight;
+    public final Button btnViewHistory; // alias of buttonRight: the name the layout's binding and callers use
     @NonNull
-    public final androidx.constraintlayout.widget.ConstraintLayout discountDetailsContainer;
+    public final androidx.constraintlayout.widget.ConstraintLayout layoutRoot;
+    public final androidx.constraintlayout.widget.ConstraintLayout discountDetailsContainer; // alias of layoutRoot: the name the layout's binding and callers use
     @NonNull
-    public final androidx.constraintlayout.widget.Guideline guidelineFields;
+    public final androidx.constraintlayout.widget.Guideline guidelineStart;
+    public final androidx.constraintlayout.widget.Guideline guidelineFields; // alias of guidelineStart: the name the layout's binding and callers use
     @NonNull
-    public final androidx.constraintlayout.widget.Guideline guidelineFieldsInner;
+    public final androidx.constraintlayout.widget.Guideline guidelineEnd;
+    public final androidx.constraintlayout.widget.Guideline guidelineFieldsInner; // alias of guidelineEnd: the name the layout's binding and callers use
     @NonNull
-    public final ImageView imgView;
+    public final ImageView imageIcon;
+    public final ImageView imgView; // alias of imageIcon: the name the layout's binding and callers use
     @NonNull
-    public final CheckBox innerCheckboxComponent;
+    public final CheckBox checkBoxSelect;
+    public final CheckBox innerCheckboxComponent; // alias of checkBoxSelect: the name the layout's binding and callers use
     @NonNull
-    public final RelativeLayout linearCheck;
+    public final RelativeLayout layoutRelative;
+    public final RelativeLayout linearCheck; // alias of layoutRelative: the name the layout's binding and callers use
     @NonNull
-    public final LinearLayout llDays;
+    public final LinearLayout layoutDetails;
+    public final LinearLayout llDays; // alias of layoutDetails: the name the layout's binding and callers use
     @NonNull
-    public final LinearLayout llTrips;
+    public final LinearLayout layoutOptions;
+    public final LinearLayout llTrips; // alias of layoutOptions: the name the layout's binding and callers use
     @NonNull
-    public final TextView newPlanDateLabel;
+    public final TextView textHeader;
+    public final TextView newPlanDateLabel; // alias of textHeader: the name the layout's binding and callers use
     @NonNull
-    public final ProgressBar progressBarDays;
+    public final ProgressBar progressFirst;
+    public final ProgressBar progressBarDays; // alias of progressFirst: the name the layout's binding and callers use
     @NonNull
-    public final ProgressBar progressBarTrips;
+    public final ProgressBar progressSecond;
+    public final ProgressBar progressBarTrips; // alias of progressSecond: the name the layout's binding and callers use
     /**
      * Labels and values come in fixed numbered pairs, one through eight. A ninth pair needs both a
      * field and a parameter.
      */
     @NonNull
-    public final TextView tvDaysProgressLabel;
+    public final TextView textLabelOne;
+    public final TextView tvDaysProgressLabel; // alias of textLabelOne: the name the layout's binding and callers use
     @NonNull
-    public final TextView tvDaysProgressValue;
+    public final TextView textValueOne;
+    public final TextView tvDaysProgressValue; // alias of textValueOne: the name the layout's binding and callers use
     @NonNull
-    public final TextView tvDiscountItemLabel;
+    public final TextView textLabelTwo;
+    public final TextView tvDiscountItemLabel; // alias of textLabelTwo: the name the layout's binding and callers use
     @NonNull
-    public final TextView tvDurationInDaysLabel;
+    public final TextView textValueTwo;
+    public final TextView tvDurationInDaysLabel; // alias of textValueTwo: the name the layout's binding and callers use
     @NonNull
-    public final TextView tvDurationInDaysValue;
+    public final TextView textLabelThree;
+    public final TextView tvDurationInDaysValue; // alias of textLabelThree: the name the layout's binding and callers use
     @NonNull
-    public final TextView tvEndDateLabel;
+    public final TextView textValueThree;
+    public final TextView tvEndDateLabel; // alias of textValueThree: the name the layout's binding and callers use
     @NonNull
-    public final TextView tvEndDateValue;
+    public final TextView textLabelFour;
+    public final TextView tvEndDateValue; // alias of textLabelFour: the name the layout's binding and callers use
     @NonNull
-    public final TextView tvEnrollmentDateLabel;
+    public final TextView textValueFour;
+    public final TextView tvEnrollmentDateLabel; // alias of textValueFour: the name the layout's binding and callers use
     @NonNull
-    public final TextView tvEnrollmentDateValue;
+    public final TextView textLabelFive;
+    public final TextView tvEnrollmentDateValue; // alias of textLabelFive: the name the layout's binding and callers use
     @NonNull
-    public final TextView tvNewPlanDateValue;
+    public final TextView textValueFive;
+    public final TextView tvNewPlanDateValue; // alias of textValueFive: the name the layout's binding and callers use
     @NonNull
-    public final TextView tvPriceLabel;
+    public final TextView textLabelSix;
+    public final TextView tvPriceLabel; // alias of textLabelSix: the name the layout's binding and callers use
     @NonNull
-    public final TextView tvPriceValue;
+    public final TextView textValueSix;
+    public final TextView tvPriceValue; // alias of textValueSix: the name the layout's binding and callers use
     @NonNull
-    public final TextView tvStartDateLabel;
+    public final TextView textLabelSeven;
+    public final TextView tvStartDateLabel; // alias of textLabelSeven: the name the layout's binding and callers use
     @NonNull
-    public final TextView tvStartDateValue;
+    public final TextView textValueSeven;
+    public final TextView tvStartDateValue; // alias of textValueSeven: the name the layout's binding and callers use
     @NonNull
-    public final TextView tvTripsProgressLabel;
+    public final TextView textLabelEight;
+    public final TextView tvTripsProgressLabel; // alias of textLabelEight: the name the layout's binding and callers use
     @NonNull
-    public final TextView tvTripsProgressValue;
+    public final TextView textValueEight;
+    public final TextView tvTripsProgressValue; // alias of textValueEight: the name the layout's binding and callers use
 
     /**
      * Parameters interleave each label with its value. Since all sixteen are TextViews, a
@@ -90,66 +119,95 @@ public abstract class DiscountExpandableDropdownBinding extends ViewDataBinding 
      * two progress bars carry the same risk.
      */
     protected DiscountExpandableDropdownBinding(@NonNull Object component, @NonNull View root, int localFieldCount
-        , @NonNull Button btnRenew
-        , @NonNull Button btnViewHistory
-        , @NonNull androidx.constraintlayout.widget.ConstraintLayout discountDetailsContainer
-        , @NonNull androidx.constraintlayout.widget.Guideline guidelineFields
-        , @NonNull androidx.constraintlayout.widget.Guideline guidelineFieldsInner
-        , @NonNull ImageView imgView
-        , @NonNull CheckBox innerCheckboxComponent
-        , @NonNull RelativeLayout linearCheck
-        , @NonNull LinearLayout llDays
-        , @NonNull LinearLayout llTrips
-        , @NonNull TextView newPlanDateLabel
-        , @NonNull ProgressBar progressBarDays
-        , @NonNull ProgressBar progressBarTrips
-        , @NonNull TextView tvDaysProgressLabel
-        , @NonNull TextView tvDaysProgressValue
-        , @NonNull TextView tvDiscountItemLabel
-        , @NonNull TextView tvDurationInDaysLabel
-        , @NonNull TextView tvDurationInDaysValue
-        , @NonNull TextView tvEndDateLabel
-        , @NonNull TextView tvEndDateValue
-        , @NonNull TextView tvEnrollmentDateLabel
-        , @NonNull TextView tvEnrollmentDateValue
-        , @NonNull TextView tvNewPlanDateValue
-        , @NonNull TextView tvPriceLabel
-        , @NonNull TextView tvPriceValue
-        , @NonNull TextView tvStartDateLabel
-        , @NonNull TextView tvStartDateValue
-        , @NonNull TextView tvTripsProgressLabel
-        , @NonNull TextView tvTripsProgressValue
+        , @NonNull Button buttonLeft
+        , @NonNull Button buttonRight
+        , @NonNull androidx.constraintlayout.widget.ConstraintLayout layoutRoot
+        , @NonNull androidx.constraintlayout.widget.Guideline guidelineStart
+        , @NonNull androidx.constraintlayout.widget.Guideline guidelineEnd
+        , @NonNull ImageView imageIcon
+        , @NonNull CheckBox checkBoxSelect
+        , @NonNull RelativeLayout layoutRelative
+        , @NonNull LinearLayout layoutDetails
+        , @NonNull LinearLayout layoutOptions
+        , @NonNull TextView textHeader
+        , @NonNull ProgressBar progressFirst
+        , @NonNull ProgressBar progressSecond
+        , @NonNull TextView textLabelOne
+        , @NonNull TextView textValueOne
+        , @NonNull TextView textLabelTwo
+        , @NonNull TextView textValueTwo
+        , @NonNull TextView textLabelThree
+        , @NonNull TextView textValueThree
+        , @NonNull TextView textLabelFour
+        , @NonNull TextView textValueFour
+        , @NonNull TextView textLabelFive
+        , @NonNull TextView textValueFive
+        , @NonNull TextView textLabelSix
+        , @NonNull TextView textValueSix
+        , @NonNull TextView textLabelSeven
+        , @NonNull TextView textValueSeven
+        , @NonNull TextView textLabelEight
+        , @NonNull TextView textValueEight
     ) {
         super(component, root, localFieldCount);
-        this.btnRenew = btnRenew;
-        this.btnViewHistory = btnViewHistory;
-        this.discountDetailsContainer = discountDetailsContainer;
-        this.guidelineFields = guidelineFields;
-        this.guidelineFieldsInner = guidelineFieldsInner;
-        this.imgView = imgView;
-        this.innerCheckboxComponent = innerCheckboxComponent;
-        this.linearCheck = linearCheck;
-        this.llDays = llDays;
-        this.llTrips = llTrips;
-        this.newPlanDateLabel = newPlanDateLabel;
-        this.progressBarDays = progressBarDays;
-        this.progressBarTrips = progressBarTrips;
-        this.tvDaysProgressLabel = tvDaysProgressLabel;
-        this.tvDaysProgressValue = tvDaysProgressValue;
-        this.tvDiscountItemLabel = tvDiscountItemLabel;
-        this.tvDurationInDaysLabel = tvDurationInDaysLabel;
-        this.tvDurationInDaysValue = tvDurationInDaysValue;
-        this.tvEndDateLabel = tvEndDateLabel;
-        this.tvEndDateValue = tvEndDateValue;
-        this.tvEnrollmentDateLabel = tvEnrollmentDateLabel;
-        this.tvEnrollmentDateValue = tvEnrollmentDateValue;
-        this.tvNewPlanDateValue = tvNewPlanDateValue;
-        this.tvPriceLabel = tvPriceLabel;
-        this.tvPriceValue = tvPriceValue;
-        this.tvStartDateLabel = tvStartDateLabel;
-        this.tvStartDateValue = tvStartDateValue;
-        this.tvTripsProgressLabel = tvTripsProgressLabel;
-        this.tvTripsProgressValue = tvTripsProgressValue;
+        this.buttonLeft = buttonLeft;
+        this.btnRenew = buttonLeft;
+        this.buttonRight = buttonRight;
+        this.btnViewHistory = buttonRight;
+        this.layoutRoot = layoutRoot;
+        this.discountDetailsContainer = layoutRoot;
+        this.guidelineStart = guidelineStart;
+        this.guidelineFields = guidelineStart;
+        this.guidelineEnd = guidelineEnd;
+        this.guidelineFieldsInner = guidelineEnd;
+        this.imageIcon = imageIcon;
+        this.imgView = imageIcon;
+        this.checkBoxSelect = checkBoxSelect;
+        this.innerCheckboxComponent = checkBoxSelect;
+        this.layoutRelative = layoutRelative;
+        this.linearCheck = layoutRelative;
+        this.layoutDetails = layoutDetails;
+        this.llDays = layoutDetails;
+        this.layoutOptions = layoutOptions;
+        this.llTrips = layoutOptions;
+        this.textHeader = textHeader;
+        this.newPlanDateLabel = textHeader;
+        this.progressFirst = progressFirst;
+        this.progressBarDays = progressFirst;
+        this.progressSecond = progressSecond;
+        this.progressBarTrips = progressSecond;
+        this.textLabelOne = textLabelOne;
+        this.tvDaysProgressLabel = textLabelOne;
+        this.textValueOne = textValueOne;
+        this.tvDaysProgressValue = textValueOne;
+        this.textLabelTwo = textLabelTwo;
+        this.tvDiscountItemLabel = textLabelTwo;
+        this.textValueTwo = textValueTwo;
+        this.tvDurationInDaysLabel = textValueTwo;
+        this.textLabelThree = textLabelThree;
+        this.tvDurationInDaysValue = textLabelThree;
+        this.textValueThree = textValueThree;
+        this.tvEndDateLabel = textValueThree;
+        this.textLabelFour = textLabelFour;
+        this.tvEndDateValue = textLabelFour;
+        this.textValueFour = textValueFour;
+        this.tvEnrollmentDateLabel = textValueFour;
+        this.textLabelFive = textLabelFive;
+        this.tvEnrollmentDateValue = textLabelFive;
+        this.textValueFive = textValueFive;
+        this.tvNewPlanDateValue = textValueFive;
+        this.textLabelSix = textLabelSix;
+        this.tvPriceLabel = textLabelSix;
+        this.textValueSix = textValueSix;
+        this.tvPriceValue = textValueSix;
+        this.textLabelSeven = textLabelSeven;
+        this.tvStartDateLabel = textLabelSeven;
+        this.textValueSeven = textValueSeven;
+        this.tvStartDateValue = textValueSeven;
+        this.textLabelEight = textLabelEight;
+        this.tvTripsProgressLabel = textLabelEight;
+        this.textValueEight = textValueEight;
+        this.tvTripsProgressValue = textValueEight;
     }
 
     /**

@@ -12,13 +12,15 @@ import com.dorrario.md.ui.components.DiscountPlansComponent;
  */
 public abstract class DiscountPlansBinding extends ViewDataBinding {
     @NonNull
-    public final DiscountPlansComponent discountPlansComponent;
+    public final DiscountPlansComponent discountPlans;
+    public final DiscountPlansComponent discountPlansComponent; // alias of discountPlans: the name the layout's binding and callers use
 
     protected DiscountPlansBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , DiscountPlansComponent discountPlansComponent
+        , DiscountPlansComponent discountPlans
         ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.discountPlansComponent = discountPlansComponent;
+        this.discountPlans = discountPlans;
+        this.discountPlansComponent = discountPlans;
     }
 
 }

@@ -13,21 +13,27 @@ import com.dorrario.md.utils.customview.MaterialDropDown;
  */
 public abstract class DropDownBinding extends ViewDataBinding {
 
-  public final LinearLayout containerPreferredDeliveryMethod;
-  public final MaterialDropDown mdLanguage;
+  public final LinearLayout container;
+  public final LinearLayout containerPreferredDeliveryMethod; // alias of container: the name the layout's binding and callers use
+  public final MaterialDropDown dropDown;
+  public final MaterialDropDown mdLanguage; // alias of dropDown: the name the layout's binding and callers use
   public final LinearLayout actionsContainer;
-  public final MaterialButton tvEdit;
+  public final MaterialButton submitButton;
+  public final MaterialButton tvEdit; // alias of submitButton: the name the layout's binding and callers use
 
   /**
    * The two LinearLayout parameters share a type. Passing them in the wrong order still compiles.
    */
   protected DropDownBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      LinearLayout containerPreferredDeliveryMethod, MaterialDropDown mdLanguage, LinearLayout actionsContainer,
-      MaterialButton tvEdit) {
+      LinearLayout container, MaterialDropDown dropDown, LinearLayout actionsContainer,
+      MaterialButton submitButton) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.containerPreferredDeliveryMethod = containerPreferredDeliveryMethod;
-    this.mdLanguage = mdLanguage;
+    this.container = container;
+    this.containerPreferredDeliveryMethod = container;
+    this.dropDown = dropDown;
+    this.mdLanguage = dropDown;
     this.actionsContainer = actionsContainer;
-    this.tvEdit = tvEdit;
+    this.submitButton = submitButton;
+    this.tvEdit = submitButton;
   }
 }

@@ -17,45 +17,61 @@ import com.dorrario.md.utils.customview.MaterialDropDown;
  */
 public abstract class DropDownFormBinding2 extends ViewDataBinding {
     @NonNull
-    public final LinearLayoutCompat containerDiscountBridgePlans;
+    public final LinearLayoutCompat compatLayout;
+    public final LinearLayoutCompat containerDiscountBridgePlans; // alias of compatLayout: the name the layout's binding and callers use
     @NonNull
-    public final LinearLayout containerDiscountPlans;
+    public final LinearLayout linearLayout;
+    public final LinearLayout containerDiscountPlans; // alias of linearLayout: the name the layout's binding and callers use
     @NonNull
-    public final MaterialDropDown mdAssignToVehicle;
+    public final MaterialDropDown firstDropDown;
+    public final MaterialDropDown mdAssignToVehicle; // alias of firstDropDown: the name the layout's binding and callers use
     @NonNull
-    public final MaterialDropDown mdTransponderType;
+    public final MaterialDropDown secondDropDown;
+    public final MaterialDropDown mdTransponderType; // alias of secondDropDown: the name the layout's binding and callers use
     @NonNull
-    public final TextView tvDiscountLabel;
+    public final TextView firstText;
+    public final TextView tvDiscountLabel; // alias of firstText: the name the layout's binding and callers use
     @NonNull
-    public final AppCompatTextView tvLabelDiscountBridgePlans;
+    public final AppCompatTextView labelText;
+    public final AppCompatTextView tvLabelDiscountBridgePlans; // alias of labelText: the name the layout's binding and callers use
     @NonNull
-    public final TextView tvNoDiscount;
+    public final TextView valueText;
+    public final TextView tvNoDiscount; // alias of valueText: the name the layout's binding and callers use
     @NonNull
-    public final TextView tvTransponderLabel;
+    public final TextView footerText;
+    public final TextView tvTransponderLabel; // alias of footerText: the name the layout's binding and callers use
 
     /**
-     * tvDiscountLabel, tvNoDiscount and tvTransponderLabel share a type. Swapping any of them compiles but shows
+     * firstText, valueText and footerText share a type. Swapping any of them compiles but shows
      * text in the wrong view.
      */
     protected DropDownFormBinding2(Object _bindingComponent, View _root, int _localFieldCount
-        , LinearLayoutCompat containerDiscountBridgePlans
-        , LinearLayout containerDiscountPlans
-        , MaterialDropDown mdAssignToVehicle
-        , MaterialDropDown mdTransponderType
-        , TextView tvDiscountLabel
-        , AppCompatTextView tvLabelDiscountBridgePlans
-        , TextView tvNoDiscount
-        , TextView tvTransponderLabel
+        , LinearLayoutCompat compatLayout
+        , LinearLayout linearLayout
+        , MaterialDropDown firstDropDown
+        , MaterialDropDown secondDropDown
+        , TextView firstText
+        , AppCompatTextView labelText
+        , TextView valueText
+        , TextView footerText
         ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.containerDiscountBridgePlans = containerDiscountBridgePlans;
-        this.containerDiscountPlans = containerDiscountPlans;
-        this.mdAssignToVehicle = mdAssignToVehicle;
-        this.mdTransponderType = mdTransponderType;
-        this.tvDiscountLabel = tvDiscountLabel;
-        this.tvLabelDiscountBridgePlans = tvLabelDiscountBridgePlans;
-        this.tvNoDiscount = tvNoDiscount;
-        this.tvTransponderLabel = tvTransponderLabel;
+        this.compatLayout = compatLayout;
+        this.containerDiscountBridgePlans = compatLayout;
+        this.linearLayout = linearLayout;
+        this.containerDiscountPlans = linearLayout;
+        this.firstDropDown = firstDropDown;
+        this.mdAssignToVehicle = firstDropDown;
+        this.secondDropDown = secondDropDown;
+        this.mdTransponderType = secondDropDown;
+        this.firstText = firstText;
+        this.tvDiscountLabel = firstText;
+        this.labelText = labelText;
+        this.tvLabelDiscountBridgePlans = labelText;
+        this.valueText = valueText;
+        this.tvNoDiscount = valueText;
+        this.footerText = footerText;
+        this.tvTransponderLabel = footerText;
     }
 
 }

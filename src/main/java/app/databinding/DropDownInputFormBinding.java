@@ -12,53 +12,67 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.dorrario.md.utils.customview.MaterialDropDown;
 
 /**
- * Two drop-downs and two text inputs, each with a layout, in two containers, plus a btnSearch.
+ * Two drop-downs and two text inputs, each with a layout, in two containers, plus a button.
  */
 public abstract class DropDownInputFormBinding extends ViewDataBinding {
     @NonNull
-    public final Button btnSearch;
+    public final Button button;
+    public final Button btnSearch; // alias of button: the name the layout's binding and callers use
     @NonNull
-    public final MaterialDropDown dropDownLicensePlateState;
+    public final MaterialDropDown firstDropDown;
+    public final MaterialDropDown dropDownLicensePlateState; // alias of firstDropDown: the name the layout's binding and callers use
     @NonNull
-    public final MaterialDropDown dropDownLicensePlateType;
+    public final MaterialDropDown secondDropDown;
+    public final MaterialDropDown dropDownLicensePlateType; // alias of secondDropDown: the name the layout's binding and callers use
     @NonNull
     public final TextInputEditText inputText;
     @NonNull
     public final TextInputEditText secondInputText;
     @NonNull
-    public final TextInputLayout tilLicensePlateNumber;
+    public final TextInputLayout inputLayout;
+    public final TextInputLayout tilLicensePlateNumber; // alias of inputLayout: the name the layout's binding and callers use
     @NonNull
-    public final TextInputLayout tilZipCode;
+    public final TextInputLayout secondInputLayout;
+    public final TextInputLayout tilZipCode; // alias of secondInputLayout: the name the layout's binding and callers use
     @NonNull
-    public final LinearLayout viewContentFindMyToll;
+    public final LinearLayout container;
+    public final LinearLayout viewContentFindMyToll; // alias of container: the name the layout's binding and callers use
     @NonNull
-    public final LinearLayout viewTitleFindMyToll;
+    public final LinearLayout secondContainer;
+    public final LinearLayout viewTitleFindMyToll; // alias of secondContainer: the name the layout's binding and callers use
 
     /**
-     * Every parameter after the btnSearch comes in a same-typed pair (drop-downs, edits, layouts,
+     * Every parameter after the button comes in a same-typed pair (drop-downs, edits, layouts,
      * containers). A swapped pair compiles silently, so keep the first and second order.
      */
     protected DropDownInputFormBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , Button btnSearch
-        , MaterialDropDown dropDownLicensePlateState
-        , MaterialDropDown dropDownLicensePlateType
+        , Button button
+        , MaterialDropDown firstDropDown
+        , MaterialDropDown secondDropDown
         , TextInputEditText inputText
         , TextInputEditText secondInputText
-        , TextInputLayout tilLicensePlateNumber
-        , TextInputLayout tilZipCode
-        , LinearLayout viewContentFindMyToll
-        , LinearLayout viewTitleFindMyToll
+        , TextInputLayout inputLayout
+        , TextInputLayout secondInputLayout
+        , LinearLayout container
+        , LinearLayout secondContainer
         ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.btnSearch = btnSearch;
-        this.dropDownLicensePlateState = dropDownLicensePlateState;
-        this.dropDownLicensePlateType = dropDownLicensePlateType;
+        this.button = button;
+        this.btnSearch = button;
+        this.firstDropDown = firstDropDown;
+        this.dropDownLicensePlateState = firstDropDown;
+        this.secondDropDown = secondDropDown;
+        this.dropDownLicensePlateType = secondDropDown;
         this.inputText = inputText;
         this.secondInputText = secondInputText;
-        this.tilLicensePlateNumber = tilLicensePlateNumber;
-        this.tilZipCode = tilZipCode;
-        this.viewContentFindMyToll = viewContentFindMyToll;
-        this.viewTitleFindMyToll = viewTitleFindMyToll;
+        this.inputLayout = inputLayout;
+        this.tilLicensePlateNumber = inputLayout;
+        this.secondInputLayout = secondInputLayout;
+        this.tilZipCode = secondInputLayout;
+        this.container = container;
+        this.viewContentFindMyToll = container;
+        this.secondContainer = secondContainer;
+        this.viewTitleFindMyToll = secondContainer;
     }
 
 }

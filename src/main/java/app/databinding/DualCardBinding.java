@@ -12,30 +12,46 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class DualCardBinding extends ViewDataBinding {
 
-  public final Button btnFindMyTolls;
-  public final Button btnPayTollNoticeDue;
-  public final CardView cardNOTollAccount;
-  public final CardView cardTollNotice;
-  public final TextView tvLabelClickFindMyTolls;
-  public final TextView tvLabelClickPay;
-  public final TextView tvLabelDoNotHaveToll;
-  public final TextView tvLabelNoticeToll;
+  public final Button cancelButton;
+  public final Button btnFindMyTolls; // alias of cancelButton: the name the layout's binding and callers use
+  public final Button okButton;
+  public final Button btnPayTollNoticeDue; // alias of okButton: the name the layout's binding and callers use
+  public final CardView firstCard;
+  public final CardView cardNOTollAccount; // alias of firstCard: the name the layout's binding and callers use
+  public final CardView secondCard;
+  public final CardView cardTollNotice; // alias of secondCard: the name the layout's binding and callers use
+  public final TextView titleText;
+  public final TextView tvLabelClickFindMyTolls; // alias of titleText: the name the layout's binding and callers use
+  public final TextView subtitleText;
+  public final TextView tvLabelClickPay; // alias of subtitleText: the name the layout's binding and callers use
+  public final TextView bodyText;
+  public final TextView tvLabelDoNotHaveToll; // alias of bodyText: the name the layout's binding and callers use
+  public final TextView footerText;
+  public final TextView tvLabelNoticeToll; // alias of footerText: the name the layout's binding and callers use
 
   /**
    * The two buttons, two cards and four texts each share a type. Passing them in the wrong order
    * still compiles but binds the wrong views.
    */
   protected DualCardBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      Button btnFindMyTolls, Button btnPayTollNoticeDue, CardView cardNOTollAccount, CardView cardTollNotice,
-      TextView tvLabelClickFindMyTolls, TextView tvLabelClickPay, TextView tvLabelDoNotHaveToll, TextView tvLabelNoticeToll) {
+      Button cancelButton, Button okButton, CardView firstCard, CardView secondCard,
+      TextView titleText, TextView subtitleText, TextView bodyText, TextView footerText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.btnFindMyTolls = btnFindMyTolls;
-    this.btnPayTollNoticeDue = btnPayTollNoticeDue;
-    this.cardNOTollAccount = cardNOTollAccount;
-    this.cardTollNotice = cardTollNotice;
-    this.tvLabelClickFindMyTolls = tvLabelClickFindMyTolls;
-    this.tvLabelClickPay = tvLabelClickPay;
-    this.tvLabelDoNotHaveToll = tvLabelDoNotHaveToll;
-    this.tvLabelNoticeToll = tvLabelNoticeToll;
+    this.cancelButton = cancelButton;
+    this.btnFindMyTolls = cancelButton;
+    this.okButton = okButton;
+    this.btnPayTollNoticeDue = okButton;
+    this.firstCard = firstCard;
+    this.cardNOTollAccount = firstCard;
+    this.secondCard = secondCard;
+    this.cardTollNotice = secondCard;
+    this.titleText = titleText;
+    this.tvLabelClickFindMyTolls = titleText;
+    this.subtitleText = subtitleText;
+    this.tvLabelClickPay = subtitleText;
+    this.bodyText = bodyText;
+    this.tvLabelDoNotHaveToll = bodyText;
+    this.footerText = footerText;
+    this.tvLabelNoticeToll = footerText;
   }
 }

@@ -15,41 +15,55 @@ import androidx.databinding.ViewDataBinding;
  * two texts and start and end guidelines.
  */
 public abstract class EditProfileBinding extends ViewDataBinding {
-  public final CheckBox cbSelect;
+  public final CheckBox checkBox;
+  public final CheckBox cbSelect; // alias of checkBox: the name the layout's binding and callers use
 
-  public final LinearLayout containerTotal;
+  public final LinearLayout firstLayout;
+  public final LinearLayout containerTotal; // alias of firstLayout: the name the layout's binding and callers use
 
   public final EditText editText;
 
-  public final Guideline guidelineAmount;
+  public final Guideline startGuideline;
+  public final Guideline guidelineAmount; // alias of startGuideline: the name the layout's binding and callers use
 
-  public final Guideline guidelineItem;
+  public final Guideline endGuideline;
+  public final Guideline guidelineItem; // alias of endGuideline: the name the layout's binding and callers use
 
-  public final ConstraintLayout layoutHeader;
+  public final ConstraintLayout constraintLayout;
+  public final ConstraintLayout layoutHeader; // alias of constraintLayout: the name the layout's binding and callers use
 
   public final LinearLayout secondLayout;
 
-  public final TextView tvItem;
+  public final TextView titleText;
+  public final TextView tvItem; // alias of titleText: the name the layout's binding and callers use
 
-  public final TextView tvTotalPrefix;
+  public final TextView subtitleText;
+  public final TextView tvTotalPrefix; // alias of subtitleText: the name the layout's binding and callers use
 
   /**
    * Parameters come in pairs of one type (LinearLayout, Guideline, TextView). Only their order
    * here decides which view each field gets.
    */
   protected EditProfileBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      CheckBox cbSelect, LinearLayout containerTotal, EditText editText, Guideline guidelineAmount,
-      Guideline guidelineItem, ConstraintLayout layoutHeader, LinearLayout secondLayout,
-      TextView tvItem, TextView tvTotalPrefix) {
+      CheckBox checkBox, LinearLayout firstLayout, EditText editText, Guideline startGuideline,
+      Guideline endGuideline, ConstraintLayout constraintLayout, LinearLayout secondLayout,
+      TextView titleText, TextView subtitleText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.cbSelect = cbSelect;
-    this.containerTotal = containerTotal;
+    this.checkBox = checkBox;
+    this.cbSelect = checkBox;
+    this.firstLayout = firstLayout;
+    this.containerTotal = firstLayout;
     this.editText = editText;
-    this.guidelineAmount = guidelineAmount;
-    this.guidelineItem = guidelineItem;
-    this.layoutHeader = layoutHeader;
+    this.startGuideline = startGuideline;
+    this.guidelineAmount = startGuideline;
+    this.endGuideline = endGuideline;
+    this.guidelineItem = endGuideline;
+    this.constraintLayout = constraintLayout;
+    this.layoutHeader = constraintLayout;
     this.secondLayout = secondLayout;
-    this.tvItem = tvItem;
-    this.tvTotalPrefix = tvTotalPrefix;
+    this.titleText = titleText;
+    this.tvItem = titleText;
+    this.subtitleText = subtitleText;
+    this.tvTotalPrefix = subtitleText;
   }
 }

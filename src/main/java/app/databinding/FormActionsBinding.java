@@ -14,15 +14,19 @@ public abstract class FormActionsBinding extends ViewDataBinding {
 
     // Views
     @NonNull
-    public final Button btnAdd;
+    public final Button btnPrimary;
+    public final Button btnAdd; // alias of btnPrimary: the name the layout's binding and callers use
     @NonNull
-    public final Button btnDelete;
+    public final Button btnSecondary;
+    public final Button btnDelete; // alias of btnSecondary: the name the layout's binding and callers use
     @NonNull
-    public final Button btnUpdate;
+    public final Button btnTertiary;
+    public final Button btnUpdate; // alias of btnTertiary: the name the layout's binding and callers use
     @NonNull
     public final com.google.android.material.textfield.TextInputEditText inputText;
     @NonNull
-    public final com.google.android.material.textfield.TextInputLayout tilAmount;
+    public final com.google.android.material.textfield.TextInputLayout tilInput;
+    public final com.google.android.material.textfield.TextInputLayout tilAmount; // alias of tilInput: the name the layout's binding and callers use
     /**
      * This is the binding of an included layout, not a view. Its own views are reached through it.
      */
@@ -34,19 +38,23 @@ public abstract class FormActionsBinding extends ViewDataBinding {
      * to ViewDataBinding.
      */
     protected FormActionsBinding(@NonNull Object component, @NonNull View root, int localFieldCount
-        , @NonNull Button btnAdd
-        , @NonNull Button btnDelete
-        , @NonNull Button btnUpdate
+        , @NonNull Button btnPrimary
+        , @NonNull Button btnSecondary
+        , @NonNull Button btnTertiary
         , @NonNull com.google.android.material.textfield.TextInputEditText inputText
-        , @NonNull com.google.android.material.textfield.TextInputLayout tilAmount
+        , @NonNull com.google.android.material.textfield.TextInputLayout tilInput
         , @NonNull ToolbarBinding includedHeader
     ) {
         super(component, root, localFieldCount);
-        this.btnAdd = btnAdd;
-        this.btnDelete = btnDelete;
-        this.btnUpdate = btnUpdate;
+        this.btnPrimary = btnPrimary;
+        this.btnAdd = btnPrimary;
+        this.btnSecondary = btnSecondary;
+        this.btnDelete = btnSecondary;
+        this.btnTertiary = btnTertiary;
+        this.btnUpdate = btnTertiary;
         this.inputText = inputText;
-        this.tilAmount = tilAmount;
+        this.tilInput = tilInput;
+        this.tilAmount = tilInput;
         this.includedHeader = includedHeader;
     }
 

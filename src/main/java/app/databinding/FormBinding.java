@@ -24,65 +24,91 @@ public abstract class FormBinding extends ViewDataBinding {
    */
   protected LicensePlateData mViewModel;
 
-  public final LinearLayout containerLicensePlate;
+  public final LinearLayout actionButtonLayout;
+  public final LinearLayout containerLicensePlate; // alias of actionButtonLayout: the name the layout's binding and callers use
 
-  public final TextInputEditText edtPlate;
+  public final TextInputEditText activeLicensePlateDurationEnd;
+  public final TextInputEditText edtPlate; // alias of activeLicensePlateDurationEnd: the name the layout's binding and callers use
 
-  public final TextInputEditText edtReEnterPlate;
+  public final TextInputEditText activeLicensePlateDurationStart;
+  public final TextInputEditText edtReEnterPlate; // alias of activeLicensePlateDurationStart: the name the layout's binding and callers use
 
-  public final EditText etPlateExpiryDate;
+  public final EditText expireEndDate;
+  public final EditText etPlateExpiryDate; // alias of expireEndDate: the name the layout's binding and callers use
 
-  public final EditText etPlateExpiryEndTime;
+  public final EditText expireEndTime;
+  public final EditText etPlateExpiryEndTime; // alias of expireEndTime: the name the layout's binding and callers use
 
-  public final EditText etPlateExpiryStartDate;
+  public final EditText expireStartDate;
+  public final EditText etPlateExpiryStartDate; // alias of expireStartDate: the name the layout's binding and callers use
 
-  public final EditText etPlateExpiryStartTime;
+  public final EditText expireStartTime;
+  public final EditText etPlateExpiryStartTime; // alias of expireStartTime: the name the layout's binding and callers use
 
-  public final Group layoutExpiryDateTime;
+  public final Group expireEndGroup;
+  public final Group layoutExpiryDateTime; // alias of expireEndGroup: the name the layout's binding and callers use
 
   public final ConstraintLayout contentLayout;
 
-  public final MaterialDropDown mdCountry;
+  public final MaterialDropDown licensePlateCountry;
+  public final MaterialDropDown mdCountry; // alias of licensePlateCountry: the name the layout's binding and callers use
 
-  public final MaterialDropDown mdPlateType;
+  public final MaterialDropDown licensePlateState;
+  public final MaterialDropDown mdPlateType; // alias of licensePlateState: the name the layout's binding and callers use
 
-  public final MaterialDropDown mdState;
+  public final MaterialDropDown licensePlateType;
+  public final MaterialDropDown mdState; // alias of licensePlateType: the name the layout's binding and callers use
 
-  public final SwitchCompat switchTempPlate;
+  public final SwitchCompat pushNotificationSwitch;
+  public final SwitchCompat switchTempPlate; // alias of pushNotificationSwitch: the name the layout's binding and callers use
 
   public final TextInputLayout licensePlateInput;
 
-  public final TextInputLayout tilReEnterPlate;
+  public final TextInputLayout descriptionInput;
+  public final TextInputLayout tilReEnterPlate; // alias of descriptionInput: the name the layout's binding and callers use
 
   /**
-   * Parameters are positional with same-type runs: four expiry EditTexts, two plate inputs,
+   * Parameters are positional with same-type runs: four expire EditTexts, two duration inputs,
    * three MaterialDropDowns and two TextInputLayouts. Swapping two within a run still compiles but
    * silently wires the wrong field, such as a date view into a time field.
    */
   protected FormBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      LinearLayout containerLicensePlate, TextInputEditText edtPlate,
-      TextInputEditText edtReEnterPlate, EditText etPlateExpiryDate,
-      EditText etPlateExpiryEndTime, EditText etPlateExpiryStartDate, EditText etPlateExpiryStartTime,
-      Group layoutExpiryDateTime, ConstraintLayout contentLayout, MaterialDropDown mdCountry,
-      MaterialDropDown mdPlateType, MaterialDropDown mdState,
-      SwitchCompat switchTempPlate, TextInputLayout licensePlateInput,
-      TextInputLayout tilReEnterPlate) {
+      LinearLayout actionButtonLayout, TextInputEditText activeLicensePlateDurationEnd,
+      TextInputEditText activeLicensePlateDurationStart, EditText expireEndDate,
+      EditText expireEndTime, EditText expireStartDate, EditText expireStartTime,
+      Group expireEndGroup, ConstraintLayout contentLayout, MaterialDropDown licensePlateCountry,
+      MaterialDropDown licensePlateState, MaterialDropDown licensePlateType,
+      SwitchCompat pushNotificationSwitch, TextInputLayout licensePlateInput,
+      TextInputLayout descriptionInput) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.containerLicensePlate = containerLicensePlate;
-    this.edtPlate = edtPlate;
-    this.edtReEnterPlate = edtReEnterPlate;
-    this.etPlateExpiryDate = etPlateExpiryDate;
-    this.etPlateExpiryEndTime = etPlateExpiryEndTime;
-    this.etPlateExpiryStartDate = etPlateExpiryStartDate;
-    this.etPlateExpiryStartTime = etPlateExpiryStartTime;
-    this.layoutExpiryDateTime = layoutExpiryDateTime;
+    this.actionButtonLayout = actionButtonLayout;
+    this.containerLicensePlate = actionButtonLayout;
+    this.activeLicensePlateDurationEnd = activeLicensePlateDurationEnd;
+    this.edtPlate = activeLicensePlateDurationEnd;
+    this.activeLicensePlateDurationStart = activeLicensePlateDurationStart;
+    this.edtReEnterPlate = activeLicensePlateDurationStart;
+    this.expireEndDate = expireEndDate;
+    this.etPlateExpiryDate = expireEndDate;
+    this.expireEndTime = expireEndTime;
+    this.etPlateExpiryEndTime = expireEndTime;
+    this.expireStartDate = expireStartDate;
+    this.etPlateExpiryStartDate = expireStartDate;
+    this.expireStartTime = expireStartTime;
+    this.etPlateExpiryStartTime = expireStartTime;
+    this.expireEndGroup = expireEndGroup;
+    this.layoutExpiryDateTime = expireEndGroup;
     this.contentLayout = contentLayout;
-    this.mdCountry = mdCountry;
-    this.mdPlateType = mdPlateType;
-    this.mdState = mdState;
-    this.switchTempPlate = switchTempPlate;
+    this.licensePlateCountry = licensePlateCountry;
+    this.mdCountry = licensePlateCountry;
+    this.licensePlateState = licensePlateState;
+    this.mdPlateType = licensePlateState;
+    this.licensePlateType = licensePlateType;
+    this.mdState = licensePlateType;
+    this.pushNotificationSwitch = pushNotificationSwitch;
+    this.switchTempPlate = pushNotificationSwitch;
     this.licensePlateInput = licensePlateInput;
-    this.tilReEnterPlate = tilReEnterPlate;
+    this.descriptionInput = descriptionInput;
+    this.tilReEnterPlate = descriptionInput;
   }
 
   public abstract void bindViewModel(LicensePlateData viewModel);

@@ -11,9 +11,9 @@ import androidx.databinding.ViewDataBinding;
 public abstract class FrameContainerBinding extends ViewDataBinding {
     public final FrameLayout frameContainer;
 
-    protected FrameContainerBinding(Object obj, View view, int i, FrameLayout frameContainer) {
+    protected FrameContainerBinding(Object obj, View view, int i, FrameLayout frameLayout) {
         super(obj, view, i);
-        this.frameContainer = frameContainer;
+        this.frameContainer = frameLayout;
     }
 
 }

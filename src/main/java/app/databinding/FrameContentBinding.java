@@ -14,30 +14,42 @@ import androidx.databinding.ViewDataBinding;
  * texts.
  */
 public abstract class FrameContentBinding extends ViewDataBinding {
-  public final Button btnSubmit;
+  public final Button actionButton;
+  public final Button btnSubmit; // alias of actionButton: the name the layout's binding and callers use
 
-  public final FrameLayout frameLayoutUsernameStars;
+  public final FrameLayout contentFrame;
+  public final FrameLayout frameLayoutUsernameStars; // alias of contentFrame: the name the layout's binding and callers use
 
-  public final ImageView imgUsernameFragmentSuccessIcon;
+  public final ImageView imageView;
+  public final ImageView imgUsernameFragmentSuccessIcon; // alias of imageView: the name the layout's binding and callers use
 
-  public final LinearLayout llUsernameText;
+  public final LinearLayout listLayout;
+  public final LinearLayout llUsernameText; // alias of listLayout: the name the layout's binding and callers use
 
-  public final TextView tvUsername;
+  public final TextView titleText;
+  public final TextView tvUsername; // alias of titleText: the name the layout's binding and callers use
 
-  public final TextView tvYourUsername;
+  public final TextView subtitleText;
+  public final TextView tvYourUsername; // alias of subtitleText: the name the layout's binding and callers use
 
   /**
-   * tvUsername and tvYourUsername share a type, so nothing but their position keeps them apart.
+   * titleText and subtitleText share a type, so nothing but their position keeps them apart.
    */
   protected FrameContentBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      Button btnSubmit, FrameLayout frameLayoutUsernameStars, ImageView imgUsernameFragmentSuccessIcon, LinearLayout llUsernameText,
-      TextView tvUsername, TextView tvYourUsername) {
+      Button actionButton, FrameLayout contentFrame, ImageView imageView, LinearLayout listLayout,
+      TextView titleText, TextView subtitleText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.btnSubmit = btnSubmit;
-    this.frameLayoutUsernameStars = frameLayoutUsernameStars;
-    this.imgUsernameFragmentSuccessIcon = imgUsernameFragmentSuccessIcon;
-    this.llUsernameText = llUsernameText;
-    this.tvUsername = tvUsername;
-    this.tvYourUsername = tvYourUsername;
+    this.actionButton = actionButton;
+    this.btnSubmit = actionButton;
+    this.contentFrame = contentFrame;
+    this.frameLayoutUsernameStars = contentFrame;
+    this.imageView = imageView;
+    this.imgUsernameFragmentSuccessIcon = imageView;
+    this.listLayout = listLayout;
+    this.llUsernameText = listLayout;
+    this.titleText = titleText;
+    this.tvUsername = titleText;
+    this.subtitleText = subtitleText;
+    this.tvYourUsername = subtitleText;
   }
 }

@@ -11,25 +11,31 @@ import androidx.databinding.ViewDataBinding;
  * Content block positioned against a ConstraintLayout Guideline.
  */
 public abstract class GuidelineContentBinding extends ViewDataBinding {
-    public final TextView txtTransactionType;
+    public final TextView descriptionText;
+    public final TextView txtTransactionType; // alias of descriptionText: the name the layout's binding and callers use
 
     public final LinearLayout contentContainer;
 
-    public final Guideline confirmGuideline;
+    public final Guideline guideline;
+    public final Guideline confirmGuideline; // alias of guideline: the name the layout's binding and callers use
 
-    public final TextView txtTransactionAmount;
+    public final TextView titleText;
+    public final TextView txtTransactionAmount; // alias of titleText: the name the layout's binding and callers use
 
     /**
-     * txtTransactionAmount and txtTransactionType are both TextViews, so their order is not checked by the
+     * titleText and descriptionText are both TextViews, so their order is not checked by the
      * compiler.
      */
     protected GuidelineContentBinding(Object bindingComponent, View root, int localFieldCount,
-            Guideline confirmGuideline, LinearLayout contentContainer, TextView txtTransactionAmount,
-            TextView txtTransactionType) {
+            Guideline guideline, LinearLayout contentContainer, TextView titleText,
+            TextView descriptionText) {
         super(bindingComponent, root, localFieldCount);
-        this.confirmGuideline = confirmGuideline;
+        this.guideline = guideline;
+        this.confirmGuideline = guideline;
         this.contentContainer = contentContainer;
-        this.txtTransactionAmount = txtTransactionAmount;
-        this.txtTransactionType = txtTransactionType;
+        this.titleText = titleText;
+        this.txtTransactionAmount = titleText;
+        this.descriptionText = descriptionText;
+        this.txtTransactionType = descriptionText;
     }
 }

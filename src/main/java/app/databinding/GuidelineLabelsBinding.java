@@ -14,38 +14,50 @@ public abstract class GuidelineLabelsBinding extends ViewDataBinding {
     @NonNull
     public final Guideline guideline;
     @NonNull
-    public final TextView tvBalance;
+    public final TextView text1;
+    public final TextView tvBalance; // alias of text1: the name the layout's binding and callers use
     @NonNull
-    public final TextView tvBalanceLabel;
+    public final TextView text2;
+    public final TextView tvBalanceLabel; // alias of text2: the name the layout's binding and callers use
     @NonNull
-    public final TextView tvDue;
+    public final TextView text3;
+    public final TextView tvDue; // alias of text3: the name the layout's binding and callers use
     @NonNull
-    public final TextView tvDueLabel;
+    public final TextView text4;
+    public final TextView tvDueLabel; // alias of text4: the name the layout's binding and callers use
     @NonNull
-    public final TextView tvPaying;
+    public final TextView text5;
+    public final TextView tvPaying; // alias of text5: the name the layout's binding and callers use
     @NonNull
-    public final TextView tvPayingLabel;
+    public final TextView text6;
+    public final TextView tvPayingLabel; // alias of text6: the name the layout's binding and callers use
 
     /**
-     * tvBalance to tvPayingLabel are same-typed and positional. A reorder compiles but moves the texts.
+     * text1 to text6 are same-typed and positional. A reorder compiles but moves the texts.
      */
     protected GuidelineLabelsBinding(Object _bindingComponent, View _root, int _localFieldCount
         , Guideline guideline
-        , TextView tvBalance
-        , TextView tvBalanceLabel
-        , TextView tvDue
-        , TextView tvDueLabel
-        , TextView tvPaying
-        , TextView tvPayingLabel
+        , TextView text1
+        , TextView text2
+        , TextView text3
+        , TextView text4
+        , TextView text5
+        , TextView text6
         ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.guideline = guideline;
-        this.tvBalance = tvBalance;
-        this.tvBalanceLabel = tvBalanceLabel;
-        this.tvDue = tvDue;
-        this.tvDueLabel = tvDueLabel;
-        this.tvPaying = tvPaying;
-        this.tvPayingLabel = tvPayingLabel;
+        this.text1 = text1;
+        this.tvBalance = text1;
+        this.text2 = text2;
+        this.tvBalanceLabel = text2;
+        this.text3 = text3;
+        this.tvDue = text3;
+        this.text4 = text4;
+        this.tvDueLabel = text4;
+        this.text5 = text5;
+        this.tvPaying = text5;
+        this.text6 = text6;
+        this.tvPayingLabel = text6;
     }
 
 }

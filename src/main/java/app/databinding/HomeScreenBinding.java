@@ -13,7 +13,8 @@ import com.dorrario.md.utils.customview.AlertView;
  * View references for the home screen layout; each field is final and set once by the constructor.
  */
 public abstract class HomeScreenBinding extends ViewDataBinding {
-  public final AlertView alertView;
+  public final AlertView alertViewHomeScreen;
+  public final AlertView alertView; // alias of alertViewHomeScreen: the name the layout's binding and callers use
 
   public final LinearLayoutCompat imgLogout;
 
@@ -25,10 +26,11 @@ public abstract class HomeScreenBinding extends ViewDataBinding {
    * Subclasses pass the views positionally in exactly this order.
    */
   protected HomeScreenBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AlertView alertView, LinearLayoutCompat imgLogout, ConstraintLayout layoutHeader,
+      AlertView alertViewHomeScreen, LinearLayoutCompat imgLogout, ConstraintLayout layoutHeader,
       RecyclerView rvHomeActions) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.alertView = alertView;
+    this.alertViewHomeScreen = alertViewHomeScreen;
+    this.alertView = alertViewHomeScreen;
     this.imgLogout = imgLogout;
     this.layoutHeader = layoutHeader;
     this.rvHomeActions = rvHomeActions;

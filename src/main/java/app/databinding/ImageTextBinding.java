@@ -9,28 +9,36 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class ImageTextBinding extends ViewDataBinding {
-  public final Button btnCancel;
+  public final Button actionButton;
+  public final Button btnCancel; // alias of actionButton: the name the layout's binding and callers use
 
-  public final AppCompatImageView imageCancel;
+  public final AppCompatImageView image;
+  public final AppCompatImageView imageCancel; // alias of image: the name the layout's binding and callers use
 
   public final ScrollView scrollView;
 
-  public final AppCompatTextView textIncludes;
+  public final AppCompatTextView bodyText;
+  public final AppCompatTextView textIncludes; // alias of bodyText: the name the layout's binding and callers use
 
-  public final AppCompatTextView textTitle;
+  public final AppCompatTextView titleText;
+  public final AppCompatTextView textTitle; // alias of titleText: the name the layout's binding and callers use
 
   /**
-   * textIncludes and textTitle are both AppCompatTextView; swapping them in the positional call
+   * bodyText and titleText are both AppCompatTextView; swapping them in the positional call
    * compiles but puts each into the other's field.
    */
   protected ImageTextBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      Button btnCancel, AppCompatImageView imageCancel, ScrollView scrollView,
-      AppCompatTextView textIncludes, AppCompatTextView textTitle) {
+      Button actionButton, AppCompatImageView image, ScrollView scrollView,
+      AppCompatTextView bodyText, AppCompatTextView titleText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.btnCancel = btnCancel;
-    this.imageCancel = imageCancel;
+    this.actionButton = actionButton;
+    this.btnCancel = actionButton;
+    this.image = image;
+    this.imageCancel = image;
     this.scrollView = scrollView;
-    this.textIncludes = textIncludes;
-    this.textTitle = textTitle;
+    this.bodyText = bodyText;
+    this.textIncludes = bodyText;
+    this.titleText = titleText;
+    this.textTitle = titleText;
   }
 }

@@ -11,17 +11,21 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ImageTextBinding2 extends ViewDataBinding {
 
-    public final ImageView logo;
+    public final ImageView imageView;
+    public final ImageView logo; // alias of imageView: the name the layout's binding and callers use
 
-    public final TextView maintainenceText;
+    public final TextView textView;
+    public final TextView maintainenceText; // alias of textView: the name the layout's binding and callers use
 
     protected ImageTextBinding2(Object _bindingComponent, View _root, int _localFieldCount
-        , ImageView logo
-        , TextView maintainenceText
+        , ImageView imageView
+        , TextView textView
     ) {
         // The local field count tells the base class how many observable fields to track.
         super(_bindingComponent, _root, _localFieldCount);
-        this.logo = logo;
-        this.maintainenceText = maintainenceText;
+        this.imageView = imageView;
+        this.logo = imageView;
+        this.textView = textView;
+        this.maintainenceText = textView;
     }
 }

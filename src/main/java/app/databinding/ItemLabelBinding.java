@@ -16,7 +16,8 @@ public abstract class ItemLabelBinding extends ViewDataBinding {
     @NonNull
     public final AppCompatTextView valueView;
     @NonNull
-    public final AppCompatImageView transponderImage;
+    public final AppCompatImageView iconView;
+    public final AppCompatImageView transponderImage; // alias of iconView: the name the layout's binding and callers use
     protected String mLabelString;
     protected String mValueString;
     /**
@@ -24,10 +25,11 @@ public abstract class ItemLabelBinding extends ViewDataBinding {
      * complaint.
      */
     protected ItemLabelBinding(Object _bindingComponent, View _root, int _localFieldCount,
-        AppCompatTextView labelView, AppCompatTextView valueView, AppCompatImageView transponderImage) {
+        AppCompatTextView labelView, AppCompatTextView valueView, AppCompatImageView iconView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.labelView = labelView;
         this.valueView = valueView;
-        this.transponderImage = transponderImage;
+        this.iconView = iconView;
+        this.transponderImage = iconView;
     }
 }

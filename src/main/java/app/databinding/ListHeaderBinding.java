@@ -14,20 +14,28 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public abstract class ListHeaderBinding extends ViewDataBinding {
 
-  public final Button btnCancel;
-  public final AppCompatImageView ivCancel;
-  public final RecyclerView rvDiscountPlanHistory;
-  public final TextView textTitle;
+  public final Button actionButton;
+  public final Button btnCancel; // alias of actionButton: the name the layout's binding and callers use
+  public final AppCompatImageView imageView;
+  public final AppCompatImageView ivCancel; // alias of imageView: the name the layout's binding and callers use
+  public final RecyclerView recyclerView;
+  public final RecyclerView rvDiscountPlanHistory; // alias of recyclerView: the name the layout's binding and callers use
+  public final TextView titleText;
+  public final TextView textTitle; // alias of titleText: the name the layout's binding and callers use
 
   /**
    * Arguments are stored in the order given. A subclass must pass its views in this parameter
    * order.
    */
-  protected ListHeaderBinding(Object _bindingComponent, View _root, int _localFieldCount, Button btnCancel, AppCompatImageView ivCancel, RecyclerView rvDiscountPlanHistory, TextView textTitle) {
+  protected ListHeaderBinding(Object _bindingComponent, View _root, int _localFieldCount, Button actionButton, AppCompatImageView imageView, RecyclerView recyclerView, TextView titleText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.btnCancel = btnCancel;
-    this.ivCancel = ivCancel;
-    this.rvDiscountPlanHistory = rvDiscountPlanHistory;
-    this.textTitle = textTitle;
+    this.actionButton = actionButton;
+    this.btnCancel = actionButton;
+    this.imageView = imageView;
+    this.ivCancel = imageView;
+    this.recyclerView = recyclerView;
+    this.rvDiscountPlanHistory = recyclerView;
+    this.titleText = titleText;
+    this.textTitle = titleText;
   }
 }

@@ -23,15 +23,18 @@ public abstract class NoticeOfTollDueBinding extends ViewDataBinding {
 
   public final ConstraintLayout contentLayout;
 
-  public final Button btnAddNewPaymentMethod;
+  public final Button firstButton;
+  public final Button btnAddNewPaymentMethod; // alias of firstButton: the name the layout's binding and callers use
 
-  public final Button btnAddNewPaymentMethodPbp;
+  public final Button secondButton;
+  public final Button btnAddNewPaymentMethodPbp; // alias of secondButton: the name the layout's binding and callers use
 
   public final MaterialButton submitButton;
 
   public final Button thirdButton;
 
-  public final ConstraintLayout billingInfoCard;
+  public final ConstraintLayout footerLayout;
+  public final ConstraintLayout billingInfoCard; // alias of footerLayout: the name the layout's binding and callers use
 
   public final EditText amountEditText;
 
@@ -41,11 +44,13 @@ public abstract class NoticeOfTollDueBinding extends ViewDataBinding {
 
   public final MaterialDropDown stateDropDown;
 
-  public final ProgressBar progressBar;
+  public final ProgressBar loadingProgressBar;
+  public final ProgressBar progressBar; // alias of loadingProgressBar: the name the layout's binding and callers use
 
   public final TextView titleText;
 
-  public final RecyclerView rvPaymentActivity;
+  public final RecyclerView listRecycler;
+  public final RecyclerView rvPaymentActivity; // alias of listRecycler: the name the layout's binding and callers use
 
   public final RecyclerView noticeRecycler;
 
@@ -53,13 +58,15 @@ public abstract class NoticeOfTollDueBinding extends ViewDataBinding {
 
   public final TextView subtitleText;
 
-  public final TextView renewAmtDesc;
+  public final TextView detailText;
+  public final TextView renewAmtDesc; // alias of detailText: the name the layout's binding and callers use
 
   public final View separatorView;
 
   public final AppCompatTextView badgeText;
 
-  public final TextView renewalText;
+  public final TextView headerText;
+  public final TextView renewalText; // alias of headerText: the name the layout's binding and callers use
 
   public final TextView amountText;
 
@@ -84,40 +91,47 @@ public abstract class NoticeOfTollDueBinding extends ViewDataBinding {
   protected String mNotice;
 
   protected NoticeOfTollDueBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ConstraintLayout contentLayout, Button btnAddNewPaymentMethod, Button btnAddNewPaymentMethodPbp,
-      MaterialButton submitButton, Button thirdButton, ConstraintLayout billingInfoCard,
+      ConstraintLayout contentLayout, Button firstButton, Button secondButton,
+      MaterialButton submitButton, Button thirdButton, ConstraintLayout footerLayout,
       EditText amountEditText, EditText dateEditText, Guideline contentGuideline,
-      MaterialDropDown stateDropDown, ProgressBar progressBar, TextView titleText,
-      RecyclerView rvPaymentActivity, RecyclerView noticeRecycler, ToolbarBinding toolbar,
-      TextView subtitleText, TextView renewAmtDesc, View separatorView,
-      AppCompatTextView badgeText, TextView renewalText, TextView amountText, TextView dueText,
+      MaterialDropDown stateDropDown, ProgressBar loadingProgressBar, TextView titleText,
+      RecyclerView listRecycler, RecyclerView noticeRecycler, ToolbarBinding toolbar,
+      TextView subtitleText, TextView detailText, View separatorView,
+      AppCompatTextView badgeText, TextView headerText, TextView amountText, TextView dueText,
       TextView statusText, TextView dateText, TextView labelText, TextView valueText,
       TextView extraText, TextView footerText) {
     // The superclass must be built before any field is assigned. _localFieldCount is the number of
     // observable local fields the subclass tracks.
     super(_bindingComponent, _root, _localFieldCount);
     this.contentLayout = contentLayout;
-    this.btnAddNewPaymentMethod = btnAddNewPaymentMethod;
-    this.btnAddNewPaymentMethodPbp = btnAddNewPaymentMethodPbp;
+    this.firstButton = firstButton;
+    this.btnAddNewPaymentMethod = firstButton;
+    this.secondButton = secondButton;
+    this.btnAddNewPaymentMethodPbp = secondButton;
     this.submitButton = submitButton;
     this.thirdButton = thirdButton;
-    this.billingInfoCard = billingInfoCard;
+    this.footerLayout = footerLayout;
+    this.billingInfoCard = footerLayout;
     this.amountEditText = amountEditText;
     this.dateEditText = dateEditText;
     this.contentGuideline = contentGuideline;
     this.stateDropDown = stateDropDown;
-    this.progressBar = progressBar;
+    this.loadingProgressBar = loadingProgressBar;
+    this.progressBar = loadingProgressBar;
     this.titleText = titleText;
-    this.rvPaymentActivity = rvPaymentActivity;
+    this.listRecycler = listRecycler;
+    this.rvPaymentActivity = listRecycler;
     this.noticeRecycler = noticeRecycler;
     // This is the binding of an included layout, not a View, so its own views are reached through
     // it.
     this.toolbar = toolbar;
     this.subtitleText = subtitleText;
-    this.renewAmtDesc = renewAmtDesc;
+    this.detailText = detailText;
+    this.renewAmtDesc = detailText;
     this.separatorView = separatorView;
     this.badgeText = badgeText;
-    this.renewalText = renewalText;
+    this.headerText = headerText;
+    this.renewalText = headerText;
     this.amountText = amountText;
     this.dueText = dueText;
     this.statusText = statusText;

@@ -12,29 +12,35 @@ import androidx.viewpager2.widget.ViewPager2;
  */
 public abstract class PagerBinding extends ViewDataBinding {
     // views
-    public final FrameLayout containerPayNow;
-    public final ProgressBar payNowProgressBar;
-    public final ViewPager2 payNowViewPager;
+    public final FrameLayout frameLayout;
+    public final FrameLayout containerPayNow; // alias of frameLayout: the name the layout's binding and callers use
+    public final ProgressBar progressBar;
+    public final ProgressBar payNowProgressBar; // alias of progressBar: the name the layout's binding and callers use
+    public final ViewPager2 viewPager;
+    public final ViewPager2 payNowViewPager; // alias of viewPager: the name the layout's binding and callers use
 
     public final TabLayoutBinding includedLayout;
     public final ToolbarBinding toolbarInclude;
 
     /**
-     * includedLayout comes before payNowViewPager here, unlike the field order. Subclasses pass
+     * includedLayout comes before viewPager here, unlike the field order. Subclasses pass
      * arguments by position, so they must follow this parameter order.
      */
     protected PagerBinding(Object bindingComponent, View root, int localFieldCount
-            , FrameLayout containerPayNow, ProgressBar payNowProgressBar,
-              TabLayoutBinding includedLayout, ViewPager2 payNowViewPager,
+            , FrameLayout frameLayout, ProgressBar progressBar,
+              TabLayoutBinding includedLayout, ViewPager2 viewPager,
               ToolbarBinding toolbarInclude
 
     )
     {
         super(bindingComponent, root, localFieldCount);
-        this.containerPayNow = containerPayNow;
-        this.payNowProgressBar = payNowProgressBar;
+        this.frameLayout = frameLayout;
+        this.containerPayNow = frameLayout;
+        this.progressBar = progressBar;
+        this.payNowProgressBar = progressBar;
         this.includedLayout = includedLayout;
-        this.payNowViewPager = payNowViewPager;
+        this.viewPager = viewPager;
+        this.payNowViewPager = viewPager;
         this.toolbarInclude = toolbarInclude;
     }
 }

@@ -15,16 +15,20 @@ public abstract class PayTollsBindingBase extends ViewDataBinding {
 
     public final ToolbarBinding4 toolbarInclude;
 
-    public final SmartTabLayout tabContainer;
+    public final SmartTabLayout tabLayout;
+    public final SmartTabLayout tabContainer; // alias of tabLayout: the name the layout's binding and callers use
 
-    public final ViewPager2 viewPagerPayTolls;
+    public final ViewPager2 viewPager;
+    public final ViewPager2 viewPagerPayTolls; // alias of viewPager: the name the layout's binding and callers use
 
     protected PayTollsBindingBase(Object bindingComponent, View root, int localFieldCount
-        , ToolbarBinding4 toolbarInclude, SmartTabLayout tabContainer, ViewPager2 viewPagerPayTolls) {
+        , ToolbarBinding4 toolbarInclude, SmartTabLayout tabLayout, ViewPager2 viewPager) {
         super(bindingComponent, root, localFieldCount);
         this.toolbarInclude = toolbarInclude;
-        this.tabContainer = tabContainer;
-        this.viewPagerPayTolls = viewPagerPayTolls;
+        this.tabLayout = tabLayout;
+        this.tabContainer = tabLayout;
+        this.viewPager = viewPager;
+        this.viewPagerPayTolls = viewPager;
     }
 
 }

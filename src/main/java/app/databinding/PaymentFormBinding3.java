@@ -17,25 +17,33 @@ import com.google.android.material.textfield.TextInputLayout;
  */
 public abstract class PaymentFormBinding3 extends ViewDataBinding {
     @NonNull
-    public final Button btnCancel;
+    public final Button firstButton;
+    public final Button btnCancel; // alias of firstButton: the name the layout's binding and callers use
     @NonNull
-    public final Button btnContinue;
+    public final Button secondButton;
+    public final Button btnContinue; // alias of secondButton: the name the layout's binding and callers use
     @NonNull
     public final TextInputEditText numberEdit;
     @NonNull
     public final TextInputEditText nameEdit;
     @NonNull
-    public final ImageView ivSampleTransponder;
+    public final ImageView iconImage;
+    public final ImageView ivSampleTransponder; // alias of iconImage: the name the layout's binding and callers use
     @NonNull
-    public final AppCompatTextView text016;
+    public final AppCompatTextView titleText;
+    public final AppCompatTextView text016; // alias of titleText: the name the layout's binding and callers use
     @NonNull
-    public final AppCompatTextView textInfo;
+    public final AppCompatTextView subtitleText;
+    public final AppCompatTextView textInfo; // alias of subtitleText: the name the layout's binding and callers use
     @NonNull
-    public final AppCompatTextView textWhereToFindTheTransponderNumber;
+    public final AppCompatTextView detailText;
+    public final AppCompatTextView textWhereToFindTheTransponderNumber; // alias of detailText: the name the layout's binding and callers use
     @NonNull
-    public final TextInputLayout tilTransponderNumber;
+    public final TextInputLayout numberLayout;
+    public final TextInputLayout tilTransponderNumber; // alias of numberLayout: the name the layout's binding and callers use
     @NonNull
-    public final TextInputLayout tilValidationCode;
+    public final TextInputLayout nameLayout;
+    public final TextInputLayout tilValidationCode; // alias of nameLayout: the name the layout's binding and callers use
     /**
      * This is a nested binding, not a View.
      */
@@ -47,29 +55,37 @@ public abstract class PaymentFormBinding3 extends ViewDataBinding {
      * texts, two layouts) can be swapped without a compile error, so keep the order aligned.
      */
     protected PaymentFormBinding3(Object _bindingComponent, View _root, int _localFieldCount
-        , Button btnCancel
-        , Button btnContinue
+        , Button firstButton
+        , Button secondButton
         , TextInputEditText numberEdit
         , TextInputEditText nameEdit
-        , ImageView ivSampleTransponder
-        , AppCompatTextView text016
-        , AppCompatTextView textInfo
-        , AppCompatTextView textWhereToFindTheTransponderNumber
-        , TextInputLayout tilTransponderNumber
-        , TextInputLayout tilValidationCode
+        , ImageView iconImage
+        , AppCompatTextView titleText
+        , AppCompatTextView subtitleText
+        , AppCompatTextView detailText
+        , TextInputLayout numberLayout
+        , TextInputLayout nameLayout
         , ToolbarBinding2 includedLayout
         ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.btnCancel = btnCancel;
-        this.btnContinue = btnContinue;
+        this.firstButton = firstButton;
+        this.btnCancel = firstButton;
+        this.secondButton = secondButton;
+        this.btnContinue = secondButton;
         this.numberEdit = numberEdit;
         this.nameEdit = nameEdit;
-        this.ivSampleTransponder = ivSampleTransponder;
-        this.text016 = text016;
-        this.textInfo = textInfo;
-        this.textWhereToFindTheTransponderNumber = textWhereToFindTheTransponderNumber;
-        this.tilTransponderNumber = tilTransponderNumber;
-        this.tilValidationCode = tilValidationCode;
+        this.iconImage = iconImage;
+        this.ivSampleTransponder = iconImage;
+        this.titleText = titleText;
+        this.text016 = titleText;
+        this.subtitleText = subtitleText;
+        this.textInfo = subtitleText;
+        this.detailText = detailText;
+        this.textWhereToFindTheTransponderNumber = detailText;
+        this.numberLayout = numberLayout;
+        this.tilTransponderNumber = numberLayout;
+        this.nameLayout = nameLayout;
+        this.tilValidationCode = nameLayout;
         this.includedLayout = includedLayout;
     }
 

@@ -21,20 +21,32 @@ public abstract class PaymentFormBinding4 extends ViewDataBinding {
     protected UserCorrespondenceData viewModel;
 
     // views
-    public final LinearLayout cardOptionalEmailCorrespondence;
-    public final LinearLayout containerOptionalEmailCorrespondence;
-    public final LinearLayout containerPreferredDeliveryMethod;
-    public final MaterialDropDown mdLanguage;
-    public final MaterialDropDown mdStatementCycle;
-    public final MaterialDropDown mdStatementDelivery;
-    public final TextView preferenceHeader;
-    public final TextView preferredDeliveryHeader;
-    public final TextView preferredDeliveryText;
+    public final LinearLayout firstRow;
+    public final LinearLayout cardOptionalEmailCorrespondence; // alias of firstRow: the name the layout's binding and callers use
+    public final LinearLayout secondRow;
+    public final LinearLayout containerOptionalEmailCorrespondence; // alias of secondRow: the name the layout's binding and callers use
+    public final LinearLayout thirdRow;
+    public final LinearLayout containerPreferredDeliveryMethod; // alias of thirdRow: the name the layout's binding and callers use
+    public final MaterialDropDown dropDownOne;
+    public final MaterialDropDown mdLanguage; // alias of dropDownOne: the name the layout's binding and callers use
+    public final MaterialDropDown dropDownTwo;
+    public final MaterialDropDown mdStatementCycle; // alias of dropDownTwo: the name the layout's binding and callers use
+    public final MaterialDropDown dropDownThree;
+    public final MaterialDropDown mdStatementDelivery; // alias of dropDownThree: the name the layout's binding and callers use
+    public final TextView labelOne;
+    public final TextView preferenceHeader; // alias of labelOne: the name the layout's binding and callers use
+    public final TextView labelTwo;
+    public final TextView preferredDeliveryHeader; // alias of labelTwo: the name the layout's binding and callers use
+    public final TextView labelThree;
+    public final TextView preferredDeliveryText; // alias of labelThree: the name the layout's binding and callers use
 
-    public final RelativeLayout relCorrospondence;
+    public final RelativeLayout summaryLayout;
+    public final RelativeLayout relCorrospondence; // alias of summaryLayout: the name the layout's binding and callers use
     public final LinearLayout footerLayout;
-    public final MaterialButton tvEdit;
-    public final MaterialButton tvEditOptional;
+    public final MaterialButton primaryButton;
+    public final MaterialButton tvEdit; // alias of primaryButton: the name the layout's binding and callers use
+    public final MaterialButton secondaryButton;
+    public final MaterialButton tvEditOptional; // alias of secondaryButton: the name the layout's binding and callers use
 
     /**
      * The parameters come in groups of three that share a type: rows, drop-downs and labels.
@@ -42,34 +54,46 @@ public abstract class PaymentFormBinding4 extends ViewDataBinding {
      * subclasses must keep this exact order.
      */
     protected PaymentFormBinding4(Object bindingComponent, View root, int localFieldCount
-            , LinearLayout cardOptionalEmailCorrespondence,
-              LinearLayout containerOptionalEmailCorrespondence,
-              LinearLayout containerPreferredDeliveryMethod,
-              MaterialDropDown mdLanguage,
-              MaterialDropDown mdStatementCycle,
-              MaterialDropDown mdStatementDelivery,
-              TextView preferenceHeader,
-              TextView preferredDeliveryHeader,
-              TextView preferredDeliveryText,
-              RelativeLayout relCorrospondence,
+            , LinearLayout firstRow,
+              LinearLayout secondRow,
+              LinearLayout thirdRow,
+              MaterialDropDown dropDownOne,
+              MaterialDropDown dropDownTwo,
+              MaterialDropDown dropDownThree,
+              TextView labelOne,
+              TextView labelTwo,
+              TextView labelThree,
+              RelativeLayout summaryLayout,
               LinearLayout footerLayout,
-              MaterialButton tvEdit,
-              MaterialButton tvEditOptional
+              MaterialButton primaryButton,
+              MaterialButton secondaryButton
     ) {
         super(bindingComponent, root, localFieldCount);
-        this.cardOptionalEmailCorrespondence = cardOptionalEmailCorrespondence;
-        this.containerOptionalEmailCorrespondence = containerOptionalEmailCorrespondence;
-        this.containerPreferredDeliveryMethod = containerPreferredDeliveryMethod;
-        this.mdLanguage = mdLanguage;
-        this.mdStatementCycle = mdStatementCycle;
-        this.mdStatementDelivery = mdStatementDelivery;
-        this.preferenceHeader = preferenceHeader;
-        this.preferredDeliveryHeader = preferredDeliveryHeader;
-        this.preferredDeliveryText = preferredDeliveryText;
-        this.relCorrospondence = relCorrospondence;
+        this.firstRow = firstRow;
+        this.cardOptionalEmailCorrespondence = firstRow;
+        this.secondRow = secondRow;
+        this.containerOptionalEmailCorrespondence = secondRow;
+        this.thirdRow = thirdRow;
+        this.containerPreferredDeliveryMethod = thirdRow;
+        this.dropDownOne = dropDownOne;
+        this.mdLanguage = dropDownOne;
+        this.dropDownTwo = dropDownTwo;
+        this.mdStatementCycle = dropDownTwo;
+        this.dropDownThree = dropDownThree;
+        this.mdStatementDelivery = dropDownThree;
+        this.labelOne = labelOne;
+        this.preferenceHeader = labelOne;
+        this.labelTwo = labelTwo;
+        this.preferredDeliveryHeader = labelTwo;
+        this.labelThree = labelThree;
+        this.preferredDeliveryText = labelThree;
+        this.summaryLayout = summaryLayout;
+        this.relCorrospondence = summaryLayout;
         this.footerLayout = footerLayout;
-        this.tvEdit = tvEdit;
-        this.tvEditOptional = tvEditOptional;
+        this.primaryButton = primaryButton;
+        this.tvEdit = primaryButton;
+        this.secondaryButton = secondaryButton;
+        this.tvEditOptional = secondaryButton;
     }
 
     public abstract void setViewModel(UserCorrespondenceData data);

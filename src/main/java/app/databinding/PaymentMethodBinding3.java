@@ -24,79 +24,115 @@ import com.dorrario.md.utils.customview.MaterialDropDown;
  * components. The references are set once in the constructor.
  */
 public abstract class PaymentMethodBinding3 extends ViewDataBinding {
-    public final LinearLayout actionButtons;
+    public final LinearLayout addressContainer;
+    public final LinearLayout actionButtons; // alias of addressContainer: the name the layout's binding and callers use
 
-    public final AppCompatTextView hatemaBillingInfoText;
+    public final AppCompatTextView infoText;
+    public final AppCompatTextView hatemaBillingInfoText; // alias of infoText: the name the layout's binding and callers use
 
-    public final ScrollView signUpBillingScrollView;
+    public final ScrollView scrollContainer;
+    public final ScrollView signUpBillingScrollView; // alias of scrollContainer: the name the layout's binding and callers use
 
-    public final Button btnContinue;
+    public final Button backButton;
+    public final Button btnContinue; // alias of backButton: the name the layout's binding and callers use
 
-    public final RelativeLayout containerAmount;
+    public final RelativeLayout formLayout;
+    public final RelativeLayout containerAmount; // alias of formLayout: the name the layout's binding and callers use
 
-    public final BillingAddressComponent billingAddressComponent;
+    public final BillingAddressComponent billingAddressView;
+    public final BillingAddressComponent billingAddressComponent; // alias of billingAddressView: the name the layout's binding and callers use
 
-    public final MaterialDropDown mdPaymentOptions;
+    public final MaterialDropDown expiryDropDown;
+    public final MaterialDropDown mdPaymentOptions; // alias of expiryDropDown: the name the layout's binding and callers use
 
-    public final CheckBox chkEnroll;
+    public final CheckBox saveCardCheckBox;
+    public final CheckBox chkEnroll; // alias of saveCardCheckBox: the name the layout's binding and callers use
 
     public final InfoView infoView;
 
-    public final MaterialDropDown mdAmount;
+    public final MaterialDropDown cardTypeDropDown;
+    public final MaterialDropDown mdAmount; // alias of cardTypeDropDown: the name the layout's binding and callers use
 
-    public final LinearLayout containerEnrollEZPassPlus;
+    public final LinearLayout paymentContainer;
+    public final LinearLayout containerEnrollEZPassPlus; // alias of paymentContainer: the name the layout's binding and callers use
 
-    public final Button btnPreviousStep;
+    public final Button nextButton;
+    public final Button btnPreviousStep; // alias of nextButton: the name the layout's binding and callers use
 
-    public final LinearLayout mainlayout;
+    public final LinearLayout optionsContainer;
+    public final LinearLayout mainlayout; // alias of optionsContainer: the name the layout's binding and callers use
 
-    public final BankComponent componentBankAccount;
+    public final BankComponent bankView;
+    public final BankComponent componentBankAccount; // alias of bankView: the name the layout's binding and callers use
 
-    public final TextInputLayout tilHatemaFee;
+    public final TextInputLayout zipInputLayout;
+    public final TextInputLayout tilHatemaFee; // alias of zipInputLayout: the name the layout's binding and callers use
 
-    public final TextView signupBillingSectionHeader;
+    public final TextView errorText;
+    public final TextView signupBillingSectionHeader; // alias of errorText: the name the layout's binding and callers use
 
-    public final TextView dollar;
+    public final TextView titleText;
+    public final TextView dollar; // alias of titleText: the name the layout's binding and callers use
 
-    public final TextInputEditText tvBillingHatemaAnnualFee;
+    public final TextInputEditText zipInput;
+    public final TextInputEditText tvBillingHatemaAnnualFee; // alias of zipInput: the name the layout's binding and callers use
 
-    public final CreditCardComponent componentCreditCard;
+    public final CreditCardComponent creditCardView;
+    public final CreditCardComponent componentCreditCard; // alias of creditCardView: the name the layout's binding and callers use
 
     /**
      * The parameters are positional and several share a type: two Buttons, three LinearLayouts and
-     * two MaterialDropDowns. A reorder of those compiles but crosses the views. dollar is a
-     * TextView and hatemaBillingInfoText an AppCompatTextView, so these two cannot be exchanged without a type
+     * two MaterialDropDowns. A reorder of those compiles but crosses the views. titleText is a
+     * TextView and infoText an AppCompatTextView, so these two cannot be exchanged without a type
      * change.
      */
     protected PaymentMethodBinding3(Object bindingComponent, View root, int localFieldCount,
-            LinearLayout actionButtons, BillingAddressComponent billingAddressComponent,
-            Button btnContinue, Button btnPreviousStep, CheckBox chkEnroll,
-            BankComponent componentBankAccount, CreditCardComponent componentCreditCard, RelativeLayout containerAmount,
-            LinearLayout containerEnrollEZPassPlus, TextView dollar, AppCompatTextView hatemaBillingInfoText,
-            InfoView infoView, LinearLayout mainlayout, MaterialDropDown mdAmount,
-            MaterialDropDown mdPaymentOptions, ScrollView signUpBillingScrollView, TextView signupBillingSectionHeader,
-            TextInputLayout tilHatemaFee, TextInputEditText tvBillingHatemaAnnualFee) {
+            LinearLayout addressContainer, BillingAddressComponent billingAddressView,
+            Button backButton, Button nextButton, CheckBox saveCardCheckBox,
+            BankComponent bankView, CreditCardComponent creditCardView, RelativeLayout formLayout,
+            LinearLayout paymentContainer, TextView titleText, AppCompatTextView infoText,
+            InfoView infoView, LinearLayout optionsContainer, MaterialDropDown cardTypeDropDown,
+            MaterialDropDown expiryDropDown, ScrollView scrollContainer, TextView errorText,
+            TextInputLayout zipInputLayout, TextInputEditText zipInput) {
         // localFieldCount sizes the base class's observed-field slots. The remaining lines only
         // keep the view references.
         super(bindingComponent, root, localFieldCount);
-        this.actionButtons = actionButtons;
-        this.billingAddressComponent = billingAddressComponent;
-        this.btnContinue = btnContinue;
-        this.btnPreviousStep = btnPreviousStep;
-        this.chkEnroll = chkEnroll;
-        this.componentBankAccount = componentBankAccount;
-        this.componentCreditCard = componentCreditCard;
-        this.containerAmount = containerAmount;
-        this.containerEnrollEZPassPlus = containerEnrollEZPassPlus;
-        this.dollar = dollar;
-        this.hatemaBillingInfoText = hatemaBillingInfoText;
+        this.addressContainer = addressContainer;
+        this.actionButtons = addressContainer;
+        this.billingAddressView = billingAddressView;
+        this.billingAddressComponent = billingAddressView;
+        this.backButton = backButton;
+        this.btnContinue = backButton;
+        this.nextButton = nextButton;
+        this.btnPreviousStep = nextButton;
+        this.saveCardCheckBox = saveCardCheckBox;
+        this.chkEnroll = saveCardCheckBox;
+        this.bankView = bankView;
+        this.componentBankAccount = bankView;
+        this.creditCardView = creditCardView;
+        this.componentCreditCard = creditCardView;
+        this.formLayout = formLayout;
+        this.containerAmount = formLayout;
+        this.paymentContainer = paymentContainer;
+        this.containerEnrollEZPassPlus = paymentContainer;
+        this.titleText = titleText;
+        this.dollar = titleText;
+        this.infoText = infoText;
+        this.hatemaBillingInfoText = infoText;
         this.infoView = infoView;
-        this.mainlayout = mainlayout;
-        this.mdAmount = mdAmount;
-        this.mdPaymentOptions = mdPaymentOptions;
-        this.signUpBillingScrollView = signUpBillingScrollView;
-        this.signupBillingSectionHeader = signupBillingSectionHeader;
-        this.tilHatemaFee = tilHatemaFee;
-        this.tvBillingHatemaAnnualFee = tvBillingHatemaAnnualFee;
+        this.optionsContainer = optionsContainer;
+        this.mainlayout = optionsContainer;
+        this.cardTypeDropDown = cardTypeDropDown;
+        this.mdAmount = cardTypeDropDown;
+        this.expiryDropDown = expiryDropDown;
+        this.mdPaymentOptions = expiryDropDown;
+        this.scrollContainer = scrollContainer;
+        this.signUpBillingScrollView = scrollContainer;
+        this.errorText = errorText;
+        this.signupBillingSectionHeader = errorText;
+        this.zipInputLayout = zipInputLayout;
+        this.tilHatemaFee = zipInputLayout;
+        this.zipInput = zipInput;
+        this.tvBillingHatemaAnnualFee = zipInput;
     }
 }

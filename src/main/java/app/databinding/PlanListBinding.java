@@ -21,25 +21,40 @@ public abstract class PlanListBinding extends ViewDataBinding {
     protected Boolean enabledFlag;
 
     // views
-    public final Button btnExportAsPdf;
-    public final LinearLayout btnLoadmoreLayout;
-    public final Button exportAs;
-    public final FrameLayout exportAsPdfButtonFrameLayout;
-    public final TextView exportAsPdfText;
-    public final Button loadmoreButton;
-    public final LinearLayout mainlayoutTransactions;
-    public final MaterialDropDown mdContentFilter;
-    public final MaterialDropDown mdEndDate;
-    public final MaterialDropDown mdLicPlateNum;
-    public final MaterialDropDown mdStartDate;
-    public final MaterialDropDown mdTransponderNum;
-    public final FrameLayout nestedScrollView;
+    public final Button primaryButton;
+    public final Button btnExportAsPdf; // alias of primaryButton: the name the layout's binding and callers use
+    public final LinearLayout buttonBar;
+    public final LinearLayout btnLoadmoreLayout; // alias of buttonBar: the name the layout's binding and callers use
+    public final Button secondaryButton;
+    public final Button exportAs; // alias of secondaryButton: the name the layout's binding and callers use
+    public final FrameLayout frameOne;
+    public final FrameLayout exportAsPdfButtonFrameLayout; // alias of frameOne: the name the layout's binding and callers use
+    public final TextView titleText;
+    public final TextView exportAsPdfText; // alias of titleText: the name the layout's binding and callers use
+    public final Button tertiaryButton;
+    public final Button loadmoreButton; // alias of tertiaryButton: the name the layout's binding and callers use
+    public final LinearLayout secondBar;
+    public final LinearLayout mainlayoutTransactions; // alias of secondBar: the name the layout's binding and callers use
+    public final MaterialDropDown dropDownOne;
+    public final MaterialDropDown mdContentFilter; // alias of dropDownOne: the name the layout's binding and callers use
+    public final MaterialDropDown dropDownTwo;
+    public final MaterialDropDown mdEndDate; // alias of dropDownTwo: the name the layout's binding and callers use
+    public final MaterialDropDown dropDownThree;
+    public final MaterialDropDown mdLicPlateNum; // alias of dropDownThree: the name the layout's binding and callers use
+    public final MaterialDropDown dropDownFour;
+    public final MaterialDropDown mdStartDate; // alias of dropDownFour: the name the layout's binding and callers use
+    public final MaterialDropDown dropDownFive;
+    public final MaterialDropDown mdTransponderNum; // alias of dropDownFive: the name the layout's binding and callers use
+    public final FrameLayout frameTwo;
+    public final FrameLayout nestedScrollView; // alias of frameTwo: the name the layout's binding and callers use
 
     public final RelativeLayout contentLayout;
-    public final RecyclerView rvTransaction;
+    public final RecyclerView itemList;
+    public final RecyclerView rvTransaction; // alias of itemList: the name the layout's binding and callers use
     public final ToolbarBinding toolbarInclude;
     public final TextView labelOne;
-    public final TextView tvNoTransactions;
+    public final TextView labelTwo;
+    public final TextView tvNoTransactions; // alias of labelTwo: the name the layout's binding and callers use
 
     /**
      * Three Buttons, five MaterialDropDowns, three TextViews, two LinearLayouts and two
@@ -47,44 +62,59 @@ public abstract class PlanListBinding extends ViewDataBinding {
      * follow this parameter order exactly.
      */
     protected PlanListBinding(Object bindingComponent, View root, int localFieldCount,
-                              Button btnExportAsPdf,
-                              LinearLayout btnLoadmoreLayout,
-                              Button exportAs,
-                              FrameLayout exportAsPdfButtonFrameLayout,
-                              TextView exportAsPdfText,
-                              Button loadmoreButton,
-                              LinearLayout mainlayoutTransactions,
-                              MaterialDropDown mdContentFilter,
-                              MaterialDropDown mdEndDate,
-                              MaterialDropDown mdLicPlateNum,
-                              MaterialDropDown mdStartDate,
-                              MaterialDropDown mdTransponderNum,
-                              FrameLayout nestedScrollView,
+                              Button primaryButton,
+                              LinearLayout buttonBar,
+                              Button secondaryButton,
+                              FrameLayout frameOne,
+                              TextView titleText,
+                              Button tertiaryButton,
+                              LinearLayout secondBar,
+                              MaterialDropDown dropDownOne,
+                              MaterialDropDown dropDownTwo,
+                              MaterialDropDown dropDownThree,
+                              MaterialDropDown dropDownFour,
+                              MaterialDropDown dropDownFive,
+                              FrameLayout frameTwo,
                               RelativeLayout contentLayout,
-                              RecyclerView rvTransaction,
+                              RecyclerView itemList,
                               ToolbarBinding toolbarInclude,
                               TextView labelOne,
-                              TextView tvNoTransactions
+                              TextView labelTwo
     ) {
         super(bindingComponent, root, localFieldCount);
-        this.btnExportAsPdf = btnExportAsPdf;
-        this.btnLoadmoreLayout = btnLoadmoreLayout;
-        this.exportAs = exportAs;
-        this.exportAsPdfButtonFrameLayout = exportAsPdfButtonFrameLayout;
-        this.exportAsPdfText = exportAsPdfText;
-        this.loadmoreButton = loadmoreButton;
-        this.mainlayoutTransactions = mainlayoutTransactions;
-        this.mdContentFilter = mdContentFilter;
-        this.mdEndDate = mdEndDate;
-        this.mdLicPlateNum = mdLicPlateNum;
-        this.mdStartDate = mdStartDate;
-        this.mdTransponderNum = mdTransponderNum;
-        this.nestedScrollView = nestedScrollView;
+        this.primaryButton = primaryButton;
+        this.btnExportAsPdf = primaryButton;
+        this.buttonBar = buttonBar;
+        this.btnLoadmoreLayout = buttonBar;
+        this.secondaryButton = secondaryButton;
+        this.exportAs = secondaryButton;
+        this.frameOne = frameOne;
+        this.exportAsPdfButtonFrameLayout = frameOne;
+        this.titleText = titleText;
+        this.exportAsPdfText = titleText;
+        this.tertiaryButton = tertiaryButton;
+        this.loadmoreButton = tertiaryButton;
+        this.secondBar = secondBar;
+        this.mainlayoutTransactions = secondBar;
+        this.dropDownOne = dropDownOne;
+        this.mdContentFilter = dropDownOne;
+        this.dropDownTwo = dropDownTwo;
+        this.mdEndDate = dropDownTwo;
+        this.dropDownThree = dropDownThree;
+        this.mdLicPlateNum = dropDownThree;
+        this.dropDownFour = dropDownFour;
+        this.mdStartDate = dropDownFour;
+        this.dropDownFive = dropDownFive;
+        this.mdTransponderNum = dropDownFive;
+        this.frameTwo = frameTwo;
+        this.nestedScrollView = frameTwo;
         this.contentLayout = contentLayout;
-        this.rvTransaction = rvTransaction;
+        this.itemList = itemList;
+        this.rvTransaction = itemList;
         this.toolbarInclude = toolbarInclude;
         this.labelOne = labelOne;
-        this.tvNoTransactions = tvNoTransactions;
+        this.labelTwo = labelTwo;
+        this.tvNoTransactions = labelTwo;
     }
 
     //bindable properties of this binder

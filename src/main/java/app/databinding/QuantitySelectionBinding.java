@@ -14,24 +14,30 @@ public abstract class QuantitySelectionBinding extends ViewDataBinding {
 
     // Views
     @NonNull
-    public final View dividerBottom;
+    public final View viewBackground;
+    public final View dividerBottom; // alias of viewBackground: the name the layout's binding and callers use
     @NonNull
-    public final com.dorrario.md.ui.components.QuantitySelectionComponent tvQuantityLabel;
+    public final com.dorrario.md.ui.components.QuantitySelectionComponent quantitySelector;
+    public final com.dorrario.md.ui.components.QuantitySelectionComponent tvQuantityLabel; // alias of quantitySelector: the name the layout's binding and callers use
     @NonNull
-    public final TextView tvSelectTranspondersLabel;
+    public final TextView textQuantity;
+    public final TextView tvSelectTranspondersLabel; // alias of textQuantity: the name the layout's binding and callers use
 
     /**
      * The parameter order fixes which view becomes which field. Callers must follow it.
      */
     protected QuantitySelectionBinding(@NonNull Object component, @NonNull View root, int localFieldCount
-        , @NonNull View dividerBottom
-        , @NonNull com.dorrario.md.ui.components.QuantitySelectionComponent tvQuantityLabel
-        , @NonNull TextView tvSelectTranspondersLabel
+        , @NonNull View viewBackground
+        , @NonNull com.dorrario.md.ui.components.QuantitySelectionComponent quantitySelector
+        , @NonNull TextView textQuantity
     ) {
         super(component, root, localFieldCount);
-        this.dividerBottom = dividerBottom;
-        this.tvQuantityLabel = tvQuantityLabel;
-        this.tvSelectTranspondersLabel = tvSelectTranspondersLabel;
+        this.viewBackground = viewBackground;
+        this.dividerBottom = viewBackground;
+        this.quantitySelector = quantitySelector;
+        this.tvQuantityLabel = quantitySelector;
+        this.textQuantity = textQuantity;
+        this.tvSelectTranspondersLabel = textQuantity;
     }
 
 }

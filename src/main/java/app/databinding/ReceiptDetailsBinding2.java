@@ -11,71 +11,107 @@ import androidx.databinding.ViewDataBinding;
  * and total.
  */
 public abstract class ReceiptDetailsBinding2 extends ViewDataBinding {
-    public final TextView tvEnrollmentDateValue;
+    public final TextView statusValue;
+    public final TextView tvEnrollmentDateValue; // alias of statusValue: the name the layout's binding and callers use
 
-    public final TextView availableTripsLabel;
+    public final TextView titleText;
+    public final TextView availableTripsLabel; // alias of titleText: the name the layout's binding and callers use
 
-    public final TextView tvStartDateLabel;
+    public final TextView totalLabel;
+    public final TextView tvStartDateLabel; // alias of totalLabel: the name the layout's binding and callers use
 
-    public final TextView tvEnrollmentDateLabel;
+    public final TextView statusLabel;
+    public final TextView tvEnrollmentDateLabel; // alias of statusLabel: the name the layout's binding and callers use
 
-    public final TextView tvDurationInDaysLabel;
+    public final TextView referenceLabel;
+    public final TextView tvDurationInDaysLabel; // alias of referenceLabel: the name the layout's binding and callers use
 
-    public final TextView remainingDaysValue;
+    public final TextView amountValue;
+    public final TextView remainingDaysValue; // alias of amountValue: the name the layout's binding and callers use
 
-    public final View divider;
+    public final View separator;
+    public final View divider; // alias of separator: the name the layout's binding and callers use
 
-    public final TextView tvDurationInDaysValue;
+    public final TextView referenceValue;
+    public final TextView tvDurationInDaysValue; // alias of referenceValue: the name the layout's binding and callers use
 
-    public final TextView remainingTripsValue;
+    public final TextView dateValue;
+    public final TextView remainingTripsValue; // alias of dateValue: the name the layout's binding and callers use
 
-    public final TextView tvPriceValue;
+    public final TextView feeValue;
+    public final TextView tvPriceValue; // alias of feeValue: the name the layout's binding and callers use
 
-    public final TextView tvStartDateValue;
+    public final TextView totalValue;
+    public final TextView tvStartDateValue; // alias of totalValue: the name the layout's binding and callers use
 
-    public final TextView availableTripsValue;
+    public final TextView subtitleText;
+    public final TextView availableTripsValue; // alias of subtitleText: the name the layout's binding and callers use
 
-    public final TextView tvPriceLabel;
+    public final TextView feeLabel;
+    public final TextView tvPriceLabel; // alias of feeLabel: the name the layout's binding and callers use
 
-    public final TextView remainingDaysLabel;
+    public final TextView amountLabel;
+    public final TextView remainingDaysLabel; // alias of amountLabel: the name the layout's binding and callers use
 
-    public final ConstraintLayout discountDetailsContainer;
+    public final ConstraintLayout summaryLayout;
+    public final ConstraintLayout discountDetailsContainer; // alias of summaryLayout: the name the layout's binding and callers use
 
-    public final TextView tvEndDateLabel;
+    public final TextView typeLabel;
+    public final TextView tvEndDateLabel; // alias of typeLabel: the name the layout's binding and callers use
 
-    public final TextView tvEndDateValue;
+    public final TextView typeValue;
+    public final TextView tvEndDateValue; // alias of typeValue: the name the layout's binding and callers use
 
-    public final TextView remainingTripsLabel;
+    public final TextView dateLabel;
+    public final TextView remainingTripsLabel; // alias of dateLabel: the name the layout's binding and callers use
 
     /**
-     * Every view except discountDetailsContainer and divider is a TextView. The positional order pairs each
+     * Every view except summaryLayout and separator is a TextView. The positional order pairs each
      * label with the value after it, so moving one argument silently shifts the label and value
      * contents.
      */
     protected ReceiptDetailsBinding2(Object bindingComponent, View root, int localFieldCount,
-            TextView availableTripsLabel, TextView availableTripsValue, ConstraintLayout discountDetailsContainer, View divider,
-            TextView remainingDaysLabel, TextView remainingDaysValue, TextView remainingTripsLabel, TextView remainingTripsValue,
-            TextView tvDurationInDaysLabel, TextView tvDurationInDaysValue, TextView tvEndDateLabel,
-            TextView tvEndDateValue, TextView tvEnrollmentDateLabel, TextView tvEnrollmentDateValue, TextView tvPriceLabel,
-            TextView tvPriceValue, TextView tvStartDateLabel, TextView tvStartDateValue) {
+            TextView titleText, TextView subtitleText, ConstraintLayout summaryLayout, View separator,
+            TextView amountLabel, TextView amountValue, TextView dateLabel, TextView dateValue,
+            TextView referenceLabel, TextView referenceValue, TextView typeLabel,
+            TextView typeValue, TextView statusLabel, TextView statusValue, TextView feeLabel,
+            TextView feeValue, TextView totalLabel, TextView totalValue) {
         super(bindingComponent, root, localFieldCount);
-        this.availableTripsLabel = availableTripsLabel;
-        this.availableTripsValue = availableTripsValue;
-        this.discountDetailsContainer = discountDetailsContainer;
-        this.divider = divider;
-        this.remainingDaysLabel = remainingDaysLabel;
-        this.remainingDaysValue = remainingDaysValue;
-        this.remainingTripsLabel = remainingTripsLabel;
-        this.remainingTripsValue = remainingTripsValue;
-        this.tvDurationInDaysLabel = tvDurationInDaysLabel;
-        this.tvDurationInDaysValue = tvDurationInDaysValue;
-        this.tvEndDateLabel = tvEndDateLabel;
-        this.tvEndDateValue = tvEndDateValue;
-        this.tvEnrollmentDateLabel = tvEnrollmentDateLabel;
-        this.tvEnrollmentDateValue = tvEnrollmentDateValue;
-        this.tvPriceLabel = tvPriceLabel;
-        this.tvPriceValue = tvPriceValue;
-        this.tvStartDateLabel = tvStartDateLabel;
-        this.tvStartDateValue = tvStartDateValue;
+        this.titleText = titleText;
+        this.availableTripsLabel = titleText;
+        this.subtitleText = subtitleText;
+        this.availableTripsValue = subtitleText;
+        this.summaryLayout = summaryLayout;
+        this.discountDetailsContainer = summaryLayout;
+        this.separator = separator;
+        this.divider = separator;
+        this.amountLabel = amountLabel;
+        this.remainingDaysLabel = amountLabel;
+        this.amountValue = amountValue;
+        this.remainingDaysValue = amountValue;
+        this.dateLabel = dateLabel;
+        this.remainingTripsLabel = dateLabel;
+        this.dateValue = dateValue;
+        this.remainingTripsValue = dateValue;
+        this.referenceLabel = referenceLabel;
+        this.tvDurationInDaysLabel = referenceLabel;
+        this.referenceValue = referenceValue;
+        this.tvDurationInDaysValue = referenceValue;
+        this.typeLabel = typeLabel;
+        this.tvEndDateLabel = typeLabel;
+        this.typeValue = typeValue;
+        this.tvEndDateValue = typeValue;
+        this.statusLabel = statusLabel;
+        this.tvEnrollmentDateLabel = statusLabel;
+        this.statusValue = statusValue;
+        this.tvEnrollmentDateValue = statusValue;
+        this.feeLabel = feeLabel;
+        this.tvPriceLabel = feeLabel;
+        this.feeValue = feeValue;
+        this.tvPriceValue = feeValue;
+        this.totalLabel = totalLabel;
+        this.tvStartDateLabel = totalLabel;
+        this.totalValue = totalValue;
+        this.tvStartDateValue = totalValue;
     }
 }

@@ -18,23 +18,29 @@ import com.dorrario.md.R;
  */
 public abstract class RowTollNoticeStatementsBinding extends ViewDataBinding {
 
-  public final Guideline guideline;
+  public final Guideline detailsGuideline;
+  public final Guideline guideline; // alias of detailsGuideline: the name the layout's binding and callers use
 
-  public final TextView tvViewPdf;
+  public final TextView tollNoticeAmount;
+  public final TextView tvViewPdf; // alias of tollNoticeAmount: the name the layout's binding and callers use
 
-  public final TextView tvTollNotice;
+  public final TextView tollNoticeDate;
+  public final TextView tvTollNotice; // alias of tollNoticeDate: the name the layout's binding and callers use
 
   /**
    * Date comes before amount here, the reverse of the field order. Both are TextView, so a swap
    * would still compile.
    */
   protected RowTollNoticeStatementsBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, Guideline guideline, TextView tvTollNotice,
-      TextView tvViewPdf) {
+      int _localFieldCount, Guideline detailsGuideline, TextView tollNoticeDate,
+      TextView tollNoticeAmount) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.guideline = guideline;
-    this.tvTollNotice = tvTollNotice;
-    this.tvViewPdf = tvViewPdf;
+    this.detailsGuideline = detailsGuideline;
+    this.guideline = detailsGuideline;
+    this.tollNoticeDate = tollNoticeDate;
+    this.tvTollNotice = tollNoticeDate;
+    this.tollNoticeAmount = tollNoticeAmount;
+    this.tvViewPdf = tollNoticeAmount;
   }
 
   /**

@@ -20,27 +20,39 @@ import com.dorrario.md.R;
  */
 public abstract class SavedVehicleBinding extends ViewDataBinding {
     @NonNull
-    public final MaterialButton btnDelete;
+    public final MaterialButton editButton;
+    public final MaterialButton btnDelete; // alias of editButton: the name the layout's binding and callers use
     @NonNull
-    public final MaterialButton btnEdit;
+    public final MaterialButton deleteButton;
+    public final MaterialButton btnEdit; // alias of deleteButton: the name the layout's binding and callers use
     @NonNull
-    public final ImageView ivRightArrow;
+    public final ImageView vehicleImage;
+    public final ImageView ivRightArrow; // alias of vehicleImage: the name the layout's binding and callers use
     @NonNull
-    public final RelativeLayout savedVehicleContainer;
+    public final RelativeLayout containerLayout;
+    public final RelativeLayout savedVehicleContainer; // alias of containerLayout: the name the layout's binding and callers use
     @NonNull
-    public final TextView tvVehicleName;
+    public final TextView plateText;
+    public final TextView tvVehicleName; // alias of plateText: the name the layout's binding and callers use
     @NonNull
-    public final TextView tvVehiclePlateNumber;
+    public final TextView nameText;
+    public final TextView tvVehiclePlateNumber; // alias of nameText: the name the layout's binding and callers use
     protected SavedVehicleBinding(Object _bindingComponent, View _root, int _localFieldCount,
-        MaterialButton btnDelete, MaterialButton btnEdit, ImageView ivRightArrow,
-        RelativeLayout savedVehicleContainer, TextView tvVehicleName, TextView tvVehiclePlateNumber) {
+        MaterialButton editButton, MaterialButton deleteButton, ImageView vehicleImage,
+        RelativeLayout containerLayout, TextView plateText, TextView nameText) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.btnDelete = btnDelete;
-        this.btnEdit = btnEdit;
-        this.ivRightArrow = ivRightArrow;
-        this.savedVehicleContainer = savedVehicleContainer;
-        this.tvVehicleName = tvVehicleName;
-        this.tvVehiclePlateNumber = tvVehiclePlateNumber;
+        this.editButton = editButton;
+        this.btnDelete = editButton;
+        this.deleteButton = deleteButton;
+        this.btnEdit = deleteButton;
+        this.vehicleImage = vehicleImage;
+        this.ivRightArrow = vehicleImage;
+        this.containerLayout = containerLayout;
+        this.savedVehicleContainer = containerLayout;
+        this.plateText = plateText;
+        this.tvVehicleName = plateText;
+        this.nameText = nameText;
+        this.tvVehiclePlateNumber = nameText;
     }
 
     /**

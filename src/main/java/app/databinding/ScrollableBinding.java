@@ -10,37 +10,45 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Scrollable screen with an image, a title, a subtitle and a btnCancel.
+ * Scrollable screen with an image, a title, a subtitle and a button.
  */
 public abstract class ScrollableBinding extends ViewDataBinding {
     @NonNull
-    public final Button btnCancel;
+    public final Button button;
+    public final Button btnCancel; // alias of button: the name the layout's binding and callers use
     @NonNull
-    public final AppCompatImageView imageCancel;
+    public final AppCompatImageView imageView;
+    public final AppCompatImageView imageCancel; // alias of imageView: the name the layout's binding and callers use
     @NonNull
     public final ScrollView scrollView;
     @NonNull
-    public final AppCompatTextView textIncludes;
+    public final AppCompatTextView titleText;
+    public final AppCompatTextView textIncludes; // alias of titleText: the name the layout's binding and callers use
     @NonNull
-    public final AppCompatTextView textTitle;
+    public final AppCompatTextView subtitleText;
+    public final AppCompatTextView textTitle; // alias of subtitleText: the name the layout's binding and callers use
 
     /**
-     * textIncludes and textTitle share a type. Swapping them compiles but shows each text in the
+     * titleText and subtitleText share a type. Swapping them compiles but shows each text in the
      * other's view.
      */
     protected ScrollableBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , Button btnCancel
-        , AppCompatImageView imageCancel
+        , Button button
+        , AppCompatImageView imageView
         , ScrollView scrollView
-        , AppCompatTextView textIncludes
-        , AppCompatTextView textTitle
+        , AppCompatTextView titleText
+        , AppCompatTextView subtitleText
         ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.btnCancel = btnCancel;
-        this.imageCancel = imageCancel;
+        this.button = button;
+        this.btnCancel = button;
+        this.imageView = imageView;
+        this.imageCancel = imageView;
         this.scrollView = scrollView;
-        this.textIncludes = textIncludes;
-        this.textTitle = textTitle;
+        this.titleText = titleText;
+        this.textIncludes = titleText;
+        this.subtitleText = subtitleText;
+        this.textTitle = subtitleText;
     }
 
 }

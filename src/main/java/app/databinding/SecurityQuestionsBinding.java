@@ -21,39 +21,68 @@ import com.dorrario.md.utils.customview.BottomActionsView;
  */
 public abstract class SecurityQuestionsBinding extends ViewDataBinding {
     public final BottomActionsView bottomActions;
-    public final AppCompatImageButton btnEditPasswordSignup;
-    public final AppCompatImageButton btnEditPinSignup;
-    public final AppCompatImageButton btnEditUsernameSignup;
-    public final CardView cardCreateUsername;
-    public final CardView cardNewPassword;
-    public final CardView cardPin;
-    public final CardView cardSecurityQuestions;
-    public final CheckBox cbIsPasswordVisible;
-    public final CheckBox cbIsPinVisible;
-    public final CheckBox cbIsRetypePasswordVisible;
-    public final CheckBox cbIsRetypePinVisible;
-    public final SecurityQuestionComponent componentSecurityQuestion;
+    public final AppCompatImageButton backButton;
+    public final AppCompatImageButton btnEditPasswordSignup; // alias of backButton: the name the layout's binding and callers use
+    public final AppCompatImageButton helpButton;
+    public final AppCompatImageButton btnEditPinSignup; // alias of helpButton: the name the layout's binding and callers use
+    public final AppCompatImageButton closeButton;
+    public final AppCompatImageButton btnEditUsernameSignup; // alias of closeButton: the name the layout's binding and callers use
+    public final CardView cardFirst;
+    public final CardView cardCreateUsername; // alias of cardFirst: the name the layout's binding and callers use
+    public final CardView cardSecond;
+    public final CardView cardNewPassword; // alias of cardSecond: the name the layout's binding and callers use
+    public final CardView cardThird;
+    public final CardView cardPin; // alias of cardThird: the name the layout's binding and callers use
+    public final CardView cardFourth;
+    public final CardView cardSecurityQuestions; // alias of cardFourth: the name the layout's binding and callers use
+    public final CheckBox checkBoxOne;
+    public final CheckBox cbIsPasswordVisible; // alias of checkBoxOne: the name the layout's binding and callers use
+    public final CheckBox checkBoxTwo;
+    public final CheckBox cbIsPinVisible; // alias of checkBoxTwo: the name the layout's binding and callers use
+    public final CheckBox checkBoxThree;
+    public final CheckBox cbIsRetypePasswordVisible; // alias of checkBoxThree: the name the layout's binding and callers use
+    public final CheckBox checkBoxFour;
+    public final CheckBox cbIsRetypePinVisible; // alias of checkBoxFour: the name the layout's binding and callers use
+    public final SecurityQuestionComponent questionComponent;
+    public final SecurityQuestionComponent componentSecurityQuestion; // alias of questionComponent: the name the layout's binding and callers use
 
-    public final TextInputEditText edtNewPassword;
-    public final TextInputEditText edtPin;
-    public final TextInputEditText edtRetypePassword;
-    public final TextInputEditText edtRetypePin;
-    public final TextInputEditText edtUsername;
+    public final TextInputEditText inputOne;
+    public final TextInputEditText edtNewPassword; // alias of inputOne: the name the layout's binding and callers use
+    public final TextInputEditText inputTwo;
+    public final TextInputEditText edtPin; // alias of inputTwo: the name the layout's binding and callers use
+    public final TextInputEditText inputThree;
+    public final TextInputEditText edtRetypePassword; // alias of inputThree: the name the layout's binding and callers use
+    public final TextInputEditText inputFour;
+    public final TextInputEditText edtRetypePin; // alias of inputFour: the name the layout's binding and callers use
+    public final TextInputEditText inputFive;
+    public final TextInputEditText edtUsername; // alias of inputFive: the name the layout's binding and callers use
 
-    public final ImageView ivHelpPassword;
-    public final ImageView ivHelpPin;
-    public final ImageView ivHelpUsername;
+    public final ImageView imageFirst;
+    public final ImageView ivHelpPassword; // alias of imageFirst: the name the layout's binding and callers use
+    public final ImageView imageSecond;
+    public final ImageView ivHelpPin; // alias of imageSecond: the name the layout's binding and callers use
+    public final ImageView imageThird;
+    public final ImageView ivHelpUsername; // alias of imageThird: the name the layout's binding and callers use
 
-    public final ScrollView signUpSecurityScrollView;
-    public final TextView textLabelCreateUsername;
-    public final TextView textLabelNewPassword;
-    public final TextView textLabelPin;
+    public final ScrollView scrollView;
+    public final ScrollView signUpSecurityScrollView; // alias of scrollView: the name the layout's binding and callers use
+    public final TextView titleText;
+    public final TextView textLabelCreateUsername; // alias of titleText: the name the layout's binding and callers use
+    public final TextView subtitleText;
+    public final TextView textLabelNewPassword; // alias of subtitleText: the name the layout's binding and callers use
+    public final TextView noteText;
+    public final TextView textLabelPin; // alias of noteText: the name the layout's binding and callers use
 
-    public final TextInputLayout tilPassword;
-    public final TextInputLayout tilPin;
-    public final TextInputLayout tilRetypePassword;
-    public final TextInputLayout tilRetypePin;
-    public final TextInputLayout tilUsername;
+    public final TextInputLayout inputLayoutOne;
+    public final TextInputLayout tilPassword; // alias of inputLayoutOne: the name the layout's binding and callers use
+    public final TextInputLayout inputLayoutTwo;
+    public final TextInputLayout tilPin; // alias of inputLayoutTwo: the name the layout's binding and callers use
+    public final TextInputLayout inputLayoutThree;
+    public final TextInputLayout tilRetypePassword; // alias of inputLayoutThree: the name the layout's binding and callers use
+    public final TextInputLayout inputLayoutFour;
+    public final TextInputLayout tilRetypePin; // alias of inputLayoutFour: the name the layout's binding and callers use
+    public final TextInputLayout inputLayoutFive;
+    public final TextInputLayout tilUsername; // alias of inputLayoutFive: the name the layout's binding and callers use
 
 
     /**
@@ -62,39 +91,68 @@ public abstract class SecurityQuestionsBinding extends ViewDataBinding {
      * position only, so a transposition inside a run compiles but attaches the wrong view.
      * Subclasses must keep exactly this order.
      */
-    protected SecurityQuestionsBinding(Object bindingComponent, View root, int localFieldCount, BottomActionsView bottomActions, AppCompatImageButton btnEditPasswordSignup, AppCompatImageButton btnEditPinSignup, AppCompatImageButton btnEditUsernameSignup, CardView cardCreateUsername, CardView cardNewPassword, CardView cardPin, CardView cardSecurityQuestions, CheckBox cbIsPasswordVisible, CheckBox cbIsPinVisible, CheckBox cbIsRetypePasswordVisible, CheckBox cbIsRetypePinVisible, SecurityQuestionComponent componentSecurityQuestion, TextInputEditText edtNewPassword, TextInputEditText edtPin, TextInputEditText edtRetypePassword, TextInputEditText edtRetypePin, TextInputEditText edtUsername, ImageView ivHelpPassword, ImageView ivHelpPin, ImageView ivHelpUsername, ScrollView signUpSecurityScrollView, TextView textLabelCreateUsername, TextView textLabelNewPassword, TextView textLabelPin, TextInputLayout tilPassword, TextInputLayout tilPin, TextInputLayout tilRetypePassword, TextInputLayout tilRetypePin, TextInputLayout tilUsername) {
+    protected SecurityQuestionsBinding(Object bindingComponent, View root, int localFieldCount, BottomActionsView bottomActions, AppCompatImageButton backButton, AppCompatImageButton helpButton, AppCompatImageButton closeButton, CardView cardFirst, CardView cardSecond, CardView cardThird, CardView cardFourth, CheckBox checkBoxOne, CheckBox checkBoxTwo, CheckBox checkBoxThree, CheckBox checkBoxFour, SecurityQuestionComponent questionComponent, TextInputEditText inputOne, TextInputEditText inputTwo, TextInputEditText inputThree, TextInputEditText inputFour, TextInputEditText inputFive, ImageView imageFirst, ImageView imageSecond, ImageView imageThird, ScrollView scrollView, TextView titleText, TextView subtitleText, TextView noteText, TextInputLayout inputLayoutOne, TextInputLayout inputLayoutTwo, TextInputLayout inputLayoutThree, TextInputLayout inputLayoutFour, TextInputLayout inputLayoutFive) {
         super(bindingComponent, root, localFieldCount);
 
         this.bottomActions = bottomActions;
-        this.btnEditPasswordSignup = btnEditPasswordSignup;
-        this.btnEditPinSignup = btnEditPinSignup;
-        this.btnEditUsernameSignup = btnEditUsernameSignup;
-        this.cardCreateUsername = cardCreateUsername;
-        this.cardNewPassword = cardNewPassword;
-        this.cardPin = cardPin;
-        this.cardSecurityQuestions = cardSecurityQuestions;
-        this.cbIsPasswordVisible = cbIsPasswordVisible;
-        this.cbIsPinVisible = cbIsPinVisible;
+        this.backButton = backButton;
+        this.btnEditPasswordSignup = backButton;
+        this.helpButton = helpButton;
+        this.btnEditPinSignup = helpButton;
+        this.closeButton = closeButton;
+        this.btnEditUsernameSignup = closeButton;
+        this.cardFirst = cardFirst;
+        this.cardCreateUsername = cardFirst;
+        this.cardSecond = cardSecond;
+        this.cardNewPassword = cardSecond;
+        this.cardThird = cardThird;
+        this.cardPin = cardThird;
+        this.cardFourth = cardFourth;
+        this.cardSecurityQuestions = cardFourth;
+        this.checkBoxOne = checkBoxOne;
+        this.cbIsPasswordVisible = checkBoxOne;
+        this.checkBoxTwo = checkBoxTwo;
+        this.cbIsPinVisible = checkBoxTwo;
 
-        this.cbIsRetypePasswordVisible = cbIsRetypePasswordVisible;
-        this.cbIsRetypePinVisible = cbIsRetypePinVisible;
-        this.componentSecurityQuestion = componentSecurityQuestion;
-        this.edtNewPassword = edtNewPassword;
-        this.edtPin = edtPin;
-        this.edtRetypePassword = edtRetypePassword;
-        this.edtRetypePin = edtRetypePin;
-        this.edtUsername = edtUsername;
-        this.ivHelpPassword = ivHelpPassword;
-        this.ivHelpPin = ivHelpPin;
-        this.ivHelpUsername = ivHelpUsername;
-        this.signUpSecurityScrollView = signUpSecurityScrollView;
-        this.textLabelCreateUsername = textLabelCreateUsername;
-        this.textLabelNewPassword = textLabelNewPassword;
-        this.textLabelPin = textLabelPin;
-        this.tilPassword = tilPassword;
-        this.tilPin = tilPin;
-        this.tilRetypePassword = tilRetypePassword;
-        this.tilRetypePin = tilRetypePin;
-        this.tilUsername = tilUsername;
+        this.checkBoxThree = checkBoxThree;
+        this.cbIsRetypePasswordVisible = checkBoxThree;
+        this.checkBoxFour = checkBoxFour;
+        this.cbIsRetypePinVisible = checkBoxFour;
+        this.questionComponent = questionComponent;
+        this.componentSecurityQuestion = questionComponent;
+        this.inputOne = inputOne;
+        this.edtNewPassword = inputOne;
+        this.inputTwo = inputTwo;
+        this.edtPin = inputTwo;
+        this.inputThree = inputThree;
+        this.edtRetypePassword = inputThree;
+        this.inputFour = inputFour;
+        this.edtRetypePin = inputFour;
+        this.inputFive = inputFive;
+        this.edtUsername = inputFive;
+        this.imageFirst = imageFirst;
+        this.ivHelpPassword = imageFirst;
+        this.imageSecond = imageSecond;
+        this.ivHelpPin = imageSecond;
+        this.imageThird = imageThird;
+        this.ivHelpUsername = imageThird;
+        this.scrollView = scrollView;
+        this.signUpSecurityScrollView = scrollView;
+        this.titleText = titleText;
+        this.textLabelCreateUsername = titleText;
+        this.subtitleText = subtitleText;
+        this.textLabelNewPassword = subtitleText;
+        this.noteText = noteText;
+        this.textLabelPin = noteText;
+        this.inputLayoutOne = inputLayoutOne;
+        this.tilPassword = inputLayoutOne;
+        this.inputLayoutTwo = inputLayoutTwo;
+        this.tilPin = inputLayoutTwo;
+        this.inputLayoutThree = inputLayoutThree;
+        this.tilRetypePassword = inputLayoutThree;
+        this.inputLayoutFour = inputLayoutFour;
+        this.tilRetypePin = inputLayoutFour;
+        this.inputLayoutFive = inputLayoutFive;
+        this.tilUsername = inputLayoutFive;
     }
 }

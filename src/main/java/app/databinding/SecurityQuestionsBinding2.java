@@ -19,33 +19,45 @@ import com.dorrario.md.ui.customView.InfoView;
  * exactly once.
  */
 public abstract class SecurityQuestionsBinding2 extends ViewDataBinding {
-    public final TextInputEditText etConfirmPassword;
+    public final TextInputEditText answerOneInput;
+    public final TextInputEditText etConfirmPassword; // alias of answerOneInput: the name the layout's binding and callers use
 
-    public final ScrollView stepOneScrollview;
+    public final ScrollView scrollContainer;
+    public final ScrollView stepOneScrollview; // alias of scrollContainer: the name the layout's binding and callers use
 
-    public final LinearLayout detailsContainer;
+    public final LinearLayout answersContainer;
+    public final LinearLayout detailsContainer; // alias of answersContainer: the name the layout's binding and callers use
 
-    public final CheckBox cbIsRetypePasswordVisible;
+    public final CheckBox rememberCheckBox;
+    public final CheckBox cbIsRetypePasswordVisible; // alias of rememberCheckBox: the name the layout's binding and callers use
 
-    public final LinearLayout actionButtons;
+    public final LinearLayout questionContainer;
+    public final LinearLayout actionButtons; // alias of questionContainer: the name the layout's binding and callers use
 
-    public final TextInputLayout tilRetypePassword;
+    public final TextInputLayout answerTwoLayout;
+    public final TextInputLayout tilRetypePassword; // alias of answerTwoLayout: the name the layout's binding and callers use
 
-    public final TextView tvNewPass;
+    public final TextView titleText;
+    public final TextView tvNewPass; // alias of titleText: the name the layout's binding and callers use
 
     public final TextInputEditText answerTwoInput;
 
     public final InfoView infoView;
 
-    public final TextInputLayout tilPassword;
+    public final TextInputLayout answerOneLayout;
+    public final TextInputLayout tilPassword; // alias of answerOneLayout: the name the layout's binding and callers use
 
-    public final Button btnPrevious;
+    public final Button skipButton;
+    public final Button btnPrevious; // alias of skipButton: the name the layout's binding and callers use
 
-    public final Button btnContinue;
+    public final Button submitButton;
+    public final Button btnContinue; // alias of submitButton: the name the layout's binding and callers use
 
-    public final CheckBox cbIsPasswordVisible;
+    public final CheckBox agreeCheckBox;
+    public final CheckBox cbIsPasswordVisible; // alias of agreeCheckBox: the name the layout's binding and callers use
 
-    public final SecurityQuestionComponent componentSecurityQuestion;
+    public final SecurityQuestionComponent questionView;
+    public final SecurityQuestionComponent componentSecurityQuestion; // alias of questionView: the name the layout's binding and callers use
 
     /**
      * Argument order matters because the types pair up: two Buttons, two CheckBoxes, two
@@ -53,26 +65,38 @@ public abstract class SecurityQuestionsBinding2 extends ViewDataBinding {
      * skip, the other way round still compiles.
      */
     protected SecurityQuestionsBinding2(Object bindingComponent, View root, int localFieldCount,
-            LinearLayout actionButtons, Button btnContinue, Button btnPrevious,
-            CheckBox cbIsPasswordVisible, CheckBox cbIsRetypePasswordVisible, SecurityQuestionComponent componentSecurityQuestion,
-            LinearLayout detailsContainer, TextInputEditText etConfirmPassword,
-            TextInputEditText answerTwoInput, InfoView infoView, ScrollView stepOneScrollview,
-            TextInputLayout tilPassword, TextInputLayout tilRetypePassword, TextView tvNewPass) {
+            LinearLayout questionContainer, Button submitButton, Button skipButton,
+            CheckBox agreeCheckBox, CheckBox rememberCheckBox, SecurityQuestionComponent questionView,
+            LinearLayout answersContainer, TextInputEditText answerOneInput,
+            TextInputEditText answerTwoInput, InfoView infoView, ScrollView scrollContainer,
+            TextInputLayout answerOneLayout, TextInputLayout answerTwoLayout, TextView titleText) {
         // The base class keeps the root and the component; the rest only stores the references.
         super(bindingComponent, root, localFieldCount);
-        this.actionButtons = actionButtons;
-        this.btnContinue = btnContinue;
-        this.btnPrevious = btnPrevious;
-        this.cbIsPasswordVisible = cbIsPasswordVisible;
-        this.cbIsRetypePasswordVisible = cbIsRetypePasswordVisible;
-        this.componentSecurityQuestion = componentSecurityQuestion;
-        this.detailsContainer = detailsContainer;
-        this.etConfirmPassword = etConfirmPassword;
+        this.questionContainer = questionContainer;
+        this.actionButtons = questionContainer;
+        this.submitButton = submitButton;
+        this.btnContinue = submitButton;
+        this.skipButton = skipButton;
+        this.btnPrevious = skipButton;
+        this.agreeCheckBox = agreeCheckBox;
+        this.cbIsPasswordVisible = agreeCheckBox;
+        this.rememberCheckBox = rememberCheckBox;
+        this.cbIsRetypePasswordVisible = rememberCheckBox;
+        this.questionView = questionView;
+        this.componentSecurityQuestion = questionView;
+        this.answersContainer = answersContainer;
+        this.detailsContainer = answersContainer;
+        this.answerOneInput = answerOneInput;
+        this.etConfirmPassword = answerOneInput;
         this.answerTwoInput = answerTwoInput;
         this.infoView = infoView;
-        this.stepOneScrollview = stepOneScrollview;
-        this.tilPassword = tilPassword;
-        this.tilRetypePassword = tilRetypePassword;
-        this.tvNewPass = tvNewPass;
+        this.scrollContainer = scrollContainer;
+        this.stepOneScrollview = scrollContainer;
+        this.answerOneLayout = answerOneLayout;
+        this.tilPassword = answerOneLayout;
+        this.answerTwoLayout = answerTwoLayout;
+        this.tilRetypePassword = answerTwoLayout;
+        this.titleText = titleText;
+        this.tvNewPass = titleText;
     }
 }

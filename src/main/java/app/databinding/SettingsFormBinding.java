@@ -12,37 +12,51 @@ import com.dorrario.md.ui.components.VehicleData;
 import com.dorrario.md.utils.customview.MaterialDropDown;
 
 public abstract class SettingsFormBinding extends ViewDataBinding {
-    public final MaterialDropDown mdYear;
-    public final MaterialDropDown mdType;
-    public final MaterialDropDown mdMake;
-    public final MaterialDropDown mdVehicleReferenceNumber;
-    public final MaterialDropDown mdColor;
+    public final MaterialDropDown dropDownCategory;
+    public final MaterialDropDown mdYear; // alias of dropDownCategory: the name the layout's binding and callers use
+    public final MaterialDropDown dropDownCity;
+    public final MaterialDropDown mdType; // alias of dropDownCity: the name the layout's binding and callers use
+    public final MaterialDropDown dropDownRegion;
+    public final MaterialDropDown mdMake; // alias of dropDownRegion: the name the layout's binding and callers use
+    public final MaterialDropDown dropDownStatus;
+    public final MaterialDropDown mdVehicleReferenceNumber; // alias of dropDownStatus: the name the layout's binding and callers use
+    public final MaterialDropDown dropDownType;
+    public final MaterialDropDown mdColor; // alias of dropDownType: the name the layout's binding and callers use
     public final TextInputEditText editText;
-    public final TextInputLayout tilModel;
+    public final TextInputLayout inputLayout;
+    public final TextInputLayout tilModel; // alias of inputLayout: the name the layout's binding and callers use
     /**
      * Null until setViewModel stores a model; the constructor never sets it.
      */
     protected VehicleData viewModel;
     public final LinearLayout rootLayout;
-    public final SwitchCompat swLeasedVehicle;
+    public final SwitchCompat switchToggle;
+    public final SwitchCompat swLeasedVehicle; // alias of switchToggle: the name the layout's binding and callers use
 
     /**
      * Five MaterialDropDown parameters come in a row: type, region, city, status, category. This
      * differs from the field order, and a transposition compiles silently.
      */
-    protected SettingsFormBinding(Object bindingComponent, View root, int localFieldCount, LinearLayout rootLayout, TextInputEditText editText, MaterialDropDown mdColor, MaterialDropDown mdMake, MaterialDropDown mdType, MaterialDropDown mdVehicleReferenceNumber, MaterialDropDown mdYear, SwitchCompat swLeasedVehicle, TextInputLayout tilModel) {
+    protected SettingsFormBinding(Object bindingComponent, View root, int localFieldCount, LinearLayout rootLayout, TextInputEditText editText, MaterialDropDown dropDownType, MaterialDropDown dropDownRegion, MaterialDropDown dropDownCity, MaterialDropDown dropDownStatus, MaterialDropDown dropDownCategory, SwitchCompat switchToggle, TextInputLayout inputLayout) {
         super(bindingComponent, root, localFieldCount);
 
         this.rootLayout = rootLayout;
         this.editText = editText;
-        this.mdColor = mdColor;
-        this.mdMake = mdMake;
-        this.mdType = mdType;
-        this.mdVehicleReferenceNumber = mdVehicleReferenceNumber;
-        this.mdYear = mdYear;
+        this.dropDownType = dropDownType;
+        this.mdColor = dropDownType;
+        this.dropDownRegion = dropDownRegion;
+        this.mdMake = dropDownRegion;
+        this.dropDownCity = dropDownCity;
+        this.mdType = dropDownCity;
+        this.dropDownStatus = dropDownStatus;
+        this.mdVehicleReferenceNumber = dropDownStatus;
+        this.dropDownCategory = dropDownCategory;
+        this.mdYear = dropDownCategory;
 
-        this.swLeasedVehicle = swLeasedVehicle;
-        this.tilModel = tilModel;
+        this.switchToggle = switchToggle;
+        this.swLeasedVehicle = switchToggle;
+        this.inputLayout = inputLayout;
+        this.tilModel = inputLayout;
     }
 
     /**

@@ -20,43 +20,56 @@ import com.dorrario.md.utils.customview.MaterialDropDown;
  */
 public abstract class SignUpFormBinding extends ViewDataBinding {
   @NonNull
-  public final CheckBox cbPrimaryAddress;
+  public final CheckBox termsCheckBox;
+  public final CheckBox cbPrimaryAddress; // alias of termsCheckBox: the name the layout's binding and callers use
 
   @NonNull
-  public final TextInputEditText etCity;
+  public final TextInputEditText firstNameInput;
+  public final TextInputEditText etCity; // alias of firstNameInput: the name the layout's binding and callers use
 
   @NonNull
-  public final TextInputEditText etPrimaryAddress;
+  public final TextInputEditText lastNameInput;
+  public final TextInputEditText etPrimaryAddress; // alias of lastNameInput: the name the layout's binding and callers use
 
   @NonNull
-  public final TextInputEditText etUnitAptSte;
+  public final TextInputEditText emailInput;
+  public final TextInputEditText etUnitAptSte; // alias of emailInput: the name the layout's binding and callers use
 
   @NonNull
-  public final TextInputEditText etZipCode;
+  public final TextInputEditText phoneInput;
+  public final TextInputEditText etZipCode; // alias of phoneInput: the name the layout's binding and callers use
 
   @NonNull
-  public final MaterialDropDown mdCountry;
+  public final MaterialDropDown countryDropDown;
+  public final MaterialDropDown mdCountry; // alias of countryDropDown: the name the layout's binding and callers use
 
   @NonNull
-  public final MaterialDropDown mdState;
+  public final MaterialDropDown stateDropDown;
+  public final MaterialDropDown mdState; // alias of stateDropDown: the name the layout's binding and callers use
 
   @NonNull
-  public final LinearLayout rootContainer;
+  public final LinearLayout formLayout;
+  public final LinearLayout rootContainer; // alias of formLayout: the name the layout's binding and callers use
 
   @NonNull
-  public final TextInputLayout tilCity;
+  public final TextInputLayout firstNameLayout;
+  public final TextInputLayout tilCity; // alias of firstNameLayout: the name the layout's binding and callers use
 
   @NonNull
-  public final TextInputLayout tilPrimaryAddress;
+  public final TextInputLayout lastNameLayout;
+  public final TextInputLayout tilPrimaryAddress; // alias of lastNameLayout: the name the layout's binding and callers use
 
   @NonNull
-  public final TextInputLayout tilUnitAptSte;
+  public final TextInputLayout emailLayout;
+  public final TextInputLayout tilUnitAptSte; // alias of emailLayout: the name the layout's binding and callers use
 
   @NonNull
-  public final TextInputLayout tilZipcode;
+  public final TextInputLayout phoneLayout;
+  public final TextInputLayout tilZipcode; // alias of phoneLayout: the name the layout's binding and callers use
 
   @NonNull
-  public final TextView tvSectionTitle;
+  public final TextView termsText;
+  public final TextView tvSectionTitle; // alias of termsText: the name the layout's binding and callers use
 
   /**
    * Holds the value last given to setViewModel. It may be null.
@@ -68,25 +81,38 @@ public abstract class SignUpFormBinding extends ViewDataBinding {
    * and two drop-down parameters share types, so a swap compiles but binds the wrong fields.
    */
   protected SignUpFormBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      CheckBox cbPrimaryAddress, TextInputEditText etCity, TextInputEditText etPrimaryAddress,
-      TextInputEditText etUnitAptSte, TextInputEditText etZipCode,
-      MaterialDropDown mdCountry, MaterialDropDown mdState, LinearLayout rootContainer,
-      TextInputLayout tilCity, TextInputLayout tilPrimaryAddress, TextInputLayout tilUnitAptSte,
-      TextInputLayout tilZipcode, TextView tvSectionTitle) {
+      CheckBox termsCheckBox, TextInputEditText firstNameInput, TextInputEditText lastNameInput,
+      TextInputEditText emailInput, TextInputEditText phoneInput,
+      MaterialDropDown countryDropDown, MaterialDropDown stateDropDown, LinearLayout formLayout,
+      TextInputLayout firstNameLayout, TextInputLayout lastNameLayout, TextInputLayout emailLayout,
+      TextInputLayout phoneLayout, TextView termsText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.cbPrimaryAddress = cbPrimaryAddress;
-    this.etCity = etCity;
-    this.etPrimaryAddress = etPrimaryAddress;
-    this.etUnitAptSte = etUnitAptSte;
-    this.etZipCode = etZipCode;
-    this.mdCountry = mdCountry;
-    this.mdState = mdState;
-    this.rootContainer = rootContainer;
-    this.tilCity = tilCity;
-    this.tilPrimaryAddress = tilPrimaryAddress;
-    this.tilUnitAptSte = tilUnitAptSte;
-    this.tilZipcode = tilZipcode;
-    this.tvSectionTitle = tvSectionTitle;
+    this.termsCheckBox = termsCheckBox;
+    this.cbPrimaryAddress = termsCheckBox;
+    this.firstNameInput = firstNameInput;
+    this.etCity = firstNameInput;
+    this.lastNameInput = lastNameInput;
+    this.etPrimaryAddress = lastNameInput;
+    this.emailInput = emailInput;
+    this.etUnitAptSte = emailInput;
+    this.phoneInput = phoneInput;
+    this.etZipCode = phoneInput;
+    this.countryDropDown = countryDropDown;
+    this.mdCountry = countryDropDown;
+    this.stateDropDown = stateDropDown;
+    this.mdState = stateDropDown;
+    this.formLayout = formLayout;
+    this.rootContainer = formLayout;
+    this.firstNameLayout = firstNameLayout;
+    this.tilCity = firstNameLayout;
+    this.lastNameLayout = lastNameLayout;
+    this.tilPrimaryAddress = lastNameLayout;
+    this.emailLayout = emailLayout;
+    this.tilUnitAptSte = emailLayout;
+    this.phoneLayout = phoneLayout;
+    this.tilZipcode = phoneLayout;
+    this.termsText = termsText;
+    this.tvSectionTitle = termsText;
   }
 
   /**

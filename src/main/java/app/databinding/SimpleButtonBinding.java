@@ -14,24 +14,30 @@ public abstract class SimpleButtonBinding extends ViewDataBinding {
 
     // Views
     @NonNull
-    public final LinearLayout containerConfirmVehicle;
+    public final LinearLayout layoutContainer;
+    public final LinearLayout containerConfirmVehicle; // alias of layoutContainer: the name the layout's binding and callers use
     @NonNull
-    public final com.google.android.material.button.MaterialButton tvEdit;
+    public final com.google.android.material.button.MaterialButton buttonAction;
+    public final com.google.android.material.button.MaterialButton tvEdit; // alias of buttonAction: the name the layout's binding and callers use
     @NonNull
-    public final TextView tvVehiclesLabel;
+    public final TextView textLabel;
+    public final TextView tvVehiclesLabel; // alias of textLabel: the name the layout's binding and callers use
 
     /**
      * Views are assigned by position and kept for the binding's lifetime.
      */
     protected SimpleButtonBinding(@NonNull Object component, @NonNull View root, int localFieldCount
-        , @NonNull LinearLayout containerConfirmVehicle
-        , @NonNull com.google.android.material.button.MaterialButton tvEdit
-        , @NonNull TextView tvVehiclesLabel
+        , @NonNull LinearLayout layoutContainer
+        , @NonNull com.google.android.material.button.MaterialButton buttonAction
+        , @NonNull TextView textLabel
     ) {
         super(component, root, localFieldCount);
-        this.containerConfirmVehicle = containerConfirmVehicle;
-        this.tvEdit = tvEdit;
-        this.tvVehiclesLabel = tvVehiclesLabel;
+        this.layoutContainer = layoutContainer;
+        this.containerConfirmVehicle = layoutContainer;
+        this.buttonAction = buttonAction;
+        this.tvEdit = buttonAction;
+        this.textLabel = textLabel;
+        this.tvVehiclesLabel = textLabel;
     }
 
 }

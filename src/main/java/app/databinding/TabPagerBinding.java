@@ -12,16 +12,20 @@ import com.google.android.material.tabs.TabLayout;
  */
 public abstract class TabPagerBinding extends ViewDataBinding {
   
-  public final TabLayout tabLayoutDetailedVehicle;
+  public final TabLayout tabLayout;
+  public final TabLayout tabLayoutDetailedVehicle; // alias of tabLayout: the name the layout's binding and callers use
 
   
-  public final ViewPager viewpagerVehicleFullInfo;
+  public final ViewPager viewPager;
+  public final ViewPager viewpagerVehicleFullInfo; // alias of viewPager: the name the layout's binding and callers use
 
   protected TabPagerBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TabLayout tabLayoutDetailedVehicle, ViewPager viewpagerVehicleFullInfo) {
+      TabLayout tabLayout, ViewPager viewPager) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.tabLayoutDetailedVehicle = tabLayoutDetailedVehicle;
-    this.viewpagerVehicleFullInfo = viewpagerVehicleFullInfo;
+    this.tabLayout = tabLayout;
+    this.tabLayoutDetailedVehicle = tabLayout;
+    this.viewPager = viewPager;
+    this.viewpagerVehicleFullInfo = viewPager;
   }
 
   

@@ -12,15 +12,19 @@ import com.ogaclejapan.smarttablayout.SmartTabLayout;
  * view; all are set once.
  */
 public abstract class TabsPagerBinding extends ViewDataBinding {
-    public final SmartTabLayout addTransponderTabLayout;
-    public final ViewPager2 addTransponderViewPager;
+    public final SmartTabLayout tabLayout;
+    public final SmartTabLayout addTransponderTabLayout; // alias of tabLayout: the name the layout's binding and callers use
+    public final ViewPager2 viewPager;
+    public final ViewPager2 addTransponderViewPager; // alias of viewPager: the name the layout's binding and callers use
     public final ToolbarBinding2 includedLayout;
 
-    protected TabsPagerBinding(Object bindingComponent, View root, int localFieldCount, SmartTabLayout addTransponderTabLayout, ViewPager2 addTransponderViewPager, ToolbarBinding2 includedLayout) {
+    protected TabsPagerBinding(Object bindingComponent, View root, int localFieldCount, SmartTabLayout tabLayout, ViewPager2 viewPager, ToolbarBinding2 includedLayout) {
         super(bindingComponent, root, localFieldCount);
 
-        this.addTransponderTabLayout = addTransponderTabLayout;
-        this.addTransponderViewPager = addTransponderViewPager;
+        this.tabLayout = tabLayout;
+        this.addTransponderTabLayout = tabLayout;
+        this.viewPager = viewPager;
+        this.addTransponderViewPager = viewPager;
         this.includedLayout = includedLayout;
     }
 

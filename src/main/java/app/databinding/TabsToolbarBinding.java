@@ -14,16 +14,20 @@ import com.ogaclejapan.smarttablayout.SmartTabLayout;
 public abstract class TabsToolbarBinding extends ViewDataBinding {
 
   public final ToolbarBinding4 toolbar;
-  public final SmartTabLayout tabContainer;
-  public final ViewPager2 viewPagerPayTolls;
+  public final SmartTabLayout tabLayout;
+  public final SmartTabLayout tabContainer; // alias of tabLayout: the name the layout's binding and callers use
+  public final ViewPager2 viewPager;
+  public final ViewPager2 viewPagerPayTolls; // alias of viewPager: the name the layout's binding and callers use
 
   /**
    * _localFieldCount goes to ViewDataBinding, which sizes its observed-field slots from it.
    */
-  protected TabsToolbarBinding(Object _bindingComponent, View _root, int _localFieldCount, ToolbarBinding4 toolbar, SmartTabLayout tabContainer, ViewPager2 viewPagerPayTolls) {
+  protected TabsToolbarBinding(Object _bindingComponent, View _root, int _localFieldCount, ToolbarBinding4 toolbar, SmartTabLayout tabLayout, ViewPager2 viewPager) {
     super(_bindingComponent, _root, _localFieldCount);
     this.toolbar = toolbar;
-    this.tabContainer = tabContainer;
-    this.viewPagerPayTolls = viewPagerPayTolls;
+    this.tabLayout = tabLayout;
+    this.tabContainer = tabLayout;
+    this.viewPager = viewPager;
+    this.viewPagerPayTolls = viewPager;
   }
 }

@@ -13,11 +13,12 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
 /**
- * Form with a btnContinueSearchTolls, two text inputs, two input layouts, a viewTitle and a status text.
+ * Form with a button, two text inputs, two input layouts, a container and a status text.
  */
 public abstract class TextInputFormBinding extends ViewDataBinding {
     @NonNull
-    public final Button btnContinueSearchTolls;
+    public final Button button;
+    public final Button btnContinueSearchTolls; // alias of button: the name the layout's binding and callers use
     /**
      * This is a plain EditText, unlike inputText, which is a TextInputEditText.
      */
@@ -26,35 +27,44 @@ public abstract class TextInputFormBinding extends ViewDataBinding {
     @NonNull
     public final TextInputEditText inputText;
     @NonNull
-    public final TextInputLayout tilMailingNumber;
+    public final TextInputLayout inputLayout;
+    public final TextInputLayout tilMailingNumber; // alias of inputLayout: the name the layout's binding and callers use
     @NonNull
-    public final TextInputLayout tilZipCode;
+    public final TextInputLayout secondInputLayout;
+    public final TextInputLayout tilZipCode; // alias of secondInputLayout: the name the layout's binding and callers use
     @NonNull
-    public final LinearLayout viewTitle;
+    public final LinearLayout container;
+    public final LinearLayout viewTitle; // alias of container: the name the layout's binding and callers use
     @NonNull
-    public final TextView viewWebsiteFaq;
+    public final TextView statusText;
+    public final TextView viewWebsiteFaq; // alias of statusText: the name the layout's binding and callers use
 
     /**
-     * tilMailingNumber and tilZipCode share a type, so their order decides which field each one
+     * inputLayout and secondInputLayout share a type, so their order decides which field each one
      * wraps.
      */
     protected TextInputFormBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , Button btnContinueSearchTolls
+        , Button button
         , EditText inputEdit
         , TextInputEditText inputText
-        , TextInputLayout tilMailingNumber
-        , TextInputLayout tilZipCode
-        , LinearLayout viewTitle
-        , TextView viewWebsiteFaq
+        , TextInputLayout inputLayout
+        , TextInputLayout secondInputLayout
+        , LinearLayout container
+        , TextView statusText
         ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.btnContinueSearchTolls = btnContinueSearchTolls;
+        this.button = button;
+        this.btnContinueSearchTolls = button;
         this.inputEdit = inputEdit;
         this.inputText = inputText;
-        this.tilMailingNumber = tilMailingNumber;
-        this.tilZipCode = tilZipCode;
-        this.viewTitle = viewTitle;
-        this.viewWebsiteFaq = viewWebsiteFaq;
+        this.inputLayout = inputLayout;
+        this.tilMailingNumber = inputLayout;
+        this.secondInputLayout = secondInputLayout;
+        this.tilZipCode = secondInputLayout;
+        this.container = container;
+        this.viewTitle = container;
+        this.statusText = statusText;
+        this.viewWebsiteFaq = statusText;
     }
 
 }

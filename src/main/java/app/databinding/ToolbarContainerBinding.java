@@ -9,13 +9,15 @@ import androidx.databinding.ViewDataBinding;
  * toolbarBinding is a nested binding, not a view; both fields are set once.
  */
 public abstract class ToolbarContainerBinding extends ViewDataBinding {
-    public final FrameLayout containerEditSecurity;
+    public final FrameLayout frameContainer;
+    public final FrameLayout containerEditSecurity; // alias of frameContainer: the name the layout's binding and callers use
     public final ToolbarBinding toolbarBinding;
 
-    protected ToolbarContainerBinding(Object bindingComponent, View root, int localFieldCount, FrameLayout containerEditSecurity, ToolbarBinding toolbarBinding) {
+    protected ToolbarContainerBinding(Object bindingComponent, View root, int localFieldCount, FrameLayout frameContainer, ToolbarBinding toolbarBinding) {
         super(bindingComponent, root, localFieldCount);
 
-        this.containerEditSecurity = containerEditSecurity;
+        this.frameContainer = frameContainer;
+        this.containerEditSecurity = frameContainer;
         this.toolbarBinding = toolbarBinding;
     }
 }

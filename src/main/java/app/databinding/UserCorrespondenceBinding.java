@@ -13,21 +13,24 @@ import com.dorrario.md.ui.components.viewcomponent.ViewUserDetailInfoComponentPe
 import com.dorrario.md.utils.customview.BottomActionsView;
 
 /**
- * Base for the correspondence screen: componentCorrespondenceDelivery and componentCorrespondencePrefernce components, each in its own
- * btnLayout, plus two detail components and a contact panel.
+ * Base for the correspondence screen: delivery and preference components, each in its own
+ * container, plus two detail components and a contact panel.
  */
 public abstract class UserCorrespondenceBinding extends ViewDataBinding {
   
   public final BottomActionsView bottomActions;
 
   
-  public final LinearLayout btnLayout;
+  public final LinearLayout container;
+  public final LinearLayout btnLayout; // alias of container: the name the layout's binding and callers use
 
   
-  public final UserCorrespondenceComponentDelivery componentCorrespondenceDelivery;
+  public final UserCorrespondenceComponentDelivery delivery;
+  public final UserCorrespondenceComponentDelivery componentCorrespondenceDelivery; // alias of delivery: the name the layout's binding and callers use
 
   
-  public final UserCorrespondenceComponentPreference componentCorrespondencePrefernce;
+  public final UserCorrespondenceComponentPreference preference;
+  public final UserCorrespondenceComponentPreference componentCorrespondencePrefernce; // alias of preference: the name the layout's binding and callers use
 
   
   /**
@@ -39,39 +42,48 @@ public abstract class UserCorrespondenceBinding extends ViewDataBinding {
   public final LinearLayout deliveryContainer;
 
   
-  public final LinearLayout linearScroll;
+  public final LinearLayout preferenceContainer;
+  public final LinearLayout linearScroll; // alias of preferenceContainer: the name the layout's binding and callers use
 
   
   public final NestedScrollView scrollView;
 
   
-  public final ViewUserDetailInfoComponentAlternate componentUserDetailInfoAlternate;
+  public final ViewUserDetailInfoComponentAlternate alternate;
+  public final ViewUserDetailInfoComponentAlternate componentUserDetailInfoAlternate; // alias of alternate: the name the layout's binding and callers use
 
   
-  public final ViewUserDetailInfoComponentPersonal componentUserDetailInfoPersonal;
+  public final ViewUserDetailInfoComponentPersonal personal;
+  public final ViewUserDetailInfoComponentPersonal componentUserDetailInfoPersonal; // alias of personal: the name the layout's binding and callers use
 
   /**
-   * The parameter order differs from the field order: componentUserDetailInfoAlternate and componentUserDetailInfoPersonal come before
+   * The parameter order differs from the field order: alternate and personal come before
    * contactInfo. Callers must follow this parameter list, because views of the same type would be
    * swapped without any error.
    */
   protected UserCorrespondenceBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      BottomActionsView bottomActions, LinearLayout btnLayout,
-      UserCorrespondenceComponentDelivery componentCorrespondenceDelivery,
-      UserCorrespondenceComponentPreference componentCorrespondencePrefernce,
-      ViewUserDetailInfoComponentAlternate componentUserDetailInfoAlternate, ViewUserDetailInfoComponentPersonal componentUserDetailInfoPersonal,
+      BottomActionsView bottomActions, LinearLayout container,
+      UserCorrespondenceComponentDelivery delivery,
+      UserCorrespondenceComponentPreference preference,
+      ViewUserDetailInfoComponentAlternate alternate, ViewUserDetailInfoComponentPersonal personal,
       ButtonPanelBinding2 contactInfo, LinearLayout deliveryContainer,
-      LinearLayout linearScroll, NestedScrollView scrollView) {
+      LinearLayout preferenceContainer, NestedScrollView scrollView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.bottomActions = bottomActions;
-    this.btnLayout = btnLayout;
-    this.componentCorrespondenceDelivery = componentCorrespondenceDelivery;
-    this.componentCorrespondencePrefernce = componentCorrespondencePrefernce;
-    this.componentUserDetailInfoAlternate = componentUserDetailInfoAlternate;
-    this.componentUserDetailInfoPersonal = componentUserDetailInfoPersonal;
+    this.container = container;
+    this.btnLayout = container;
+    this.delivery = delivery;
+    this.componentCorrespondenceDelivery = delivery;
+    this.preference = preference;
+    this.componentCorrespondencePrefernce = preference;
+    this.alternate = alternate;
+    this.componentUserDetailInfoAlternate = alternate;
+    this.personal = personal;
+    this.componentUserDetailInfoPersonal = personal;
     this.contactInfo = contactInfo;
     this.deliveryContainer = deliveryContainer;
-    this.linearScroll = linearScroll;
+    this.preferenceContainer = preferenceContainer;
+    this.linearScroll = preferenceContainer;
     this.scrollView = scrollView;
   }
 

@@ -13,29 +13,39 @@ import com.dorrario.md.ui.components.userdetailcomponents.UserDetailComponent;
 import com.dorrario.md.ui.components.userdetailcomponents.UserDetailComponentPayByPlate;
 
 /**
- * componentCorrespondence and componentCorrespondencePayByPlate share one component type, while
- * componentUserDetails and componentUserDetailsPayByPlate have distinct types.
+ * primaryCorrespondence and secondaryCorrespondence share one component type, while
+ * detailComponent and secondaryComponent have distinct types.
  */
 public abstract class UserDetailBinding extends ViewDataBinding {
-  public final LinearLayout actionButtons;
+  public final LinearLayout contentLayout;
+  public final LinearLayout actionButtons; // alias of contentLayout: the name the layout's binding and callers use
 
-  public final Button btnContinue;
+  public final Button cancelButton;
+  public final Button btnContinue; // alias of cancelButton: the name the layout's binding and callers use
 
-  public final Button btnPrevious;
+  public final Button updateButton;
+  public final Button btnPrevious; // alias of updateButton: the name the layout's binding and callers use
 
-  public final UserCorrespondenceComponent componentCorrespondence;
+  public final UserCorrespondenceComponent primaryCorrespondence;
+  public final UserCorrespondenceComponent componentCorrespondence; // alias of primaryCorrespondence: the name the layout's binding and callers use
 
-  public final UserCorrespondenceComponent componentCorrespondencePayByPlate;
+  public final UserCorrespondenceComponent secondaryCorrespondence;
+  public final UserCorrespondenceComponent componentCorrespondencePayByPlate; // alias of secondaryCorrespondence: the name the layout's binding and callers use
 
-  public final UserDetailComponent componentUserDetails;
+  public final UserDetailComponent detailComponent;
+  public final UserDetailComponent componentUserDetails; // alias of detailComponent: the name the layout's binding and callers use
 
-  public final UserDetailComponentPayByPlate componentUserDetailsPayByPlate;
+  public final UserDetailComponentPayByPlate secondaryComponent;
+  public final UserDetailComponentPayByPlate componentUserDetailsPayByPlate; // alias of secondaryComponent: the name the layout's binding and callers use
 
-  public final ScrollView signUpProfileScrollview;
+  public final ScrollView scrollView;
+  public final ScrollView signUpProfileScrollview; // alias of scrollView: the name the layout's binding and callers use
 
-  public final TextView tvClickablePrivacyPolicy;
+  public final TextView headerText;
+  public final TextView tvClickablePrivacyPolicy; // alias of headerText: the name the layout's binding and callers use
 
-  public final TextView tvClickableSmsDisclosure;
+  public final TextView titleText;
+  public final TextView tvClickableSmsDisclosure; // alias of titleText: the name the layout's binding and callers use
 
   /**
    * Same-type pairs come positionally: the cancel and update buttons, the two correspondence
@@ -43,21 +53,31 @@ public abstract class UserDetailBinding extends ViewDataBinding {
    * misassigns both fields.
    */
   protected UserDetailBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      LinearLayout actionButtons, Button btnContinue, Button btnPrevious,
-      UserCorrespondenceComponent componentCorrespondence,
-      UserCorrespondenceComponent componentCorrespondencePayByPlate, UserDetailComponent componentUserDetails,
-      UserDetailComponentPayByPlate componentUserDetailsPayByPlate, ScrollView signUpProfileScrollview,
-      TextView tvClickablePrivacyPolicy, TextView tvClickableSmsDisclosure) {
+      LinearLayout contentLayout, Button cancelButton, Button updateButton,
+      UserCorrespondenceComponent primaryCorrespondence,
+      UserCorrespondenceComponent secondaryCorrespondence, UserDetailComponent detailComponent,
+      UserDetailComponentPayByPlate secondaryComponent, ScrollView scrollView,
+      TextView headerText, TextView titleText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.actionButtons = actionButtons;
-    this.btnContinue = btnContinue;
-    this.btnPrevious = btnPrevious;
-    this.componentCorrespondence = componentCorrespondence;
-    this.componentCorrespondencePayByPlate = componentCorrespondencePayByPlate;
-    this.componentUserDetails = componentUserDetails;
-    this.componentUserDetailsPayByPlate = componentUserDetailsPayByPlate;
-    this.signUpProfileScrollview = signUpProfileScrollview;
-    this.tvClickablePrivacyPolicy = tvClickablePrivacyPolicy;
-    this.tvClickableSmsDisclosure = tvClickableSmsDisclosure;
+    this.contentLayout = contentLayout;
+    this.actionButtons = contentLayout;
+    this.cancelButton = cancelButton;
+    this.btnContinue = cancelButton;
+    this.updateButton = updateButton;
+    this.btnPrevious = updateButton;
+    this.primaryCorrespondence = primaryCorrespondence;
+    this.componentCorrespondence = primaryCorrespondence;
+    this.secondaryCorrespondence = secondaryCorrespondence;
+    this.componentCorrespondencePayByPlate = secondaryCorrespondence;
+    this.detailComponent = detailComponent;
+    this.componentUserDetails = detailComponent;
+    this.secondaryComponent = secondaryComponent;
+    this.componentUserDetailsPayByPlate = secondaryComponent;
+    this.scrollView = scrollView;
+    this.signUpProfileScrollview = scrollView;
+    this.headerText = headerText;
+    this.tvClickablePrivacyPolicy = headerText;
+    this.titleText = titleText;
+    this.tvClickableSmsDisclosure = titleText;
   }
 }

@@ -13,11 +13,13 @@ import com.dorrario.md.utils.customview.AlertView;
  */
 public abstract class UserDetailBinding2 extends ViewDataBinding {
     @NonNull
-    public final AlertView alertViewSummaryScreen;
+    public final AlertView alertView;
+    public final AlertView alertViewSummaryScreen; // alias of alertView: the name the layout's binding and callers use
     @NonNull
     public final AbstractConstraintBinding headerBinding;
     @NonNull
-    public final ViewUserDetailInfoComponent layoutViewUserDetail;
+    public final ViewUserDetailInfoComponent userDetailInfo;
+    public final ViewUserDetailInfoComponent layoutViewUserDetail; // alias of userDetailInfo: the name the layout's binding and callers use
     @NonNull
     public final ToolbarBinding footerBinding;
 
@@ -26,15 +28,17 @@ public abstract class UserDetailBinding2 extends ViewDataBinding {
      * binding the wrong view.
      */
     protected UserDetailBinding2(Object _bindingComponent, View _root, int _localFieldCount
-        , AlertView alertViewSummaryScreen
+        , AlertView alertView
         , AbstractConstraintBinding headerBinding
-        , ViewUserDetailInfoComponent layoutViewUserDetail
+        , ViewUserDetailInfoComponent userDetailInfo
         , ToolbarBinding footerBinding
         ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.alertViewSummaryScreen = alertViewSummaryScreen;
+        this.alertView = alertView;
+        this.alertViewSummaryScreen = alertView;
         this.headerBinding = headerBinding;
-        this.layoutViewUserDetail = layoutViewUserDetail;
+        this.userDetailInfo = userDetailInfo;
+        this.layoutViewUserDetail = userDetailInfo;
         this.footerBinding = footerBinding;
     }
 

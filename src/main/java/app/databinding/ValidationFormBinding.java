@@ -11,34 +11,48 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
 public abstract class ValidationFormBinding extends ViewDataBinding {
-  public final Button btnSubmit;
+  public final Button button;
+  public final Button btnSubmit; // alias of button: the name the layout's binding and callers use
 
-  public final TextInputEditText etConfirmPassword;
+  public final TextInputEditText input1;
+  public final TextInputEditText etConfirmPassword; // alias of input1: the name the layout's binding and callers use
 
-  public final TextInputEditText etPassword;
+  public final TextInputEditText input2;
+  public final TextInputEditText etPassword; // alias of input2: the name the layout's binding and callers use
 
-  public final ImageView imgBackButton;
+  public final ImageView image;
+  public final ImageView imgBackButton; // alias of image: the name the layout's binding and callers use
 
-  public final TextInputLayout tilConfirmPassword;
+  public final TextInputLayout layout1;
+  public final TextInputLayout tilConfirmPassword; // alias of layout1: the name the layout's binding and callers use
 
-  public final TextInputLayout tilPassword;
+  public final TextInputLayout layout2;
+  public final TextInputLayout tilPassword; // alias of layout2: the name the layout's binding and callers use
 
-  public final TextView tvResetPassword;
+  public final TextView text;
+  public final TextView tvResetPassword; // alias of text: the name the layout's binding and callers use
 
   /**
-   * etConfirmPassword and etPassword, and tilConfirmPassword and tilPassword, differ only by position. The caller's argument
+   * input1 and input2, and layout1 and layout2, differ only by position. The caller's argument
    * order decides which view each field holds.
    */
   protected ValidationFormBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      Button btnSubmit, TextInputEditText etConfirmPassword, TextInputEditText etPassword, ImageView imgBackButton,
-      TextInputLayout tilConfirmPassword, TextInputLayout tilPassword, TextView tvResetPassword) {
+      Button button, TextInputEditText input1, TextInputEditText input2, ImageView image,
+      TextInputLayout layout1, TextInputLayout layout2, TextView text) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.btnSubmit = btnSubmit;
-    this.etConfirmPassword = etConfirmPassword;
-    this.etPassword = etPassword;
-    this.imgBackButton = imgBackButton;
-    this.tilConfirmPassword = tilConfirmPassword;
-    this.tilPassword = tilPassword;
-    this.tvResetPassword = tvResetPassword;
+    this.button = button;
+    this.btnSubmit = button;
+    this.input1 = input1;
+    this.etConfirmPassword = input1;
+    this.input2 = input2;
+    this.etPassword = input2;
+    this.image = image;
+    this.imgBackButton = image;
+    this.layout1 = layout1;
+    this.tilConfirmPassword = layout1;
+    this.layout2 = layout2;
+    this.tilPassword = layout2;
+    this.text = text;
+    this.tvResetPassword = text;
   }
 }

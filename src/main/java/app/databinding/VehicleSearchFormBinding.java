@@ -17,70 +17,92 @@ public abstract class VehicleSearchFormBinding extends ViewDataBinding {
 
     // Views
     @NonNull
-    public final LinearLayout actionButtons;
+    public final LinearLayout layoutContainer;
+    public final LinearLayout actionButtons; // alias of layoutContainer: the name the layout's binding and callers use
     /**
-     * btnContinue and btnPrevious share a type. Only their parameter positions keep them apart.
+     * buttonLeft and buttonRight share a type. Only their parameter positions keep them apart.
      */
     @NonNull
-    public final Button btnContinue;
+    public final Button buttonLeft;
+    public final Button btnContinue; // alias of buttonLeft: the name the layout's binding and callers use
     @NonNull
-    public final Button btnPrevious;
+    public final Button buttonRight;
+    public final Button btnPrevious; // alias of buttonRight: the name the layout's binding and callers use
     @NonNull
-    public final androidx.constraintlayout.widget.ConstraintLayout detailsContainer;
+    public final androidx.constraintlayout.widget.ConstraintLayout layoutRoot;
+    public final androidx.constraintlayout.widget.ConstraintLayout detailsContainer; // alias of layoutRoot: the name the layout's binding and callers use
     @NonNull
     public final com.google.android.material.textfield.TextInputEditText inputText;
     @NonNull
-    public final androidx.appcompat.widget.LinearLayoutCompat idInputLayout;
+    public final androidx.appcompat.widget.LinearLayoutCompat layoutOptions;
+    public final androidx.appcompat.widget.LinearLayoutCompat idInputLayout; // alias of layoutOptions: the name the layout's binding and callers use
     @NonNull
-    public final ImageView imgTransponderNumber;
+    public final ImageView imageIcon;
+    public final ImageView imgTransponderNumber; // alias of imageIcon: the name the layout's binding and callers use
     @NonNull
     public final com.dorrario.md.ui.customView.InfoView infoView;
     @NonNull
-    public final com.dorrario.md.utils.customview.MaterialDropDown mdIdentificationType;
+    public final com.dorrario.md.utils.customview.MaterialDropDown dropDownField;
+    public final com.dorrario.md.utils.customview.MaterialDropDown mdIdentificationType; // alias of dropDownField: the name the layout's binding and callers use
     @NonNull
-    public final androidx.appcompat.widget.AppCompatTextView text016;
+    public final androidx.appcompat.widget.AppCompatTextView textHelper;
+    public final androidx.appcompat.widget.AppCompatTextView text016; // alias of textHelper: the name the layout's binding and callers use
     @NonNull
-    public final com.google.android.material.textfield.TextInputLayout tilIdentificationTypeID;
+    public final com.google.android.material.textfield.TextInputLayout tilInput;
+    public final com.google.android.material.textfield.TextInputLayout tilIdentificationTypeID; // alias of tilInput: the name the layout's binding and callers use
     @NonNull
-    public final ScrollView scrollView;
+    public final ScrollView scrollContent;
+    public final ScrollView scrollView; // alias of scrollContent: the name the layout's binding and callers use
     @NonNull
-    public final TextView title;
+    public final TextView textMessage;
+    public final TextView title; // alias of textMessage: the name the layout's binding and callers use
 
     /**
-     * Parameter order differs from field order: scrollView comes before text016 and tilIdentificationTypeID
+     * Parameter order differs from field order: scrollContent comes before textHelper and tilInput
      * here, but after them in the field list. Callers must follow the parameters, not the fields.
      */
     protected VehicleSearchFormBinding(@NonNull Object component, @NonNull View root, int localFieldCount
-        , @NonNull LinearLayout actionButtons
-        , @NonNull Button btnContinue
-        , @NonNull Button btnPrevious
-        , @NonNull androidx.constraintlayout.widget.ConstraintLayout detailsContainer
+        , @NonNull LinearLayout layoutContainer
+        , @NonNull Button buttonLeft
+        , @NonNull Button buttonRight
+        , @NonNull androidx.constraintlayout.widget.ConstraintLayout layoutRoot
         , @NonNull com.google.android.material.textfield.TextInputEditText inputText
-        , @NonNull androidx.appcompat.widget.LinearLayoutCompat idInputLayout
-        , @NonNull ImageView imgTransponderNumber
+        , @NonNull androidx.appcompat.widget.LinearLayoutCompat layoutOptions
+        , @NonNull ImageView imageIcon
         , @NonNull com.dorrario.md.ui.customView.InfoView infoView
-        , @NonNull com.dorrario.md.utils.customview.MaterialDropDown mdIdentificationType
-        , @NonNull ScrollView scrollView
-        , @NonNull androidx.appcompat.widget.AppCompatTextView text016
-        , @NonNull com.google.android.material.textfield.TextInputLayout tilIdentificationTypeID
-        , @NonNull TextView title
+        , @NonNull com.dorrario.md.utils.customview.MaterialDropDown dropDownField
+        , @NonNull ScrollView scrollContent
+        , @NonNull androidx.appcompat.widget.AppCompatTextView textHelper
+        , @NonNull com.google.android.material.textfield.TextInputLayout tilInput
+        , @NonNull TextView textMessage
     ) {
         // Each field takes the argument of the same name, so assignment order here does not
         // matter.
         super(component, root, localFieldCount);
-        this.actionButtons = actionButtons;
-        this.btnContinue = btnContinue;
-        this.btnPrevious = btnPrevious;
-        this.detailsContainer = detailsContainer;
+        this.layoutContainer = layoutContainer;
+        this.actionButtons = layoutContainer;
+        this.buttonLeft = buttonLeft;
+        this.btnContinue = buttonLeft;
+        this.buttonRight = buttonRight;
+        this.btnPrevious = buttonRight;
+        this.layoutRoot = layoutRoot;
+        this.detailsContainer = layoutRoot;
         this.inputText = inputText;
-        this.idInputLayout = idInputLayout;
-        this.imgTransponderNumber = imgTransponderNumber;
+        this.layoutOptions = layoutOptions;
+        this.idInputLayout = layoutOptions;
+        this.imageIcon = imageIcon;
+        this.imgTransponderNumber = imageIcon;
         this.infoView = infoView;
-        this.mdIdentificationType = mdIdentificationType;
-        this.scrollView = scrollView;
-        this.text016 = text016;
-        this.tilIdentificationTypeID = tilIdentificationTypeID;
-        this.title = title;
+        this.dropDownField = dropDownField;
+        this.mdIdentificationType = dropDownField;
+        this.scrollContent = scrollContent;
+        this.scrollView = scrollContent;
+        this.textHelper = textHelper;
+        this.text016 = textHelper;
+        this.tilInput = tilInput;
+        this.tilIdentificationTypeID = tilInput;
+        this.textMessage = textMessage;
+        this.title = textMessage;
     }
 
 }

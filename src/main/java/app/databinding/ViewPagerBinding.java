@@ -10,9 +10,12 @@ import com.ogaclejapan.smarttablayout.SmartTabLayout;
 
 public abstract class ViewPagerBinding extends ViewDataBinding {
 
-    public final ProgressBar validationProgressBar;
-    public final SmartTabLayout validationStepsTabLayout;
-    public final ViewPager2 validationStepsViewPager;
+    public final ProgressBar progressBar;
+    public final ProgressBar validationProgressBar; // alias of progressBar: the name the layout's binding and callers use
+    public final SmartTabLayout tabLayout;
+    public final SmartTabLayout validationStepsTabLayout; // alias of tabLayout: the name the layout's binding and callers use
+    public final ViewPager2 viewPager;
+    public final ViewPager2 validationStepsViewPager; // alias of viewPager: the name the layout's binding and callers use
     public final ToolbarBinding2 toolbarBinding;
 
     /**
@@ -20,11 +23,14 @@ public abstract class ViewPagerBinding extends ViewDataBinding {
      * follow this parameter order.
      */
     protected ViewPagerBinding(Object bindingComponent, View root, int localFieldCount, ToolbarBinding2 toolbar
-            , ProgressBar validationProgressBar, SmartTabLayout validationStepsTabLayout, ViewPager2 validationStepsViewPager) {
+            , ProgressBar progressBar, SmartTabLayout tabLayout, ViewPager2 viewPager) {
         super(bindingComponent, root, localFieldCount);
-        this.validationProgressBar = validationProgressBar;
-        this.validationStepsTabLayout = validationStepsTabLayout;
-        this.validationStepsViewPager = validationStepsViewPager;
+        this.progressBar = progressBar;
+        this.validationProgressBar = progressBar;
+        this.tabLayout = tabLayout;
+        this.validationStepsTabLayout = tabLayout;
+        this.viewPager = viewPager;
+        this.validationStepsViewPager = viewPager;
         this.toolbarBinding = toolbar;
     }
 }

@@ -17,22 +17,26 @@ public abstract class ViewPagerBinding2 extends ViewDataBinding {
      */
     public final ToolbarBinding4 uploadLayout;
 
-    public final ProgressBar signUpProgressBar;
+    public final ProgressBar progressBar;
+    public final ProgressBar signUpProgressBar; // alias of progressBar: the name the layout's binding and callers use
 
     public final TabLayoutBinding3 pagerItem;
 
-    public final ViewPager2 signupViewPager;
+    public final ViewPager2 viewPager;
+    public final ViewPager2 signupViewPager; // alias of viewPager: the name the layout's binding and callers use
 
     protected ViewPagerBinding2(Object _bindingComponent, View _root, int _localFieldCount
         , ToolbarBinding4 uploadLayout
-        , ProgressBar signUpProgressBar
+        , ProgressBar progressBar
         , TabLayoutBinding3 pagerItem
-        , ViewPager2 signupViewPager
+        , ViewPager2 viewPager
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.uploadLayout = uploadLayout;
-        this.signUpProgressBar = signUpProgressBar;
+        this.progressBar = progressBar;
+        this.signUpProgressBar = progressBar;
         this.pagerItem = pagerItem;
-        this.signupViewPager = signupViewPager;
+        this.viewPager = viewPager;
+        this.signupViewPager = viewPager;
     }
 }

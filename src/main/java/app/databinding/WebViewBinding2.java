@@ -12,24 +12,30 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class WebViewBinding2 extends ViewDataBinding {
     @NonNull
-    public final ImageView btnClose;
+    public final ImageView leftImage;
+    public final ImageView btnClose; // alias of leftImage: the name the layout's binding and callers use
     @NonNull
-    public final ImageView btnDownload;
+    public final ImageView rightImage;
+    public final ImageView btnDownload; // alias of rightImage: the name the layout's binding and callers use
     @NonNull
-    public final WebView webViewTermsAndCondition;
+    public final WebView webView;
+    public final WebView webViewTermsAndCondition; // alias of webView: the name the layout's binding and callers use
 
     /**
-     * btnClose and btnDownload share a type, so their positions must match.
+     * leftImage and rightImage share a type, so their positions must match.
      */
     protected WebViewBinding2(Object _bindingComponent, View _root, int _localFieldCount
-        , ImageView btnClose
-        , ImageView btnDownload
-        , WebView webViewTermsAndCondition
+        , ImageView leftImage
+        , ImageView rightImage
+        , WebView webView
         ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.btnClose = btnClose;
-        this.btnDownload = btnDownload;
-        this.webViewTermsAndCondition = webViewTermsAndCondition;
+        this.leftImage = leftImage;
+        this.btnClose = leftImage;
+        this.rightImage = rightImage;
+        this.btnDownload = rightImage;
+        this.webView = webView;
+        this.webViewTermsAndCondition = webView;
     }
 
 }
