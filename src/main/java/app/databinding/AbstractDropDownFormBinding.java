@@ -16,23 +16,31 @@ import com.dorrario.md.utils.customview.MaterialDropDown;
  */
 public abstract class AbstractDropDownFormBinding extends ViewDataBinding {
 
-    public final LinearLayout cardOptionalEmailCorrespondence;
+    public final LinearLayout firstLayout;
+    public final LinearLayout cardOptionalEmailCorrespondence; // alias of firstLayout: the name the layout's binding and callers use
 
-    public final LinearLayout containerOptionalEmailCorrespondence;
+    public final LinearLayout secondLayout;
+    public final LinearLayout containerOptionalEmailCorrespondence; // alias of secondLayout: the name the layout's binding and callers use
 
-    public final LinearLayout containerPreferredDeliveryMethod;
+    public final LinearLayout thirdLayout;
+    public final LinearLayout containerPreferredDeliveryMethod; // alias of thirdLayout: the name the layout's binding and callers use
 
-    public final MaterialDropDown mdStatementCycle;
+    public final MaterialDropDown firstDropDown;
+    public final MaterialDropDown mdStatementCycle; // alias of firstDropDown: the name the layout's binding and callers use
 
-    public final MaterialDropDown mdStatementDelivery;
+    public final MaterialDropDown secondDropDown;
+    public final MaterialDropDown mdStatementDelivery; // alias of secondDropDown: the name the layout's binding and callers use
 
-    public final TextView preferredDeliveryHeader;
+    public final TextView firstLabel;
+    public final TextView preferredDeliveryHeader; // alias of firstLabel: the name the layout's binding and callers use
 
-    public final TextView preferredDeliveryText;
+    public final TextView secondLabel;
+    public final TextView preferredDeliveryText; // alias of secondLabel: the name the layout's binding and callers use
 
     public final LinearLayout fourthLayout;
 
-    public final MaterialButton tvEditOptional;
+    public final MaterialButton submitButton;
+    public final MaterialButton tvEditOptional; // alias of submitButton: the name the layout's binding and callers use
 
     /**
      * The constructor never assigns this, so it stays null until something stores a model here.
@@ -40,19 +48,27 @@ public abstract class AbstractDropDownFormBinding extends ViewDataBinding {
     protected UserCorrespondenceData mViewModel;
 
     protected AbstractDropDownFormBinding(Object bindingComponent, View root, int localFieldCount
-        , LinearLayout cardOptionalEmailCorrespondence, LinearLayout containerOptionalEmailCorrespondence, LinearLayout containerPreferredDeliveryMethod, MaterialDropDown mdStatementCycle
-        , MaterialDropDown mdStatementDelivery, TextView preferredDeliveryHeader, TextView preferredDeliveryText, LinearLayout fourthLayout
-        , MaterialButton tvEditOptional) {
+        , LinearLayout firstLayout, LinearLayout secondLayout, LinearLayout thirdLayout, MaterialDropDown firstDropDown
+        , MaterialDropDown secondDropDown, TextView firstLabel, TextView secondLabel, LinearLayout fourthLayout
+        , MaterialButton submitButton) {
         super(bindingComponent, root, localFieldCount);
-        this.cardOptionalEmailCorrespondence = cardOptionalEmailCorrespondence;
-        this.containerOptionalEmailCorrespondence = containerOptionalEmailCorrespondence;
-        this.containerPreferredDeliveryMethod = containerPreferredDeliveryMethod;
-        this.mdStatementCycle = mdStatementCycle;
-        this.mdStatementDelivery = mdStatementDelivery;
-        this.preferredDeliveryHeader = preferredDeliveryHeader;
-        this.preferredDeliveryText = preferredDeliveryText;
+        this.firstLayout = firstLayout;
+        this.cardOptionalEmailCorrespondence = firstLayout;
+        this.secondLayout = secondLayout;
+        this.containerOptionalEmailCorrespondence = secondLayout;
+        this.thirdLayout = thirdLayout;
+        this.containerPreferredDeliveryMethod = thirdLayout;
+        this.firstDropDown = firstDropDown;
+        this.mdStatementCycle = firstDropDown;
+        this.secondDropDown = secondDropDown;
+        this.mdStatementDelivery = secondDropDown;
+        this.firstLabel = firstLabel;
+        this.preferredDeliveryHeader = firstLabel;
+        this.secondLabel = secondLabel;
+        this.preferredDeliveryText = secondLabel;
         this.fourthLayout = fourthLayout;
-        this.tvEditOptional = tvEditOptional;
+        this.submitButton = submitButton;
+        this.tvEditOptional = submitButton;
     }
 
     /**

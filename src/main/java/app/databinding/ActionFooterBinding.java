@@ -17,56 +17,72 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
  */
 public abstract class ActionFooterBinding extends ViewDataBinding {
     @NonNull
-    public final Button btnSubmit;
+    public final Button button;
+    public final Button btnSubmit; // alias of button: the name the layout's binding and callers use
     @NonNull
-    public final FloatingActionButton fabDial;
+    public final FloatingActionButton fab;
+    public final FloatingActionButton fabDial; // alias of fab: the name the layout's binding and callers use
     @NonNull
     public final Guideline guideline;
     @NonNull
-    public final ImageView imgBackButton;
+    public final ImageView imageView;
+    public final ImageView imgBackButton; // alias of imageView: the name the layout's binding and callers use
     /**
      * This is a nested binding, not a View.
      */
     @NonNull
     public final FormBinding2 includedBinding;
     @NonNull
-    public final LinearLayout linearLayoutCustomerCare;
+    public final LinearLayout layout;
+    public final LinearLayout linearLayoutCustomerCare; // alias of layout: the name the layout's binding and callers use
     @NonNull
-    public final TextView tvCallCustomerService;
+    public final TextView titleText;
+    public final TextView tvCallCustomerService; // alias of titleText: the name the layout's binding and callers use
     @NonNull
-    public final TextView tvChallengeQues;
+    public final TextView subtitleText;
+    public final TextView tvChallengeQues; // alias of subtitleText: the name the layout's binding and callers use
     @NonNull
-    public final TextView tvForgotAnswer;
+    public final TextView detailText;
+    public final TextView tvForgotAnswer; // alias of detailText: the name the layout's binding and callers use
     @NonNull
-    public final TextView tvPhoneNumber;
+    public final TextView footerText;
+    public final TextView tvPhoneNumber; // alias of footerText: the name the layout's binding and callers use
 
     /**
      * The four trailing TextViews are same-typed, so their order must match the caller's or the
      * texts land in the wrong views.
      */
     protected ActionFooterBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , Button btnSubmit
-        , FloatingActionButton fabDial
+        , Button button
+        , FloatingActionButton fab
         , Guideline guideline
-        , ImageView imgBackButton
+        , ImageView imageView
         , FormBinding2 includedBinding
-        , LinearLayout linearLayoutCustomerCare
-        , TextView tvCallCustomerService
-        , TextView tvChallengeQues
-        , TextView tvForgotAnswer
-        , TextView tvPhoneNumber
+        , LinearLayout layout
+        , TextView titleText
+        , TextView subtitleText
+        , TextView detailText
+        , TextView footerText
         ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.btnSubmit = btnSubmit;
-        this.fabDial = fabDial;
+        this.button = button;
+        this.btnSubmit = button;
+        this.fab = fab;
+        this.fabDial = fab;
         this.guideline = guideline;
-        this.imgBackButton = imgBackButton;
+        this.imageView = imageView;
+        this.imgBackButton = imageView;
         this.includedBinding = includedBinding;
-        this.linearLayoutCustomerCare = linearLayoutCustomerCare;
-        this.tvCallCustomerService = tvCallCustomerService;
-        this.tvChallengeQues = tvChallengeQues;
-        this.tvForgotAnswer = tvForgotAnswer;
-        this.tvPhoneNumber = tvPhoneNumber;
+        this.layout = layout;
+        this.linearLayoutCustomerCare = layout;
+        this.titleText = titleText;
+        this.tvCallCustomerService = titleText;
+        this.subtitleText = subtitleText;
+        this.tvChallengeQues = subtitleText;
+        this.detailText = detailText;
+        this.tvForgotAnswer = detailText;
+        this.footerText = footerText;
+        this.tvPhoneNumber = footerText;
     }
 
 }

@@ -46,7 +46,8 @@ public abstract class ActionPanelBinding extends ViewDataBinding {
    * pending state.
    */
   @NonNull
-  public final ToolbarBinding contentComponent;
+  public final ToolbarBinding includedContent;
+  public final ToolbarBinding contentComponent; // alias of includedContent: the name the layout's binding and callers use
 
   @NonNull
   public final TextView mtvHeading;
@@ -73,7 +74,7 @@ public abstract class ActionPanelBinding extends ViewDataBinding {
   protected ActionPanelBinding(Object _bindingComponent, View _root, int _localFieldCount,
       MaterialButton btnAction, MaterialButton btnActivityAction, MaterialButton btnPrimaryAction,
       MaterialButton btnSecondaryAction1, Button btnSecondaryAction2, CardView cvCard,
-      FloatingActionButton fabFilter, ToolbarBinding contentComponent, TextView mtvHeading,
+      FloatingActionButton fabFilter, ToolbarBinding includedContent, TextView mtvHeading,
       TextView mtvSubheading, TextView textDetail, TextView textLabel, TextView textSubLabel,
       TextView textable) {
     super(_bindingComponent, _root, _localFieldCount);
@@ -84,7 +85,8 @@ public abstract class ActionPanelBinding extends ViewDataBinding {
     this.btnSecondaryAction2 = btnSecondaryAction2;
     this.cvCard = cvCard;
     this.fabFilter = fabFilter;
-    this.contentComponent = contentComponent;
+    this.includedContent = includedContent;
+    this.contentComponent = includedContent;
     this.mtvHeading = mtvHeading;
     this.mtvSubheading = mtvSubheading;
     this.textDetail = textDetail;

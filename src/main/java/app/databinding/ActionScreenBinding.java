@@ -10,51 +10,69 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * form is a nested FormBinding2 rather than a view; reach its views through it.
+ * form is a nested IncludedFormBinding rather than a view; reach its views through it.
  */
 public abstract class ActionScreenBinding extends ViewDataBinding {
-  public final Button btnLogin;
+  public final Button actionButton;
+  public final Button btnLogin; // alias of actionButton: the name the layout's binding and callers use
 
-  public final Button btnMoreOption;
+  public final Button cancelButton;
+  public final Button btnMoreOption; // alias of cancelButton: the name the layout's binding and callers use
 
-  public final Button btnOnTheGo;
+  public final Button confirmButton;
+  public final Button btnOnTheGo; // alias of confirmButton: the name the layout's binding and callers use
 
-  public final Button btnSignUp;
+  public final Button declineButton;
+  public final Button btnSignUp; // alias of declineButton: the name the layout's binding and callers use
 
-  public final CheckBox cbRememberMe;
+  public final CheckBox agreeCheckBox;
+  public final CheckBox cbRememberMe; // alias of agreeCheckBox: the name the layout's binding and callers use
 
-  public final ImageView ivLogo;
+  public final ImageView appIconImage;
+  public final ImageView ivLogo; // alias of appIconImage: the name the layout's binding and callers use
 
   public final FormBinding2 form;
 
   public final ConstraintLayout contentLayout;
 
-  public final TextView tvForgotPin;
+  public final TextView messageText;
+  public final TextView tvForgotPin; // alias of messageText: the name the layout's binding and callers use
 
-  public final TextView tvSignUpLabel;
+  public final TextView subtitleText;
+  public final TextView tvSignUpLabel; // alias of subtitleText: the name the layout's binding and callers use
 
-  public final TextView tvVersion;
+  public final TextView titleText;
+  public final TextView tvVersion; // alias of titleText: the name the layout's binding and callers use
 
   /**
    * Four Buttons and three TextViews come positionally in same-type runs. Swapping two within a
    * run still compiles but wires the wrong field, so keep this exact order.
    */
   protected ActionScreenBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      Button btnLogin, Button btnMoreOption, Button btnOnTheGo, Button btnSignUp,
-      CheckBox cbRememberMe, ImageView ivLogo, FormBinding2 form,
-      ConstraintLayout contentLayout, TextView tvForgotPin, TextView tvSignUpLabel,
-      TextView tvVersion) {
+      Button actionButton, Button cancelButton, Button confirmButton, Button declineButton,
+      CheckBox agreeCheckBox, ImageView appIconImage, FormBinding2 form,
+      ConstraintLayout contentLayout, TextView messageText, TextView subtitleText,
+      TextView titleText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.btnLogin = btnLogin;
-    this.btnMoreOption = btnMoreOption;
-    this.btnOnTheGo = btnOnTheGo;
-    this.btnSignUp = btnSignUp;
-    this.cbRememberMe = cbRememberMe;
-    this.ivLogo = ivLogo;
+    this.actionButton = actionButton;
+    this.btnLogin = actionButton;
+    this.cancelButton = cancelButton;
+    this.btnMoreOption = cancelButton;
+    this.confirmButton = confirmButton;
+    this.btnOnTheGo = confirmButton;
+    this.declineButton = declineButton;
+    this.btnSignUp = declineButton;
+    this.agreeCheckBox = agreeCheckBox;
+    this.cbRememberMe = agreeCheckBox;
+    this.appIconImage = appIconImage;
+    this.ivLogo = appIconImage;
     this.form = form;
     this.contentLayout = contentLayout;
-    this.tvForgotPin = tvForgotPin;
-    this.tvSignUpLabel = tvSignUpLabel;
-    this.tvVersion = tvVersion;
+    this.messageText = messageText;
+    this.tvForgotPin = messageText;
+    this.subtitleText = subtitleText;
+    this.tvSignUpLabel = subtitleText;
+    this.titleText = titleText;
+    this.tvVersion = titleText;
   }
 }

@@ -16,15 +16,19 @@ public abstract class AlertItemBinding extends ViewDataBinding {
    */
   protected Boolean mExpanded;
 
-  public final TextView tvAlertRowTitle;
+  public final TextView bodyText;
+  public final TextView tvAlertRowTitle; // alias of bodyText: the name the layout's binding and callers use
 
-  public final TextView tvDateLabelRowTitle;
+  public final TextView titleText;
+  public final TextView tvDateLabelRowTitle; // alias of titleText: the name the layout's binding and callers use
 
   protected AlertItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView tvAlertRowTitle, TextView tvDateLabelRowTitle) {
+      TextView bodyText, TextView titleText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.tvAlertRowTitle = tvAlertRowTitle;
-    this.tvDateLabelRowTitle = tvDateLabelRowTitle;
+    this.bodyText = bodyText;
+    this.tvAlertRowTitle = bodyText;
+    this.titleText = titleText;
+    this.tvDateLabelRowTitle = titleText;
   }
 
   public static AlertItemBinding inflate(LayoutInflater inflater, ViewGroup root,

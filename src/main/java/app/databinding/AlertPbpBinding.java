@@ -12,35 +12,49 @@ import androidx.databinding.ViewDataBinding;
 import com.dorrario.md.R;
 
 public abstract class AlertPbpBinding extends ViewDataBinding {
-  public final AppCompatImageView imgAccountAlert;
+  public final AppCompatImageView alertStatusIcon;
+  public final AppCompatImageView imgAccountAlert; // alias of alertStatusIcon: the name the layout's binding and callers use
 
-  public final TextView tvAccountAlertDate;
+  public final TextView alertAmount;
+  public final TextView tvAccountAlertDate; // alias of alertAmount: the name the layout's binding and callers use
 
-  public final TextView tvAccountAlertDesc;
+  public final TextView alertDate;
+  public final TextView tvAccountAlertDesc; // alias of alertDate: the name the layout's binding and callers use
 
-  public final TextView tvAccountAlertTitle;
+  public final TextView alertMessage;
+  public final TextView tvAccountAlertTitle; // alias of alertMessage: the name the layout's binding and callers use
 
-  public final TextView tvAccountStatusBalanceDueAlert;
+  public final TextView alertTitle;
+  public final TextView tvAccountStatusBalanceDueAlert; // alias of alertTitle: the name the layout's binding and callers use
 
-  public final View viewAlertBg;
+  public final View alertDivider;
+  public final View viewAlertBg; // alias of alertDivider: the name the layout's binding and callers use
 
-  public final View viewAlertForeground;
+  public final View alertStatusDivider;
+  public final View viewAlertForeground; // alias of alertStatusDivider: the name the layout's binding and callers use
 
   /**
-   * viewAlertBg and viewAlertForeground are plain Views and so are tvAccountAlertDate through tvAccountStatusBalanceDueAlert
+   * alertDivider and alertStatusDivider are plain Views and so are alertAmount through alertTitle
    * TextViews; swapping within these runs compiles but crosses fields.
    */
   protected AlertPbpBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AppCompatImageView imgAccountAlert, TextView tvAccountAlertDate, TextView tvAccountAlertDesc,
-      TextView tvAccountAlertTitle, TextView tvAccountStatusBalanceDueAlert, View viewAlertBg, View viewAlertForeground) {
+      AppCompatImageView alertStatusIcon, TextView alertAmount, TextView alertDate,
+      TextView alertMessage, TextView alertTitle, View alertDivider, View alertStatusDivider) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.imgAccountAlert = imgAccountAlert;
-    this.tvAccountAlertDate = tvAccountAlertDate;
-    this.tvAccountAlertDesc = tvAccountAlertDesc;
-    this.tvAccountAlertTitle = tvAccountAlertTitle;
-    this.tvAccountStatusBalanceDueAlert = tvAccountStatusBalanceDueAlert;
-    this.viewAlertBg = viewAlertBg;
-    this.viewAlertForeground = viewAlertForeground;
+    this.alertStatusIcon = alertStatusIcon;
+    this.imgAccountAlert = alertStatusIcon;
+    this.alertAmount = alertAmount;
+    this.tvAccountAlertDate = alertAmount;
+    this.alertDate = alertDate;
+    this.tvAccountAlertDesc = alertDate;
+    this.alertMessage = alertMessage;
+    this.tvAccountAlertTitle = alertMessage;
+    this.alertTitle = alertTitle;
+    this.tvAccountStatusBalanceDueAlert = alertTitle;
+    this.alertDivider = alertDivider;
+    this.viewAlertBg = alertDivider;
+    this.alertStatusDivider = alertStatusDivider;
+    this.viewAlertForeground = alertStatusDivider;
   }
 
   /**

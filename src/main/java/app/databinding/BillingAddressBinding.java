@@ -15,32 +15,40 @@ import com.dorrario.md.ui.components.CreditCardComponentPbp;
  */
 public abstract class BillingAddressBinding extends ViewDataBinding {
   
-  public final BillingAddressComponent billingAddressComponent;
+  public final BillingAddressComponent billingAddress;
+  public final BillingAddressComponent billingAddressComponent; // alias of billingAddress: the name the layout's binding and callers use
 
   
-  public final Button btnCancel;
+  public final Button cancelButton;
+  public final Button btnCancel; // alias of cancelButton: the name the layout's binding and callers use
 
   
-  public final Button btnSave;
+  public final Button saveButton;
+  public final Button btnSave; // alias of saveButton: the name the layout's binding and callers use
 
   
-  public final CreditCardComponentPbp componentCreditCard;
+  public final CreditCardComponentPbp creditCard;
+  public final CreditCardComponentPbp componentCreditCard; // alias of creditCard: the name the layout's binding and callers use
 
   
   public final ScrollView scrollView;
 
   /**
-   * Views are stored as passed. Subclasses must supply billingAddressComponent, then the two buttons, then
-   * componentCreditCard, whatever order the layout uses.
+   * Views are stored as passed. Subclasses must supply billingAddress, then the two buttons, then
+   * creditCard, whatever order the layout uses.
    */
   protected BillingAddressBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      BillingAddressComponent billingAddressComponent, Button btnCancel, Button btnSave,
-      CreditCardComponentPbp componentCreditCard, ScrollView scrollView) {
+      BillingAddressComponent billingAddress, Button cancelButton, Button saveButton,
+      CreditCardComponentPbp creditCard, ScrollView scrollView) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.billingAddressComponent = billingAddressComponent;
-    this.btnCancel = btnCancel;
-    this.btnSave = btnSave;
-    this.componentCreditCard = componentCreditCard;
+    this.billingAddress = billingAddress;
+    this.billingAddressComponent = billingAddress;
+    this.cancelButton = cancelButton;
+    this.btnCancel = cancelButton;
+    this.saveButton = saveButton;
+    this.btnSave = saveButton;
+    this.creditCard = creditCard;
+    this.componentCreditCard = creditCard;
     this.scrollView = scrollView;
   }
 

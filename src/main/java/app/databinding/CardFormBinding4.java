@@ -20,13 +20,15 @@ public abstract class CardFormBinding4 extends ViewDataBinding {
 
     // views
     public final CardForm cardForm;
-    public final MaterialDropDown mdCreditCardType;
+    public final MaterialDropDown dropDown;
+    public final MaterialDropDown mdCreditCardType; // alias of dropDown: the name the layout's binding and callers use
     public final LinearLayout container;
 
-    protected CardFormBinding4(Object bindingComponent, View root, int localFieldCount, CardForm cardForm, MaterialDropDown mdCreditCardType, LinearLayout container) {
+    protected CardFormBinding4(Object bindingComponent, View root, int localFieldCount, CardForm cardForm, MaterialDropDown dropDown, LinearLayout container) {
         super(bindingComponent, root, localFieldCount);
         this.cardForm = cardForm;
-        this.mdCreditCardType = mdCreditCardType;
+        this.dropDown = dropDown;
+        this.mdCreditCardType = dropDown;
         this.container = container;
     }
 

@@ -10,15 +10,17 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ContentFrameBinding extends ViewDataBinding {
   
-  public final FrameLayout containerBillingAddInfo;
+  public final FrameLayout container;
+  public final FrameLayout containerBillingAddInfo; // alias of container: the name the layout's binding and callers use
 
   
   public final ToolbarBinding5 includedContent;
 
   protected ContentFrameBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      FrameLayout containerBillingAddInfo, ToolbarBinding5 includedContent) {
+      FrameLayout container, ToolbarBinding5 includedContent) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.containerBillingAddInfo = containerBillingAddInfo;
+    this.container = container;
+    this.containerBillingAddInfo = container;
     this.includedContent = includedContent;
   }
 

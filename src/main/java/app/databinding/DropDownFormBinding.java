@@ -11,42 +11,58 @@ import com.google.android.material.button.MaterialButton;
 import com.dorrario.md.utils.customview.MaterialDropDown;
 
 public abstract class DropDownFormBinding extends ViewDataBinding {
-  public final MaterialButton btnDelete;
+  public final MaterialButton cancelButton;
+  public final MaterialButton btnDelete; // alias of cancelButton: the name the layout's binding and callers use
 
-  public final MaterialButton btnEdit;
+  public final MaterialButton doneButton;
+  public final MaterialButton btnEdit; // alias of doneButton: the name the layout's binding and callers use
 
-  public final MaterialDropDown ddPayOrder;
+  public final MaterialDropDown dropDown;
+  public final MaterialDropDown ddPayOrder; // alias of dropDown: the name the layout's binding and callers use
 
-  public final EditText etExpiryDate;
+  public final EditText customReplyInputOne;
+  public final EditText etExpiryDate; // alias of customReplyInputOne: the name the layout's binding and callers use
 
-  public final EditText etSavedCards;
+  public final EditText customReplyInputTwo;
+  public final EditText etSavedCards; // alias of customReplyInputTwo: the name the layout's binding and callers use
 
   public final ConstraintLayout contentLayout;
 
-  public final TextView tvExpiryDateLabel;
+  public final TextView footerText;
+  public final TextView tvExpiryDateLabel; // alias of footerText: the name the layout's binding and callers use
 
-  public final TextView tvPayOrderLabel;
+  public final TextView subtitleText;
+  public final TextView tvPayOrderLabel; // alias of subtitleText: the name the layout's binding and callers use
 
-  public final TextView tvSavedCardsLabel;
+  public final TextView titleText;
+  public final TextView tvSavedCardsLabel; // alias of titleText: the name the layout's binding and callers use
 
   /**
    * Views arrive positionally in same-type runs: two MaterialButtons, two EditTexts and three
    * TextViews. Swapping within a run compiles but crosses fields, such as cancel and done.
    */
   protected DropDownFormBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      MaterialButton btnDelete, MaterialButton btnEdit, MaterialDropDown ddPayOrder,
-      EditText etExpiryDate, EditText etSavedCards, ConstraintLayout contentLayout,
-      TextView tvExpiryDateLabel, TextView tvPayOrderLabel, TextView tvSavedCardsLabel) {
+      MaterialButton cancelButton, MaterialButton doneButton, MaterialDropDown dropDown,
+      EditText customReplyInputOne, EditText customReplyInputTwo, ConstraintLayout contentLayout,
+      TextView footerText, TextView subtitleText, TextView titleText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.btnDelete = btnDelete;
-    this.btnEdit = btnEdit;
-    this.ddPayOrder = ddPayOrder;
-    this.etExpiryDate = etExpiryDate;
-    this.etSavedCards = etSavedCards;
+    this.cancelButton = cancelButton;
+    this.btnDelete = cancelButton;
+    this.doneButton = doneButton;
+    this.btnEdit = doneButton;
+    this.dropDown = dropDown;
+    this.ddPayOrder = dropDown;
+    this.customReplyInputOne = customReplyInputOne;
+    this.etExpiryDate = customReplyInputOne;
+    this.customReplyInputTwo = customReplyInputTwo;
+    this.etSavedCards = customReplyInputTwo;
     this.contentLayout = contentLayout;
-    this.tvExpiryDateLabel = tvExpiryDateLabel;
-    this.tvPayOrderLabel = tvPayOrderLabel;
-    this.tvSavedCardsLabel = tvSavedCardsLabel;
+    this.footerText = footerText;
+    this.tvExpiryDateLabel = footerText;
+    this.subtitleText = subtitleText;
+    this.tvPayOrderLabel = subtitleText;
+    this.titleText = titleText;
+    this.tvSavedCardsLabel = titleText;
   }
 
     // Names the screens use for these views (their ids in the layout).

@@ -22,49 +22,63 @@ import com.dorrario.md.utils.customview.MaterialDropDown;
  */
 public abstract class SecurityQuestionBinding extends ViewDataBinding {
   @NonNull
-  public final CheckBox cbIsAns1Visible;
+  public final CheckBox checkBoxFirst;
+  public final CheckBox cbIsAns1Visible; // alias of checkBoxFirst: the name the layout's binding and callers use
 
   @NonNull
-  public final CheckBox cbIsAns2Visible;
+  public final CheckBox checkBoxSecond;
+  public final CheckBox cbIsAns2Visible; // alias of checkBoxSecond: the name the layout's binding and callers use
 
   @NonNull
-  public final CheckBox cbIsAns3Visible;
+  public final CheckBox checkBoxThird;
+  public final CheckBox cbIsAns3Visible; // alias of checkBoxThird: the name the layout's binding and callers use
 
   @NonNull
-  public final TextInputEditText edtAnswer1;
+  public final TextInputEditText answerInput;
+  public final TextInputEditText edtAnswer1; // alias of answerInput: the name the layout's binding and callers use
 
   @NonNull
-  public final TextInputEditText edtAnswer2;
+  public final TextInputEditText confirmInput;
+  public final TextInputEditText edtAnswer2; // alias of confirmInput: the name the layout's binding and callers use
 
   @NonNull
-  public final TextInputEditText edtAnswer3;
+  public final TextInputEditText hintInput;
+  public final TextInputEditText edtAnswer3; // alias of hintInput: the name the layout's binding and callers use
 
   @NonNull
-  public final MaterialDropDown mdQuestion1;
+  public final MaterialDropDown questionDropDown;
+  public final MaterialDropDown mdQuestion1; // alias of questionDropDown: the name the layout's binding and callers use
 
   @NonNull
-  public final MaterialDropDown mdQuestion2;
+  public final MaterialDropDown secondDropDown;
+  public final MaterialDropDown mdQuestion2; // alias of secondDropDown: the name the layout's binding and callers use
 
   @NonNull
-  public final MaterialDropDown mdQuestion3;
+  public final MaterialDropDown thirdDropDown;
+  public final MaterialDropDown mdQuestion3; // alias of thirdDropDown: the name the layout's binding and callers use
 
   @NonNull
   public final LinearLayout questionsLayout;
 
   @NonNull
-  public final TextInputLayout tilAnswer1;
+  public final TextInputLayout answerLayout;
+  public final TextInputLayout tilAnswer1; // alias of answerLayout: the name the layout's binding and callers use
 
   @NonNull
-  public final TextInputLayout tilAnswer2;
+  public final TextInputLayout confirmLayout;
+  public final TextInputLayout tilAnswer2; // alias of confirmLayout: the name the layout's binding and callers use
 
   @NonNull
-  public final TextInputLayout tilAnswer3;
+  public final TextInputLayout hintLayout;
+  public final TextInputLayout tilAnswer3; // alias of hintLayout: the name the layout's binding and callers use
 
   @NonNull
-  public final MaterialButton tvEdit;
+  public final MaterialButton submitButton;
+  public final MaterialButton tvEdit; // alias of submitButton: the name the layout's binding and callers use
 
   @NonNull
-  public final TextView tvLabel;
+  public final TextView titleText;
+  public final TextView tvLabel; // alias of titleText: the name the layout's binding and callers use
 
   /**
    * Holds the value last given to setViewModel. It may be null.
@@ -76,28 +90,42 @@ public abstract class SecurityQuestionBinding extends ViewDataBinding {
    * each come in runs of three of one type, so a swap compiles but binds the wrong fields.
    */
   protected SecurityQuestionBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      CheckBox cbIsAns1Visible, CheckBox cbIsAns2Visible, CheckBox cbIsAns3Visible,
-      TextInputEditText edtAnswer1, TextInputEditText edtAnswer2, TextInputEditText edtAnswer3,
-      MaterialDropDown mdQuestion1, MaterialDropDown mdQuestion2,
-      MaterialDropDown mdQuestion3, LinearLayout questionsLayout, TextInputLayout tilAnswer1,
-      TextInputLayout tilAnswer2, TextInputLayout tilAnswer3, MaterialButton tvEdit,
-      TextView tvLabel) {
+      CheckBox checkBoxFirst, CheckBox checkBoxSecond, CheckBox checkBoxThird,
+      TextInputEditText answerInput, TextInputEditText confirmInput, TextInputEditText hintInput,
+      MaterialDropDown questionDropDown, MaterialDropDown secondDropDown,
+      MaterialDropDown thirdDropDown, LinearLayout questionsLayout, TextInputLayout answerLayout,
+      TextInputLayout confirmLayout, TextInputLayout hintLayout, MaterialButton submitButton,
+      TextView titleText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.cbIsAns1Visible = cbIsAns1Visible;
-    this.cbIsAns2Visible = cbIsAns2Visible;
-    this.cbIsAns3Visible = cbIsAns3Visible;
-    this.edtAnswer1 = edtAnswer1;
-    this.edtAnswer2 = edtAnswer2;
-    this.edtAnswer3 = edtAnswer3;
-    this.mdQuestion1 = mdQuestion1;
-    this.mdQuestion2 = mdQuestion2;
-    this.mdQuestion3 = mdQuestion3;
+    this.checkBoxFirst = checkBoxFirst;
+    this.cbIsAns1Visible = checkBoxFirst;
+    this.checkBoxSecond = checkBoxSecond;
+    this.cbIsAns2Visible = checkBoxSecond;
+    this.checkBoxThird = checkBoxThird;
+    this.cbIsAns3Visible = checkBoxThird;
+    this.answerInput = answerInput;
+    this.edtAnswer1 = answerInput;
+    this.confirmInput = confirmInput;
+    this.edtAnswer2 = confirmInput;
+    this.hintInput = hintInput;
+    this.edtAnswer3 = hintInput;
+    this.questionDropDown = questionDropDown;
+    this.mdQuestion1 = questionDropDown;
+    this.secondDropDown = secondDropDown;
+    this.mdQuestion2 = secondDropDown;
+    this.thirdDropDown = thirdDropDown;
+    this.mdQuestion3 = thirdDropDown;
     this.questionsLayout = questionsLayout;
-    this.tilAnswer1 = tilAnswer1;
-    this.tilAnswer2 = tilAnswer2;
-    this.tilAnswer3 = tilAnswer3;
-    this.tvEdit = tvEdit;
-    this.tvLabel = tvLabel;
+    this.answerLayout = answerLayout;
+    this.tilAnswer1 = answerLayout;
+    this.confirmLayout = confirmLayout;
+    this.tilAnswer2 = confirmLayout;
+    this.hintLayout = hintLayout;
+    this.tilAnswer3 = hintLayout;
+    this.submitButton = submitButton;
+    this.tvEdit = submitButton;
+    this.titleText = titleText;
+    this.tvLabel = titleText;
   }
 
   /**

@@ -18,7 +18,8 @@ import com.dorrario.md.utils.customview.BottomActionsView;
  */
 public abstract class SecurityQuestionFormBinding extends ViewDataBinding {
 
-  public final BottomActionsView bottomActions;
+  public final BottomActionsView actionsView;
+  public final BottomActionsView bottomActions; // alias of actionsView: the name the layout's binding and callers use
 
   public final CheckBox firstCheckBox;
 
@@ -51,7 +52,7 @@ public abstract class SecurityQuestionFormBinding extends ViewDataBinding {
   public final TextView labelSix;
 
   protected SecurityQuestionFormBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      BottomActionsView bottomActions, CheckBox firstCheckBox, CheckBox secondCheckBox,
+      BottomActionsView actionsView, CheckBox firstCheckBox, CheckBox secondCheckBox,
       SecurityQuestionComponent questionComponent, Guideline questionGuideline,
       MaterialButton saveButton, MaterialButton editButton, MaterialButton cancelButton,
       LinearLayout answersLayout, TextView headerText, TextView labelOne, TextView labelTwo,
@@ -59,7 +60,8 @@ public abstract class SecurityQuestionFormBinding extends ViewDataBinding {
     // Superclass first, then each final field is assigned once. A field passed in as null stays
     // null for the life of the binding.
     super(_bindingComponent, _root, _localFieldCount);
-    this.bottomActions = bottomActions;
+    this.actionsView = actionsView;
+    this.bottomActions = actionsView;
     this.firstCheckBox = firstCheckBox;
     this.secondCheckBox = secondCheckBox;
     this.questionComponent = questionComponent;

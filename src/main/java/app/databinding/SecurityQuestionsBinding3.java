@@ -22,54 +22,82 @@ import com.dorrario.md.utils.customview.MaterialDropDown;
  */
 public abstract class SecurityQuestionsBinding3 extends ViewDataBinding {
 
-  public final Button btnCancel;
-  public final LinearLayout btnLayout;
-  public final Button btnSave;
-  public final SecurityQuestionComponent componentSecurityQuestion;
-  public final TextInputEditText etIdentificationTypeID;
-  public final TextView hintLab;
-  public final RelativeLayout idInputLayout;
-  public final ImageView imgBackButton;
-  public final ImageView imgTransponderNumber;
+  public final Button nextButton;
+  public final Button btnCancel; // alias of nextButton: the name the layout's binding and callers use
+  public final LinearLayout contentLayout;
+  public final LinearLayout btnLayout; // alias of contentLayout: the name the layout's binding and callers use
+  public final Button previousButton;
+  public final Button btnSave; // alias of previousButton: the name the layout's binding and callers use
+  public final SecurityQuestionComponent securityQuestions;
+  public final SecurityQuestionComponent componentSecurityQuestion; // alias of securityQuestions: the name the layout's binding and callers use
+  public final TextInputEditText answerInput;
+  public final TextInputEditText etIdentificationTypeID; // alias of answerInput: the name the layout's binding and callers use
+  public final TextView questionLabel;
+  public final TextView hintLab; // alias of questionLabel: the name the layout's binding and callers use
+  public final RelativeLayout rootLayout;
+  public final RelativeLayout idInputLayout; // alias of rootLayout: the name the layout's binding and callers use
+  public final ImageView helpIcon;
+  public final ImageView imgBackButton; // alias of helpIcon: the name the layout's binding and callers use
+  public final ImageView infoIcon;
+  public final ImageView imgTransponderNumber; // alias of infoIcon: the name the layout's binding and callers use
   public final InfoView infoView;
-  public final LinearLayout layotimage;
+  public final LinearLayout buttonsLayout;
+  public final LinearLayout layotimage; // alias of buttonsLayout: the name the layout's binding and callers use
   /**
    * contactInfo is a nested binding, not a View, and keeps its own dirty state.
    */
   public final AccountPinBinding contactInfo;
-  public final MaterialDropDown mdIdentificationType;
-  public final AppCompatTextView text016;
-  public final TextInputLayout tilIdentificationTypeID;
-  public final TextView tvForgotPwd;
+  public final MaterialDropDown dropDown;
+  public final MaterialDropDown mdIdentificationType; // alias of dropDown: the name the layout's binding and callers use
+  public final AppCompatTextView subtitleView;
+  public final AppCompatTextView text016; // alias of subtitleView: the name the layout's binding and callers use
+  public final TextInputLayout inputLayout;
+  public final TextInputLayout tilIdentificationTypeID; // alias of inputLayout: the name the layout's binding and callers use
+  public final TextView footerView;
+  public final TextView tvForgotPwd; // alias of footerView: the name the layout's binding and callers use
 
   /**
    * Parameters are stored in the order given. Several share a type (Button, LinearLayout,
    * ImageView, TextView), so any reordering must match the subclass call.
    */
   protected SecurityQuestionsBinding3(Object _bindingComponent, View _root, int _localFieldCount,
-      Button btnCancel, LinearLayout btnLayout, Button btnSave,
-      SecurityQuestionComponent componentSecurityQuestion, TextInputEditText etIdentificationTypeID,
-      TextView hintLab, RelativeLayout idInputLayout, ImageView imgBackButton, ImageView imgTransponderNumber,
-      InfoView infoView, LinearLayout layotimage, AccountPinBinding contactInfo,
-      MaterialDropDown mdIdentificationType, AppCompatTextView text016, TextInputLayout tilIdentificationTypeID,
-      TextView tvForgotPwd) {
+      Button nextButton, LinearLayout contentLayout, Button previousButton,
+      SecurityQuestionComponent securityQuestions, TextInputEditText answerInput,
+      TextView questionLabel, RelativeLayout rootLayout, ImageView helpIcon, ImageView infoIcon,
+      InfoView infoView, LinearLayout buttonsLayout, AccountPinBinding contactInfo,
+      MaterialDropDown dropDown, AppCompatTextView subtitleView, TextInputLayout inputLayout,
+      TextView footerView) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.btnCancel = btnCancel;
-    this.btnLayout = btnLayout;
-    this.btnSave = btnSave;
-    this.componentSecurityQuestion = componentSecurityQuestion;
-    this.etIdentificationTypeID = etIdentificationTypeID;
-    this.hintLab = hintLab;
-    this.idInputLayout = idInputLayout;
-    this.imgBackButton = imgBackButton;
-    this.imgTransponderNumber = imgTransponderNumber;
+    this.nextButton = nextButton;
+    this.btnCancel = nextButton;
+    this.contentLayout = contentLayout;
+    this.btnLayout = contentLayout;
+    this.previousButton = previousButton;
+    this.btnSave = previousButton;
+    this.securityQuestions = securityQuestions;
+    this.componentSecurityQuestion = securityQuestions;
+    this.answerInput = answerInput;
+    this.etIdentificationTypeID = answerInput;
+    this.questionLabel = questionLabel;
+    this.hintLab = questionLabel;
+    this.rootLayout = rootLayout;
+    this.idInputLayout = rootLayout;
+    this.helpIcon = helpIcon;
+    this.imgBackButton = helpIcon;
+    this.infoIcon = infoIcon;
+    this.imgTransponderNumber = infoIcon;
     this.infoView = infoView;
-    this.layotimage = layotimage;
+    this.buttonsLayout = buttonsLayout;
+    this.layotimage = buttonsLayout;
     this.contactInfo = contactInfo;
-    this.mdIdentificationType = mdIdentificationType;
-    this.text016 = text016;
-    this.tilIdentificationTypeID = tilIdentificationTypeID;
-    this.tvForgotPwd = tvForgotPwd;
+    this.dropDown = dropDown;
+    this.mdIdentificationType = dropDown;
+    this.subtitleView = subtitleView;
+    this.text016 = subtitleView;
+    this.inputLayout = inputLayout;
+    this.tilIdentificationTypeID = inputLayout;
+    this.footerView = footerView;
+    this.tvForgotPwd = footerView;
   }
 
     // Names the screens use for these views (their ids in the layout).
