@@ -34,12 +34,16 @@ public abstract class AbstractSummaryBinding extends ViewDataBinding {
      * binding.
      */
     public final SummaryBinding summaryRow;
+    public final SummaryBinding billingInfo; // alias of summaryRow: the name a subclass of the first commit uses
 
     public final CorrespondenceDetailsBinding dateRow;
+    public final CorrespondenceDetailsBinding vehicleInfo; // alias of dateRow: the name a subclass of the first commit uses
 
     public final ButtonRowBinding amountRow;
+    public final ButtonRowBinding correspondenceInfo; // alias of amountRow: the name a subclass of the first commit uses
 
     public final SimpleButtonBinding statusRow;
+    public final SimpleButtonBinding transponderInfo; // alias of statusRow: the name a subclass of the first commit uses
 
     public final LinearLayout bottomLayout;
     public final LinearLayout regmessage; // alias of bottomLayout: the name the layout's binding and callers use
@@ -108,9 +112,13 @@ public abstract class AbstractSummaryBinding extends ViewDataBinding {
         this.guideline = guideline;
         this.guidelineDetails = guideline;
         this.summaryRow = summaryRow;
+        this.billingInfo = summaryRow;
         this.dateRow = dateRow;
+        this.vehicleInfo = dateRow;
         this.amountRow = amountRow;
+        this.correspondenceInfo = amountRow;
         this.statusRow = statusRow;
+        this.transponderInfo = statusRow;
         this.bottomLayout = bottomLayout;
         this.regmessage = bottomLayout;
         this.titleText = titleText;

@@ -90,10 +90,10 @@ public class AccountReviewBinding extends AbstractSummaryBinding {
         , (android.widget.TextView) bindings[19]
         );
     // Each include is registered as contained so its rebinds run through this binding.
-    this.setContainedBinding(this.summaryRow);
-    this.setContainedBinding(this.dateRow);
-    this.setContainedBinding(this.amountRow);
-    this.setContainedBinding(this.statusRow);
+    this.setContainedBinding(this.billingInfo);
+    this.setContainedBinding(this.vehicleInfo);
+    this.setContainedBinding(this.correspondenceInfo);
+    this.setContainedBinding(this.transponderInfo);
     this.rootLayout = (android.widget.RelativeLayout) bindings[0];
     this.rootLayout.setTag(null);
     this.containerLayout = (android.widget.LinearLayout) bindings[1];
@@ -110,16 +110,16 @@ public class AccountReviewBinding extends AbstractSummaryBinding {
       }
     }
     // Checked in turn; the first include with pending work makes the whole binding pending.
-    if (statusRow.hasPendingBindings()) {
+    if (transponderInfo.hasPendingBindings()) {
       return true;
     }
-    if (amountRow.hasPendingBindings()) {
+    if (correspondenceInfo.hasPendingBindings()) {
       return true;
     }
-    if (dateRow.hasPendingBindings()) {
+    if (vehicleInfo.hasPendingBindings()) {
       return true;
     }
-    if (summaryRow.hasPendingBindings()) {
+    if (billingInfo.hasPendingBindings()) {
       return true;
     }
     return false;
@@ -132,10 +132,10 @@ public class AccountReviewBinding extends AbstractSummaryBinding {
       // invalidated before the one rebind request.
       mDirtyFlags = 16L;
     }
-    statusRow.invalidateAll();
-    amountRow.invalidateAll();
-    dateRow.invalidateAll();
-    summaryRow.invalidateAll();
+    transponderInfo.invalidateAll();
+    correspondenceInfo.invalidateAll();
+    vehicleInfo.invalidateAll();
+    billingInfo.invalidateAll();
     requestRebind();
   }
 
@@ -215,10 +215,10 @@ public class AccountReviewBinding extends AbstractSummaryBinding {
       mDirtyFlags = 0;
     }
     // The includes run in this order: transponder, correspondence, vehicle, billing.
-    executeBindingsOn(statusRow);
-    executeBindingsOn(amountRow);
-    executeBindingsOn(dateRow);
-    executeBindingsOn(summaryRow);
+    executeBindingsOn(transponderInfo);
+    executeBindingsOn(correspondenceInfo);
+    executeBindingsOn(vehicleInfo);
+    executeBindingsOn(billingInfo);
   }
 
   // dirty flag

@@ -61,9 +61,9 @@ public class AddressFormBinding extends SignUpFormBinding {
         );
     // Only views reached through binding tags get their tag cleared. These are the ones touched in
     // executeBindings.
-    this.etCity.setTag(null);
-    this.etPrimaryAddress.setTag(null);
-    this.etZipCode.setTag(null);
+    this.firstNameInput.setTag(null);
+    this.lastNameInput.setTag(null);
+    this.phoneInput.setTag(null);
     this.cardView = (CardView) bindings[0];
     this.cardView.setTag(null);
     this.zipInfoView = (InfoView) bindings[4];
@@ -112,11 +112,11 @@ public class AddressFormBinding extends SignUpFormBinding {
     // Filters are installed only when bit 0x2 is set. Re-applying them needs invalidateAll, not a
     // model change.
     if ((dirtyFlags & 0x2L) != 0) {
-      ViewBindingAdapters.applyTextFilter(this.etCity
+      ViewBindingAdapters.applyTextFilter(this.firstNameInput
           , true, null, true);
-      ViewBindingAdapters.applyTextFilter(this.etPrimaryAddress
+      ViewBindingAdapters.applyTextFilter(this.lastNameInput
           , true, null, true);
-      ViewBindingAdapters.applyLengthFilter(this.etZipCode
+      ViewBindingAdapters.applyLengthFilter(this.phoneInput
           , 5, null, true);
       // The text is resolved from resources at bind time, so it follows the current configuration.
       CustomViewExtensionsKt.setInfoText(this.zipInfoView, this.zipInfoView.getResources().getString(R.string.zip_info));

@@ -82,10 +82,10 @@ public class BankDetailsBinding extends EditFormBinding  {
       , (TextView) bindings[7]
       );
     // These four views were resolved by tag, so their tags are cleared once they are bound.
-    this.edtAccountNumber.setTag(null);
-    this.edtBankName.setTag(null);
-    this.edtPayeeName.setTag(null);
-    this.edtRoutingNumber.setTag(null);
+    this.nameInput.setTag(null);
+    this.phoneInput.setTag(null);
+    this.cityInput.setTag(null);
+    this.zipInput.setTag(null);
     this.rootCard = (CardView) bindings[0];
     this.rootCard.setTag(null);
     this.infoView = (InfoView) bindings[3];

@@ -26,6 +26,7 @@ public abstract class BottomActionsBinding4 extends ViewDataBinding {
 
   @NonNull
   public final TextInputEditText etInput;
+  public final TextInputEditText inputText; // alias of etInput: the name a subclass of the first commit uses
 
   @NonNull
   public final LinearLayoutCompat layoutContent;
@@ -39,6 +40,7 @@ public abstract class BottomActionsBinding4 extends ViewDataBinding {
    */
   @NonNull
   public final InfoView mInfoView;
+  public final InfoView infoView; // alias of mInfoView: the name a subclass of the first commit uses
 
   @NonNull
   public final MaterialDropDown mdFirstAccountName;
@@ -51,6 +53,7 @@ public abstract class BottomActionsBinding4 extends ViewDataBinding {
 
   @NonNull
   public final TextView textTransactionDate;
+  public final TextView secondaryText; // alias of textTransactionDate: the name a subclass of the first commit uses
 
   @NonNull
   public final TextView textTransactionTime;
@@ -70,13 +73,16 @@ public abstract class BottomActionsBinding4 extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     this.bottomActions = bottomActions;
     this.etInput = etInput;
+    this.inputText = etInput;
     this.layoutContent = layoutContent;
     this.logoImage = logoImage;
     this.mInfoView = mInfoView;
+    this.infoView = mInfoView;
     this.mdFirstAccountName = mdFirstAccountName;
     this.mtvBalanceLabel = mtvBalanceLabel;
     this.textTransactionAmount = textTransactionAmount;
     this.textTransactionDate = textTransactionDate;
+    this.secondaryText = textTransactionDate;
     this.textTransactionTime = textTransactionTime;
     this.tilErrorLayout = tilErrorLayout;
   }

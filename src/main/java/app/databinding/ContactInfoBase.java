@@ -18,14 +18,19 @@ public abstract class ContactInfoBase extends ViewDataBinding {
   public final Guideline guidelineDetails2;
 
   public final LinearLayout layoutAddress;
+  public final LinearLayout layout1; // alias of layoutAddress: the name a subclass of the first commit uses
 
   public final LinearLayout layoutAlternate;
+  public final LinearLayout layout2; // alias of layoutAlternate: the name a subclass of the first commit uses
 
   public final LinearLayout layoutContacts;
+  public final LinearLayout layout3; // alias of layoutContacts: the name a subclass of the first commit uses
 
   public final LinearLayout layoutEmails;
+  public final LinearLayout layout4; // alias of layoutEmails: the name a subclass of the first commit uses
 
   public final LinearLayout layoutPhone;
+  public final LinearLayout layout5; // alias of layoutPhone: the name a subclass of the first commit uses
 
   public final ConstraintLayout layoutSummary;
 
@@ -147,10 +152,15 @@ public abstract class ContactInfoBase extends ViewDataBinding {
     this.guidelineDetails = guidelineDetails;
     this.guidelineDetails2 = guidelineDetails2;
     this.layoutAddress = layoutAddress;
+    this.layout1 = layoutAddress;
     this.layoutAlternate = layoutAlternate;
+    this.layout2 = layoutAlternate;
     this.layoutContacts = layoutContacts;
+    this.layout3 = layoutContacts;
     this.layoutEmails = layoutEmails;
+    this.layout4 = layoutEmails;
     this.layoutPhone = layoutPhone;
+    this.layout5 = layoutPhone;
     this.layoutSummary = layoutSummary;
     this.rvAddress = rvAddress;
     this.rvAlternate = rvAlternate;

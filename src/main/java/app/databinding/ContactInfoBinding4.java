@@ -50,11 +50,11 @@ public class ContactInfoBinding4 extends ProfileSettingsBinding {
         );
     // The five sections are found through binding tags. Their tags are cleared once mapBindings
     // has located them.
-    this.layoutAddress.setTag(null);
-    this.layoutAlternate.setTag(null);
-    this.layoutContacts.setTag(null);
-    this.layoutEmails.setTag(null);
-    this.layoutPhone.setTag(null);
+    this.sectionOne.setTag(null);
+    this.sectionTwo.setTag(null);
+    this.sectionThree.setTag(null);
+    this.sectionFour.setTag(null);
+    this.sectionFive.setTag(null);
     this.rootLayout = (ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
     setRootTag(root);

@@ -116,11 +116,11 @@ public class ContactInfoBinding5 extends ContactInfoBase {
                 (TextView) bindings[30]);
         // Clears the tags on the five layouts with no id entry, the same way the root's tag is
         // cleared below.
-        this.layoutAddress.setTag(null);
-        this.layoutAlternate.setTag(null);
-        this.layoutContacts.setTag(null);
-        this.layoutEmails.setTag(null);
-        this.layoutPhone.setTag(null);
+        this.layout1.setTag(null);
+        this.layout2.setTag(null);
+        this.layout3.setTag(null);
+        this.layout4.setTag(null);
+        this.layout5.setTag(null);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         // Stores this binding on the root view so it can be looked up from it.

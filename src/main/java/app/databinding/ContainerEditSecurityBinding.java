@@ -52,7 +52,7 @@ public class ContainerEditSecurityBinding extends ToolbarContainerBinding {
         this.rootLayout.setTag(null);
 
         // Registered as contained so the toolbar's rebind requests go through this binding.
-        setContainedBinding(toolbarBinding);
+        setContainedBinding(toolbar);
         setRootTag(root);
         invalidateAll();
     }
@@ -64,7 +64,7 @@ public class ContainerEditSecurityBinding extends ToolbarContainerBinding {
             dirtyFlags = 0x2L;
         }
         // A full rebind must also refresh the nested toolbar, so it is invalidated too.
-        toolbarBinding.invalidateAll();
+        toolbar.invalidateAll();
         requestRebind();
     }
 
@@ -76,7 +76,7 @@ public class ContainerEditSecurityBinding extends ToolbarContainerBinding {
             }
         }
         // Pending work in the nested toolbar counts as pending for this binding.
-        if (toolbarBinding.hasPendingBindings()) {
+        if (toolbar.hasPendingBindings()) {
             return true;
         }
         return false;

@@ -27,6 +27,7 @@ public abstract class DropDownFormBinding extends ViewDataBinding {
   public final EditText etSavedCards; // alias of customReplyInputTwo: the name the layout's binding and callers use
 
   public final ConstraintLayout contentLayout;
+  public final ConstraintLayout rootLayout; // alias of contentLayout: the name a subclass of the first commit uses
 
   public final TextView footerText;
   public final TextView tvExpiryDateLabel; // alias of footerText: the name the layout's binding and callers use
@@ -57,6 +58,7 @@ public abstract class DropDownFormBinding extends ViewDataBinding {
     this.customReplyInputTwo = customReplyInputTwo;
     this.etSavedCards = customReplyInputTwo;
     this.contentLayout = contentLayout;
+    this.rootLayout = contentLayout;
     this.footerText = footerText;
     this.tvExpiryDateLabel = footerText;
     this.subtitleText = subtitleText;

@@ -27,6 +27,7 @@ public abstract class DropDownFormBinding3 extends ViewDataBinding {
 
   @NonNull
   public final LinearLayout parentLayout;
+  public final LinearLayout container; // alias of parentLayout: the name a subclass of the first commit uses
 
   @NonNull
   public final TextView tvPage;
@@ -42,6 +43,7 @@ public abstract class DropDownFormBinding3 extends ViewDataBinding {
     this.mdPage = mdPage;
     this.tvPage = tvPage;
     this.parentLayout = parentLayout;
+    this.container = parentLayout;
     this.btnApply = btnApply;
   }
 

@@ -15,6 +15,7 @@ public abstract class GuidelineContentBinding extends ViewDataBinding {
     public final TextView txtTransactionType; // alias of descriptionText: the name the layout's binding and callers use
 
     public final LinearLayout contentContainer;
+    public final LinearLayout rootLayout; // alias of contentContainer: the name a subclass of the first commit uses
 
     public final Guideline guideline;
     public final Guideline confirmGuideline; // alias of guideline: the name the layout's binding and callers use
@@ -33,6 +34,7 @@ public abstract class GuidelineContentBinding extends ViewDataBinding {
         this.guideline = guideline;
         this.confirmGuideline = guideline;
         this.contentContainer = contentContainer;
+        this.rootLayout = contentContainer;
         this.titleText = titleText;
         this.txtTransactionAmount = titleText;
         this.descriptionText = descriptionText;

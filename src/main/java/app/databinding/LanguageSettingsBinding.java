@@ -42,7 +42,7 @@ public class LanguageSettingsBinding extends DropDownFormBinding3 {
             , (com.google.android.material.button.MaterialButton) bindings_[2]
             );
 
-        this.parentLayout.setTag(null);
+        this.container.setTag(null);
         setRootTag(root_);
         invalidateAll();
     }

@@ -42,8 +42,8 @@ public class PhoneExtBindingImpl extends AddAltPhoneNumberBinding {
         super(bindingComponent, root, 0, (TextInputEditText) bindings[1], (TextInputEditText) bindings[4]
                 , (MaterialDropDown) bindings[2], (LinearLayout) bindings[0], (TextInputLayout) bindings[5]
                 , (TextInputLayout) bindings[3]);
-        this.edtAltPhone.setTag(null);
-        this.rootContainer.setTag(null);
+        this.inputFirst.setTag(null);
+        this.contentLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -65,7 +65,7 @@ public class PhoneExtBindingImpl extends AddAltPhoneNumberBinding {
 
         if ((dirtyFlags & 0x1L) != 0) {
             // Applied only when bit 0x1 is set, which only invalidateAll does.
-            ViewBindingAdapters.applyInputStyle(this.edtAltPhone, 1, null, true);
+            ViewBindingAdapters.applyInputStyle(this.inputFirst, 1, null, true);
         }
     }
 

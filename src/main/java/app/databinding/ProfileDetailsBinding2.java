@@ -60,7 +60,7 @@ public class ProfileDetailsBinding2 extends UserCorrespondenceBinding {
                 (NestedScrollView) bindings[4]);
         setContainedBinding(contactInfo);
         // Clears the binding tag left on this view during mapping.
-        deliveryContainer.setTag(null);
+        actionButtonsContainer.setTag(null);
         var view0 = (RelativeLayout) bindings[0];
         mboundView0 = view0;
         view0.setTag(null);

@@ -43,7 +43,7 @@ public class SavedCardBinding extends DropDownFormBinding {
                 , (TextView) bindings[1]
                 , (TextView) bindings[3]);
         // rootLayout is a superclass field assigned by the super call above.
-        contentLayout.setTag(null);
+        rootLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -60,9 +60,9 @@ public class SecurityQuestionsFormBinding extends SecurityQuestionBinding {
         );
     // Tags are cleared on the views reached through binding tags: the three inputs and the root
     // layout.
-    this.edtAnswer1.setTag(null);
-    this.edtAnswer2.setTag(null);
-    this.edtAnswer3.setTag(null);
+    this.answerInput.setTag(null);
+    this.confirmInput.setTag(null);
+    this.hintInput.setTag(null);
     this.questionsLayout.setTag(null);
     setRootTag(root);
     invalidateAll();
@@ -107,11 +107,11 @@ public class SecurityQuestionsFormBinding extends SecurityQuestionBinding {
     }
     // The same filter arguments go to all three answer fields, so they all accept the same input.
     if ((dirtyFlags & 0x2L) != 0) {
-      ViewBindingAdapters.applyTextFilter(this.edtAnswer1
+      ViewBindingAdapters.applyTextFilter(this.answerInput
           , true, null, true);
-      ViewBindingAdapters.applyTextFilter(this.edtAnswer2
+      ViewBindingAdapters.applyTextFilter(this.confirmInput
           , true, null, true);
-      ViewBindingAdapters.applyTextFilter(this.edtAnswer3
+      ViewBindingAdapters.applyTextFilter(this.hintInput
           , true, null, true);
     }
   }

@@ -32,7 +32,7 @@ public class TransactionAmountBinding extends GuidelineContentBinding   {
             , (android.widget.TextView) bindings[2]
             );
         // contentContainer, the parent field that holds the root, is filled by super just above.
-        this.contentContainer.setTag(null);
+        this.rootLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

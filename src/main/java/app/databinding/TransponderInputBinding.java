@@ -55,11 +55,11 @@ public class TransponderInputBinding extends BottomActionsBinding4 {
             );
 
         // Clear the lookup tags of the four tagged views once mapping is done.
-        this.etInput.setTag(null);
-        this.mInfoView.setTag(null);
+        this.inputText.setTag(null);
+        this.infoView.setTag(null);
         this.rootLayout = (androidx.appcompat.widget.LinearLayoutCompat) bindings_[0];
         this.rootLayout.setTag(null);
-        this.textTransactionDate.setTag(null);
+        this.secondaryText.setTag(null);
         setRootTag(root_);
         invalidateAll();
     }
@@ -84,7 +84,7 @@ public class TransponderInputBinding extends BottomActionsBinding4 {
             app.validation.ViewBindingAdapters.setFlagValue(this.etInput, 1, null, false);
             // The text comes from the info view's own resources, so it follows that view's
             // configuration.
-            app.util.CustomViewExtensionsKt.setInfoText(this.mInfoView, this.mInfoView.getResources().getString(com.dorrario.md.R.string.transponder_info));
+            app.util.CustomViewExtensionsKt.setInfoText(this.infoView, this.infoView.getResources().getString(com.dorrario.md.R.string.transponder_info));
             app.validation.ViewBindingAdapters.setEnabledState(this.textTransactionDate, true, null, true);
             app.validation.ViewBindingAdapters.setFlagValue(this.textTransactionDate, 1, null, false);
         }

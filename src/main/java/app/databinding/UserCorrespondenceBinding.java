@@ -40,6 +40,7 @@ public abstract class UserCorrespondenceBinding extends ViewDataBinding {
 
   
   public final LinearLayout deliveryContainer;
+  public final LinearLayout actionButtonsContainer; // alias of deliveryContainer: the name a subclass of the first commit uses
 
   
   public final LinearLayout preferenceContainer;
@@ -82,6 +83,7 @@ public abstract class UserCorrespondenceBinding extends ViewDataBinding {
     this.componentUserDetailInfoPersonal = personal;
     this.contactInfo = contactInfo;
     this.deliveryContainer = deliveryContainer;
+    this.actionButtonsContainer = deliveryContainer;
     this.preferenceContainer = preferenceContainer;
     this.linearScroll = preferenceContainer;
     this.scrollView = scrollView;
