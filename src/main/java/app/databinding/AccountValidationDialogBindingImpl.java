@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import com.dorrario.md.R;
 
 /**
- * Binds a layout with no expressions. Every view is reached by id only, so executeBindings() has nothing to
+ * Binds a layout with no expressions. Every view is reached by id only, so k() has nothing to
  * apply and just clears the pending flag.
  */
 public class AccountValidationDialogBindingImpl extends ListItemBinding {
@@ -40,7 +40,7 @@ public class AccountValidationDialogBindingImpl extends ListItemBinding {
     private final RelativeLayout rootLayout;
 
     /**
-     * All bits start set so that hasPendingBindings() reports pending work even before the constructor calls invalidateAll().
+     * All bits start set so that u() reports pending work even before the constructor calls w().
      */
     private long dirtyFlags = -1L;
 

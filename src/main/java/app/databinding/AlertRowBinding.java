@@ -13,7 +13,7 @@ import androidx.databinding.adapters.ViewBindingAdapter;
 import com.dorrario.md.R;
 
 /**
- * Row binding whose root background follows the expanded value.
+ * Row binding whose root background follows the selected value.
  */
 public class AlertRowBinding extends AlertItemBinding {
 

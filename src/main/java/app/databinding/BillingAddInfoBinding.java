@@ -23,7 +23,7 @@ public class BillingAddInfoBinding extends ContentFrameBinding {
         // Size 3 must match the count passed to mapBindings.
         INCLUDES = new ViewDataBinding.IncludedLayouts(3);
         // The include sits directly inside the root (slot 0). Its binding lands in slot 1, which
-        // is cast to ToolbarBinding5.
+        // is cast to ToolbarWithCrossBinding.
         INCLUDES.setIncludes(0, new String[]{"layout_white_toolbar_with_cross_button"},
                 new int[]{1}, new int[]{R.layout.layout_white_toolbar_with_cross_button});
         VIEW_IDS = new SparseIntArray();

@@ -124,7 +124,7 @@ public class BillingInfoBindingImpl extends PaymentMethodBinding3 {
 
     @Override
     protected void executeBindings() {
-        // The snapshot and the reset happen together under the lock, so no invalidateAll() between read and
+        // The snapshot and the reset happen together under the lock, so no w() between read and
         // reset is dropped. The views are then updated outside the lock.
         long dirtyFlags = 0;
         synchronized (this) {

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
- * Binds two String values to the button texts through TextViewBindingAdapter.setText. Each setter
+ * Binds two String values to the button texts through TextBindingAdapters.setText. Each setter
  * marks its own dirty bit, so only the changed button is rewritten.
  */
 public class ButtonPairTextBinding extends BottomActionButtonsBinding {

@@ -63,7 +63,7 @@ public class ContactBindingImpl extends TabbedPagerBinding {
             this.dirtyFlags = 2;
         }
         // This binding's own flags are set before the toolbar is invalidated, so the title is
-        // reapplied on the next executeBindings().
+        // reapplied on the next k().
         this.toolbarLayout.invalidateAll();
         requestRebind();
     }

@@ -124,15 +124,15 @@ public class ContactUsBindingImpl extends PaymentDetailsBinding {
 
     @Override
     protected void executeBindings() {
-        // The flags are copied and zeroed under the lock, then applied outside it. A invalidateAll() arriving
+        // The flags are copied and zeroed under the lock, then applied outside it. A w() arriving
         // mid-apply sets a fresh bit instead of being lost.
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        // Bit 0x1 is set by the initial -1 and by every invalidateAll(). Validation is therefore bound on the
-        // first pass and after each invalidateAll(), never on other changes.
+        // Bit 0x1 is set by the initial -1 and by every w(). Validation is therefore bound on the
+        // first pass and after each w(), never on other changes.
         if ((dirtyFlags & 0x1) != 0) {
             ViewBindingAdapters.bindValidation(this.inputField, true, null, true);
         }

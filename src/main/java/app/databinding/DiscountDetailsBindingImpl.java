@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.dorrario.md.R;
 
 /**
- * Label and value views mapped by id only. There are no expressions, so executeBindings() clears the flag and
+ * Label and value views mapped by id only. There are no expressions, so k() clears the flag and
  * updates nothing.
  */
 public class DiscountDetailsBindingImpl extends ReceiptDetailsBinding2 {
@@ -46,7 +46,7 @@ public class DiscountDetailsBindingImpl extends ReceiptDetailsBinding2 {
     private final ConstraintLayout rootLayout;
 
     /**
-     * All bits stay set until the constructor's invalidateAll() sets the value to 1.
+     * All bits stay set until the constructor's w() sets the value to 1.
      */
     private long dirtyFlags = -1L;
 
@@ -110,7 +110,7 @@ public class DiscountDetailsBindingImpl extends ReceiptDetailsBinding2 {
 
     @Override
     protected void executeBindings() {
-        // There is nothing to apply, so clearing the flag is all hasPendingBindings() needs to report idle
+        // There is nothing to apply, so clearing the flag is all u() needs to report idle
         // afterwards.
         synchronized (this) {
             this.dirtyFlags = 0;

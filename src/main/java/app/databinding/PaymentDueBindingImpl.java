@@ -15,7 +15,7 @@ import com.google.android.material.button.MaterialButton;
 import com.dorrario.md.R;
 
 /**
- * This layout maps ids only and binds no expressions. executeBindings() just clears the pending flag and touches
+ * This layout maps ids only and binds no expressions. k() just clears the pending flag and touches
  * no views.
  */
 public class PaymentDueBindingImpl extends ItemListBinding {
@@ -45,7 +45,7 @@ public class PaymentDueBindingImpl extends ItemListBinding {
     private final RelativeLayout rootLayout;
 
     /**
-     * All bits stay set until the constructor's invalidateAll() lowers the value to 1, so hasPendingBindings() is true from
+     * All bits stay set until the constructor's w() lowers the value to 1, so u() is true from
      * construction.
      */
     private long dirtyFlags = -1L;

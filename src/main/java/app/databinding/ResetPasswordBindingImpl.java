@@ -107,7 +107,7 @@ public class ResetPasswordBindingImpl extends SecurityQuestionsBinding2 {
 
     @Override
     protected void executeBindings() {
-        // Copying and clearing under the lock keeps a concurrent invalidateAll() from being lost while the
+        // Copying and clearing under the lock keeps a concurrent w() from being lost while the
         // views are updated outside it.
         long dirtyFlags = 0;
         synchronized (this) {

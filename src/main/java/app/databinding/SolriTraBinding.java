@@ -22,7 +22,7 @@ public class SolriTraBinding extends DropDownListBinding{
     private static final SparseIntArray viewsById;
 
     static {
-        // 5 matches the slot count passed to mapBindings below. The include entry names slot 1, the slot
+        // 5 matches the slot count passed to z below. The include entry names slot 1, the slot
         // cast to ToolbarBinding in the constructor.
         includes = new ViewDataBinding.IncludedLayouts(5);
         includes.setIncludes(0, new String[]{"layout_toolbar_back_navigation"}, new int[]{1},

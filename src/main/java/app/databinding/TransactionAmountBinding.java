@@ -31,7 +31,7 @@ public class TransactionAmountBinding extends GuidelineContentBinding   {
             , (android.widget.TextView) bindings[3]
             , (android.widget.TextView) bindings[2]
             );
-        // contentContainer, the parent field that holds the root, is filled by super just above.
+        // rootLayout is the parent field filled by super just above, so it is already set here.
         this.rootLayout.setTag(null);
         setRootTag(root);
         invalidateAll();

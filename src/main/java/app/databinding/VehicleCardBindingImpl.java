@@ -12,7 +12,7 @@ import com.google.android.material.button.MaterialButton;
 import com.dorrario.md.R;
 
 /**
- * Maps three views by id and binds no expressions, so executeBindings() only clears the pending flag.
+ * Maps three views by id and binds no expressions, so k() only clears the pending flag.
  */
 public class VehicleCardBindingImpl extends ActionFooterBinding2 {
 
@@ -30,7 +30,7 @@ public class VehicleCardBindingImpl extends ActionFooterBinding2 {
     private final CardView rootCardView;
 
     /**
-     * All bits stay set until the constructor's invalidateAll() lowers the value to 1.
+     * All bits stay set until the constructor's w() lowers the value to 1.
      */
     private long dirtyFlags = -1L;
 
