@@ -7,8 +7,8 @@ import android.content.Context
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.s_2
-import listeners.BillingAddListener
-import listeners.SignUpHost
+import callbacks.BillingAddListener
+import callbacks.SignUpHost
 import com.dorrario.md.R
 import com.dorrario.md.data.model.Address
 import com.dorrario.md.data.model.PendingPaymentModel
@@ -47,13 +47,13 @@ class BillingPaymentFragment : BaseFragment<PaymentOptionSignupBinding, SignUpBi
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         bindButtonListeners(this, binding, sessionData.accountId)
         observeBillingAndPayment(this, sessionData.isBillingAndPayment)
-        binding.paymentOptions.isFromPayTolls = sessionData.isFromPayTolls
+        binding.paymentOptions.setFromPayTolls(sessionData.isFromPayTolls)
     }
 
     private fun buildAddress(): Address? {
         // The primary address is copied as is. Otherwise the billing address is built from both
         // the billing and the primary address data.
-        return if (binding.paymentOptions.isUsingPrimaryAddress()) {
+        return if (binding.paymentOptions.isUsingPrimaryAddress) {
             CustomerMappers.copyAddress(binding.paymentOptions.primaryAddressData)
         } else {
             CustomerMappers.toBillingAddress(
@@ -75,7 +75,7 @@ class BillingPaymentFragment : BaseFragment<PaymentOptionSignupBinding, SignUpBi
             )
         // The bank account is cleared so the request carries only the card.
         viewModel
-            .processPendingPaymentsRequest.bankAccount = null
+            .processPendingPaymentsRequest.setBankAccount(null)
         updateBillingSelection(this)
     }
 
@@ -87,11 +87,11 @@ class BillingPaymentFragment : BaseFragment<PaymentOptionSignupBinding, SignUpBi
                         sessionData.accountId,
                         buildAddress(),
                         binding.paymentOptions.bankAccountData,
-                        data.token
+                        data.getToken()
                     )
                 )
             // The card is cleared so the request carries only the bank account.
-            viewModel.processPendingPaymentsRequest.creditCard = null
+            viewModel.processPendingPaymentsRequest.setCreditCard(null)
             updateBillingSelection(this)
         } else {
             // Hides the loading shown by submitBankAccount before the error message appears.
@@ -127,7 +127,7 @@ class BillingPaymentFragment : BaseFragment<PaymentOptionSignupBinding, SignUpBi
     }
 
     fun setPaymentComponent(paymentOption: PaymentOptionData) {
-        paymentOption.isFromPayTolls = sessionData.isFromPayTolls
+        paymentOption.setFromPayTolls(sessionData.isFromPayTolls)
         binding.paymentOptions.setComponentData(paymentOption)
     }
 

@@ -16,9 +16,9 @@ class OrderSummaryView(context: Context) :
     ) : this(context) {
         // The init block has already run through this(context), so binding is set before these
         // texts are assigned.
-        binding.tvOrderSummaryLabel.text = (itemLabel)
-        binding.tvQuantity.text = (itemQuantity)
-        binding.tvOrderSummaryValue.text = itemValue
+        binding.titleText.text = (itemLabel)
+        binding.footerText.text = (itemQuantity)
+        binding.valueText.text = itemValue
     }
 
     fun getBinding(): ContactInfoBinding2 {

@@ -28,10 +28,10 @@ internal fun SignUpReceiptFragment.observeAll() {
 private fun SignUpReceiptFragment.listenBtnSendReceiptAndSummaryClick(
     binding: ButtonPanelBinding
 ) {
-    binding.buttonSendReceiptAndSummary.setOnClickListener {
+    binding.fourthButton.setOnClickListener {
         if (isRapidClick()) return@setOnClickListener
-        val sendReceipt = binding.chPaymentEmailReceipt.isChecked
-        val sendSummary = binding.chSummaryEmailReceipt.isChecked
+        val sendReceipt = binding.firstCheckBox.isChecked
+        val sendSummary = binding.secondCheckBox.isChecked
         // Records whether at least one send was issued; ticking both boxes sends the receipt
         // first, then the summary.
         var anyAction = false
@@ -59,7 +59,7 @@ private fun SignUpReceiptFragment.listenBtnSendReceiptAndSummaryClick(
 private fun SignUpReceiptFragment.listenBtnViewAccountClick(
     binding: ButtonPanelBinding
 ) {
-    binding.btnViewAccount.setOnClickListener {
+    binding.firstButton.setOnClickListener {
         if (isRapidClick()) return@setOnClickListener
         navigator.navigateTo(HomeActivity::class.java)
     }
@@ -68,7 +68,7 @@ private fun SignUpReceiptFragment.listenBtnViewAccountClick(
 private fun SignUpReceiptFragment.listenBtnViewReceiptClick(
     binding: ButtonPanelBinding
 ) {
-    binding.btnViewReceipt.setOnClickListener {
+    binding.secondButton.setOnClickListener {
         if (isRapidClick()) return@setOnClickListener
         onReceiptClicked()
     }
@@ -77,7 +77,7 @@ private fun SignUpReceiptFragment.listenBtnViewReceiptClick(
 private fun SignUpReceiptFragment.listenBtnViewSummaryClick(
     binding: ButtonPanelBinding
 ) {
-    binding.btnViewSummery.setOnClickListener {
+    binding.thirdButton.setOnClickListener {
         if (isRapidClick()) return@setOnClickListener
         onSummaryClicked()
     }
@@ -86,8 +86,8 @@ private fun SignUpReceiptFragment.listenBtnViewSummaryClick(
 private fun SignUpReceiptFragment.listenPaymentEmailReceiptCheckChange(
     binding: ButtonPanelBinding
 ) {
-    binding.chPaymentEmailReceipt.setOnCheckedChangeListener { _, isChecked ->
-        val anySelected = isChecked || binding.chSummaryEmailReceipt.isChecked
+    binding.firstCheckBox.setOnCheckedChangeListener { _, isChecked ->
+        val anySelected = isChecked || binding.secondCheckBox.isChecked
         setViewDimmed(!anySelected)
     }
 }
@@ -95,8 +95,8 @@ private fun SignUpReceiptFragment.listenPaymentEmailReceiptCheckChange(
 private fun SignUpReceiptFragment.listenSummaryEmailReceiptCheckChange(
     binding: ButtonPanelBinding
 ) {
-    binding.chSummaryEmailReceipt.setOnCheckedChangeListener { _, isChecked ->
-        val anySelected = isChecked || binding.chPaymentEmailReceipt.isChecked
+    binding.secondCheckBox.setOnCheckedChangeListener { _, isChecked ->
+        val anySelected = isChecked || binding.firstCheckBox.isChecked
         setViewDimmed(!anySelected)
     }
 }

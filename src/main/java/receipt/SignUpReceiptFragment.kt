@@ -20,7 +20,7 @@ import com.dorrario.md.ui.signup.activities.signUp.SignUpActivity
 import com.dorrario.md.ui.signup.fragments.receipt.SignUpReceiptViewModel
 import com.dorrario.md.utils.download.DownloadObserver
 import download.DownloadRequestFactory
-import listeners.BillingAddListener
+import listener.BillingAddListener
 import logging2.LogRouter
 
 /**
@@ -67,7 +67,7 @@ class SignUpReceiptFragment :
 
     fun setViewDimmed(dimmed: Boolean) {
         // Dimmed means half opacity on the fourth button, otherwise fully opaque.
-        binding.buttonSendReceiptAndSummary.alpha = (if (dimmed) 0.5f else 1f)
+        binding.fourthButton.alpha = (if (dimmed) 0.5f else 1f)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -121,11 +121,11 @@ class SignUpReceiptFragment :
         (activity as SignUpActivity).disableStepsUpToCurrent()
         // With no posted payment, the payment views are hidden and no summary is fetched.
         if (prefs.customerTxnId == 0L) {
-            binding.tvPaymentStatus.text = getString(R.string.no_payment_posted)
+            binding.labelTen.text = getString(R.string.no_payment_posted)
             setViewsVisible(false)
         } else {
             binding.tvConfirmationNumberValue.text = prefs.customerTxnId.toString()
-            binding.tvPaymentStatus.text = getString(R.string.payment_posted)
+            binding.labelTen.text = getString(R.string.payment_posted)
             refreshPaymentViews()
         }
     }
@@ -217,15 +217,15 @@ class SignUpReceiptFragment :
         if (!payments.isNullOrEmpty()) {
             // Only the last payment in the list is shown.
             val payment = payments.last()
-            binding.tvModeValue.text = payment.paymentType
+            binding.labelSeven.text = payment.paymentType
             // The input allows an optional fraction of one to three digits. The output is
             // month/day/year.
-            binding.tvPaymentDateValue.text = convertDateFormat(
+            binding.labelNine.text = convertDateFormat(
                 payment.postDate,
                 "yyyy-MM-dd'T'HH:mm:ss[.SSS][.SS][.S]",
                 "MM/dd/yyyy"
             )
-            binding.tvAccountValue.text = payment.accountID.toString()
+            binding.labelTwo.text = payment.accountID.toString()
             showTotalAmount(payment)
         }
 

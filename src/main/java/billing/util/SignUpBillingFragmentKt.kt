@@ -23,7 +23,7 @@ private fun SignUpBillingFragment.observePrepaidData(
   binding: PaymentMethodBinding,
   prefUtil: AppPrefs,
 ) {
-  (viewModel as SignUpBillingAndPaymentViewModel).billingPrepaidLiveData.observeOn(viewLifecycleOwner) {
+  (viewModel as SignUpBillingAndPaymentViewModel).billingPrepaidLiveData.g(viewLifecycleOwner) {
     it?.run {
       viewModel.billingData = it
       // Picks the first amount in received order, before the list is re-sorted below.
@@ -45,7 +45,7 @@ private fun SignUpBillingFragment.observePrepaidData(
  * type id 3.
  */
 fun SignUpBillingFragment.observePaymentOptionLivedata(binding: PaymentMethodBinding,isFromPayTolls:Boolean) {
-  (viewModel as SignUpBillingAndPaymentViewModel).paymentOptionLiveData.observeOn(viewLifecycleOwner) {
+  (viewModel as SignUpBillingAndPaymentViewModel).paymentOptionLiveData.g(viewLifecycleOwner) {
     it?.run {
       // Inside run this is the received data object, not the fragment.
       this.isFromPayTolls = isFromPayTolls
@@ -69,7 +69,7 @@ fun SignUpBillingFragment.observePaymentOptionLivedata(binding: PaymentMethodBin
       } else if (bankData.token.isNotEmpty()) {
         SignUpBillingFragment.billingType = 2
         SignUpBillingFragment.selectedBillingType = "BILLING_TYPE_AUTO_RECHARGE_ACH"
-        (binding.bankView.binding as EditFormBinding).mdAccountType.setSelectedText(
+        (binding.bankView.binding as EditFormBinding).dropDown.setSelectedText(
           bankData.accountType?.typeName ?: ""
         )
         // Index 1 pairs with paymentOptionList[1], so at least two entries are required.
@@ -168,9 +168,9 @@ private fun SignUpBillingFragment.setPreviousBtnClickListener(binding: PaymentMe
 }
 
 private fun SignUpBillingFragment.observeBillingOption(binding: PaymentMethodBinding) {
-  (viewModel as SignUpBillingAndPaymentViewModel).hasPrepaidLiveData.observeOn(viewLifecycleOwner) {
+  (viewModel as SignUpBillingAndPaymentViewModel).hasPrepaidLiveData.g(viewLifecycleOwner) {
     (binding.creditCardView.findCachedViewById(ViewIds.cardForm) as CardForm).u()
-    sharedLiveData?.flatMap("Billing" to true)
+    sharedLiveData?.k("Billing" to true)
     signUpCallbacks?.onBillingAdded()
   }
 }
@@ -189,7 +189,7 @@ private fun SignUpBillingFragment.observeCardConnectErrors() {
 }
 
 private fun SignUpBillingFragment.observeAchBillingToken() {
-  cardConnectManager.getAchTokenLiveData().observeOn(viewLifecycleOwner) { achReturnData ->
+  cardConnectManager.achTokenLiveData.g(viewLifecycleOwner) { achReturnData ->
     if (achReturnData is ActionState.NotHandled) {
       val data = achReturnData.data
       if (data == null) {
@@ -197,7 +197,7 @@ private fun SignUpBillingFragment.observeAchBillingToken() {
       } else {
         applyAchToken(data.token)
       }
-      cardConnectManager.getAchTokenLiveData().flatMap(ActionState.Idle)
+      cardConnectManager.achTokenLiveData.k(ActionState.Idle)
     }
   }
 }
@@ -262,7 +262,7 @@ fun SignUpBillingFragment.observeAllBilling(binding: PaymentMethodBinding,prefUt
 }
 
 private fun SignUpBillingFragment.observeRenewalAmount() {
-  (viewModel as SignUpBillingAndPaymentViewModel).renewalAmountLiveData.observeOn(viewLifecycleOwner) {
+  (viewModel as SignUpBillingAndPaymentViewModel).renewalAmountLiveData.g(viewLifecycleOwner) {
     showRenewalSummary(it)
   }
 }

@@ -28,7 +28,7 @@ fun TermsConditionsFragment.bindTermsScreen(binding: ConsentBinding) = with(bind
 /* -------------------------------------------------------------------------- */
 
 // Account type 3 is E-ZPass Hatem, 5 and 6 are E-ZPass accounts, any other is pay by plate
-private fun TermsConditionsFragment.isTermsAccepted(): Boolean = when (prefsUtil.accountType) {
+private fun TermsConditionsFragment.isTermsAccepted(): Boolean = when (prefsUtil.getAccountType()) {
     // Acceptance is stored per account type, and 5 and 6 share one flag.
     3 -> prefsUtil.isHatemTermsAccepted()
     5, 6 -> prefsUtil.isEzPassTermsAccepted()
@@ -52,14 +52,14 @@ fun TermsConditionsFragment.createTermsSpan(): ClickableSpan =
 /**
  * Uses the same account-type mapping as isTermsAccepted and setAcceptance.
  */
-private fun TermsConditionsFragment.getTitleText(): String = when (prefsUtil.accountType) {
+private fun TermsConditionsFragment.getTitleText(): String = when (prefsUtil.getAccountType()) {
     3 -> getString(R.string.title_ezpass_hatem)
     5, 6 -> getString(R.string.title_ezpass_account)
     else -> getString(R.string.title_pay_by_plate)
 }
 
 private fun TermsConditionsFragment.setAcceptance(checked: Boolean) {
-    when (prefsUtil.accountType) {
+    when (prefsUtil.getAccountType()) {
         3 -> prefsUtil.setHatemTermsAccepted(checked)
         5, 6 -> prefsUtil.setEzPassTermsAccepted(checked)
         else -> prefsUtil.setPayByPlateTermsAccepted(checked)
@@ -68,7 +68,7 @@ private fun TermsConditionsFragment.setAcceptance(checked: Boolean) {
 
 private fun TermsConditionsFragment.updateContinueButton(binding: ConsentBinding) = with(binding) {
     btnContinue.setButtonEnabledStyle(!isTermsAccepted())
-    checkboxTermsCondition.isChecked = isTermsAccepted()
+    agreeCheckBox.isChecked = isTermsAccepted()
 }
 
 private fun TermsConditionsFragment.setContinueClick(binding: ConsentBinding) {
@@ -90,16 +90,16 @@ fun TermsConditionsFragment.updateTitle(binding: ConsentBinding) = with(binding)
     // The match is case-sensitive and may sit anywhere in the title. Still, only the leading
     // characters, as many as tab_title_ezpass has, get the italic font.
     if (getTitleText().contains(getString(R.string.tab_title_ezpass), false))
-        tvTitle.setStyledText(
+        errorText.setStyledText(
             R.font.rubik_italic, getTitleText(),
             0, getString(R.string.tab_title_ezpass).length
         )
     else
-        tvTitle.text = getTitleText()
+        errorText.text = getTitleText()
 }
 
 private fun TermsConditionsFragment.setTermsCheckListener(binding: ConsentBinding) {
-    binding.checkboxTermsCondition.setOnCheckedChangeListener { buttonView, isChecked ->
+    binding.agreeCheckBox.setOnCheckedChangeListener { buttonView, isChecked ->
         onTermsCheckChanged(binding, buttonView, isChecked)
     }
 }

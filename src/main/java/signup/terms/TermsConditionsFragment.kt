@@ -54,7 +54,7 @@ class TermsConditionsFragment : BaseFragment2<ConsentBinding,SignupTermsAndCondi
 
     private fun loadTermsData() {
         showLoading()
-        viewModel.loadDescription(prefsUtil.accountType)
+        viewModel.loadDescription(prefsUtil.getAccountType())
     }
 
     private fun setupTermsLink() {
@@ -64,7 +64,7 @@ class TermsConditionsFragment : BaseFragment2<ConsentBinding,SignupTermsAndCondi
         // The span covers the whole label, from 0 to its length with an exclusive end. Text typed
         // at either edge is not part of the link.
         spannableString.setSpan(clickableSpan, 0, getString(R.string.label_terms_and_conditions).length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-        binding.tvClickableTermsAndCondition.apply {
+        binding.titleText.apply {
             text = spannableString
             // Without LinkMovementMethod the ClickableSpan never gets clicks. The transparent
             // highlight hides the pressed background.
@@ -79,15 +79,15 @@ class TermsConditionsFragment : BaseFragment2<ConsentBinding,SignupTermsAndCondi
         // An empty welcome text leaves both texts and termsText as they were, even when the
         // requirements or terms are filled.
         if (description.selfServiceWelcomeDescription.isNotEmpty()) {
-            binding.tvDescriptionPoint1.text = htmlToSpanned(description.selfServiceWelcomeDescription)
-            binding.tvDescriptionPoint2.text = htmlToSpanned(description.selfServiceRequirements)
+            binding.descriptionText.text = htmlToSpanned(description.selfServiceWelcomeDescription)
+            binding.linkText.text = htmlToSpanned(description.selfServiceRequirements)
             termsText = description.selfServiceTermsContent
         }
         // The information text for the account type is looked up but not shown
         if (!prefsUtil.isEzPassAccount()) {
             if (prefsUtil.isHatemAccount())
                 getString(R.string.ez_pass_hatem_information)
-            else if (prefsUtil.payByPlateAccount)
+            else if (prefsUtil.isPayByPlateAccount())
                 getString(R.string.pay_by_plate_information)
             else
                 getString(R.string.ez_pass_information)

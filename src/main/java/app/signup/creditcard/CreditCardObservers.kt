@@ -7,10 +7,10 @@ import com.dorrario.md.ui.signup.activities.signUp.SignUpActivity
 import app.databinding.CreditCardPbpBinding
 import app.model.BillingOptionModel
 import payment.UiState
-import listeners.BillingAddListener
+import signup.BillingAddListener
 
 fun SignUpCreditCardPbpFragment.addBillingDataFetchStatusObserver() {
-    viewModel.dataLoaded.observeOn(
+    viewModel.dataLoaded.g(
         viewLifecycleOwner,
         this::onBillingFetchStatus,
     )
@@ -27,7 +27,7 @@ private fun SignUpCreditCardPbpFragment.onBillingFetchStatus(isSuccess: Boolean)
 }
 
 fun SignUpCreditCardPbpFragment.addBillingDataUpdationStatusObserver() {
-    viewModel.saveSuccess.observeOn(
+    viewModel.saveSuccess.g(
         viewLifecycleOwner,
         this::onBillingUpdateStatus,
     )
@@ -45,7 +45,7 @@ private fun SignUpCreditCardPbpFragment.onBillingUpdateStatus(isSuccess: Boolean
 }
 
 fun SignUpCreditCardPbpFragment.addCCTokenObserver() {
-    cardConnectManager.getCardUpdateLiveData().observeOn(
+    cardConnectManager.cardUpdateLiveData.g(
         viewLifecycleOwner,
         this::onCcToken,
     )
@@ -58,13 +58,13 @@ private fun SignUpCreditCardPbpFragment.onCcToken(cardState: UiState<CreditCardD
     when (cardState) {
         is UiState.NotHandled -> {
             applyCardConnectResult(cardState.data)
-            cardConnectManager.getCardUpdateLiveData().flatMap(UiState.Empty)
+            cardConnectManager.cardUpdateLiveData.k(UiState.Empty)
         }
         else -> Unit
     }
 }
 
-private fun isCardInputValid(binding: CreditCardPbpBinding): Boolean = binding.componentCreditCard.isValid()
+private fun isCardInputValid(binding: CreditCardPbpBinding): Boolean = binding.creditCardForm.isValid()
 
 /**
  * Returns 0 when there is no card.
@@ -131,7 +131,7 @@ fun SignUpCreditCardPbpFragment.setListeners(
 }
 
 private fun SignUpCreditCardPbpFragment.submitCard(binding: CreditCardPbpBinding) {
-    cardConnectManager.submitCardTokenForUpdate(binding.componentCreditCard.componentData)
+    cardConnectManager.submitCardTokenForUpdate(binding.creditCardForm.componentData)
 }
 
 fun SignUpCreditCardPbpFragment.reloadCardData() {

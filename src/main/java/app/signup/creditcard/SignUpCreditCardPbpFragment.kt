@@ -17,11 +17,11 @@ import app.databinding.CreditCardPbpBinding
 import app.model.BillingOptionModel
 import app.model.PrimaryAddress
 import payment.CardTokenViewModel
-import listeners.BillingAddListener
+import signup.BillingAddListener
 import signup.BottomActionsBinder
-import app.util.CustomerMappers.toBillingAddress
+import util.toBillingAddress
 import util.toCardComponent
-import app.util.CustomerMappers.toCreditCard
+import util.toCreditCard
 
 /**
  * Sign-up step that fills a card form, tokenizes it through cardConnectManager, saves the billing
@@ -78,7 +78,7 @@ class SignUpCreditCardPbpFragment :
      */
     fun buildCreditCard(): CreditCard {
         val billingData = BillingAddressData().apply {
-            zipcode = binding.componentCreditCard.componentData.postalCode
+            zipcode = binding.creditCardForm.componentData.postalCode
         }
         val billingAddress = toBillingAddress(
             userInfo.accountId,
@@ -88,7 +88,7 @@ class SignUpCreditCardPbpFragment :
         return toCreditCard(
             userInfo.accountId,
             billingAddress,
-            binding.componentCreditCard.componentData
+            binding.creditCardForm.componentData
         )
     }
 
@@ -105,13 +105,13 @@ class SignUpCreditCardPbpFragment :
                 }
 
         if (componentData != null) {
-            binding.componentCreditCard.componentData = componentData
+            binding.creditCardForm.componentData = componentData
         } else {
             // With no saved card, the form starts blank but still gets the card type list.
             CreditCardData().apply {
                 creditCardTypeList = cardTypes
             }.apply {
-                binding.componentCreditCard.componentData = this
+                binding.creditCardForm.componentData = this
             }
         }
     }
@@ -120,7 +120,7 @@ class SignUpCreditCardPbpFragment :
      * Has no effect until setBillingLiveData has been called.
      */
     fun postBillingResult() {
-        billingLiveData?.postValue(Pair("Billing", true))
+        billingLiveData?.k(Pair("Billing", true))
     }
 
     fun setBillingLiveData(mutableLiveData: MutableLiveData<Any>) {

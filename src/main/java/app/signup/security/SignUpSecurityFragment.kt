@@ -8,7 +8,7 @@ import android.view.View
 import androidx.lifecycle.MutableLiveData
 import app.databinding.SecurityQuestionBinding
 import app.databinding.SecurityQuestionsBinding
-import listeners.BillingAddListener
+import app.listener.BillingAddListener
 import app.util.setVisibleOrGone
 import app.util.validatePassword
 import app.util.validatePasswordsMatch
@@ -149,11 +149,11 @@ abstract class SignUpSecurityFragment : BaseFragment<SecurityQuestionsBinding, S
         pinReTextWatcher = PinReTextWatcher(binding.edtPin, binding.tilRetypePin)
         binding.edtRetypePin.addTextChangedListener(pinReTextWatcher)
 
-        binding.ivHelpUsername.setOnClickListener {
+        binding.imageThird.setOnClickListener {
             uiUtils.showAlertDialog(requireActivity(), "", getString(R.string.tooltip_username_message), getString(R.string.ok)) }
-        binding.ivHelpPassword.setOnClickListener {
+        binding.imageFirst.setOnClickListener {
             uiUtils.showAlertDialog(requireActivity(), "", getString(R.string.password_validation_info_string), getString(R.string.ok)) }
-        binding.ivHelpPin.setOnClickListener {
+        binding.imageSecond.setOnClickListener {
             uiUtils.showAlertDialog(requireActivity(), "", getString(R.string.tooltip_security_pin_message), getString(R.string.ok))}
 
         binding.bottomActions.negativeBtn.setOnClickListener {
@@ -167,17 +167,17 @@ abstract class SignUpSecurityFragment : BaseFragment<SecurityQuestionsBinding, S
             clearHelperTexts()
             submitSecurityInfo()
         }
-        binding.btnEditUsernameSignup.setOnClickListener {
+        binding.closeButton.setOnClickListener {
             if (isRapidClick()) return@setOnClickListener
             // closeButton, backButton and helpButton open the username, password and PIN editors
             // respectively. They become visible once user info is shown.
             openSecurityInfoEditor(SecurityInfoType.USERNAME)
         }
-        binding.btnEditPasswordSignup.setOnClickListener {
+        binding.backButton.setOnClickListener {
             if (isRapidClick()) return@setOnClickListener
             openSecurityInfoEditor(SecurityInfoType.PASSWORD)
         }
-        binding.btnEditPinSignup.setOnClickListener {
+        binding.helpButton.setOnClickListener {
             if (isRapidClick()) return@setOnClickListener
             openSecurityInfoEditor(SecurityInfoType.PIN)
         }
@@ -187,7 +187,7 @@ abstract class SignUpSecurityFragment : BaseFragment<SecurityQuestionsBinding, S
         val errorMessage = getString(R.string.msg_fill_all_information)
         showErrorMessage(errorMessage)
         // Posted so the scroll runs after pending layout, leaving the top of the form in view.
-        binding.signUpSecurityScrollView.post { binding.signUpSecurityScrollView.fullScroll(View.FOCUS_UP) }
+        binding.scrollView.post { binding.scrollView.fullScroll(View.FOCUS_UP) }
     }
 
     private fun observeViewModel() {
@@ -203,7 +203,7 @@ abstract class SignUpSecurityFragment : BaseFragment<SecurityQuestionsBinding, S
         }
         viewModel.userInfo.observe(viewLifecycleOwner) { userInfo ->
             val securityQuestionAndAnswerData = SecurityQuestionComponent.SecurityQuestionAndAnswerData()
-            val questionData = binding.componentSecurityQuestion.allQuestions
+            val questionData = binding.componentSecurityQuestion.getAllQuestions()
             binding.usernameInput.setText(userInfo?.username)
             if (prefsUtil.isOnboarding()) prefsUtil.setOnboarding(true)
             // Existing credentials are shown as read-only placeholders with edit buttons
@@ -211,20 +211,20 @@ abstract class SignUpSecurityFragment : BaseFragment<SecurityQuestionsBinding, S
             with(binding.edtRetypePassword) { setText(getString(R.string.placeholder_password)) }
             with(binding.edtPin) { setText(getString(R.string.placeholder_pin)) }
             with(binding.edtRetypePin) { setText(getString(R.string.placeholder_pin)) }
-            binding.btnEditUsernameSignup.visibility = View.VISIBLE
-            binding.ivHelpUsername.visibility = View.GONE
+            binding.closeButton.visibility = View.VISIBLE
+            binding.imageThird.visibility = View.GONE
             binding.titleText.text = getString(R.string.username)
             binding.usernameInput.isEnabled = false
-            binding.btnEditPasswordSignup.visibility = View.VISIBLE
+            binding.backButton.visibility = View.VISIBLE
             binding.cbIsPasswordVisible.visibility = View.GONE
             binding.tilRetypePassword.visibility = View.GONE
             // Padding is in pixels and replaces the space left by the hidden re-type field.
             binding.tilPassword.setPadding(0, 0, 0, 45)
-            binding.textLabelNewPassword.text = getString(R.string.password)
+            binding.subtitleText.text = getString(R.string.password)
             binding.edtPassword.isEnabled = false
             // Password variation keeps the placeholder masked while the field is disabled.
             binding.edtPassword.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
-            binding.btnEditPinSignup.visibility = View.VISIBLE
+            binding.helpButton.visibility = View.VISIBLE
             binding.cbIsPinVisible.visibility = View.GONE
             binding.tilPin.setPadding(0, 0, 0, 45)
             binding.tilRetypePin.visibility = View.GONE
@@ -319,16 +319,16 @@ abstract class SignUpSecurityFragment : BaseFragment<SecurityQuestionsBinding, S
             // typeface. The text appearance is reapplied after each toggle to restore the styled
             // font.
             cbIsAns1Visible.setOnCheckedChangeListener { _, isChecked ->
-                edtAnswer1.inputType = if (isChecked) InputType.TYPE_CLASS_TEXT else InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
-                edtAnswer1.setTextAppearance(R.style.Text_PrimaryRegular14sp_Montserrat)
+                answerInput.inputType = if (isChecked) InputType.TYPE_CLASS_TEXT else InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
+                answerInput.setTextAppearance(R.style.Text_PrimaryRegular14sp_Montserrat)
             }
             cbIsAns2Visible.setOnCheckedChangeListener { _, isChecked ->
-                edtAnswer2.inputType = if (isChecked) InputType.TYPE_CLASS_TEXT else InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
-                edtAnswer2.setTextAppearance(R.style.Text_PrimaryRegular14sp_Montserrat)
+                confirmInput.inputType = if (isChecked) InputType.TYPE_CLASS_TEXT else InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
+                confirmInput.setTextAppearance(R.style.Text_PrimaryRegular14sp_Montserrat)
             }
             cbIsAns3Visible.setOnCheckedChangeListener { _, isChecked ->
-                edtAnswer3.inputType = if (isChecked) InputType.TYPE_CLASS_TEXT else InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
-                edtAnswer3.setTextAppearance(R.style.Text_PrimaryRegular14sp_Montserrat)
+                hintInput.inputType = if (isChecked) InputType.TYPE_CLASS_TEXT else InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
+                hintInput.setTextAppearance(R.style.Text_PrimaryRegular14sp_Montserrat)
             }
         }
     }
@@ -398,7 +398,7 @@ abstract class SignUpSecurityFragment : BaseFragment<SecurityQuestionsBinding, S
     private fun clearHelperTexts() {
         binding.tilPin.helperText = null
         binding.tilPassword.helperText = null
-        binding.tilUsername.helperText = null
+        binding.inputLayoutFive.helperText = null
         binding.tilRetypePassword.helperText = null
         binding.tilRetypePin.helperText = null
     }

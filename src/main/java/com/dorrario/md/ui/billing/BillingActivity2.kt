@@ -4,13 +4,14 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import app.databinding.FabMenuBinding
-import app.util.setVisibleOrGone
+import util.setVisibleOrGone
 import com.getbase.floatingactionbutton.FloatingActionsMenu
 import com.dorrario.md.R
 import com.dorrario.md.ui.base.BaseActivity
 import com.dorrario.md.ui.billing.addmethod.BillingAddInfoActivity
 import com.dorrario.md.ui.billing.addmethod.PaymentMethodType
 import listener.AddInfoListener
+import navigation.replaceFragment
 
 class BillingActivity2 : BaseActivity<FabMenuBinding, BillingViewModel>(), AddInfoListener {
     override fun getViewModelClass(): Class<BillingViewModel> = BillingViewModel::class.java

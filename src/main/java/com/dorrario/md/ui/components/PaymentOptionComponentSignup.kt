@@ -9,14 +9,14 @@ import com.dorrario.md.data.model.Address
 import com.dorrario.md.data.model.BankAccount
 import com.dorrario.md.data.model.CreditCard
 import com.dorrario.md.data.model.CreditCardType
-import app.util.ItemSelectedListener
+import com.dorrario.md.utils.customview.OnItemSelectedListener
 import app.databinding.BillingFormBinding
 import app.model.BillingOptionModel
 import app.model.PrimaryAddress
 import app.util.CustomerMappers
 import util.formatMonthAndYear
-import app.util.setGroupVisibleOrGone
-import app.util.setVisibleOrGone
+import util.setGroupVisibleOrGone
+import util.setVisibleOrGone
 import util.setVisibleOrInvisible
 import validation.FormValidator
 import java.util.Calendar
@@ -127,7 +127,7 @@ class PaymentOptionComponentSignup(
         if (b.paymentTypeList.isNotEmpty()) {
             binding.mdType.bindItemsMapped(
                 b.paymentTypeList,
-                object : ItemSelectedListener {
+                object : OnItemSelectedListener {
                     override fun onItemSelected(item: String, index: Int) {
                         selectedMethod = b.paymentTypeList[index].paymentTypeID
                         applySelectedMethod()

@@ -9,7 +9,7 @@ import com.dorrario.md.R
 import com.dorrario.md.ui.signup.fragments.transponder.TransponderInfoActivity
 import com.dorrario.md.ui.transponders.DiscountInfoActivity
 import com.dorrario.md.utils.customview.MaterialDropDown
-import app.util.ItemSelectedListener
+import com.dorrario.md.utils.customview.OnItemSelectedListener
 import app.databinding.DropDownFormBinding2
 import app.model.CustomerVehicle
 import app.model.DiscountInfo
@@ -70,7 +70,7 @@ class TransponderComponent @JvmOverloads constructor(
         binding.executePendingBindings()
 
         binding.mdTransponderType.setHint(
-            context.getString(R.string.hint_transponder_model).appendAsterisk()
+            appendAsterisk(context.getString(R.string.hint_transponder_model))
         )
 
         refreshPlanList()
@@ -104,7 +104,7 @@ class TransponderComponent @JvmOverloads constructor(
             // and non-checkbox children are skipped.
             val result = mutableListOf<DiscountPlans>()
 
-            val layout1 = binding.containerDiscountPlans
+            val layout1 = binding.linearLayout
             if (layout1.childCount > 0) {
                 for (i in 0..layout1.childCount) {
                     val child = layout1.getChildAt(i)
@@ -116,7 +116,7 @@ class TransponderComponent @JvmOverloads constructor(
                 }
             }
 
-            val layout2 = binding.containerDiscountBridgePlans
+            val layout2 = binding.compatLayout
             if (layout2.childCount > 0) {
                 for (i in 0..layout2.childCount) {
                     val child = layout2.getChildAt(i)
@@ -132,20 +132,20 @@ class TransponderComponent @JvmOverloads constructor(
         }
 
     private val transponderInfo: ArrayList<TransponderInfo>
-        get() = TransponderOptions.transponders
+        get() = TransponderOptions.getTransponders()
 
     private fun refreshPlanList() {
         // With no plans, the empty text is shown and any existing plan views are left in place.
         if (data.allDiscountPlansList.isEmpty()) {
-            binding.tvNoDiscount.visibility = View.VISIBLE
+            binding.valueText.visibility = View.VISIBLE
             return
         }
 
-        binding.tvNoDiscount.visibility = View.GONE
+        binding.valueText.visibility = View.GONE
         // Both containers are cleared before repopulating, so calling setComponentData again does
         // not duplicate plan rows.
-        binding.containerDiscountPlans.removeAllViews()
-        binding.containerDiscountBridgePlans.removeAllViews()
+        binding.linearLayout.removeAllViews()
+        binding.compatLayout.removeAllViews()
 
         populatePlans()
     }
@@ -171,14 +171,14 @@ class TransponderComponent @JvmOverloads constructor(
                 // Plan id 6 is pre-checked, and its presence hides the shared labelText.
                 if (plan.discountPlanID == 6) {
                     plan.isChecked = true
-                    this@TransponderComponent.binding.tvLabelDiscountBridgePlans.visibility = View.GONE
+                    this@TransponderComponent.binding.labelText.visibility = View.GONE
                 }
             }
             bindDiscountItem(index, view, plan)
             if (isCompatible) {
-                binding.containerDiscountBridgePlans.addView(view)
+                binding.compatLayout.addView(view)
             }else
-                binding.containerDiscountPlans.addView(view)
+                binding.linearLayout.addView(view)
         }
     }
 
@@ -208,11 +208,11 @@ class TransponderComponent @JvmOverloads constructor(
         // Only compatLayout is searched for the tagged view. If none is found, nothing is reset or
         // rebound.
         val targetView =
-            binding.containerDiscountBridgePlans.findViewWithTag<DiscountCheckBoxView>(index)
+            binding.compatLayout.findViewWithTag<DiscountCheckBoxView>(index)
 
         targetView?.let {
             if (it.isChecked2()) {
-                it.isChecked = false
+                it.setChecked(false)
             }
             // Rebinds the view with the plan at the same index in the full list so the row
             // reflects the cleared state.
@@ -262,7 +262,7 @@ class TransponderComponent @JvmOverloads constructor(
 
     class TransponderTypeSelectionListener(
         private val data: TransponderData
-    ) : ItemSelectedListener {
+    ) : OnItemSelectedListener {
 
         override fun onItemSelected(text: String, index: Int) {
             // The index maps straight into transponderTypeList because the dropdown items were
@@ -274,7 +274,7 @@ class TransponderComponent @JvmOverloads constructor(
     class VehicleAssignmentListener(
         private val data: TransponderData,
         private val vehicles: List<CustomerVehicle>
-    ) : ItemSelectedListener {
+    ) : OnItemSelectedListener {
 
         override fun onItemSelected(text: String, index: Int) {
             // vehicles is the filtered list the items were built from, not

@@ -6,7 +6,7 @@ import com.dorrario.md.R
 import com.dorrario.md.data.model.PendingPaymentModel
 import com.dorrario.md.ui.base.BaseActivity
 import app.databinding.AccountSummaryBinding
-import app.util.setVisibleOrGone
+import util.setVisibleOrGone
 
 /**
  * Shows up to two pending payments. The first fills the main rows. The second, if present, fills

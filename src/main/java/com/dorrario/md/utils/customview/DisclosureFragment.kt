@@ -44,7 +44,7 @@ class DisclosureFragment(private val localUrl:String,private val downloadUrl:Str
         setupWebView()
 
         requireView().findViewById<ImageView>(ViewIds.btnBack).setOnClickListener {
-            fragmentManager?.popBackStack()
+            fragmentManager?.Y0()
         }
         requireView().findViewById<ImageView>(ViewIds.btnDownload).setOnClickListener {
             // The loading state is shown first; startDownload calls dismissAlert once the request

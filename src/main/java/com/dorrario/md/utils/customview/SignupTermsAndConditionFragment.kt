@@ -36,7 +36,7 @@ class SignupTermsAndConditionFragment(private val localUrl:String,private val do
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         setupWebView()
         requireView().findViewById<ImageView>(ViewIds.btnBack).setOnClickListener {
-            fragmentManager?.popBackStack()
+            fragmentManager?.Y0()
         }
         requireView().findViewById<ImageView>(ViewIds.btnDownload).setOnClickListener {
             showLoading()

@@ -13,47 +13,43 @@ import androidx.databinding.DataBindingUtil
 import app.databinding.DetailFormBinding
 import app.ids.IdDocumentTypes
 import app.model.Country
-import watcher.PhoneTextWatcher
-import watcher.ZipCodeTextWatcher
-import app.util.emailsMatch
-import app.util.hasEmptyEmail
-import app.util.validatePhoneExtension
-import app.util.validatePhoneNumber
-import app.util.validateZipCode
-import app.util.appendAsterisk
-import app.util.hasValidationErrors
-import app.util.setGroupVisibleOrGone
+import textwatcher.PhoneTextWatcher
+import textwatcher.ZipCodeTextWatcher
+import app.util.ValidationHelper
+import util.appendAsterisk
+import util.hasValidationErrors
+import util.setGroupVisibleOrGone
 import validation.collectViewsWithTag
 import com.google.android.material.textfield.TextInputLayout
 import com.dorrario.md.R
 import com.dorrario.md.data.model.States
 import com.dorrario.md.ui.base.BaseActivity
 import com.dorrario.md.ui.components.BaseDataBindingView
-import com.dorrario.md.ui.components.UserDetailData
-import app.util.ItemSelectedListener
+import com.dorrario.md.ui.components.CustomerRecord
+import com.dorrario.md.utils.customview.OnItemSelectedListener
 import com.dorrario.md.utils.ui.UiUtils
 
 class UserDetailComponent @JvmOverloads constructor(context: Context, attrs: AttributeSet?) :
-    BaseDataBindingView<DetailFormBinding, UserDetailData>(context, attrs) {
+    BaseDataBindingView<DetailFormBinding, CustomerRecord>(context, attrs) {
     lateinit var zipCodeTextWatcher: ZipCodeTextWatcher
 
     protected lateinit var uiUtils: UiUtils
 
     private fun setupInfoIcons() {
         attachInfoIcon(
-            binding.firstnameLayout,
+            binding.tilFirstName,
             context.getString(R.string.id_info)
         )
         attachInfoIcon(
-            binding.middleInitialLayout,
+            binding.tilMiddle,
             context.getString(R.string.id_info)
         )
         attachInfoIcon(
-            binding.lastnameLayout,
+            binding.tilLastName,
             context.getString(R.string.id_info)
         )
         attachInfoIcon(
-            binding.zipcodeLayout,
+            binding.tilZipcode,
             context.getString(R.string.zip_info)
         )
     }
@@ -65,8 +61,8 @@ class UserDetailComponent @JvmOverloads constructor(context: Context, attrs: Att
         }
         // Null names map to "" so dropdown positions stay aligned with list, which the listener
         // indexes by position.
-        val states = list.map { it.name ?: "" }
-        binding.stateDropDown.bindItems(states, object : ItemSelectedListener {
+        val states = list.map { it.stateName ?: "" }
+        binding.mdState.bindItems(states, object : OnItemSelectedListener {
             override fun onItemSelected(item: String, position: Int) {
                 data.state = list[position]
             }
@@ -86,9 +82,9 @@ class UserDetailComponent @JvmOverloads constructor(context: Context, attrs: Att
         // Only the first-time default path preselects "Maryland"; the normal path leaves the state
         // as chosen.
         if (shouldPopulate) {
-            binding.stateDropDown.setSelectedText("Maryland")
+            binding.mdState.setSelectedText("Maryland")
             filteredList?.let {
-                data.state = it[it.indexOf(it.find { state -> state.name == "Maryland" })]
+                data.state = it[it.indexOf(it.find { state -> state.stateName == "Maryland" })]
             }
         }
     }
@@ -97,11 +93,11 @@ class UserDetailComponent @JvmOverloads constructor(context: Context, attrs: Att
 
         data.countryList?.let { countries ->
             val names = countries.map { it.country }
-            binding.countryDropDown.bindItems(names)
+            binding.mdCountry.bindItems(names)
 
         }
 
-        binding.countryDropDown.setItemClickListener { parent, view, position, id ->
+        binding.mdCountry.setItemClickListener { parent, view, position, id ->
 
             onCountrySelected(parent, view, position, id)
         }
@@ -111,21 +107,21 @@ class UserDetailComponent @JvmOverloads constructor(context: Context, attrs: Att
         // Goes through onPhoneTypeSelected so the extension field's visibility matches the saved
         // type.
         data.phoneTypeList?.find { it.phoneTypeID == data.phoneTypeId }?.let {
-            binding.phoneTypeDropDown.setSelectedText(it.phoneType)
+            binding.mdPhoneType.setSelectedText(it.phoneType)
             data.phoneTypeList?.let { list -> onPhoneTypeSelected(list.indexOf(it)) }
         }
     }
 
     private fun selectAltPhoneType() {
         data.phoneTypeList?.find { it.phoneTypeID == data.alternatePhoneTypeId }?.let {
-            binding.alternatePhoneTypeDropDown.setSelectedText(it.phoneType)
+            binding.mdAltPhoneType.setSelectedText(it.phoneType)
             data.phoneTypeList?.let { list -> onAltPhoneTypeSelected(list.indexOf(it)) }
         }
     }
 
     private fun bindDataToViews() {
-        data.titleList?.let { binding.titlePrefixDropDown.bindItems(it) }
-        data.suffixList?.let { binding.titleSuffixDropDown.bindItems(it) }
+        data.titleList?.let { binding.mdTitle.bindItems(it) }
+        data.suffixList?.let { binding.mdSuffix.bindItems(it) }
         setupIdentificationTypes()
         setupIdentificationCountry()
         setupPhoneTypes()
@@ -133,20 +129,20 @@ class UserDetailComponent @JvmOverloads constructor(context: Context, attrs: Att
         selectAltPhoneType()
         setupCountryDropdown()
 
-        binding.titlePrefixDropDown.setSelectedText(data.title)
-        binding.titleSuffixDropDown.setSelectedText(data.suffix)
+        binding.mdTitle.setSelectedText(data.title)
+        binding.mdSuffix.setSelectedText(data.suffix)
 
-        data.state?.name?.let { binding.stateDropDown.setSelectedText(it) }
+        data.state?.stateName?.let { binding.mdState.setSelectedText(it) }
 
         val countryName = data.country?.country
         if (countryName != null) {
-            binding.countryDropDown.setSelectedText(countryName)
+            binding.mdCountry.setSelectedText(countryName)
             updateZipCodeInput(countryName)
             refreshStates(data.country)
         } else {
             // With no saved country, "United States" is selected and refreshStates also preselects
             // "Maryland".
-            binding.countryDropDown.setSelectedText("United States")
+            binding.mdCountry.setSelectedText("United States")
             data.country = data.countryList?.let {
                 it[it.indexOf(it.find { c -> c.country == "United States" })]
             }
@@ -158,11 +154,11 @@ class UserDetailComponent @JvmOverloads constructor(context: Context, attrs: Att
         data.country = data.countryList?.get(position)
         val currentStates = data.stateList?.filter { it.countryID == data.countryList?.get(position)?.countryID }
         data.countryList?.get(position)?.country?.let {
-            binding.countryDropDown.setSelectedText(it)
+            binding.mdCountry.setSelectedText(it)
         }
         // The previous state name is cleared because the state list is about to be replaced for
         // the new country.
-        binding.stateDropDown.setSelectedText("")
+        binding.mdState.setSelectedText("")
         // A country with no name gets the non-Canadian numeric input.
         updateZipCodeInput(data.country?.country ?: "")
 
@@ -170,13 +166,13 @@ class UserDetailComponent @JvmOverloads constructor(context: Context, attrs: Att
     }
 
     private fun addTextWatchers() {
-        binding.emailInput.addTextChangedListener(textWatcher)
-        binding.confirmEmailInput.addTextChangedListener(textWatcher)
-        zipCodeTextWatcher = ZipCodeTextWatcher(binding.zipcodeInput, binding.zipcodeLayout)
-        binding.zipcodeInput.addTextChangedListener(zipCodeTextWatcher)
+        binding.edtEmail.addTextChangedListener(textWatcher)
+        binding.edtConfirmEmail.addTextChangedListener(textWatcher)
+        zipCodeTextWatcher = ZipCodeTextWatcher(binding.edtZipcode, binding.tilZipcode)
+        binding.edtZipcode.addTextChangedListener(zipCodeTextWatcher)
 
-        binding.phoneInput.addTextChangedListener(PhoneTextWatcher(binding.phoneInput, binding.phoneLayout))
-        binding.alternatePhoneInput.addTextChangedListener(PhoneTextWatcher(binding.alternatePhoneInput, binding.alternatePhoneLayout))
+        binding.edtPhone.addTextChangedListener(PhoneTextWatcher(binding.edtPhone, binding.tilPhone))
+        binding.edtAltPhone.addTextChangedListener(PhoneTextWatcher(binding.edtAltPhone, binding.tilAltPhone))
 
     }
 
@@ -194,12 +190,12 @@ class UserDetailComponent @JvmOverloads constructor(context: Context, attrs: Att
             }
 
             override fun afterTextChanged(s: Editable?) {
-                if (!emailsMatch(binding.emailInput, binding.confirmEmailInput)) {
-                    binding.confirmEmailInput.error = context.getString(R.string.msg_email_not_match)
+                if (!ValidationHelper.emailsMatch(binding.edtEmail, binding.edtConfirmEmail)) {
+                    binding.edtConfirmEmail.error = context.getString(R.string.msg_email_not_match)
                 } else {
                     // Focus is cleared only once the two addresses match.
-                    binding.confirmEmailInput.error = null
-                    binding.confirmEmailInput.clearFocus()
+                    binding.edtConfirmEmail.error = null
+                    binding.edtConfirmEmail.clearFocus()
                 }
 
             }
@@ -210,11 +206,11 @@ class UserDetailComponent @JvmOverloads constructor(context: Context, attrs: Att
             data.phoneTypeModel = it.get(position)
             data.phoneTypeModel?.let { model ->
                 data.phoneTypeId = model.phoneTypeID
-                binding.phoneTypeDropDown.setSelectedText(model.phoneType)
+                binding.mdPhoneType.setSelectedText(model.phoneType)
                 // The extension is shown and keeps data.phoneExt only when the phone type id is 2;
                 // otherwise it is emptied and hidden.
-                binding.phoneExtInput.setText(if (data.phoneTypeId != null && data.phoneTypeId == 2) data.phoneExt else "")
-                binding.phoneExtLayout.setGroupVisibleOrGone(data.phoneTypeId != null && data.phoneTypeId == 2)
+                binding.edtPhoneExt.setText(if (data.phoneTypeId != null && data.phoneTypeId == 2) data.phoneExt else "")
+                setGroupVisibleOrGone(binding.tilPhoneExt, data.phoneTypeId != null && data.phoneTypeId == 2)
             }
         }
 
@@ -225,11 +221,11 @@ class UserDetailComponent @JvmOverloads constructor(context: Context, attrs: Att
             data.alternateTypeModel = it.get(position)
             data.alternateTypeModel?.let { model ->
                 data.alternatePhoneTypeId = model.phoneTypeID
-                binding.alternatePhoneTypeDropDown.setSelectedText(model.phoneType)
+                binding.mdAltPhoneType.setSelectedText(model.phoneType)
                 // Same rule as the primary phone: type id 2 shows and keeps the alternate
                 // extension, any other id empties and hides it.
-                binding.alternatePhoneExtInput.setText(if (data.alternatePhoneTypeId == 2) data.alternatePhoneExt else "")
-                binding.alternatePhoneExtLayout.setGroupVisibleOrGone(data.alternatePhoneTypeId == 2)
+                binding.edtAltPhoneExt.setText(if (data.alternatePhoneTypeId == 2) data.alternatePhoneExt else "")
+                setGroupVisibleOrGone(binding.tilAltPhoneExt, data.alternatePhoneTypeId == 2)
             }
         }
 
@@ -239,7 +235,7 @@ class UserDetailComponent @JvmOverloads constructor(context: Context, attrs: Att
         // Primary Phone Type Dropdown
         data.phoneTypeList?.let { types ->
             val names = types.map { it.phoneType }
-            binding.phoneTypeDropDown.bindItems(names, object : ItemSelectedListener {
+            binding.mdPhoneType.bindItems(names, object : OnItemSelectedListener {
                 override fun onItemSelected(item: String, position: Int) {
                     onPhoneTypeSelected(position)
                 }
@@ -249,7 +245,7 @@ class UserDetailComponent @JvmOverloads constructor(context: Context, attrs: Att
         // Alternative Phone Type Dropdown
         data.phoneTypeList?.let { types ->
             val names = types.map { it.phoneType }
-            binding.alternatePhoneTypeDropDown.bindItems(names, object : ItemSelectedListener {
+            binding.mdAltPhoneType.bindItems(names, object : OnItemSelectedListener {
                 override fun onItemSelected(item: String, position: Int) {
                     onAltPhoneTypeSelected(position)
                 }
@@ -261,7 +257,7 @@ class UserDetailComponent @JvmOverloads constructor(context: Context, attrs: Att
     private fun setupIdentificationCountry() {
         data.identificationCountryList?.let { countries ->
             val countryNames = countries.map { it.country }
-            binding.identificationCountryDropDown.bindItems(countryNames, object : ItemSelectedListener {
+            binding.mdIdentificationCountry.bindItems(countryNames, object : OnItemSelectedListener {
                 override fun onItemSelected(item: String, position: Int) {
                     this@UserDetailComponent.data.identificationCountry =
                         this@UserDetailComponent.data.identificationCountryList?.get(
@@ -279,18 +275,18 @@ class UserDetailComponent @JvmOverloads constructor(context: Context, attrs: Att
             onIdentificationTypeSelected(0)
         }
         if (data.identificationType.isNotEmpty()) {
-            binding.identificationNumberInput.setText(data.identificationNumber)
-            binding.identificationTypeDropDown.setSelectedText(data.identificationType)
+            binding.edtIdNumber.setText(data.identificationNumber)
+            binding.mdIdentificationType.setSelectedText(data.identificationType)
             onIdentificationTypeSelected(data.identificationTypeList.indexOf(data.identificationType))
             data.identificationCountry?.let { country ->
-                binding.identificationCountryDropDown.setSelectedText(country.country)
+                binding.mdIdentificationCountry.setSelectedText(country.country)
                 data.identificationCountry = country
                 // setupStates clears the state text when no default is applied, so the saved state
                 // name is written after it.
                 setupStates(country)
                 data.identificationState?.let { state ->
                     data.identificationState = state
-                    binding.identificationStateDropDown.setSelectedText(state.name ?: "")
+                    binding.mdIdentificationStates.setSelectedText(state.stateName ?: "")
                 }
             }
         }
@@ -298,7 +294,7 @@ class UserDetailComponent @JvmOverloads constructor(context: Context, attrs: Att
         // Without a restored identification country, this falls back to "United States" and lets
         // setupStates pick "Maryland" when no identification state is set.
         if (data.identificationCountry == null && data.identificationCountryList != null) {
-            binding.identificationCountryDropDown.setSelectedText("United States")
+            binding.mdIdentificationCountry.setSelectedText("United States")
             data.identificationCountryList?.let {
                 data.identificationCountry =
                     it[it.indexOf(it.find { c -> c.country == "United States" })]
@@ -309,7 +305,7 @@ class UserDetailComponent @JvmOverloads constructor(context: Context, attrs: Att
 
     private fun setupStates(country: Country?, shouldPopulate: Boolean = false) {
         data.identificationStateList?.let { identificationStateList ->
-            val states = identificationStateList.map { it.name }
+            val states = identificationStateList.map { it.stateName }
             // The entries come from data.stateList filtered by country; a null country yields an
             // empty list.
             val identificationStates = data.stateList?.filter {
@@ -320,10 +316,10 @@ class UserDetailComponent @JvmOverloads constructor(context: Context, attrs: Att
             // The default is applied only when no identification state exists yet; in every other
             // case the state text is cleared.
             if (shouldPopulate && data.identificationState == null) {
-                binding.identificationStateDropDown.setSelectedText("Maryland")
-                data.identificationState = identificationStates?.find { it.name == "Maryland" }
+                binding.mdIdentificationStates.setSelectedText("Maryland")
+                data.identificationState = identificationStates?.find { it.stateName == "Maryland" }
             } else {
-                binding.identificationStateDropDown.setSelectedText("")
+                binding.mdIdentificationStates.setSelectedText("")
             }
         }
 
@@ -333,9 +329,9 @@ class UserDetailComponent @JvmOverloads constructor(context: Context, attrs: Att
         if (list == null) {
             return
         }
-        val states = list.map { it.name }
+        val states = list.map { it.stateName }
         // Null state names become "" so positions match list for the selection listener.
-        binding.identificationStateDropDown.bindItems(states.map { it ?: "" }, object : ItemSelectedListener {
+        binding.mdIdentificationStates.bindItems(states.map { it ?: "" }, object : OnItemSelectedListener {
             override fun onItemSelected(item: String, position: Int) {
                 data.identificationState = list[position]
             }
@@ -344,15 +340,15 @@ class UserDetailComponent @JvmOverloads constructor(context: Context, attrs: Att
 
     private fun updateZipCodeInput(countryName: String) {
         if (countryName.equals("Canada", true)) {
-            zipCodeTextWatcher.isCanada = true
-            binding.zipcodeInput.inputType = InputType.TYPE_CLASS_TEXT
+            zipCodeTextWatcher.setCanadianFormat(true)
+            binding.edtZipcode.inputType = InputType.TYPE_CLASS_TEXT
         } else {
-            binding.zipcodeInput.inputType = InputType.TYPE_CLASS_NUMBER
-            zipCodeTextWatcher.isCanada = false
+            binding.edtZipcode.inputType = InputType.TYPE_CLASS_NUMBER
+            zipCodeTextWatcher.setCanadianFormat(false)
         }
         // Re-runs the watcher on the current text so a value already typed is reformatted under
         // the new format.
-        zipCodeTextWatcher.afterTextChanged(binding.zipcodeInput.text)
+        zipCodeTextWatcher.afterTextChanged(binding.edtZipcode.text)
 
     }
 
@@ -367,79 +363,79 @@ class UserDetailComponent @JvmOverloads constructor(context: Context, attrs: Att
         // In Canadian format only the zip length decides the result, counted without spaces: "A1A
         // 1A1" cleans to 6 characters. The phone and extension checks run only in the other
         // branch.
-        return if (zipCodeTextWatcher.isCanada) {
-            val cleaned = binding.zipcodeInput.text.toString().replace(" ", "")
+        return if (zipCodeTextWatcher.isCanadianFormat()) {
+            val cleaned = binding.edtZipcode.text.toString().replace(" ", "")
             cleaned.length == 8 || cleaned.length == 6
         } else {
             // The && chain stops at the first failing check, so later fields are not checked. An
             // empty or blank alternate phone passes; otherwise both its number and its extension
             // must pass.
-            validateZipCode(context, binding.zipcodeInput, binding.zipcodeLayout) &&
-                    validatePhoneNumber(context, binding.phoneInput, binding.phoneLayout) &&
-                    validatePhoneExtension(
+            ValidationHelper.validateZipCode(context, binding.edtZipcode, binding.tilZipcode) &&
+                    ValidationHelper.validatePhoneNumber(context, binding.edtPhone, binding.tilPhone) &&
+                    ValidationHelper.validatePhoneExtension(
                         context,
                         data.phoneTypeId ?: 0,
-                        binding.phoneExtInput,
-                        binding.phoneExtLayout
+                        binding.edtPhoneExt,
+                        binding.tilPhoneExt
                     ) &&
-                    (binding.alternatePhoneInput.text?.trim().isNullOrEmpty() ||
-                            (validatePhoneNumber(context, binding.alternatePhoneInput,
-                                binding.alternatePhoneLayout) &&
-                                    validatePhoneExtension(
+                    (binding.edtAltPhone.text?.trim().isNullOrEmpty() ||
+                            (ValidationHelper.validatePhoneNumber(context, binding.edtAltPhone,
+                                binding.tilAltPhone) &&
+                                    ValidationHelper.validatePhoneExtension(
                                         context,
                                         data.alternatePhoneTypeId,
-                                        binding.alternatePhoneExtInput,
-                                        binding.alternatePhoneExtLayout
+                                        binding.edtAltPhoneExt,
+                                        binding.tilAltPhoneExt
                                     )))
         }
     }
 
     private fun setIdentificationStatesHidden(hidden: Boolean) {
-        binding.identificationStateDropDown.visibility = if (hidden) View.GONE else View.VISIBLE
+        binding.mdIdentificationStates.visibility = if (hidden) View.GONE else View.VISIBLE
     }
 
     private fun onIdentificationTypeSelected(index: Int) {
         data.identificationType = data.identificationTypeList[index]
         // The first IdDocumentTypes entry uses the license-number hint; other types use their own
         // name as the hint. appendAsterisk adds the required marker.
-        binding.identificationNumberLayout.hint = (if (data.identificationTypeList[index] == IdDocumentTypes.getTypes()[0]) context.getString(R.string.hint_license_number) else data.identificationTypeList[index]).appendAsterisk()
+        binding.tilIdNumber.hint = appendAsterisk(if (data.identificationTypeList[index] == IdDocumentTypes.types[0]) context.getString(R.string.hint_license_number) else data.identificationTypeList[index])
         // Every entry after the first hides the identification state dropdown.
         setIdentificationStatesHidden(index > 0)
     }
 
-    override fun getComponentData(): UserDetailData {
+    override fun getComponentData(): CustomerRecord {
         // Writes the current field values into the same data instance and returns it. Address,
         // city and zip are trimmed; names, phones and emails keep their spacing.
         data.apply {
-            title = binding.titlePrefixDropDown.text
-            identificationNumber = binding.identificationNumberInput.text.toString()
-            firstname = binding.firstnameInput.text.toString()
-            lastname = binding.lastnameInput.text.toString()
-            middleinitial = binding.middleInitialInput.text.toString()
-            suffix = binding.titleSuffixDropDown.text
-            address = binding.addressInput.text.toString().trim()
-            address2 = binding.address2Input.text.toString().trim()
-            city = binding.cityInput.text.toString().trim()
-            zipcode = binding.zipcodeInput.text.toString().trim()
-            phone = binding.phoneInput.text.toString()
-            alternatePhone = binding.alternatePhoneInput.text.toString()
-            phoneExt = binding.phoneExtInput.text.toString()
-            alternatePhoneExt = binding.alternatePhoneExtInput.text.toString()
-            email = binding.emailInput.text.toString()
-            confirmEmail = binding.confirmEmailInput.text.toString()
+            title = binding.mdTitle.text
+            identificationNumber = binding.edtIdNumber.text.toString()
+            firstname = binding.edtFirstName.text.toString()
+            lastname = binding.edtLastName.text.toString()
+            middleinitial = binding.edtMiddle.text.toString()
+            suffix = binding.mdSuffix.text
+            address = binding.edtAddress.text.toString().trim()
+            address2 = binding.edtAddress2.text.toString().trim()
+            city = binding.edtCity.text.toString().trim()
+            zipcode = binding.edtZipcode.text.toString().trim()
+            phone = binding.edtPhone.text.toString()
+            alternatePhone = binding.edtAltPhone.text.toString()
+            phoneExt = binding.edtPhoneExt.text.toString()
+            alternatePhoneExt = binding.edtAltPhoneExt.text.toString()
+            email = binding.edtEmail.text.toString()
+            confirmEmail = binding.edtConfirmEmail.text.toString()
         }
 
         return data
     }
 
     private fun setupIdentificationTypes() {
-        binding.identificationTypeDropDown.setItems(
+        binding.mdIdentificationType.setItems(
             data.identificationTypeList,
-            object : ItemSelectedListener {
+            object : OnItemSelectedListener {
                 override fun onItemSelected(item: String, position: Int) {
                     // Picking a new identification type clears any number typed for the previous
                     // type.
-                    binding.identificationNumberInput.setText("")
+                    binding.edtIdNumber.setText("")
                     onIdentificationTypeSelected(position)
                 }
             },
@@ -461,15 +457,15 @@ class UserDetailComponent @JvmOverloads constructor(context: Context, attrs: Att
      * Title, suffix and alternate phone type are left out of dropdown validation.
      */
     private fun disableValidation() {
-        binding.titlePrefixDropDown.shouldValidate = false
-        binding.titleSuffixDropDown.shouldValidate = false
-        binding.alternatePhoneTypeDropDown.shouldValidate = false
+        binding.mdTitle.shouldValidate = false
+        binding.mdSuffix.shouldValidate = false
+        binding.mdAltPhoneType.shouldValidate = false
     }
 
     fun getViewsWithValidation(): List<View> {
         // rootView is the top of the attached hierarchy, so tagged views outside this component
         // are collected too.
-        val rootView = binding.formLayout.rootView
+        val rootView = binding.rootContainer.rootView
         return if (rootView is ViewGroup) {
             rootView.collectViewsWithTag(R.id.validator_rule)
         } else {
@@ -479,8 +475,8 @@ class UserDetailComponent @JvmOverloads constructor(context: Context, attrs: Att
 
     fun getMandatoryFields(): List<View> {
         val mandatoryFields = listOf(
-            binding.identificationNumberInput, binding.firstnameInput, binding.lastnameInput, binding.addressInput,
-            binding.cityInput, binding.zipcodeInput, binding.phoneInput, binding.emailInput
+            binding.edtIdNumber, binding.edtFirstName, binding.edtLastName, binding.edtAddress,
+            binding.edtCity, binding.edtZipcode, binding.edtPhone, binding.edtEmail
         )
         // Trims each mandatory field in place as a side effect, before the views are returned.
         mandatoryFields.forEach {
@@ -490,11 +486,11 @@ class UserDetailComponent @JvmOverloads constructor(context: Context, attrs: Att
     }
 
     fun setReadOnly() {
-        binding.firstnameInput.isEnabled = false
-        binding.lastnameInput.isEnabled = false
-        binding.middleInitialInput.isEnabled = false
-        binding.titlePrefixDropDown.applyInputStyle(false)
-        binding.titleSuffixDropDown.applyInputStyle(false)
+        binding.edtFirstName.isEnabled = false
+        binding.edtLastName.isEnabled = false
+        binding.edtMiddle.isEnabled = false
+        binding.mdTitle.applyInputStyle(false)
+        binding.mdSuffix.applyInputStyle(false)
     }
 
     /**
@@ -503,11 +499,11 @@ class UserDetailComponent @JvmOverloads constructor(context: Context, attrs: Att
      * lateinit zipCodeTextWatcher it creates.
      */
     override fun initialize(context: Context) {
-        data = UserDetailData()
+        data = CustomerRecord()
         binding = DataBindingUtil.inflate(
             inflater, R.layout.component_user_details, this, false
         )
-        uiUtils = (context as BaseActivity<*, *>).uiUtils
+        uiUtils = (context as BaseActivity).uiUtils
 
 
         addView(binding.root)
@@ -522,19 +518,19 @@ class UserDetailComponent @JvmOverloads constructor(context: Context, attrs: Att
      * Compares the stored email with the field, so it must be called before getComponentData
      * copies the field into data.email.
      */
-    fun isEmailChanged(): Boolean = data.email != binding.emailInput.text.toString()
+    fun isEmailChanged(): Boolean = data.email != binding.edtEmail.text.toString()
 
     fun isContainerValid(): Boolean {
-        return binding.formLayout.hasValidationErrors()
+        return binding.rootContainer.hasValidationErrors()
     }
 
     /**
      * Order matters: bindDataToViews needs the lists on the new data, and restoreState runs last
      * so its identification defaults are applied after the dropdowns are bound.
      */
-    override fun setComponentData(data: UserDetailData) {
+    override fun setComponentData(data: CustomerRecord) {
         this.data = data
-        binding.setViewModel(data)
+        binding.viewModel = data
         binding.executePendingBindings()
         bindDataToViews()
         restoreState()
@@ -542,30 +538,30 @@ class UserDetailComponent @JvmOverloads constructor(context: Context, attrs: Att
     }
 
     fun hideAltPhone(){
-        binding.alternatePhoneLayout.setGroupVisibleOrGone(false)
-        binding.alternatePhoneExtLayout.setGroupVisibleOrGone(false)
-        binding.alternatePhoneTypeDropDown.setGroupVisibleOrGone(false)
+        setGroupVisibleOrGone(binding.tilAltPhone, false)
+        setGroupVisibleOrGone(binding.tilAltPhoneExt, false)
+        setGroupVisibleOrGone(binding.mdAltPhoneType, false)
     }
 
     fun validateEmail(): Boolean {
         // The confirm error is reset first so a message from an earlier call does not stay.
-        binding.confirmEmailLayout.error = null
+        binding.tilConfirmEmail.error = null
 
 
         var hasError = false
 
         // Check if emails match
-        if (!emailsMatch(binding.emailInput, binding.confirmEmailInput)) {
+        if (!ValidationHelper.emailsMatch(binding.edtEmail, binding.edtConfirmEmail)) {
             hasError = true
         }
 
         // Check for empty email fields
-        if (hasEmptyEmail(binding.emailInput, binding.confirmEmailInput)) {
+        if (ValidationHelper.hasEmptyEmail(binding.edtEmail, binding.edtConfirmEmail)) {
             hasError = true
-            binding.confirmEmailLayout.error = context.getString(R.string.error_invalid_email)
-            binding.emailLayout.error = context.getString(R.string.error_invalid_email)
-        } else if (!emailsMatch(binding.emailInput, binding.confirmEmailInput)) {
-            binding.confirmEmailLayout.error = context.getString(R.string.msg_email_not_matching)
+            binding.tilConfirmEmail.error = context.getString(R.string.error_invalid_email)
+            binding.tilEmail.error = context.getString(R.string.error_invalid_email)
+        } else if (!ValidationHelper.emailsMatch(binding.edtEmail, binding.edtConfirmEmail)) {
+            binding.tilConfirmEmail.error = context.getString(R.string.msg_email_not_matching)
         }
 
         // Return true if there are no errors, false otherwise

@@ -10,7 +10,7 @@ import com.dorrario.md.R
 import com.dorrario.md.data.model.States
 import com.dorrario.md.ui.components.BaseDataBindingView
 import com.dorrario.md.ui.components.UserDetailData
-import app.util.ItemSelectedListener
+import com.dorrario.md.utils.customview.OnItemSelectedListener
 import app.databinding.LargeFormBinding
 import app.model.Country
 import app.util.bindPasswordToggle
@@ -120,7 +120,7 @@ class UserDetailComponentPayByPlate(context: Context, attrs: AttributeSet?) :
 
     override fun setComponentData(data: UserDetailData) {
         this.data = data
-        binding.setViewModel(data)
+        binding.viewModel = data
 
         // Bound values are pushed into the views now so the programmatic selections made after
         // this are not overwritten by a later binding pass.
@@ -179,7 +179,7 @@ class UserDetailComponentPayByPlate(context: Context, attrs: AttributeSet?) :
     private fun setupIdentificationCountry() {
         data.identificationCountryList?.let { countryList ->
             val items = countryList.map { it.country }
-            binding.mdIdentificationCountry.bindItems(items, object : ItemSelectedListener {
+            binding.mdIdentificationCountry.bindItems(items, object : OnItemSelectedListener {
                 override fun onItemSelected(item: String, position: Int) {
                     // The dropdown items were mapped from this same list in order, so position
                     // indexes it directly.
@@ -244,7 +244,7 @@ class UserDetailComponentPayByPlate(context: Context, attrs: AttributeSet?) :
     private fun setupIdentificationStates(stateList: List<States>?) {
         stateList?.let { list ->
             val items = list.map { it.name }
-            binding.mdIdentificationStates.bindItems(items.map { it ?: "" }, object : ItemSelectedListener {
+            binding.mdIdentificationStates.bindItems(items.map { it ?: "" }, object : OnItemSelectedListener {
                 override fun onItemSelected(item: String, position: Int) {
                     // Positions line up with stateList because the mapping keeps order; a state
                     // with a null name is listed as an empty string.
@@ -364,7 +364,7 @@ class UserDetailComponentPayByPlate(context: Context, attrs: AttributeSet?) :
         stateList?.let { list ->
             val items = list.map { it.name }
             // Null state names are shown as empty strings so every state keeps its position.
-            binding.mdState.bindItems(items.map { it ?: "" }, object : ItemSelectedListener {
+            binding.mdState.bindItems(items.map { it ?: "" }, object : OnItemSelectedListener {
                 override fun onItemSelected(item: String, position: Int) {
                     data.state = stateList[position]
                 }
@@ -374,7 +374,7 @@ class UserDetailComponentPayByPlate(context: Context, attrs: AttributeSet?) :
 
     private fun setupIdentificationTypes() {
         data.identificationTypeList.let { list ->
-            binding.mdIdentificationType.setItems(list, object : ItemSelectedListener {
+            binding.mdIdentificationType.setItems(list, object : OnItemSelectedListener {
                 override fun onItemSelected(item: String, position: Int) {
                     // A new identification type empties the ID number, since a number entered for
                     // the old type no longer applies.
@@ -389,7 +389,7 @@ class UserDetailComponentPayByPlate(context: Context, attrs: AttributeSet?) :
         data.phoneTypeList?.let { pt ->
             pt.filter { it.phoneType == "Mobile" }.let {
                 // Only entries named "Mobile" are offered in the phone type dropdown.
-                binding.mdPhoneType.bindItems(it.map { phoneType -> phoneType.phoneType }, object : ItemSelectedListener {
+                binding.mdPhoneType.bindItems(it.map { phoneType -> phoneType.phoneType }, object : OnItemSelectedListener {
                     override fun onItemSelected(item: String, position: Int) {
                         selectPhoneType(position)
                     }

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import app.databinding.FormActionsBinding
-import app.util.setVisibleOrGone
+import util.setVisibleOrGone
 import com.dorrario.md.R
 import com.dorrario.md.ui.base.BaseActivity
 
@@ -18,7 +18,7 @@ import com.dorrario.md.ui.base.BaseActivity
  */
 class OneTimeReplenishmentActivity: BaseActivity<FormActionsBinding, OneTimeReplenishmentViewModel>() {
 
-    companion object {}
+    companion object
 
     override fun getViewModelClass(): Class<OneTimeReplenishmentViewModel> =
         OneTimeReplenishmentViewModel::class.java

@@ -285,7 +285,7 @@ class InfoViewModel(
      */
     private fun onChangeCustomResult(it: Any) {
         if (it is Throwable) {
-            mutableErrorLiveData.postValue(Throwable("An unknown error occurred"))
+            mutableErrorLiveData.k(Throwable("An unknown error occurred"))
         } else if (it is List<*>) {
             preferenceList.n(it as List<CustomerPreferences>)
         }
@@ -301,7 +301,7 @@ class InfoViewModel(
      */
     private fun ResponseBody?.handleErrorBody() {
         (this?.string() ?: "An unknown error occurred").let {
-            mutableErrorLiveData.postValue(Throwable(it))
+            mutableErrorLiveData.k(Throwable(it))
         }
     }
 

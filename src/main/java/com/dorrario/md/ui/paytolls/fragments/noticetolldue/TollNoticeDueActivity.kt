@@ -13,7 +13,7 @@ import app.ids.ViewIds
 import app.model.TollItem
 import util.formatAmount
 import util.setGroupButtonEnabled
-import app.util.setGroupVisibleOrGone
+import util.setGroupVisibleOrGone
 import util.setStyledText
 
 /**

@@ -9,12 +9,12 @@ import android.view.WindowManager
 import com.dorrario.md.R
 import com.dorrario.md.data.model.States
 import com.dorrario.md.ui.base.BaseFragment2
-import app.util.ItemSelectedListener
+import com.dorrario.md.utils.customview.OnItemSelectedListener
 import app.databinding.DropDownInputFormBinding
 import app.tolls.inject.TollsDueListener
 import app.model.CustomerVehicle
 import util.setDropDownText
-import app.util.setGroupVisibleOrGone
+import util.setGroupVisibleOrGone
 import watchers.ZipCodeTextWatcher
 
 /**
@@ -96,7 +96,7 @@ class FindMyTollsFragment : BaseFragment2<DropDownInputFormBinding, FindMyTollsV
             val binding = binding
             binding.dropDownLicensePlateState.bindItemsMapped(
                 states,
-                object : ItemSelectedListener {
+                object : OnItemSelectedListener {
                     override fun onItemSelected(text: String, position: Int) {
                         state = states[position]
                         viewModel.fetchTolls(state.id)
@@ -119,7 +119,7 @@ class FindMyTollsFragment : BaseFragment2<DropDownInputFormBinding, FindMyTollsV
             binding.dropDownLicensePlateType.setGroupVisibleOrGone(size > 1)
             binding.dropDownLicensePlateType.bindItemsMapped(
                 plates,
-                object : ItemSelectedListener {
+                object : OnItemSelectedListener {
                     override fun onItemSelected(text: String, position: Int) {
                         selectedPlateType = plates[position]
                     }

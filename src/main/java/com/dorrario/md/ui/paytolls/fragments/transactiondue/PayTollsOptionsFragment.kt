@@ -19,13 +19,13 @@ import com.dorrario.md.data.model.PendingPaymentModel
 import com.dorrario.md.ui.base.BaseFragment
 import com.dorrario.md.ui.components.TokenizedCardData
 import com.dorrario.md.ui.paytolls.TransactionDueActivity
-import app.databinding.PaymentOptionsBinding2 as PaymentOptionsBinding
+import databinding.PaymentOptionsBinding
 import javax.inject.Inject
-import app.util.CustomerMappers.copyAddress
+import util.copyAddress
 import util.formatMoney
 import util.toBankAccount
-import app.util.CustomerMappers.toBillingAddress
-import app.util.CustomerMappers.toCreditCard
+import util.toBillingAddress
+import util.toCreditCard
 import viewutils.BottomActionsBinder
 
 class PayTollsOptionsFragment : BaseFragment<PaymentOptionsBinding, PayTollsOptionsViewModel>() {

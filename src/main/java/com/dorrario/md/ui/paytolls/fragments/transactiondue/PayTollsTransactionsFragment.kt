@@ -10,7 +10,7 @@ import app.model.CivilPenaltyResponse
 import app.model.TollItem
 import app.tolls.inject.PendingPaymentsCallback
 import util.convertIsoDateOrEmpty
-import app.util.setGroupVisibleOrGone
+import util.setGroupVisibleOrGone
 import com.dorrario.md.R
 import com.dorrario.md.data.model.PaymentEntity
 import com.dorrario.md.data.model.PendingPaymentModel

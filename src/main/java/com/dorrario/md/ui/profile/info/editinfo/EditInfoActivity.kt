@@ -328,11 +328,11 @@ class EditInfoActivity : BaseActivity<BottomActionsBinding3, EditInfoViewModel>(
             listener = object : CustomAddressDialogFragment.AddressVerificationListener {
                 // Verified means the suggested address replaces the form's address before
                 // submitting.
-                override fun onAccepted() {
+                override fun onAddressVerified() {
                     applyAddressToForm(address)
                 }
 
-                override fun onRejected() {
+                override fun onVerificationCancelled() {
                     // Cancelling submits the profile with the address as the user entered it.
                     submitUserInfo()
                 }

@@ -15,23 +15,23 @@ import app.util.formatAmount
 import app.util.formatNow
 import app.util.previousDay
 import app.util.setGroupVisibleOrGone
-import app.util.CustomerMappers.toBankAccount
-import app.util.CustomerMappers.toBillingAddress
-import app.util.CustomerMappers.toCreditCard
+import app.util.toBankAccount
+import app.util.toBillingAddress
+import app.util.toCreditCard
 import billing.util.BillingPrepaidData
 import billing.util.applyAchToken
 import billing.util.applyCreditCardToken
 import billing.util.bindBillingListeners
 import billing.util.observeAllBilling
 import billing.util.resetValidators
-import listeners.BillingAddListener
+import callback.BillingAddListener
 import com.dorrario.md.R
 import com.dorrario.md.data.model.BankAccount
 import com.dorrario.md.data.model.CreditCard
 import com.dorrario.md.ui.base.BaseFragment
 import com.dorrario.md.ui.components.CreditCardData
 import com.dorrario.md.ui.signup.activities.signUp.SignUpActivity
-import app.util.ItemSelectedListener
+import com.dorrario.md.utils.customview.OnItemSelectedListener
 import payment.CardTokenViewModel
 import payment.models.AchTokenRequest
 import validation.FormValidator
@@ -48,7 +48,7 @@ class SignUpBillingFragment : BaseFragment<PaymentMethodBinding3, SignUpBillingA
     lateinit var addressValidator: FormValidator
 
     private fun setCheckboxChecked(checked: Boolean) {
-        binding.chkEnroll.isChecked = checked
+        binding.saveCardCheckBox.isChecked = checked
     }
 
     private fun setEzPassPlusEnabled(enabled: Boolean) {
@@ -73,8 +73,8 @@ class SignUpBillingFragment : BaseFragment<PaymentMethodBinding3, SignUpBillingA
 
     private fun buildBankAccount(): BankAccount {
         with(binding) {
-            val billing = billingAddressComponent.componentData
-            val bank = componentBankAccount.componentData
+            val billing = billingAddressView.componentData
+            val bank = bankView.componentData
             val customer = prefsUtil.customerId
             val addr1 = viewModel.paymentOptionLiveData.value?.primaryAddress
             val billingData =toBillingAddress(customer, billing, addr1)
@@ -86,7 +86,7 @@ class SignUpBillingFragment : BaseFragment<PaymentMethodBinding3, SignUpBillingA
 
     private fun buildCreditCard(billingOption: BillingOptionModel): CreditCard {
         with(binding) {
-            val billing = billingAddressComponent.componentData
+            val billing = billingAddressView.componentData
             val customer = prefsUtil.customerId
             val addr1 = viewModel.paymentOptionLiveData.value?.primaryAddress
             val billingData =toBillingAddress(customer, billing, addr1)
@@ -94,17 +94,17 @@ class SignUpBillingFragment : BaseFragment<PaymentMethodBinding3, SignUpBillingA
             // Reuses the first saved card's ID so the saved card is updated rather than
             // duplicated.
             if (billingOption.creditCards.isNotEmpty()) {
-                componentCreditCard.componentData.cardID = billingOption.creditCards[0].creditCardID.toLong()
+                creditCardView.componentData.cardID = billingOption.creditCards[0].creditCardID.toLong()
             }
 
-            return toCreditCard(customer, billingData, componentCreditCard.componentData)
+            return toCreditCard(customer, billingData, creditCardView.componentData)
         }
     }
 
     private fun applyBankPayment(billingOption: BillingOptionModel) {
         billingOption.bankAccounts = listOf(buildBankAccount())
         billingOption.creditCards = emptyList()
-        processBankPayment(billingOption, binding.componentBankAccount.componentData.achToken)
+        processBankPayment(billingOption, binding.bankView.componentData.achToken)
     }
 
     private fun applyCardPayment(billingOption: BillingOptionModel) {
@@ -121,13 +121,13 @@ class SignUpBillingFragment : BaseFragment<PaymentMethodBinding3, SignUpBillingA
         // in updateCardPayment.
         billingOption.creditCards = listOf(creditCard)
         billingOption.bankAccounts = emptyList()
-        processCardPayment(billingOption, binding.componentCreditCard.componentData)
+        processCardPayment(billingOption, binding.creditCardView.componentData)
     }
 
 
 
     private fun showScrolledMessage(fragment: SignUpBillingFragment, message: String) {
-        fragment.binding.signUpBillingScrollView.fullScroll(View.FOCUS_UP)
+        fragment.binding.scrollContainer.fullScroll(View.FOCUS_UP)
         // An empty message falls back to the generic "fill all information" text.
         fragment.showErrorMessage(message.ifEmpty {
             fragment.getString(R.string.msg_fill_all_information)
@@ -138,16 +138,16 @@ class SignUpBillingFragment : BaseFragment<PaymentMethodBinding3, SignUpBillingA
     private fun  resetPaymentInputs() {
         // Reloads billing data and clears the typed card details when there is no prepaid data.
         viewModel.loadBillingData()
-        binding.componentCreditCard.clear()
+        binding.creditCardView.clear()
     }
 
 
     private fun setupAmountDropDown(amounts: List<FixedReplenishAmount>) {
         // Labels show "$" followed by the amount text, e.g. "25" becomes "$25". The selected
         // position indexes the same amounts list.
-        binding.mdAmount.bindItemsMapped(
-            list = amounts,
-            listener = object : ItemSelectedListener {
+        binding.cardTypeDropDown.bindItemsMapped(
+            items = amounts,
+            listener = object : OnItemSelectedListener {
                 override fun onItemSelected(text: String, position: Int) {
                     prepaidData.fixedReplenishmentAmount = amounts[position]
                 }
@@ -162,13 +162,13 @@ class SignUpBillingFragment : BaseFragment<PaymentMethodBinding3, SignUpBillingA
         // it displays the renewal fee set in showRenewalSummary.
         if (prefsUtil.isHatemAccount) {
             binding.apply {
-                mdAmount.visibility = View.GONE
+                cardTypeDropDown.visibility = View.GONE
                 subtitleText.visibility = View.VISIBLE
-                signupBillingSectionHeader.setText(R.string.billing_screen_subtitle)
+                errorText.setText(R.string.billing_screen_subtitle)
                 mdPaymentOptions.hint = getString(R.string.renewal_method)
                 mdPaymentOptions.visibility = View.VISIBLE
-                tvBillingHatemaAnnualFee.isEnabled = false
-                hatemaBillingInfoText.visibility = View.VISIBLE
+                zipInput.isEnabled = false
+                infoText.visibility = View.VISIBLE
             }
         }
         binding.infoView.setInfoText(getString(R.string.info_enroll_ezplus))
@@ -183,7 +183,7 @@ class SignUpBillingFragment : BaseFragment<PaymentMethodBinding3, SignUpBillingA
     val prepaidData = BillingPrepaidData()
 
     private fun validateBankAccount(accountKey: String, account: BankAccount, achToken: String?) {
-        val entered = binding.componentBankAccount.accountNumber
+        val entered = binding.bankView.accountNumber
         val saved = account.accountNumber
 
         // An unchanged account number reuses the existing ACH token. A different number requests a
@@ -215,7 +215,7 @@ class SignUpBillingFragment : BaseFragment<PaymentMethodBinding3, SignUpBillingA
     private fun updateCardPayment(billingOption: BillingOptionModel, cardData: CreditCardData) {
         // A displayed number equal to the stored one means the saved card is kept. It is marked
         // not new and its token reused; otherwise the card is tokenized.
-        if (binding.componentCreditCard.cardNumber == billingOption.creditCards[0].displayNumber)
+        if (binding.creditCardView.cardNumber == billingOption.creditCards[0].displayNumber)
         {
             cardData.apply {
                 cardID = billingOption.creditCards[0].creditCardID.toLong()
@@ -224,7 +224,7 @@ class SignUpBillingFragment : BaseFragment<PaymentMethodBinding3, SignUpBillingA
             applyCreditCardToken(cardData)
         } else {
             cardConnectManager.submitCardTokenForFlow(
-                binding.componentCreditCard.componentData.apply {
+                binding.creditCardView.componentData.apply {
                     cardNumber  = billingOption.creditCards[0].creditCardNumber.toString()
                 }
             )
@@ -233,7 +233,7 @@ class SignUpBillingFragment : BaseFragment<PaymentMethodBinding3, SignUpBillingA
 
 
     fun submitPaymentRequest() {
-        val billingOption =  viewModel.currentBillingOptions.apply {
+        val billingOption =  viewModel.getCurrentBillingOptions().apply {
             ezPassPlus = viewModel.isHasPrepaid
         }
         viewModel.updateBillingOptions(billingOption)
@@ -273,9 +273,9 @@ class SignUpBillingFragment : BaseFragment<PaymentMethodBinding3, SignUpBillingA
 
     }
     fun showNoRenewalState() {
-        binding.componentCreditCard.hide()
-        binding.componentBankAccount.hide()
-        binding.billingAddressComponent.hide()
+        binding.creditCardView.hide()
+        binding.bankView.hide()
+        binding.billingAddressView.hide()
         setEzPassPlusEnabled(false)
     }
 
@@ -283,14 +283,14 @@ class SignUpBillingFragment : BaseFragment<PaymentMethodBinding3, SignUpBillingA
     fun showError(message: String = empty()) {
         // Posting defers the scroll and message until the view's queued work, such as layout, has
         // run.
-        binding.signUpBillingScrollView.post { showScrolledMessage(this, message) }
+        binding.scrollContainer.post { showScrolledMessage(this, message) }
     }
 
 
     fun showRenewalSummary(it: RenewalAmount) {
-        binding.tvBillingHatemaAnnualFee.setText(formatAmount(it.renewalFee,true))
+        binding.zipInput.setText(formatAmount(it.renewalFee,true))
         // Shows the fee and the day before today's date, formatted MM/dd/yyyy.
-        binding.hatemaBillingInfoText.setText(getString(R.string.hatem_renewal_payment_desc,
+        binding.infoText.setText(getString(R.string.hatem_renewal_payment_desc,
             formatAmount(it.renewalFee,true),
             previousDay(formatNow("MM/dd/yyyy"))))
     }
@@ -328,11 +328,11 @@ class SignUpBillingFragment : BaseFragment<PaymentMethodBinding3, SignUpBillingA
     }
 
     fun submitPayment() {
-        val billingOption = viewModel.currentBillingOptions
+        val billingOption = viewModel.getCurrentBillingOptions()
         if (prefsUtil.isHatemAccount)
             // Drops the first character before parsing, so "$25.00" becomes 25.0f. Anything left
             // that is not a number makes toFloat throw NumberFormatException.
-            billingOption.fixedRechargeAmount=binding.tvBillingHatemaAnnualFee.text?.drop(1).toString().toFloat()
+            billingOption.fixedRechargeAmount=binding.zipInput.text?.drop(1).toString().toFloat()
         else
             billingOption.fixedRechargeAmount = prepaidData.fixedReplenishmentAmount?.fixedAmountText?.toFloat() ?: 0f
         billingOption.preferredBillingType = BillingPreference2().apply { billingTypeID =billingType}
@@ -341,10 +341,10 @@ class SignUpBillingFragment : BaseFragment<PaymentMethodBinding3, SignUpBillingA
         when (selectedBillingType) {
 
             "BILLING_TYPE_AUTO_RECHARGE_ACH" -> {
-                applyBankPayment(viewModel.currentBillingOptions)
+                applyBankPayment(viewModel.getCurrentBillingOptions())
             }
 
-            "BILLING_TYPE_AUTO_RECHARGE_CC" -> applyCardPayment(viewModel.currentBillingOptions)
+            "BILLING_TYPE_AUTO_RECHARGE_CC" -> applyCardPayment(viewModel.getCurrentBillingOptions())
             "BILLING_TYPE_AUTO_RECHARGE_NONE"-> {
                 showProgress()
                 submitPaymentRequest()
@@ -391,16 +391,16 @@ class SignUpBillingFragment : BaseFragment<PaymentMethodBinding3, SignUpBillingA
 
 
     fun showAchState() {
-        binding.componentCreditCard.hide()
-        binding.componentBankAccount.show()
-        binding.billingAddressComponent.show()
+        binding.creditCardView.hide()
+        binding.bankView.show()
+        binding.billingAddressView.show()
         setEzPassPlusEnabled(false)
     }
 
     fun showCreditCardState() {
-        binding.componentBankAccount.hide()
-        binding.componentCreditCard.show()
-        binding.billingAddressComponent.show()
+        binding.bankView.hide()
+        binding.creditCardView.show()
+        binding.billingAddressView.show()
         setEzPassPlusEnabled(true)
     }
 

@@ -14,7 +14,7 @@ import com.dorrario.md.R
 import com.dorrario.md.UserPreferencesTypeID
 import com.dorrario.md.ui.base.BaseFragment2
 import com.dorrario.md.ui.signup.activities.signUp.SignUpActivity
-import listeners.BillingAddListener
+import common.BillingAddListener
 import common.BottomActionsBinder
 import app.databinding.AbstractSummaryBinding
 import app.model.BillingOptionModel
@@ -22,9 +22,9 @@ import app.model.CustomerModel
 import app.model.CustomerPreferences
 import app.model.CustomerVehicle
 import app.model.TransponderModel
-import app.util.formatAddress
+import util.formatAddress
 import util.formatAmount
-import app.util.setVisibleOrGone
+import util.setVisibleOrGone
 
 /**
  * Confirmation summary page of sign-up. Which rows and buttons show depends on the flow flags read
@@ -91,12 +91,12 @@ class SignUpConfirmFragment : BaseFragment2<AbstractSummaryBinding, SignUpConfir
             // layout stays hidden if one of them is also set. If no flag matches, visibility and
             // button text are left unchanged.
             prefsUtil.isRenewalFlow || prefsUtil.isRechargeFlow || prefsUtil.isPlateFlow -> {
-                binding.regmessage.visibility = View.GONE
-                binding.btnContinue.text = resources.getString(R.string.label_continue)
+                binding.bottomLayout.visibility = View.GONE
+                binding.leftButton.text = resources.getString(R.string.label_continue)
             }
             prefsUtil.isRegistrationFlow -> {
-                binding.regmessage.visibility = View.VISIBLE
-                binding.btnContinue.text = resources.getString(R.string.register)
+                binding.bottomLayout.visibility = View.VISIBLE
+                binding.leftButton.text = resources.getString(R.string.register)
             }
         }
     }
@@ -147,7 +147,7 @@ class SignUpConfirmFragment : BaseFragment2<AbstractSummaryBinding, SignUpConfir
                     Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
                 )
             }
-            binding.tvAccountValue.text =
+            binding.subtitleText.text =
                 formattedAccount
         }
         var label = ""
@@ -173,12 +173,12 @@ class SignUpConfirmFragment : BaseFragment2<AbstractSummaryBinding, SignUpConfir
 
             }
         }
-        binding.tvContactLabel.text = label
-        binding.tvLicensePlateValue.text = idValue
-        binding.tvNameValue.text = formatAddress(defaultCustomerModel.primaryContactInfo)
-        binding.tvEmailValue.text = defaultCustomerModel.primaryEmail?.emailAddress
+        binding.labelTo.text = label
+        binding.labelTotal.text = idValue
+        binding.labelNote.text = formatAddress(defaultCustomerModel.primaryContactInfo)
+        binding.labelFee.text = defaultCustomerModel.primaryEmail?.emailAddress
         defaultCustomerModel.primaryAddress.also {
-            with(binding.tvAddressValue) {
+            with(binding.valueFrom) {
                 // A missing part is rendered as the text "null" inside the joined address.
                 this.text =
                     "${it?.address1}, ${it?.city}, ${it?.state?.code}, " +
@@ -188,7 +188,7 @@ class SignUpConfirmFragment : BaseFragment2<AbstractSummaryBinding, SignUpConfir
 
         // Without a primary phone, the footer keeps its previous text.
         defaultCustomerModel.primaryPhone?.also {
-            binding.tvPrimaryPhoneValue.text = it.getPhoneNumber()
+            binding.footerText.text = it.phoneNumber
         }
 
 
@@ -206,7 +206,7 @@ class SignUpConfirmFragment : BaseFragment2<AbstractSummaryBinding, SignUpConfir
         val lang: CustomerPreferences? =
             customerPreferences.find { it.preferenceTypeID == UserPreferencesTypeID.LANGUAGE.value }
         if (lang != null) {
-            rowBinding.tvLanguageValue.text = lang.preference
+            rowBinding.languageValue.text = lang.preference
         }
 
         val statementDelivery: CustomerPreferences? =
@@ -218,16 +218,16 @@ class SignUpConfirmFragment : BaseFragment2<AbstractSummaryBinding, SignUpConfir
         val correspondences = customerPreferences.filter { it.preferenceTypeID == UserPreferencesTypeID.CORRESPONDENCE.value }
         if (correspondences.isNotEmpty()) {
             // Several entries are joined, for example "Email" and "Mail" become "Email, Mail".
-            rowBinding.tvMethodValue.text = TextUtils.join(", ", correspondences.map { it.preference })
+            rowBinding.methodValue.text = TextUtils.join(", ", correspondences.map { it.preference })
         }
 
         val optionalCorrespondences = customerPreferences.filter { it.preferenceTypeID == UserPreferencesTypeID.OPTIONAL_CORRESPONDENCE.value }
         if (optionalCorrespondences.isNotEmpty()) {
-            rowBinding.tvOptionalValue.text =
+            rowBinding.optionalValue.text =
                 TextUtils.join(", ", optionalCorrespondences.map { it.preference })
         } else {
             // "None" is set only when other preferences exist but none of them is optional.
-            rowBinding.tvOptionalValue.text = "None"
+            rowBinding.optionalValue.text = "None"
         }
     }
 
@@ -248,9 +248,9 @@ class SignUpConfirmFragment : BaseFragment2<AbstractSummaryBinding, SignUpConfir
     fun bindBillingOption(billingOptionModel: BillingOptionModel) {
         with(binding.summaryRow) {
             tvMethodValue.text = billingOptionModel.billingPreference?.billingPreference
-            tvReplenishmentValue.text =
+            text11.text =
                 formatAmount(billingOptionModel.fixedRechargeAmount.toDouble(), true)
-            tvPaymentOptionValue.text = billingOptionModel.preferredBillingType?.billingType
+            text9.text = billingOptionModel.preferredBillingType?.billingType
 
             // Only the recharge flow shows E-ZPass Plus and the low-balance threshold. All other
             // flows hide those four views.
@@ -265,11 +265,11 @@ class SignUpConfirmFragment : BaseFragment2<AbstractSummaryBinding, SignUpConfir
                 if (prefsUtil.isRenewalFlow) {
                     tvMethodLabel.setVisibleOrGone(false)
                     tvMethodValue.setVisibleOrGone(false)
-                    tvReplenishmentLabel.text = getString(R.string.hatem_a_annual_fee_label)
-                    tvPaymentOptionLabel.text = getString(R.string.renewal_method_label)
+                    text10.text = getString(R.string.hatem_a_annual_fee_label)
+                    text8.text = getString(R.string.renewal_method_label)
                     // This overwrites the billing type set above with its renewal label. It is
                     // null when no mapping exists.
-                    tvPaymentOptionValue.text =
+                    text9.text =
                         billingOptionModel.preferredBillingType?.billingType?.let { paymentHashMap[it] }
                 }
                 tvEzPassLabel.setVisibleOrGone(false)

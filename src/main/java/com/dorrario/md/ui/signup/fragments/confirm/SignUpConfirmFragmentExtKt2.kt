@@ -9,7 +9,7 @@ private fun setEditListenerFor(
 ) {
     button.setOnClickListener {
         // Rapid repeat taps are ignored before the section number is forwarded.
-        if (fragment.isFastClick()) return@setOnClickListener
+        if (fragment.isFastClick) return@setOnClickListener
         fragment.onEditRequested(type)
     }
 }
@@ -60,13 +60,13 @@ fun SignUpConfirmPbpFragment.addConfirmDataResponseObserver() {
 }
 
 fun SignUpConfirmPbpFragment.addButtonConfirmListener(binding: ActionFooterBinding3) {
-    binding.btnConfirmAccount.setOnClickListener {
-        if (isFastClick()) return@setOnClickListener
+    binding.confirmButton.setOnClickListener {
+        if (isFastClick) return@setOnClickListener
         viewModel.run {
             // Nothing happens unless canConfirm passes. The pair is sent to sharedLiveData before
             // the listener is told.
             if (canConfirm()) {
-                sharedLiveData?.flatMap(Pair("Confirm", true))
+                sharedLiveData?.k(Pair("Confirm", true))
                 onConfirmRequested()
             }
         }

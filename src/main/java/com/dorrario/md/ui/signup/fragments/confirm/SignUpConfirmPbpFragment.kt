@@ -12,7 +12,7 @@ import androidx.lifecycle.s_2
 import com.dorrario.md.R
 import com.dorrario.md.ui.base.BaseFragment2
 import com.dorrario.md.ui.signup.activities.signUp.SignUpActivity
-import listeners.BillingAddListener
+import common.BillingAddListener
 import app.databinding.ActionFooterBinding3
 import app.model.AccountSummaryAndPaymentReceiptResponse
 import app.model.CustVehicle

@@ -51,7 +51,7 @@ class SignUpConfirmViewModel : BaseViewModel() {
         private set
 
     private fun loadAccountSummary(){
-        addDisposable(signUpRepository.getAccountInfo(prefsUtil.safeAccessToken, 0)
+        addDisposable(signUpRepository.getAccountInfo(prefsUtil.getSafeAccessToken(), 0)
             .ioToMainSingle()
             .subscribe({ data ->
                 accountLoaded = true
@@ -69,17 +69,17 @@ class SignUpConfirmViewModel : BaseViewModel() {
         addDisposable(
             Single.zip(
                 cacheRepository.getSignUpData(),
-                profileRepository.getProfile(prefsUtil.safeAccessToken, prefsUtil.accountRole == "GUEST"),
-                signUpRepository.getAccountSummaryData(prefsUtil.safeAccessToken, prefsUtil.accountId.toString(), isSignUpFlow = true),
-                transponderRepository.fetchTranspondersForAccount(prefsUtil.safeAccessToken, limit = prefsUtil.maxNumberOfTranspondersAllowed),
-                billingRepository.setAutoPay(prefsUtil.safeAccessToken, enable = true)) { cacheEntity, defaultCustomer, custAllVehicle, tagCacheEntity, meModle ->
+                profileRepository.getProfile(prefsUtil.getSafeAccessToken(), prefsUtil.accountRole == "GUEST"),
+                signUpRepository.getAccountSummaryData(prefsUtil.getSafeAccessToken(), prefsUtil.accountId.toString(), isSignUpFlow = true),
+                transponderRepository.fetchTranspondersForAccount(prefsUtil.getSafeAccessToken(), limit = prefsUtil.maxNumberOfTranspondersAllowed),
+                billingRepository.setAutoPay(prefsUtil.getSafeAccessToken(), enable = true)) { cacheEntity, defaultCustomer, custAllVehicle, tagCacheEntity, meModle ->
                 cache = cacheEntity
                 this.customerModel.value = defaultCustomer
                 vehicles.value = custAllVehicle
                 transponders.value = tagCacheEntity
                 this.billingOptions.value = meModle
             }
-                .subscribeOn(SchedulerProvider.mainThread())
+                .A(SchedulerProvider.mainThread())
                 .subscribe({
                     accountLoaded = true
                 }, {

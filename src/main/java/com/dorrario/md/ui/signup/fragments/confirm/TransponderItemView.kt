@@ -34,10 +34,10 @@ class TransponderItemView: LinearLayout {
      */
     private fun setVehicleData(vehicle: CustVehicle) = binding.run {
         // Only plate, make, model, color and type are shown here.
-        tvLicensePlateValue.text = vehicle.vehiclePlateNumber
-        tvLicensePlateMakeValue.text = vehicle.vehicleMake
-        tvVehicleModelValue.text = vehicle.vehicleModel
-        tvVehicleColorValue.text = vehicle.vehicleColor
-        tvVehicleTypeValue.text = vehicle.vehicleType
+        text4.text = vehicle.vehiclePlateNumber
+        text3.text = vehicle.vehicleMake
+        text8.text = vehicle.vehicleModel
+        text6.text = vehicle.vehicleColor
+        text10.text = vehicle.vehicleType
     }
 }

@@ -51,19 +51,19 @@ class SignUpCreditCardPbpViewModel internal constructor(
                     .y(::onUpdateResponse, ::onUpdateError)
             )
         } ?: run {
-            mutableErrorLiveData.postValue(SignUpException(SignUpException.TOKEN_IS_NULL))
+            mutableErrorLiveData.k(SignUpException(SignUpException.TOKEN_IS_NULL))
         }
     }
 
     private fun applyBillingOptionAndCardTypes(pair: Pair<BillingOptionModel, List<CreditCardType>>) {
         billingOption = pair.first
         cardTypes = pair.second
-        dataLoaded.postValue(true)
+        dataLoaded.k(true)
     }
 
     private fun onLoadError(e: Throwable) {
-        mutableErrorLiveData.postValue(e)
-        dataLoaded.postValue(false)
+        mutableErrorLiveData.k(e)
+        dataLoaded.k(false)
     }
 
     /**
@@ -72,21 +72,21 @@ class SignUpCreditCardPbpViewModel internal constructor(
      */
     private fun onUpdateResponse(response: Response<Any?>?) {
         if (response == null) {
-            mutableErrorLiveData.postValue(BillingException(100))
+            mutableErrorLiveData.k(BillingException(100))
         } else if (response.isSuccessful) {
-            saveSuccess.postValue(true)
+            saveSuccess.k(true)
         } else {
             response.errorBody()?.string()?.let {
-                mutableErrorLiveData.postValue(Throwable(message = it))
+                mutableErrorLiveData.k(Throwable(message = it))
             } ?: kotlin.run {
-                mutableErrorLiveData.postValue(BillingException(100))
+                mutableErrorLiveData.k(BillingException(100))
             }
         }
     }
 
     private fun onUpdateError(e: Throwable) {
         this.postError(e)
-        mutableErrorLiveData.postValue(BillingException(100))
+        mutableErrorLiveData.k(BillingException(100))
     }
 
     /**
@@ -96,8 +96,8 @@ class SignUpCreditCardPbpViewModel internal constructor(
     fun getBillingOptionAndCardTypes(): w_2<Pair<BillingOptionModel, List<CreditCardType>>> {
         return prefsUtil.accessToken?.let {
             w_2.G(
-                billingRepository.setAutoPay(it, true).subscribeOn(SchedulerProvider.io()),
-                signUpRepository.getCreditCardTypes().subscribeOn(SchedulerProvider.io())
+                billingRepository.setAutoPay(it, true).A(SchedulerProvider.io),
+                signUpRepository.creditCardTypes.A(SchedulerProvider.io)
             ) { billingOption, types ->
                 return@G billingOption to types
             }.r(w_2.i(BillingException()))

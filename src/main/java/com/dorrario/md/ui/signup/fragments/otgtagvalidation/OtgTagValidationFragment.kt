@@ -56,11 +56,11 @@ class OtgTagValidationFragment : BaseFragment<ContactFormBinding, OtgTagValidati
         val startIndex = note.indexOf("E-ZPass")
         val endIndex = startIndex + "E-ZPass".length
         boldTextSpannable.setSpan(boldSpan, startIndex, endIndex, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-        binding.tvNoteMessage.text = boldTextSpannable
+        binding.subtitleText.text = boldTextSpannable
 
         // A null token means validation failed. The user gets an error dialog and stays on this
         // step.
-        viewModel.tokenData.observeOn(viewLifecycleOwner) {
+        viewModel.tokenData.g(viewLifecycleOwner) {
             if (it == null) {
                 hideProgress()
                 context?.let { ctx ->
@@ -72,13 +72,13 @@ class OtgTagValidationFragment : BaseFragment<ContactFormBinding, OtgTagValidati
                 saveTokenAndProceed(it)
             }
         }
-        viewModel.descriptionData.observeOn(viewLifecycleOwner) {
+        viewModel.descriptionData.g(viewLifecycleOwner) {
             if (it != null)
-                sharedLiveData?.postValue(Pair(it.first, it.second))
+                sharedLiveData?.k(Pair(it.first, it.second))
         }
         // hideProgress runs on both branches, so the spinner from startValidation or the accept
         // button is cleared either way.
-        viewModel.validationResult.observeOn(viewLifecycleOwner) { descriptionDataItem ->
+        viewModel.validationResult.g(viewLifecycleOwner) { descriptionDataItem ->
             if (descriptionDataItem == null) {
                 showErrorMessage(getString(R.string.description_not_available_message))
             } else {
@@ -119,7 +119,7 @@ class OtgTagValidationFragment : BaseFragment<ContactFormBinding, OtgTagValidati
 
     private fun loadAccountTypes() {
         showProgress()
-        cacheRepository.getAccountTypeConfigs().ioToMainSingle()
+        cacheRepository.accountTypeConfigs.ioToMainSingle()
             .y(::onAccountTypesLoaded, ::onAccountTypesError)
     }
 
@@ -152,7 +152,7 @@ class OtgTagValidationFragment : BaseFragment<ContactFormBinding, OtgTagValidati
     }
 
     private fun setupHelpListener() {
-        binding.tvClickableTermsAndCondition.setOnClickListener { onHelpClicked(it) }
+        binding.hintText.setOnClickListener { onHelpClicked(it) }
     }
 
     private fun onHelpClicked(it: View) {
@@ -161,8 +161,8 @@ class OtgTagValidationFragment : BaseFragment<ContactFormBinding, OtgTagValidati
     }
 
     private fun setupAcceptCheckbox() {
-        setButtonEnabledStyle(binding.btnAcceptContinue, !binding.cbTermsAndCondition.isChecked)
-        binding.cbTermsAndCondition.setOnCheckedChangeListener { button, isChecked ->
+        setButtonEnabledStyle(binding.btnAcceptContinue, !binding.rememberCheckBox.isChecked)
+        binding.rememberCheckBox.setOnCheckedChangeListener { button, isChecked ->
             onAcceptCheckedChanged(button, isChecked)
         }
     }
@@ -173,8 +173,8 @@ class OtgTagValidationFragment : BaseFragment<ContactFormBinding, OtgTagValidati
     }
 
     private fun setupTooltipIcons() {
-        binding.tilTransponder.setEndIconOnClickListener { onTransponderInfoClicked(it) }
-        binding.tilValidationCode.setEndIconOnClickListener { onValidationCodeInfoClicked(it) }
+        binding.emailLayout.setEndIconOnClickListener { onTransponderInfoClicked(it) }
+        binding.passwordLayout.setEndIconOnClickListener { onValidationCodeInfoClicked(it) }
     }
 
     private fun onTransponderInfoClicked(it: View) {

@@ -71,8 +71,8 @@ class OtgTagValidationViewModel(
     private fun onValidationSuccess(customer: CustomerModel) {
         // Must run before signUpData is mapped, because buildComponentData reads this plan back
         // with !! and throws if it is absent.
-        cacheRepository.billingPlan = customer
-        val uiState = cacheRepository.getSignUpData()
+        cacheRepository.setBillingPlan(customer)
+        val uiState = cacheRepository.signUpData
             .map { model -> buildComponentData(model) }
         ioToMainSingle(uiState)
             .subscribe(
@@ -114,7 +114,7 @@ class OtgTagValidationViewModel(
         }
 
         // Set by setBillingPlan in onValidationSuccess before this mapping is subscribed.
-        val customer = cacheRepository.billingPlan!!
+        val customer = cacheRepository.getBillingPlan()!!
         return CustomerMappers.applyDefaultCustomer(data, customer)
     }
 

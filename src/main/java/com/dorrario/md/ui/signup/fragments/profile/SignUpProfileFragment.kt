@@ -26,7 +26,7 @@ class SignUpProfileFragment : BaseSignUpProfileFragment() {
      */
     private fun onNextClicked(view: View?) {
         // Taps while a request is in progress are ignored.
-        if (loading) return
+        if (isLoading()) return
         if (isFormValid()) {
             // In edit mode an unchanged address skips validation. A changed one sets
             // addressChecked, after which every tap re-validates until onResume clears the flag.
@@ -74,11 +74,11 @@ class SignUpProfileFragment : BaseSignUpProfileFragment() {
                 hideLoading()
 
                 // Set user data for sign-up flow
-                cacheRepository.getSignUpForm() = binding.userDetail.componentData
+                cacheRepository.signUpForm = binding.userDetail.componentData
 
                 // Collect selected account options
                 val selectedOptions = collectPreferences()
-                cacheRepository.getAccountOptions() = selectedOptions
+                cacheRepository.accountOptions = selectedOptions
 
                 // The state id is saved only when the details LiveData holds a state.
                 viewModel.detailsLiveData.value?.state?.let { state ->
@@ -121,7 +121,7 @@ class SignUpProfileFragment : BaseSignUpProfileFragment() {
         // stateCode fills code, abbreviation and short name alike.
         val state1 = StateModel(
             countryId,
-            stateName = state.name!!,
+            stateName = state.stateName!!,
             stateCode = state.stateCode!!,
             stateAbbreviation = state.stateCode!!,
             shortStateName = state.stateCode!!,
@@ -190,12 +190,12 @@ class SignUpProfileFragment : BaseSignUpProfileFragment() {
             parentFragmentManager,
             address = address,
             listener = object : CustomAddressDialogFragment.AddressVerificationListener {
-                override fun onAccepted() {
+                override fun onAccept() {
                     uiUtils.dismiss(parentFragmentManager)
                     applyAddressToForm(address)
                 }
 
-                override fun onRejected() {
+                override fun onReject() {
                     submitProfile()
                     uiUtils.dismiss(parentFragmentManager)
                 }
@@ -221,7 +221,7 @@ class SignUpProfileFragment : BaseSignUpProfileFragment() {
         val countryId: Int = address.addressCountryId
         val state = address.state
         val stateId = state?.stateId!!
-        val stateName = state.name!!
+        val stateName = state.stateName!!
         val stateCode = state.stateCode!!
         val stateCode2 = state.stateCode!!
         val shortStateName = state.stateCode!!
@@ -275,8 +275,8 @@ class SignUpProfileFragment : BaseSignUpProfileFragment() {
             val b1 = isAddressSame && isAddress2Same
             val isCitySame = addressModel.city == userDetail.city
             val b2 = b1 && isCitySame
-            val isStateSame = addressModel.state!!.name == userDetail.state!!
-                .name
+            val isStateSame = addressModel.state!!.stateName == userDetail.state!!
+                .stateName
             val b3 = b2 && isStateSame
             val isCountrySame = addressModel.countryId == userDetail.country!!.countryID
             val b4 = b3 && isCountrySame
@@ -305,7 +305,7 @@ class SignUpProfileFragment : BaseSignUpProfileFragment() {
     }
 
     override fun setupFormValidation() {
-        loading = false
+        setLoading(false)
     }
 
     override fun setupListeners() {

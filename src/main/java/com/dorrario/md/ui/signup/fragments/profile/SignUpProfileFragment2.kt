@@ -12,7 +12,7 @@ import android.text.style.ClickableSpan
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
-import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.s_2
 import com.dorrario.md.R
 import com.dorrario.md.ui.base.BaseFragment
 import com.dorrario.md.ui.components.UserCorrespondenceData
@@ -20,20 +20,20 @@ import com.dorrario.md.ui.components.UserDetailData
 import com.dorrario.md.ui.signup.activities.signUp.SignUpActivity
 import com.dorrario.md.utils.customview.MaterialDropDown
 import app.databinding.UserDetailBinding
-import listeners.BillingAddListener
+import listener.BillingAddListener
 import model.CustomerPreferences
 import app.customer.SignUpRepository
-import app.util.setGroupVisibleOrGone
-import app.util.setVisibleOrGone
+import util.setGroupVisibleOrGone
+import util.setVisibleOrGone
 
 /**
  * Base for the profile sign-up step. The layout holds both the standard and the pay-by-plate
  * components, and isAccessTypeEight decides which one is shown, filled and read.
  */
-abstract class BaseSignUpProfileFragment : BaseFragment<UserDetailBinding, SignUpProfileViewModel>() {
+abstract class SignUpProfileFragment : BaseFragment<UserDetailBinding, SignUpProfileViewModel>() {
 
     private var listener: BillingAddListener? = null
-    private var dataSource: MutableLiveData<Any>? = null
+    private var dataSource: s_2<Any>? = null
 
 
     protected abstract fun setupListeners()
@@ -192,7 +192,7 @@ abstract class BaseSignUpProfileFragment : BaseFragment<UserDetailBinding, SignU
             } else {
                 // Form and options are cached before loadPreferencesIfNeeded, because refreshData
                 // goes on to create the account or submit security questions from cached data.
-                cacheRepository.getSignUpForm() = currentComponentData()
+                cacheRepository.signUpForm = currentComponentData()
                 cacheRepository.setAccountOptions(collectPreferences())
                 hideProgress()
                 loadPreferencesIfNeeded()
@@ -295,7 +295,7 @@ abstract class BaseSignUpProfileFragment : BaseFragment<UserDetailBinding, SignU
 
     protected fun collectPreferences(): List<CustomerPreferences> {
         return if (prefsUtil().isAccessTypeEight) {
-            binding.componentCorrespondencePayByPlate.preferences
+            binding.componentCorrespondencePayByPlate.getPreferences()
         } else {
             binding.componentCorrespondence.getPreferences(prefsUtil().isAccessTypeThree)
         }
@@ -318,7 +318,7 @@ abstract class BaseSignUpProfileFragment : BaseFragment<UserDetailBinding, SignU
     protected fun scrollToTop() {
         // Posting defers the scroll until after the pending layout pass, so fullScroll works
         // against measured content.
-        binding.signUpProfileScrollview.post { scrollToTopAction() }
+        binding.scrollView.post { scrollToTopAction() }
     }
 
     protected fun loadCachedPreferences() {
@@ -450,11 +450,11 @@ abstract class BaseSignUpProfileFragment : BaseFragment<UserDetailBinding, SignU
     }
 
     private fun scrollToTopAction() {
-        binding.signUpProfileScrollview.fullScroll(View.FOCUS_UP)
+        binding.scrollView.fullScroll(View.FOCUS_UP)
     }
 
 
-    fun setDataSource(dataSource: MutableLiveData<Any>?) {
+    fun setDataSource(dataSource: s_2<Any>?) {
         this.dataSource = dataSource
     }
 

@@ -9,13 +9,13 @@ class SignUpProfilePayByPlateFragment : SignUpProfileFragment() {
 
     override fun setupFormValidation() {
         if (prefsUtil().isAccessTypeEight) {
-            loading = false
+            setLoading(false)
             binding.componentUserDetailPayByPlate.apply {
                 // Inside this block, binding is the component's own binding. That is why
                 // isFormComplete reaches the fragment's binding through
                 // this@SignUpProfilePayByPlateFragment.
                 binding.edtZipcode.addOnTextChangedAction {
-                    validateField(it, validator, binding.mdPhoneType)
+                    validateField(it, getValidator(), binding.mdPhoneType)
                 }
             }
         }
@@ -52,7 +52,7 @@ class SignUpProfilePayByPlateFragment : SignUpProfileFragment() {
         // Every check runs so that all field errors get shown at once
         binding.componentUserDetailPayByPlate.run {
             isFirstPartValid = this@SignUpProfilePayByPlateFragment.binding.componentCorrespondencePayByPlate.isCorrespondenceValid() and
-                    validateAll(validator, mandatoryFields) and
+                    validateAll(getValidator(), mandatoryFields) and
                     validateEmails() and
                     isPhoneTypeValid()
 

@@ -34,8 +34,8 @@ fun SignUpProfilePayByPlateFragment.processSubmit(prefsUtil: AppPrefs, binding: 
         submitForm()
     } else {
         hideProgress()
-        cacheRepository.getSignUpForm() = binding.componentUserDetailPayByPlate.componentData
-        cacheRepository.setAccountOptions(binding.componentCorrespondencePayByPlate.preferences)
+        cacheRepository.signUpForm = binding.componentUserDetailPayByPlate.componentData
+        cacheRepository.setAccountOptions(binding.componentCorrespondencePayByPlate.getPreferences())
         // The selected state id is stored only when the loaded details carry a state.
         viewModel.detailsLiveData.value?.state?.let {
             prefsUtil.selectedStateId = it.id

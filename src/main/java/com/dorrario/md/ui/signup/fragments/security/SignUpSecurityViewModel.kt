@@ -3,7 +3,7 @@ package com.dorrario.md.ui.signup.fragments.security
 import androidx.lifecycle.MutableLiveData
 import com.dorrario.md.data.model.UserInfo
 import com.dorrario.md.ui.base.BaseViewModel
-import com.dorrario.md.ui.components.SecurityQuestionData
+import com.dorrario.md.ui.components.SecurityQuestionComponent
 import app.model.SignUpSecurityData
 import app.preferences.AppPrefs
 import app.customer.AuthRepository
@@ -24,7 +24,7 @@ class SignUpSecurityViewModel : BaseViewModel() {
     @Inject lateinit var profileRepo: ProfileRepository
     @Inject lateinit var authRepository: AuthRepository
     @Inject lateinit var prefsUtil: AppPrefs
-    val securityQuestions = MutableLiveData<SecurityQuestionData>()
+    val securityQuestions = MutableLiveData<SecurityQuestionComponent.SecurityQuestionData>()
     val securityAnswersSaved = MutableLiveData<Boolean>()
     val userInfo = MutableLiveData<UserInfo>()
     val userExists = MutableLiveData<Boolean>()
@@ -63,7 +63,7 @@ class SignUpSecurityViewModel : BaseViewModel() {
     }
 
     fun saveSecurityData(securityData: SignUpSecurityData) {
-        cacheRepository.getSecurityData() = securityData
+        cacheRepository.securityData = securityData
         // Uses setValue, so this must be called on the main thread.
         securityAnswersSaved.value = true
     }
@@ -79,7 +79,7 @@ class SignUpSecurityViewModel : BaseViewModel() {
 
     private fun buildSecurityQuestions(securityQuestions: List<String>) {
         // All three pickers get the same list. An empty list leaves all three empty.
-        val data = SecurityQuestionData()
+        val data = SecurityQuestionComponent.SecurityQuestionData()
         data.questionList1 = securityQuestions
         data.questionList2 = securityQuestions
         data.questionList3 = securityQuestions

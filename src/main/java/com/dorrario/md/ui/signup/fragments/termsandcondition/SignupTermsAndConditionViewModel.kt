@@ -45,7 +45,7 @@ class SignupTermsAndConditionViewModel(
         } else {
             descriptions?.firstOrNull { it.accountId == planId }
         }
-        mutableDescription.postValue(description)
+        mutableDescription.k(description)
     }
 
     /**

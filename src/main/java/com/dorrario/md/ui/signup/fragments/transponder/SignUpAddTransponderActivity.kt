@@ -44,7 +44,7 @@ class SignUpAddTransponderActivity :
 
     private fun setupToolbar() {
         binding.toolbarInclude.toolbar.setOnMenuItemClickListener { onMenuItemClick(it) }
-        binding.toolbarInclude.title = getString(R.string.add_transponder)
+        binding.toolbarInclude.setTitle(getString(R.string.add_transponder))
     }
 
     private fun onMenuItemClick(item: MenuItem): Boolean {
@@ -68,7 +68,7 @@ class SignUpAddTransponderActivity :
      */
     private fun onSubmitClick(view: View) {
         if (isRapidClick()) return
-        if (binding.transponderComponent.valid) {
+        if (binding.transponderComponent.isValid()) {
             submitTransponder()
         } else {
             showFormErrors()
@@ -98,7 +98,7 @@ class SignUpAddTransponderActivity :
     }
 
     private fun observeAddResult() {
-        viewModel.saveResult.observe(this, ::onVehicleAdded)
+        viewModel.getSaveResult().observe(this, ::onVehicleAdded)
     }
 
     /**
@@ -115,7 +115,7 @@ class SignUpAddTransponderActivity :
 
     private fun observeComponentData() {
         dismissDialogs()
-        viewModel.transponderData.observe(this, ::onComponentDataLoaded)
+        viewModel.getTransponderData().observe(this, ::onComponentDataLoaded)
     }
 
     /**
@@ -133,7 +133,7 @@ class SignUpAddTransponderActivity :
      * opaque whether or not the form is valid.
      */
     override fun onFocusChange(view: View?, hasFocus: Boolean) {
-        if (binding.transponderComponent.valid) {
+        if (binding.transponderComponent.isValid()) {
             binding.submitButton.isEnabled = true
         }
         binding.submitButton.alpha = 1.0f

@@ -13,7 +13,7 @@ import android.view.View
 import androidx.lifecycle.MutableLiveData
 import app.databinding.ConfirmationBinding
 import app.model.TransponderModel
-import listeners.BillingAddListener
+import billing.BillingAddListener
 import com.dorrario.md.R
 import com.dorrario.md.ui.base.BaseFragment2
 import com.dorrario.md.ui.components.TransponderData
@@ -87,10 +87,10 @@ class SignUpTransponderFragment :
 
     private fun observeViewModel() {
         showLoading()
-        viewModel.transponderData.observe(this, ::onTransponderDataLoaded)
-        viewModel.signUpVehicles.observe(this, ::onTransponderListChanged)
-        viewModel.saveResult.observe(this, ::onLoadingChanged)
-        viewModel.savedTransponderView.observe(this, ::onTransponderViewRemoved)
+        viewModel.getTransponderData().observe(this, ::onTransponderDataLoaded)
+        viewModel.getSignUpVehicles().observe(this, ::onTransponderListChanged)
+        viewModel.getSaveResult().observe(this, ::onLoadingChanged)
+        viewModel.getSavedTransponderView().observe(this, ::onTransponderViewRemoved)
         resultLiveData?.observe(this, ::onRefreshRequested)
     }
 

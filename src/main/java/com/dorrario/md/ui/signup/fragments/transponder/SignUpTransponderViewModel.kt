@@ -72,12 +72,12 @@ class SignUpTransponderViewModel : BaseViewModel() {
      * Any list counts as success; its contents are not inspected.
      */
     private fun onSaveSucceeded(response: List<*>) {
-        saveResult.postValue(true)
+        saveResult.k(true)
     }
 
 
     private fun onSaveFailed(e: Throwable) {
-        saveResult.postValue(false)
+        saveResult.k(false)
         postError(e)
         // Observers get two errors in order: the raw throwable first, then a TransponderException.
         postError(TransponderException())
@@ -91,7 +91,7 @@ class SignUpTransponderViewModel : BaseViewModel() {
      */
     private fun onDeleteResponse(transponderView: TransponderView, response: Response<*>) {
         if (response.isSuccessful) {
-            savedTransponderView.postValue(transponderView)
+            savedTransponderView.k(transponderView)
         } else {
             response.errorBody()?.run {
                 val errorMessage = string()
@@ -136,7 +136,7 @@ class SignUpTransponderViewModel : BaseViewModel() {
     private fun onVehiclesRefreshed(list: List<CustomerVehicle>) {
         transponderData.value?.assignedVehicleList = list
 
-        transponderData.postValue(transponderData.value)
+        transponderData.k(transponderData.value)
     }
 
 
@@ -168,7 +168,7 @@ class SignUpTransponderViewModel : BaseViewModel() {
 
 
     private fun onSavedVehiclesLoaded(list: List<TransponderModel>) {
-        signUpVehicles.postValue(list)
+        signUpVehicles.k(list)
     }
 
     
@@ -208,7 +208,7 @@ class SignUpTransponderViewModel : BaseViewModel() {
                         transponderData.allDiscountPlansList = it
                         // Qualified with this@ because the local transponderData hides the
                         // LiveData field.
-                        this@SignUpTransponderViewModel.transponderData.postValue(transponderData)
+                        this@SignUpTransponderViewModel.transponderData.k(transponderData)
                     }
                     .ioToMainSingle()
                     .doOnError { onTagLoadFailed(it) }.subscribe()

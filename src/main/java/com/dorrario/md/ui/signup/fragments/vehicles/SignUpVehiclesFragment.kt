@@ -16,7 +16,7 @@ import com.dorrario.md.ui.signup.activities.signUp.SignUpActivity
 import com.dorrario.md.ui.vehicles.addorupdatevehicle.AddOrUpdateVehicleView
 import com.dorrario.md.utils.customview.VehicleActionListener
 import com.dorrario.md.utils.customview.VehicleActionView
-import listeners.BillingAddListener
+import listener.BillingAddListener
 
 class SignUpVehiclesFragment : BaseFragment<ScrollFormBinding, SignUpVehiclesViewModel>(),
     VehicleActionListener, AddOrUpdateVehicleView {
@@ -43,7 +43,7 @@ class SignUpVehiclesFragment : BaseFragment<ScrollFormBinding, SignUpVehiclesVie
 
     private fun setupClickListeners() {
         // Next step
-        binding.btnContinue.setOnClickListener {
+        binding.button2.setOnClickListener {
             if (fastClick) return@setOnClickListener
             if (vehiclesAvailablrForSelect) {
                 mHideAlerts()
@@ -65,7 +65,7 @@ class SignUpVehiclesFragment : BaseFragment<ScrollFormBinding, SignUpVehiclesVie
         }
 
         // Back step
-        binding.btnPrevious.setOnClickListener {
+        binding.button3.setOnClickListener {
             if (fastClick) return@setOnClickListener
             ((activity as SignUpActivity).onPreviousStep())
         }
@@ -84,8 +84,8 @@ class SignUpVehiclesFragment : BaseFragment<ScrollFormBinding, SignUpVehiclesVie
             mHideAlerts()
             it?.let {
                 count -= 1
-                binding.containerSavedVehicles.removeView(it)
-                if (binding.containerSavedVehicles.childCount == 0) {
+                binding.layout2.removeView(it)
+                if (binding.layout2.childCount == 0) {
                     showEmptyState()
                 }
             }
@@ -152,23 +152,23 @@ class SignUpVehiclesFragment : BaseFragment<ScrollFormBinding, SignUpVehiclesVie
 
     private fun showEmptyState() {
         vehiclesAvailablrForSelect = false
-        binding.containerSavedVehicles.visibility = View.GONE
-        binding.tvTitleAddedVehicles.visibility = View.GONE
+        binding.layout2.visibility = View.GONE
+        binding.text.visibility = View.GONE
         binding.btnAddAnotherVehicle.text = getString(R.string.add_vehicle)
         mHideAlerts()
     }
 
     private fun showVehicleList() {
         vehiclesAvailablrForSelect = true
-        binding.containerSavedVehicles.visibility = View.VISIBLE
-        binding.tvTitleAddedVehicles.visibility = View.VISIBLE
+        binding.layout2.visibility = View.VISIBLE
+        binding.text.visibility = View.VISIBLE
         binding.btnAddAnotherVehicle.setColoredText(R.color.brand_red, getString(R.string.add_another_vehicle_plus), 0, 1)
         mHideAlerts()
     }
 
     private fun renderVehicles(vehicles: List<CustomerVehicle>) {
         // Rows are cleared first so that a reload does not add duplicates.
-        binding.containerSavedVehicles.removeAllViews()
+        binding.layout2.removeAllViews()
         if (vehicles.isNotEmpty()) {
             for (vehicle in vehicles) {
                 // Vehicles without a service id are not shown
@@ -176,7 +176,7 @@ class SignUpVehiclesFragment : BaseFragment<ScrollFormBinding, SignUpVehiclesVie
                     val vehicleInfoView = VehicleActionView(vehicle, this, context = requireContext())
                     vehicleInfoView.setActionA()
                     vehicleInfoView.setActionB()
-                    binding.containerSavedVehicles.addView(vehicleInfoView)
+                    binding.layout2.addView(vehicleInfoView)
                 }
             }
             // List mode turns on for any non-empty list, even if every entry was skipped above.

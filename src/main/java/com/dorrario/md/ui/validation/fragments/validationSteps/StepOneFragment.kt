@@ -3,7 +3,7 @@ package com.dorrario.md.ui.validation.fragments.validationSteps
 import android.os.Bundle
 import android.view.View
 import app.databinding.VehicleSearchFormBinding
-import app.util.setVisibleOrGone
+import util.setVisibleOrGone
 import util.setVisibleOrInvisible
 import com.dorrario.md.R
 import com.dorrario.md.ui.base.BaseFragment

@@ -11,7 +11,6 @@ import util.toAnswerList
 import com.dorrario.md.R
 import com.dorrario.md.ui.base.BaseFragment
 import com.dorrario.md.ui.components.SecurityQuestionComponent
-import com.dorrario.md.ui.components.SecurityQuestionData
 import com.dorrario.md.ui.validation.ValidationStepsViewModel
 import com.dorrario.md.ui.validation.activity.ValidationStepsActivity
 
@@ -171,7 +170,7 @@ class StepThreeFragment : BaseFragment<SecurityQuestionsBinding2, ValidationStep
     }
 
     private fun setQuestionData(questions: List<SecurityQuestion>) {
-        val questionData = SecurityQuestionData()
+        val questionData = SecurityQuestionComponent.SecurityQuestionData()
         // All three pickers offer the same question list.
         questionData.questionList1 = questions
         questionData.questionList2 = questions
