@@ -145,6 +145,10 @@ abstract class BaseNavigator {
 
     fun goBack() = navigateBack()
 
+    fun openActivityClearTask(activityClass: Class<out Activity>) = startActivityAndFinishAll(activityClass)
+
+    fun openIntent(intent: Intent) = startActivity(intent)
+
     fun getActivity2(): AppCompatActivity = getActivity()
 
     /** Lets screens write `navigator()` for the navigator itself. */

@@ -9,4 +9,8 @@ object AlertRepository {
     fun getFirstPending(): AlertModel? {
         return alerts.firstOrNull { !it.isDismissed }
     }
+
+    /** [getFirstPending] as a property, as the screens read it. */
+    val firstPending: AlertModel?
+        @JvmName("firstPendingAlert") get() = getFirstPending()
 }

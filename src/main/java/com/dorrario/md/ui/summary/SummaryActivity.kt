@@ -14,6 +14,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.appcompat.widget.PopupMenu
+import ids.ViewIds
 import app.model.AccountOverviewSummary
 import app.model.AlertRepository
 import app.util.convertIsoDateOrEmpty
@@ -67,7 +68,7 @@ class SummaryActivity : BaseActivity<UserDetailBinding, SummaryViewModel>() {
     }
 
     private fun observeSummary() {
-        viewModel.getAccountOverview().observe(this) { handleSummaryChanged(it) }
+        viewModel.accountOverview.observe(this) { handleSummaryChanged(it) }
     }
 
     private fun handleSummaryChanged(summary: AccountOverviewSummary?) {
@@ -75,34 +76,34 @@ class SummaryActivity : BaseActivity<UserDetailBinding, SummaryViewModel>() {
     }
 
     private fun updateAccountAlert() = with(AlertRepository) {
-        val alert = getFirstPending()
+        val alert = firstPending
 
         // The banner needs both a non-empty alerts list and a non-null firstPending. Anything else
         // hides it.
         if (alerts.isNotEmpty() && alert != null) {
-            binding.alertViewSummaryScreen.setVisibilityOfAccountAlert(View.VISIBLE)
-            binding.alertViewSummaryScreen.bindAccountAlert(
+            binding.alertView.setVisibilityOfAccountAlert(View.VISIBLE)
+            binding.alertView.bindAccountAlert(
                 alert.alertText, convertIsoDateOrEmpty(alert.alertDate, "MM/dd/yyyy")
             )
-            binding.alertViewSummaryScreen.setAccountAlertTapAction {
+            binding.alertView.setAccountAlertTapAction {
                 // A repeated tap that isRapidClick() reports is ignored, so one tap opens one
                 // AlertsActivity.
                 if (isRapidClick()) return@setAccountAlertTapAction
-                navigator.navigateTo(AlertsActivity::class.java)
+                navigator.openActivity(AlertsActivity::class.java)
             }
-            binding.alertViewSummaryScreen.applyAlertTypeFonts()
+            binding.alertView.applyAlertTypeFonts()
 
         } else {
-            binding.alertViewSummaryScreen.setVisibilityOfAccountAlert(View.GONE)
+            binding.alertView.setVisibilityOfAccountAlert(View.GONE)
         }
     }
 
     private fun setupClickListeners() = with(binding) {
         footerBinding.toolbar.setNavigationOnClickListener { finish() }
 
-        (getViewById(R.id.imgLogout) as LinearLayoutCompat).setOnClickListener {
+        (getViewById(ViewIds.imgLogout) as LinearLayoutCompat).setOnClickListener {
             // A new PopupMenu is inflated on every tap and anchored to the logout view itself.
-            PopupMenu(this@SummaryActivity, getViewById(R.id.imgLogout) as LinearLayoutCompat).apply {
+            PopupMenu(this@SummaryActivity, getViewById(ViewIds.imgLogout) as LinearLayoutCompat).apply {
                 menuInflater.inflate(R.menu.menu_dashboard, menu)
                 setOnMenuItemClickListener { item ->
                     if (item.itemId == R.id.btnLogout) {
@@ -114,11 +115,11 @@ class SummaryActivity : BaseActivity<UserDetailBinding, SummaryViewModel>() {
                             getString(R.string.logout_confirmation),
                             getString(R.string.yes),
                             getString(R.string.cancel),
-                            onPositive = {
-                                prefsUtil.clear()
-                                navigator.startActivityAndFinishAll(LoginActivity::class.java)
+                            positiveListener = {
+                                prefsUtil.clearSession()
+                                navigator.openActivityClearTask(LoginActivity::class.java)
                             },
-                            onNegative = {
+                            negativeListener = {
 
                             }
                         )
@@ -137,19 +138,19 @@ class SummaryActivity : BaseActivity<UserDetailBinding, SummaryViewModel>() {
 
         // The plan alert message starts hidden. bindSummary shows it only for accounts not
         // enrolled in the discount plan.
-        alertViewSummaryScreen.findViewById<TextView>(R.id.tvPlanAlertMessage).visibility = View.GONE
+        alertView.findViewById<TextView>(ViewIds.tvPlanAlertMessage).visibility = View.GONE
 
         // This must run before any summary is bound. Reading the lateinit paymentHashMap before it
         // is set throws UninitializedPropertyAccessException.
         initPaymentMethods()
-        alertViewSummaryScreen.setPlanAlertTapAction {
+        alertView.setPlanAlertTapAction {
             if (isRapidClick()) return@setPlanAlertTapAction
-            navigator.navigateTo(TranspondersActivity::class.java)
+            navigator.openActivity(TranspondersActivity::class.java)
         }
 
-        alertViewSummaryScreen.setBalanceAlertTapAction {
+        alertView.setBalanceAlertTapAction {
             if (isRapidClick()) return@setBalanceAlertTapAction
-            navigator.startActivity(Intent(this@SummaryActivity, BillingActivity::class.java))
+            navigator.openIntent(Intent(this@SummaryActivity, BillingActivity::class.java))
         }
     }
 
@@ -166,12 +167,12 @@ class SummaryActivity : BaseActivity<UserDetailBinding, SummaryViewModel>() {
 
     @SuppressLint("SetTextI18n")
     private fun bindSummary(summary: AccountOverviewSummary) = with(binding) {
-        with(layoutViewUserDetail.binding) {
+        with(userDetailInfo.binding) {
             tvEdit.setVisibleOrGone(false)
-            tvContactLabel.text = getString(R.string.contact)
+            contactLabel.text = getString(R.string.contact)
 
-            tvAccountValue.text = summary.accountNumber
-            tvNameValue.text = summary.fullName
+            accountNumber.text = summary.accountNumber
+            fullName.text = summary.fullName
 
             // Only the first "E-ZPass" is italicised. "E-ZPass" has 7 characters, so a type of
             // "E-ZPass Plan" gets the span 0..7.
@@ -186,55 +187,55 @@ class SummaryActivity : BaseActivity<UserDetailBinding, SummaryViewModel>() {
                     Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                 )
             }
-            tvAccountTypeValue.text = spannable
+            accountType.text = spannable
 
             // formattedAddress carries HTML markup, so it is parsed rather than shown as raw tags.
-            tvAddressValue.text = Html.fromHtml(summary.formattedAddress, Html.FROM_HTML_MODE_LEGACY)
+            address.text = Html.fromHtml(summary.formattedAddress, Html.FROM_HTML_MODE_LEGACY)
             // Everything from the first "x" on is dropped, so "555-0100x12" shows as "555-0100". A
             // number with no "x" is shown whole.
-            tvHomePhoneValue.text = summary.phoneNumber.substringBefore("x")
-            tvHomePhoneLabel.text = getString(R.string.label_primary_phone_with_colon)
-            tvEmailValue.text = summary.email
+            phoneNumber.text = summary.phoneNumber.substringBefore("x")
+            phoneLabel.text = getString(R.string.label_primary_phone_with_colon)
+            email.text = summary.email
 
             // PBP accounts hide the summary group.
-            if (prefsUtil.isAccessType8) {
+            if (prefsUtil.isPbpAccount()) {
                 layoutSummary.setGroupVisibleOrGone(false)
             } else layoutSummary.setGroupVisibleOrGone(true)
 
-            tvVehiclesValueContactInfo.text = summary.numberOfActiveVehicles.toString()
-            tvTranspondersValueContactInfo.text = summary.numberOfActiveTags.toString()
-            tvRequestsValueContactInfo.text = summary.numberOfTagRequests.toString()
+            numberOfVehicles.text = summary.numberOfActiveVehicles.toString()
+            numberOfTags.text = summary.numberOfActiveTags.toString()
+            numberOfTagRequests.text = summary.numberOfTagRequests.toString()
         }
 
         headerBinding.apply {
-            tvBillingTypeValueFinancialLayout.text = summary.billingType
-            tvAutoReplenishValueFinancialLayout.text = getString(BillingUtil.autoReplenishLabel(summary.billingTypeId))
+            textFourth.text = summary.billingType
+            textSecond.text = getString(BillingUtil.getBillingTypeDisplay(summary.billingTypeId))
             // "$" is prepended here, and formatAmount supplies only the number.
-            tvLowBalanceValueFinancialLayout.text = "$" + summary.lowBalanceThreshold.formatAmount()
-            tvReplenishAmountValueFinancialLayout.text = "$" + summary.rechargeAmount.formatAmount()
+            textSeventh.text = "$" + summary.lowBalanceThreshold.formatAmount()
+            textNinth.text = "$" + summary.rechargeAmount.formatAmount()
         }
 
         // Handle alert/plan UI
-        if (prefsUtil.isRenewalAccount) {
-            alertViewSummaryScreen.populatePlanDetails(
-                label2 = getString(R.string.renewal_method_label),
-                label3 = getString(R.string.hatem_a_annual_fee_label),
-                label4 = getString(R.string.last_renewal_label),
-                planAmount = summary.currentBalance,
-                renewalDate = convertIsoDateOrEmpty(
+        if (prefsUtil.isAnnualPlanAccount()) {
+            alertView.populatePlanDetails(
+                renewalMethodLabel = getString(R.string.renewal_method_label),
+                annualFeeLabel = getString(R.string.hatem_a_annual_fee_label),
+                lastReplenishLabel = getString(R.string.last_renewal_label),
+                currentBalance = summary.currentBalance,
+                lastReplenishDate = convertIsoDateOrEmpty(
                     summary.lastReplenishDate,
                     "MM/dd/yyyy"
                 ),
                 fullName = summary.fullName,
-                annualFee = intent.getStringExtra("hatemaRenewalFee") ?: "",
+                hatemaRenewalFee = intent.getStringExtra("hatemaRenewalFee") ?: "",
                 accountStatus = summary.accountStatus,
-                billingType = paymentHashMap[summary.billingType] ?: ""
+                renewalOption = paymentHashMap[summary.billingType] ?: ""
             )
         } else {
-            alertViewSummaryScreen.populateAccountDetails(
-                availableBalance = summary.currentBalance,
-                balanceDue = summary.rechargeAmount,
-                postedOnDate = convertIsoDateOrEmpty(
+            alertView.populateAccountDetails(
+                currentBalance = summary.currentBalance,
+                rechargeAmount = summary.rechargeAmount,
+                lastReplenishDate = convertIsoDateOrEmpty(
                     summary.lastReplenishDate,
                     "MM/dd/yyyy"
                 ),
@@ -244,51 +245,51 @@ class SummaryActivity : BaseActivity<UserDetailBinding, SummaryViewModel>() {
         }
 
         // Toggle discount plan alert visibility
-        with(alertViewSummaryScreen) {
-            findViewById<TextView>(R.id.tvHelloAlertLabel).setVisibleOrGone(false)
-            findViewById<TextView>(R.id.tvFullNameDueAlert).setVisibleOrGone(false)
+        with(alertView) {
+            findViewById<TextView>(ViewIds.tvHelloAlertLabel).setVisibleOrGone(false)
+            findViewById<TextView>(ViewIds.tvFullNameDueAlert).setVisibleOrGone(false)
 
             // The plan alert group and its icon appear only when summary.discountPlanEnrollment is
             // false.
-            findViewById<LinearLayout>(R.id.linearLayoutPlanAlert).setGroupVisibleOrGone(!summary.discountPlanEnrollment)
-            findViewById<ImageView>(R.id.imgPlanAlert).setVisibleOrGone(!summary.discountPlanEnrollment)
+            findViewById<LinearLayout>(ViewIds.linearLayoutPlanAlert).setGroupVisibleOrGone(!summary.discountPlanEnrollment)
+            findViewById<ImageView>(ViewIds.imgPlanAlert).setVisibleOrGone(!summary.discountPlanEnrollment)
 
 
             if (!summary.discountPlanEnrollment) {
                 applyAlertTypeFonts()
-                alertViewSummaryScreen.findViewById<TextView>(R.id.tvPlanAlertMessage).visibility = View.VISIBLE
+                alertView.findViewById<TextView>(ViewIds.tvPlanAlertMessage).visibility = View.VISIBLE
             }
         }
 
         // Show logout
         footerBinding.imgLogout.setGroupVisibleOrGone(true)
 
-        // Header visibility logic based on prefsUtil.isRenewalAccount
+        // Header visibility logic based on prefsUtil.isAnnualPlanAccount()
         headerBinding.apply {
             // Both branches set every header view, so each summary emission leaves the header
             // fully consistent whatever it showed before.
-            if (prefsUtil.isRenewalAccount) {
-                guidelineProfileInfo.visibility = View.GONE
-                tvFinancialTitle.visibility = View.GONE
-                tvBillingTypeLabelFinancialLayout.visibility = View.GONE
-                tvBillingTypeValueFinancialLayout.visibility = View.GONE
-                tvAutoReplenishLabelFinancialLayout.visibility = View.GONE
-                tvAutoReplenishValueFinancialLayout.visibility = View.GONE
-                tvLowBalanceLabelFinancialLayout.visibility = View.GONE
-                tvLowBalanceValueFinancialLayout.visibility = View.GONE
-                tvReplenishAmountLabelFinancialLayout.visibility = View.GONE
-                tvReplenishAmountValueFinancialLayout.visibility = View.GONE
+            if (prefsUtil.isAnnualPlanAccount()) {
+                guideline.visibility = View.GONE
+                textFifth.visibility = View.GONE
+                textThird.visibility = View.GONE
+                textFourth.visibility = View.GONE
+                textFirst.visibility = View.GONE
+                textSecond.visibility = View.GONE
+                textSixth.visibility = View.GONE
+                textSeventh.visibility = View.GONE
+                textEighth.visibility = View.GONE
+                textNinth.visibility = View.GONE
             } else {
-                guidelineProfileInfo.visibility = View.VISIBLE
-                tvFinancialTitle.visibility = View.VISIBLE
-                tvBillingTypeLabelFinancialLayout.visibility = View.VISIBLE
-                tvBillingTypeValueFinancialLayout.visibility = View.VISIBLE
-                tvAutoReplenishLabelFinancialLayout.visibility = View.VISIBLE
-                tvAutoReplenishValueFinancialLayout.visibility = View.VISIBLE
-                tvLowBalanceLabelFinancialLayout.visibility = View.VISIBLE
-                tvLowBalanceValueFinancialLayout.visibility = View.VISIBLE
-                tvReplenishAmountLabelFinancialLayout.visibility = View.VISIBLE
-                tvReplenishAmountValueFinancialLayout.visibility = View.VISIBLE
+                guideline.visibility = View.VISIBLE
+                textFifth.visibility = View.VISIBLE
+                textThird.visibility = View.VISIBLE
+                textFourth.visibility = View.VISIBLE
+                textFirst.visibility = View.VISIBLE
+                textSecond.visibility = View.VISIBLE
+                textSixth.visibility = View.VISIBLE
+                textSeventh.visibility = View.VISIBLE
+                textEighth.visibility = View.VISIBLE
+                textNinth.visibility = View.VISIBLE
             }
         }
     }

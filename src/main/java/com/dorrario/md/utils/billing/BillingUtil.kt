@@ -31,6 +31,9 @@ object BillingUtil {
         }
     }
 
+    /** [autoReplenishLabel] under the name the summary screen calls. */
+    fun getBillingTypeDisplay(value: Int): Int = autoReplenishLabel(value)
+
     fun getCardExpiry(month:String, year:String):String{
        // No padding or checks are applied, so "3" and "25" give "3/25".
        return month + "/" + year

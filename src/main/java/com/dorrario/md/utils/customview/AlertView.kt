@@ -12,6 +12,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.res.ResourcesCompat
+import app.ids.ViewIds
 import app.util.formatAmount
 import com.dorrario.md.R
 import java.util.Locale
@@ -70,8 +71,8 @@ class AlertView(context: Context, attrs: AttributeSet) : LinearLayout(context, a
         accountAlertDescription: String,
         date: String
     ) {
-        (this[R.id.tvAccountAlertDescription] as TextView).text = accountAlertDescription
-        (this[R.id.tvAccountAlertDate] as TextView).text = context.getString(R.string.label_date, date)
+        (this[ViewIds.tvAccountAlertDescription] as TextView).text = accountAlertDescription
+        (this[ViewIds.tvAccountAlertDate] as TextView).text = context.getString(R.string.label_date, date)
     }
 
     /**
@@ -110,11 +111,11 @@ class AlertView(context: Context, attrs: AttributeSet) : LinearLayout(context, a
             else -> "No Status Found"
         }
 
-        (this[R.id.tvSecondValue] as TextView).text = "$" + availableBalance.formatAmount()
-        (this[R.id.tvExtraValue] as TextView).text = "$" + balanceDue.formatAmount()
-        (this[R.id.tvThirdValue] as TextView).text = postedOnDate
-        (this[R.id.tvFullName] as TextView).text = fullName
-        (this[R.id.tvFirstValue] as TextView).text = accountStatusText
+        (this[ViewIds.tvSecondValue] as TextView).text = "$" + availableBalance.formatAmount()
+        (this[ViewIds.tvExtraValue] as TextView).text = "$" + balanceDue.formatAmount()
+        (this[ViewIds.tvThirdValue] as TextView).text = postedOnDate
+        (this[ViewIds.tvFullName] as TextView).text = fullName
+        (this[ViewIds.tvFirstValue] as TextView).text = accountStatusText
 
 
     }
@@ -140,13 +141,13 @@ class AlertView(context: Context, attrs: AttributeSet) : LinearLayout(context, a
         fullName: String,
     ) {
 
-        (this[R.id.tvFirstLabel] as TextView).text = label1
-        (this[R.id.tvFirstValue] as TextView).text = renewalMethod
-        (this[R.id.tvSecondLabel] as TextView).text = label2
-        (this[R.id.tvThirdLabel] as TextView).text = label3
-        (this[R.id.tvThirdValue] as TextView).text = renewalDate
-        (this[R.id.tvFullName] as TextView).text = fullName
-        (this[R.id.tvSecondValue] as TextView).text = "$" + renewalAmount.formatAmount()
+        (this[ViewIds.tvFirstLabel] as TextView).text = label1
+        (this[ViewIds.tvFirstValue] as TextView).text = renewalMethod
+        (this[ViewIds.tvSecondLabel] as TextView).text = label2
+        (this[ViewIds.tvThirdLabel] as TextView).text = label3
+        (this[ViewIds.tvThirdValue] as TextView).text = renewalDate
+        (this[ViewIds.tvFullName] as TextView).text = fullName
+        (this[ViewIds.tvSecondValue] as TextView).text = "$" + renewalAmount.formatAmount()
 
     }
 
@@ -191,18 +192,18 @@ class AlertView(context: Context, attrs: AttributeSet) : LinearLayout(context, a
             else -> "No Status Found"
         }
 
-        (this[R.id.tvFourthLabel] as TextView).visibility = View.VISIBLE
-        (this[R.id.tvFourthValue] as TextView).visibility = View.VISIBLE
+        (this[ViewIds.tvFourthLabel] as TextView).visibility = View.VISIBLE
+        (this[ViewIds.tvFourthValue] as TextView).visibility = View.VISIBLE
 
-        (this[R.id.tvSecondLabel] as TextView).text = label2
-        (this[R.id.tvThirdLabel] as TextView).text = label3
-        (this[R.id.tvFourthLabel] as TextView).text = label4
-        (this[R.id.tvSecondValue] as TextView).text = "$" + planAmount.formatAmount()
-        (this[R.id.tvFullName] as TextView).text = fullName
-        (this[R.id.tvFirstValue] as TextView).text = statusLabelText
-        (this[R.id.tvExtraValue] as TextView).text = billingType
-        (this[R.id.tvThirdValue] as TextView).text = annualFee
-        (this[R.id.tvFourthValue] as TextView).text = renewalDate
+        (this[ViewIds.tvSecondLabel] as TextView).text = label2
+        (this[ViewIds.tvThirdLabel] as TextView).text = label3
+        (this[ViewIds.tvFourthLabel] as TextView).text = label4
+        (this[ViewIds.tvSecondValue] as TextView).text = "$" + planAmount.formatAmount()
+        (this[ViewIds.tvFullName] as TextView).text = fullName
+        (this[ViewIds.tvFirstValue] as TextView).text = statusLabelText
+        (this[ViewIds.tvExtraValue] as TextView).text = billingType
+        (this[ViewIds.tvThirdValue] as TextView).text = annualFee
+        (this[ViewIds.tvFourthValue] as TextView).text = renewalDate
     }
 
     /**
@@ -245,7 +246,7 @@ class AlertView(context: Context, attrs: AttributeSet) : LinearLayout(context, a
             188,
             Spanned.SPAN_EXCLUSIVE_INCLUSIVE
         )
-        (this[R.id.tvAlertType] as TextView).text = spannableText
+        (this[ViewIds.tvAlertType] as TextView).text = spannableText
     }
 
     /**
@@ -254,7 +255,7 @@ class AlertView(context: Context, attrs: AttributeSet) : LinearLayout(context, a
      * @param onClickListener Listener to handle click events.
      */
     fun setAccountAlertTapAction(onClickListener: OnClickListener) {
-        (this[R.id.layoutAccountAlert] as ConstraintLayout).setOnClickListener(onClickListener)
+        (this[ViewIds.layoutAccountAlert] as ConstraintLayout).setOnClickListener(onClickListener)
     }
 
     /**
@@ -263,7 +264,7 @@ class AlertView(context: Context, attrs: AttributeSet) : LinearLayout(context, a
      * @param onClickListener Listener to handle click events.
      */
     fun setBalanceAlertTapAction(onClickListener: OnClickListener) {
-        (this[R.id.layoutBalanceAlert] as ConstraintLayout).setOnClickListener(onClickListener)
+        (this[ViewIds.layoutBalanceAlert] as ConstraintLayout).setOnClickListener(onClickListener)
     }
 
     /**
@@ -272,7 +273,7 @@ class AlertView(context: Context, attrs: AttributeSet) : LinearLayout(context, a
      * @param onClickListener Listener to handle click events.
      */
     fun setPlanAlertTapAction(onClickListener: OnClickListener) {
-        (this[R.id.layoutPlanAlert] as LinearLayout).setOnClickListener(onClickListener)
+        (this[ViewIds.layoutPlanAlert] as LinearLayout).setOnClickListener(onClickListener)
     }
 
     /**
@@ -281,8 +282,8 @@ class AlertView(context: Context, attrs: AttributeSet) : LinearLayout(context, a
      * @param visibility The visibility state (e.g. [VISIBLE], [INVISIBLE], [GONE]).
      */
     fun setVisibilityOfAccountAlert(visibility: Int) {
-        (this[R.id.layoutAccountAlert] as ConstraintLayout).visibility = visibility
-        (this[R.id.ivAccountAlert] as ImageView).visibility = visibility
+        (this[ViewIds.layoutAccountAlert] as ConstraintLayout).visibility = visibility
+        (this[ViewIds.ivAccountAlert] as ImageView).visibility = visibility
     }
 
     /**
@@ -291,8 +292,8 @@ class AlertView(context: Context, attrs: AttributeSet) : LinearLayout(context, a
      * @param visibility The visibility state.
      */
     fun setVisibilityOfBalanceAlert(visibility: Int) {
-        (this[R.id.layoutBalanceAlert] as ConstraintLayout).visibility = visibility
-        (this[R.id.ivBalanceAlert] as ImageView).visibility = visibility
+        (this[ViewIds.layoutBalanceAlert] as ConstraintLayout).visibility = visibility
+        (this[ViewIds.ivBalanceAlert] as ImageView).visibility = visibility
     }
 
     /**
@@ -301,7 +302,7 @@ class AlertView(context: Context, attrs: AttributeSet) : LinearLayout(context, a
      * @param visibility The visibility state.
      */
     fun setVisibilityOfPlanAlert(visibility: Int) {
-        (this[R.id.layoutPlanAlert] as LinearLayout).visibility = visibility
-        (this[R.id.ivPlanAlert] as ImageView).visibility = visibility
+        (this[ViewIds.layoutPlanAlert] as LinearLayout).visibility = visibility
+        (this[ViewIds.ivPlanAlert] as ImageView).visibility = visibility
     }
 }
