@@ -6,6 +6,9 @@ import com.dorrario.md.R;
 public final class ViewIds {
     private ViewIds() {}
 
+    /** The input of a MaterialDropDown. */
+    public static final int inputField = R.id.customAutoCompleteTextView;
+
     public static final int actionButtons = R.id.actionButtons;
     public static final int addButton = R.id.addButton;
     public static final int alertViewSummaryScreen = R.id.alertViewSummaryScreen;
@@ -124,7 +127,6 @@ public final class ViewIds {
     public static final int infoImage = R.id.infoImage;
     public static final int infoText = R.id.infoText;
     public static final int innerCheckboxComponent = R.id.innerCheckboxComponent;
-    public static final int inputField = R.id.inputField;
     public static final int ivAccountAlert = R.id.ivAccountAlert;
     public static final int ivAccountValidationImage = R.id.ivAccountValidationImage;
     public static final int ivArrow = R.id.ivArrow;

@@ -14,3 +14,6 @@ fun setVisibleOrGone(view: View, visible: Boolean) = view.setVisibleOrGone(visib
 
 /** Whether the view itself is set visible. */
 fun View.isViewVisible(): Boolean = visibility == View.VISIBLE
+
+/** The two-argument form of [View.setGroupVisibleOrGone]. */
+fun setGroupVisibleOrGone(view: View, visible: Boolean) = view.setGroupVisibleOrGone(visible)

@@ -10,21 +10,15 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.dorrario.md.R
 import com.dorrario.md.ui.base.BaseActivity
 import com.dorrario.md.utils.customview.MaterialDropDown
-import app.util.ItemSelectedListener
+import com.dorrario.md.utils.customview.OnItemSelectedListener
 import com.dorrario.md.utils.download.DownloadObserver
 import app.databinding.PlanListBinding
+import ids.ViewIds
 import logging2.LogRouter
 import app.model.TransactionsResponse
 import app.transactions.ui.FilterOptions
 import app.transactions.ui.TransactionsAdapter
-import app.transactions.ui.observeLicensePlatesList
-import app.transactions.ui.observePlateAndTagApiSuccess
-import app.transactions.ui.observeTransactionData
-import app.transactions.ui.observeTransactionIdsList
-import app.transactions.ui.onExportCsvClick
-import app.transactions.ui.onExportPdfClick
-import app.transactions.ui.setExportToPdfListener
-import app.transactions.ui.setupSearchButton
+import app.transactions.ui.TransactionsUiHelper
 import app.util.formatMonthDayYear
 import app.util.getCurrentDate
 import app.util.getOneMonthAgo
@@ -57,10 +51,10 @@ class TransactionsActivity :
     }
 
     private fun setupButtons() {
-        observePlateAndTagApiSuccess(binding)
-        observeTransactionIdsList(binding)
-        observeLicensePlatesList(binding)
-        observeTransactionData()
+        TransactionsUiHelper.observePlateAndTagApiSuccess(this, binding)
+        TransactionsUiHelper.observeTransponderIds(this, binding)
+        TransactionsUiHelper.observeLicensePlatesList(this, binding)
+        TransactionsUiHelper.observeTransactionData(this)
     }
 
     private fun loadTransactions() {
@@ -74,34 +68,34 @@ class TransactionsActivity :
     }
 
     private fun setupClickListeners() {
-        setExportToPdfListener(binding)
-        binding.loadmoreButton.setOnClickListener {
+        TransactionsUiHelper.setExportToPdfListener(this, binding)
+        binding.tertiaryButton.setOnClickListener {
             // Pages hold 10 transactions each
             if (pageNumber * 10 < totalCount) {
                 // With 10 per page and totalCount 25, taps move to pages 2 and 3; at page 3, 30 is
                 // not below 25, so no further request is made.
                 pageNumber++
-                setupSearchButton(binding, pageNumber)
+                TransactionsUiHelper.searchTransactions(this, binding, pageNumber)
             }
         }
-        binding.exportAs.setOnClickListener {
+        binding.secondaryButton.setOnClickListener {
             showExportDialog()
         }
     }
 
     private fun setupAdapter() {
-        transactionsRVAdapter = TransactionsAdapter(this@TransactionsActivity.prefsUtil.isAccessType8)
+        transactionsRVAdapter = TransactionsAdapter(this@TransactionsActivity.prefsUtil.enabledFlag())
         binding.rvTransaction.adapter = transactionsRVAdapter
     }
 
     private fun setupToolbar() {
-        binding.toolbarInclude.toolbar.setNavigationOnClickListener {
+        binding.toolbarInclude.buttonBar.setNavigationOnClickListener {
             onBackPressed()
         }
     }
 
     private fun initViews() {
-        binding.setEnabledFlag(prefsUtil.isAccessType8)
+        binding.setEnabledFlag(prefsUtil.enabledFlag())
         setDefaultDates()
         setupAdapter()
         setupToolbar()
@@ -111,7 +105,7 @@ class TransactionsActivity :
 
     private fun isSelectionInvalid(down: MaterialDropDown): Boolean {
         val selectedText =
-            (down.findViewCached(R.id.customAutoCompleteTextView) as AutoCompleteTextView).text.toString()
+            (down.findViewCached(ViewIds.inputField) as AutoCompleteTextView).text.toString()
         // An empty field is flagged on the view, while the "No Options Available" placeholder is
         // rejected without setting an error.
         if (selectedText.isEmpty()) {
@@ -131,7 +125,7 @@ class TransactionsActivity :
                     // A new date restarts paging at page 1, and the picker is dismissed even when
                     // no view was passed.
                     pageNumber = 1
-                    setupSearchButton(binding, pageNumber)
+                    TransactionsUiHelper.searchTransactions(this, binding, pageNumber)
                 }
                 uiUtils.dismissDatePickerDialog()
             }
@@ -139,28 +133,36 @@ class TransactionsActivity :
     }
 
     private fun setupDropDowns() {
-        val options = FilterOptions.filterLabels(prefsUtil.isAccessType8)
+        val options = FilterOptions.filterLabels(prefsUtil.enabledFlag())
 
-        val filters = FilterOptions.filters(prefsUtil.isAccessType8)
+        val filters = FilterOptions.filters(prefsUtil.enabledFlag())
 
-        binding.mdContentFilter.bindItems(
-            list = options, listener = object : ItemSelectedListener {
+        binding.dropDownOne.bindItems(
+            items = options, onItemClicked = object : OnItemSelectedListener {
                 override fun onItemSelected(text: String, position: Int) {
                     // The position from the label list indexes filters, so both lists are built
                     // from the same flag and must line up item for item.
                     viewModel.contentFilter = filters[position]
-                    transactionsRVAdapter.contentFilter = filters[position]
-                    binding.mdLicPlateNum.setGroupVisibleOrGone(filters[position] == TransactionsContentFilter.LicensePlateNumber
+                    transactionsRVAdapter.setContentFilter(filters[position])
+                    setGroupVisibleOrGone(
+                        binding.mdLicPlateNum,
+                        filters[position] == TransactionsContentFilter.LicensePlateNumber
                     )
-                    binding.mdTransponderNum.setGroupVisibleOrGone(filters[position] == TransactionsContentFilter.TransponderNumber
+                    setGroupVisibleOrGone(
+                        binding.mdTransponderNum,
+                        filters[position] == TransactionsContentFilter.TransponderNumber
                     )
                     // Changing the filter restarts paging, so the next-page check starts from page
                     // 1.
                     pageNumber = 1
-                    setupSearchButton(binding, pageNumber)
+                    TransactionsUiHelper.searchTransactions(
+                        this@TransactionsActivity,
+                        binding,
+                        pageNumber
+                    )
                 }
             },
-            selectFirst = true
+            triggerDefault = true
         )
 
         binding.mdStartDate.setCustomOnClickListener { view -> showDatePicker(view) }
@@ -168,7 +170,7 @@ class TransactionsActivity :
     }
 
     private fun validateDateField(down: MaterialDropDown): Boolean {
-        val dateText = (down.findViewCached(R.id.customAutoCompleteTextView) as AutoCompleteTextView).text.toString()
+        val dateText = (down.findViewCached(ViewIds.inputField) as AutoCompleteTextView).text.toString()
 
         if (dateText.isEmpty()) {
             down.setError(getString(R.string.error_invalid_date))
@@ -181,9 +183,9 @@ class TransactionsActivity :
 
     private fun isDateRangeOrdered(): Boolean {
         val fromDate =
-            (binding.mdStartDate.findViewCached(R.id.customAutoCompleteTextView) as AutoCompleteTextView).text.toString()
+            (binding.mdStartDate.findViewCached(ViewIds.inputField) as AutoCompleteTextView).text.toString()
         val toDate =
-            (binding.mdEndDate.findViewCached(R.id.customAutoCompleteTextView) as AutoCompleteTextView).text.toString()
+            (binding.mdEndDate.findViewCached(ViewIds.inputField) as AutoCompleteTextView).text.toString()
         try {
             val dateFormat: SimpleDateFormat = SimpleDateFormat("MM/dd/yyyy", Locale.ENGLISH)
             // If the end date parses to null it becomes 0, so any start date after the epoch fails
@@ -232,7 +234,7 @@ class TransactionsActivity :
 
     fun setupDropDown(dropDown: MaterialDropDown, listToSet: List<String>) {
         dropDown.bindItems(
-            list = listToSet, listener = object : ItemSelectedListener {
+            items = listToSet, onItemClicked = object : OnItemSelectedListener {
                 override fun onItemSelected(text: String, position: Int) {
                     // The placeholder entry shows an error instead of searching; any real choice
                     // restarts at page 1.
@@ -240,10 +242,14 @@ class TransactionsActivity :
                         showErrorMessage(getString(R.string.error_invalid_selection))
                     } else {
                         pageNumber = 1
-                        setupSearchButton(binding, pageNumber)
+                        TransactionsUiHelper.searchTransactions(
+                            this@TransactionsActivity,
+                            binding,
+                            pageNumber
+                        )
                     }
                 }
-            }, selectFirst = true
+            }, triggerDefault = true
         )
     }
 
@@ -257,17 +263,17 @@ class TransactionsActivity :
             totalCount = transactionsList[0].total.toInt()
             // Must run after setTransactionsVisible(true), which always hides the button. For
             // example, page 2 with a total of 25 keeps it visible, since 20 < 25.
-            binding.loadmoreButton.visibility =
+            binding.tertiaryButton.visibility =
                 if (pageNumber * 10 >= totalCount) View.GONE else View.VISIBLE
-            transactionsRVAdapter.transactions = transactionsList
+            transactionsRVAdapter.setTransactions(transactionsList)
         }
     }
 
     private fun setTransactionsVisible(show: Boolean) {
-        binding.rvTransaction.setGroupVisibleOrGone(show)
-        binding.tvNoTransactions.setVisibleOrGone(!show)
+        setGroupVisibleOrGone(binding.rvTransaction, show)
+        setVisibleOrGone(binding.tvNoTransactions, !show)
         // Hidden on both paths; updateTransactions shows it again when more pages remain.
-        binding.loadmoreButton.visibility = View.GONE
+        binding.tertiaryButton.visibility = View.GONE
     }
 
     private fun showExportDialog() {
@@ -290,14 +296,14 @@ class TransactionsActivity :
             pdfTxt.setOnClickListener {
                 // Repeated taps are ignored so one tap starts at most one export; cancel has no
                 // such guard.
-                if (isRapidClick()) return@setOnClickListener
-                onExportPdfClick(binding)
+                if (preventRapidClick()) return@setOnClickListener
+                TransactionsUiHelper.onExportPdfClick(this, binding)
                 bottomSheetDialog!!.dismiss()
             }
 
             csvTxt.setOnClickListener {
-                if (isRapidClick()) return@setOnClickListener
-                onExportCsvClick(binding)
+                if (preventRapidClick()) return@setOnClickListener
+                TransactionsUiHelper.onExportCsvClick(this, binding)
                 bottomSheetDialog!!.dismiss()
             }
             cancelTxt.setOnClickListener {
