@@ -6,6 +6,9 @@ import com.dorrario.md.R;
 public final class ViewIds {
     private ViewIds() {}
 
+    /** The input of a MaterialDropDown. */
+    public static final int autoCompleteTextView = R.id.customAutoCompleteTextView;
+
     public static final int actionButtons = R.id.actionButtons;
     public static final int addButton = R.id.addButton;
     public static final int alertViewSummaryScreen = R.id.alertViewSummaryScreen;

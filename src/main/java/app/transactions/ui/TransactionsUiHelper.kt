@@ -8,6 +8,10 @@ import com.dorrario.md.R
 import com.dorrario.md.ui.transactions.TransactionsActivity
 import com.dorrario.md.ui.transactions.TransactionsContentFilter
 import download.DownloadRequestFactory
+import app.ids.ViewIds
+import com.dorrario.md.ui.transactions.dropDownFour
+import com.dorrario.md.ui.transactions.dropDownTwo
+import com.dorrario.md.ui.transactions.primaryButton
 
 /**
  * dropDownFour supplies the start bound and dropDownTwo the end bound, in the order buildFilterMap
@@ -20,12 +24,12 @@ fun TransactionsActivity.setupSearchButton(binding: PlanListBinding, pageNumber:
             buildFilterMap(
                 formatDateBoundary(
                     "MM/dd/yyyy HH:mm:ss",
-                    (binding.mdStartDate.findViewCached(R.id.customAutoCompleteTextView) as AutoCompleteTextView).text.toString(),
+                    (binding.dropDownFour.findViewCached(ViewIds.autoCompleteTextView) as AutoCompleteTextView).text.toString(),
                     true
                 ),
                 formatDateBoundary(
                     "MM/dd/yyyy HH:mm:ss",
-                    (binding.mdEndDate.findViewCached(R.id.customAutoCompleteTextView) as AutoCompleteTextView).text.toString(),
+                    (binding.dropDownTwo.findViewCached(ViewIds.autoCompleteTextView) as AutoCompleteTextView).text.toString(),
                     false
                 ),
                 binding
@@ -98,7 +102,7 @@ fun TransactionsActivity.observeLicensePlatesList(binding: PlanListBinding) {
 }
 
 fun TransactionsActivity.setExportToPdfListener(binding: PlanListBinding) {
-    binding.btnExportAsPdf.setOnClickListener {
+    binding.primaryButton.setOnClickListener {
         // Rapid repeat taps are ignored before the filter is validated.
         if (isRapidClick()) return@setOnClickListener
         if (isFilterValid()) {
@@ -151,12 +155,12 @@ fun TransactionsActivity.startDownloadExport(
         buildFilterMap(
             formatDateBoundary(
                 "MM/dd/yyyy HH:mm:ss",
-                (binding.mdStartDate.findViewCached(R.id.customAutoCompleteTextView) as AutoCompleteTextView).text.toString(),
+                (binding.dropDownFour.findViewCached(ViewIds.autoCompleteTextView) as AutoCompleteTextView).text.toString(),
                 true
             ),
             formatDateBoundary(
                 "MM/dd/yyyy HH:mm:ss",
-                (binding.mdEndDate.findViewCached(R.id.customAutoCompleteTextView) as AutoCompleteTextView).text.toString(),
+                (binding.dropDownTwo.findViewCached(ViewIds.autoCompleteTextView) as AutoCompleteTextView).text.toString(),
                 false
             ),
             binding

@@ -8,6 +8,7 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.RecyclerListBinding
+import app.ids.ViewIds
 import app.model.AlertRepository
 import com.dorrario.md.R
 import com.dorrario.md.ui.base.BaseActivity
@@ -34,7 +35,7 @@ class AlertsActivity : BaseActivity<RecyclerListBinding, AlertsViewModel>() {
     }
 
     private fun setupListeners() {
-        findViewById<Toolbar>(R.id.toolbar).setNavigationOnClickListener {
+        findViewById<Toolbar>(ViewIds.toolbar).setNavigationOnClickListener {
             onBackPressed()
         }
 
@@ -61,7 +62,7 @@ class AlertsActivity : BaseActivity<RecyclerListBinding, AlertsViewModel>() {
         dividerDrawable?.let {
             dividerItemDecoration.setDrawable(it)
         }
-        findViewById<RecyclerView>(R.id.recyclerView).apply {
+        findViewById<RecyclerView>(ViewIds.recyclerView).apply {
             addItemDecoration(dividerItemDecoration)
             adapter = alertsAdapter
         }

@@ -7,6 +7,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import com.dorrario.md.R
+import app.ids.ViewIds
 import app.model.CustomerPreferences
 import app.model.DiscountPlans
 import app.util.DiscountChecker
@@ -21,7 +22,7 @@ class DiscountCheckBoxView(
 
     init {
         View.inflate(context, R.layout.component_discount_check_box, this)
-        findViewById<CheckBox>(R.id.discountCheckBox).isChecked = false
+        findViewById<CheckBox>(ViewIds.discountCheckBox).isChecked = false
     }
 
     /**
@@ -33,25 +34,25 @@ class DiscountCheckBoxView(
     }
 
     private fun setBoxEnabled(enabled: Boolean) {
-        findViewById<CheckBox>(R.id.discountCheckBox).isEnabled = enabled
+        findViewById<CheckBox>(ViewIds.discountCheckBox).isEnabled = enabled
     }
 
     private fun setDiscountChecked(checked: Boolean) {
-        findViewById<CheckBox>(R.id.discountCheckBox).isChecked = checked
+        findViewById<CheckBox>(ViewIds.discountCheckBox).isChecked = checked
     }
 
     fun setChecked(check: Boolean) {
         setDiscountChecked(check)
     }
 
-    fun isChecked2(): Boolean = findViewById<CheckBox>(R.id.discountCheckBox).isChecked
+    fun isChecked2(): Boolean = findViewById<CheckBox>(ViewIds.discountCheckBox).isChecked
 
     fun bind(index: Int, data: Any, checkBoxLabel: String) {
         invalidate()
         tag = index
         currentObject = data
-        val checkbox = findViewById<CheckBox>(R.id.discountCheckBox)
-        val description = findViewById<TextView>(R.id.discountLabel)
+        val checkbox = findViewById<CheckBox>(ViewIds.discountCheckBox)
+        val description = findViewById<TextView>(ViewIds.discountLabel)
 
         description.text = checkBoxLabel
 
@@ -71,7 +72,7 @@ class DiscountCheckBoxView(
             listener.onToggleChanged(index, isChecked)
         }
         // The info icon calls onToggleReset, not onToggleChanged.
-        findViewById<ImageView>(R.id.discountInfo).setOnClickListener {
+        findViewById<ImageView>(ViewIds.discountInfo).setOnClickListener {
             listener.onToggleReset()
         }
     }

@@ -33,6 +33,7 @@ import app.model.AccountOverviewSummary
 import app.model.AlertRepository
 import app.model.HomeActionItemModel
 import app.model.RenewalAmount
+import ids.ViewIds
 
 /**
  * Main dashboard activity showing account summary, alerts, and quick actions.
@@ -313,7 +314,7 @@ class HomeActivity : BaseActivity<HomeScreenBinding, HomeViewModel>(), ActionSel
             "Summary" -> Intent(this, SummaryActivity::class.java).also {
                 it.putExtra(
                     "hatemaRenewalFee",
-                    (binding.alertView.findCachedView(R.id.renewalFeeText) as TextView).text
+                    (binding.alertView.findCachedView(ViewIds.renewalFeeText) as TextView).text
                 )
                 navigator.startActivity(it)
             }
@@ -372,7 +373,7 @@ class HomeActivity : BaseActivity<HomeScreenBinding, HomeViewModel>(), ActionSel
      * Fills the renewal fee TextView inside the renewal alert.
      */
     fun setBalanceText(data: RenewalAmount){
-        (binding.alertView.findCachedView(R.id.renewalFeeText) as TextView).text =
+        (binding.alertView.findCachedView(ViewIds.renewalFeeText) as TextView).text =
             data.renewalFee.formatAmount(true)
     }
 }

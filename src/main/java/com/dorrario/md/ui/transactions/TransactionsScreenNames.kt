@@ -1,5 +1,6 @@
 package com.dorrario.md.ui.transactions
 
+import android.view.View
 import android.widget.Button
 import androidx.appcompat.widget.Toolbar
 import app.databinding.PlanListBinding
@@ -36,4 +37,7 @@ fun MaterialDropDown.bindItems(
 val PlanListBinding.tertiaryButton: Button get() = loadmoreButton
 val PlanListBinding.secondaryButton: Button get() = exportAs
 val PlanListBinding.dropDownOne: MaterialDropDown get() = mdContentFilter
+val PlanListBinding.dropDownTwo: MaterialDropDown get() = mdEndDate
+val PlanListBinding.dropDownFour: MaterialDropDown get() = mdStartDate
+val PlanListBinding.primaryButton: View get() = btnExportAsPdf
 val ToolbarBinding.buttonBar: Toolbar get() = toolbar

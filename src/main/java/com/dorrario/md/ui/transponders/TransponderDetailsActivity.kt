@@ -21,6 +21,7 @@ import app.model.CustomerVehicle.Details.BaseComponent as DiscountPlanEnrolled
 import app.model.TransponderModel
 import app.util.DiscountChecker
 import app.util.prefixWith016
+import app.ids.ViewIds
 
 class TransponderDetailsActivity :
         BaseActivity<AbstractTransactionDetailBinding, TransponderDetailsViewModel>(),
@@ -93,7 +94,7 @@ class TransponderDetailsActivity :
                 refreshTagStatus()
                 // Reads the switch as it stands when the fetch completes, and offers a replacement
                 // only when it is on.
-                if (findViewById<SwitchMaterial>(R.id.lostStolenSwitch).isChecked) {
+                if (findViewById<SwitchMaterial>(ViewIds.lostStolenSwitch).isChecked) {
                     ReplaceLostTransponderDialog().show(supportFragmentManager, "")
                 }
             }

@@ -14,6 +14,7 @@ import com.dorrario.md.ui.vehicles.vehiclefullinfo.VehicleFullInfoFragment
 import com.dorrario.md.utils.customview.VehicleActionView
 import com.dorrario.md.utils.customview.VehicleSelectionListener
 import app.databinding.ScrollFooterBinding
+import ids.ViewIds
 import app.model.CustomerVehicle
 import app.util.setVisibleOrGone
 
@@ -139,7 +140,7 @@ class VehiclesActivity : BaseActivity<ScrollFooterBinding, VehiclesViewModel>(),
     }
 
     private fun setupToolbar() {
-        val toolbar = findViewById<Toolbar>(R.id.toolbar)
+        val toolbar = findViewById<Toolbar>(ViewIds.toolbar)
         setSupportActionBar(toolbar)
         title = getString(R.string.tab_title_vehicle)
         binding.btnAddVehicle.setVisibleOrGone(true)

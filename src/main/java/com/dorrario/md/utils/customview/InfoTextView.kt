@@ -4,6 +4,7 @@ import android.content.Context
 import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.appcompat.widget.LinearLayoutCompat
+import ids.ViewIds
 import app.util.setStyledText
 import app.util.setVisibleOrGone
 import com.dorrario.md.R
@@ -14,7 +15,7 @@ class InfoTextView(context: Context) : LinearLayoutCompat(context) {
     }
 
     fun bindHeaderContent(headerText: String,contentText: String){
-        val textView: AppCompatTextView = findViewById(R.id.infoText)
+        val textView: AppCompatTextView = findViewById(ViewIds.infoText)
         // The view is made visible on every bind.
         textView.setVisibleOrGone(true)
         // The single space is why the bold range is 0 to headerText.length. For example, "Note:"

@@ -1,7 +1,5 @@
 package com.dorrario.md.utils.customview
 
-import app.util.ItemSelectedListener
-
 import android.content.Context
 import android.content.res.TypedArray
 import android.os.Handler
@@ -242,7 +240,7 @@ class MaterialDropDown(context: Context, attrs: AttributeSet) : LinearLayout(con
         (findViewCached(R.id.customAutoCompleteTextView) as AutoCompleteTextView).onItemClickListener = listener
     }
 
-    fun bindItems(list: List<String>, listener: ItemSelectedListener? = null, selectFirst: Boolean = false) {
+    fun bindItems(list: List<String>, listener: OnItemSelectedListener? = null, selectFirst: Boolean = false) {
         // Only the text is set here. selectedIndex and the listener are not updated.
         if (selectFirst && list.isNotEmpty()) {
             setSelectedText(list[0])
@@ -264,7 +262,7 @@ class MaterialDropDown(context: Context, attrs: AttributeSet) : LinearLayout(con
 
     fun <T> bindItemsMapped(
         list: List<T>,
-        listener: ItemSelectedListener? = null,
+        listener: OnItemSelectedListener? = null,
         selectFirst: Boolean = false,
         transform: (T) -> String
     ) {

@@ -18,6 +18,7 @@ import com.dorrario.md.ui.components.TransponderGroupView
 import com.dorrario.md.ui.components.TransponderTitleData
 import com.dorrario.md.ui.signup.fragments.transponder.TransponderInfoActivity
 import app.databinding.BottomSheetBinding
+import app.ids.ViewIds
 import otg.transponder.OtgTransponderListener
 import logging2.LogRouter
 import app.model.DiscountPlans
@@ -199,7 +200,7 @@ class AddTranspondersFragment : BaseFragment2<BottomSheetBinding, AddTransponder
                             ViewGroup.LayoutParams.WRAP_CONTENT
                         )
                 }
-                view.findViewById<TextView>(R.id.tvTransponderNumber).apply {
+                view.findViewById<TextView>(ViewIds.tvTransponderNumber).apply {
                     text = t.tagNumber.prefixWith016()
                 }
                 addView(view)

@@ -15,6 +15,7 @@ import com.dorrario.md.R
 import com.dorrario.md.ui.base.BaseActivity
 import com.dorrario.md.utils.customview.InfoTextView
 import app.databinding.CancelDialogBaseBinding
+import app.ids.ViewIds
 import app.model.TransponderInfo
 
 /**
@@ -98,7 +99,7 @@ class TransponderInfoActivity : BaseActivity<CancelDialogBaseBinding, ViewModel>
 
                 // LinkMovementMethod stays on the TextView after setText, so links in the
                 // replacement text below remain clickable.
-                itemView.findViewById<AppCompatTextView>(R.id.infoContent)
+                itemView.findViewById<AppCompatTextView>(ViewIds.infoContent)
                     .movementMethod = LinkMovementMethod.getInstance()
 
                 // Order 1 is the interior mount, 2 the license plate and 3 the flex transponder
@@ -123,10 +124,10 @@ class TransponderInfoActivity : BaseActivity<CancelDialogBaseBinding, ViewModel>
                         )
                         // This replaces the content bound by bindHeaderContent; the header is
                         // kept.
-                        val textView = itemView.findViewById<AppCompatTextView>(R.id.infoContent)
+                        val textView = itemView.findViewById<AppCompatTextView>(ViewIds.infoContent)
 
                         textView.setText(spannableString)
-                        itemView.findViewById<AppCompatImageView>(R.id.infoImage).setImageResource(R.drawable.license_plate_exterior_transponder)
+                        itemView.findViewById<AppCompatImageView>(ViewIds.infoImage).setImageResource(R.drawable.license_plate_exterior_transponder)
                     }
                     1 -> {
                         val spannableString = SpannableString(getString(R.string.interior_mount_description))
@@ -142,11 +143,11 @@ class TransponderInfoActivity : BaseActivity<CancelDialogBaseBinding, ViewModel>
                             184,
                             Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
                         )
-                        val textView = itemView.findViewById<AppCompatTextView>(R.id.infoContent)
+                        val textView = itemView.findViewById<AppCompatTextView>(ViewIds.infoContent)
 
                         textView.setText(spannableString)
 
-                        itemView.findViewById<AppCompatImageView>(R.id.infoImage).setImageResource(R.drawable.interior_mount_transponder)
+                        itemView.findViewById<AppCompatImageView>(ViewIds.infoImage).setImageResource(R.drawable.interior_mount_transponder)
                     }
                     3 -> {
                         val spannableString =
@@ -184,10 +185,10 @@ class TransponderInfoActivity : BaseActivity<CancelDialogBaseBinding, ViewModel>
                             Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
                         )
 
-                        itemView.findViewById<AppCompatTextView>(R.id.infoContent)
+                        itemView.findViewById<AppCompatTextView>(ViewIds.infoContent)
                             .setText(spannableString)
 
-                        itemView.findViewById<AppCompatImageView>(R.id.infoImage).setImageResource(R.drawable.flex_transponder)
+                        itemView.findViewById<AppCompatImageView>(ViewIds.infoImage).setImageResource(R.drawable.flex_transponder)
                     }
                 }
 
