@@ -448,7 +448,7 @@ final class ProfileRoutes {
             throw Router.ApiError.notFound("Account " + existing);
         }
         if (acct == null) {
-            long typeId = Store.num(ca, "accountTypeID") == 0 ? 1 : Store.num(ca, "accountTypeID");
+            long typeId = Store.num(ca, "accountTypeID") == 0 ? 3 : Store.num(ca, "accountTypeID");
             JsonObject type = Store.find(s.lookup("accountTypeConfigurations"), "accountTypeID", typeId);
             if (type == null) {
                 throw Router.ApiError.notFound("Account type " + typeId);
