@@ -27,7 +27,7 @@ import org.w3c.dom.*;
  * 7. writes Robolectric's test_config.properties.
  */
 public class AndroidRes {
-    static final String VERSION = "1";          // bump when the rewrite rules change: forces re-unpacking
+    static final String VERSION = "2";          // bump when the rewrite rules change: forces re-unpacking
     static final int MAX_API = 29;              // API level of Debian's framework-res.apk
     static final String FRAMEWORK = "/usr/share/android-framework-res/framework-res.apk";
     static final String ANDROID_NS = "http://schemas.android.com/apk/res/android";
@@ -47,6 +47,7 @@ public class AndroidRes {
     /** One AAR of the lists. */
     record Aar(Path file, boolean testOnly, Path dir) {
         Path res() { return dir.resolve("res"); }
+        Path assets() { return dir.resolve("assets"); }
     }
 
     static class Fail extends RuntimeException { Fail(String m) { super(m); } }
@@ -232,7 +233,7 @@ public class AndroidRes {
             try (ZipFile z = new ZipFile(a.file.toFile())) {
                 for (ZipEntry e : Collections.list(z.entries())) {
                     String n = e.getName();
-                    boolean want = n.startsWith("res/") || n.equals("R.txt") || n.equals("AndroidManifest.xml")
+                    boolean want = n.startsWith("res/") || n.startsWith("assets/") || n.equals("R.txt") || n.equals("AndroidManifest.xml")
                             || n.equals("classes.jar") || (n.startsWith("libs/") && n.endsWith(".jar"));
                     if (e.isDirectory() || !want || n.contains("..")) continue;
                     Path out = a.dir.resolve(n);
@@ -379,7 +380,13 @@ public class AndroidRes {
         if (Files.isDirectory(res)) cmd.addAll(List.of("-S", res.toString()));
         for (Aar a : aars) if (hasChildren(a.res())) cmd.addAll(List.of("-S", a.res().toString()));
         if (hasChildren(placeholderDir)) cmd.addAll(List.of("-S", placeholderDir.toString()));
-        if (Files.isDirectory(assets)) cmd.addAll(List.of("-A", assets.toString()));
+        // The assets of the app and of its runtime libraries, merged into one folder as the APK
+        // packager merges them (the app's own win).
+        Path merged = androidDir.resolve("merged-assets");
+        deleteTree(merged);
+        for (Aar a : aars) if (!a.testOnly() && Files.isDirectory(a.assets())) copyTree(a.assets(), merged);
+        if (Files.isDirectory(assets)) copyTree(assets, merged);
+        if (hasChildren(merged)) cmd.addAll(List.of("-A", merged.toString()));
 
         Process p = new ProcessBuilder(cmd).redirectErrorStream(true).start();
         String output = new String(p.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
@@ -395,6 +402,16 @@ public class AndroidRes {
         String rInfo = writeLibraryRClasses(aars);
         Files.writeString(hashFile, hash);
         return String.format("aapt ran (%.1f s, %d placeholders), %s", aaptSecs, placeholders, rInfo);
+    }
+
+    static void copyTree(Path from, Path to) throws IOException {
+        try (Stream<Path> s = Files.walk(from)) {
+            for (Path f : s.filter(Files::isRegularFile).collect(Collectors.toList())) {
+                Path out = to.resolve(from.relativize(f).toString());
+                Files.createDirectories(out.getParent());
+                Files.copy(f, out, StandardCopyOption.REPLACE_EXISTING);
+            }
+        }
     }
 
     static String manifestPackage(Path manifest) throws IOException {

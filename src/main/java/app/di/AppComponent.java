@@ -77,6 +77,10 @@ import com.dorrario.md.BaseApplication;
 import com.dorrario.md.MaintainenceActivity;
 import com.dorrario.md.ui.base.BaseActivityInjector;
 import com.dorrario.md.ui.base.BaseFragmentInjector;
+import com.dorrario.md.ui.home.HomeActivity;
+import com.dorrario.md.ui.home.HomePbpActivity;
+import com.dorrario.md.ui.home.HomeViewModel;
+import com.dorrario.md.ui.home.HomeViewModelFactory;
 import com.dorrario.md.ui.login.LoginActivity;
 import com.dorrario.md.ui.login.LoginActivityModule;
 import com.dorrario.md.ui.login.LoginActivityModuleFactory;
@@ -152,6 +156,10 @@ public final class AppComponent implements ApplicationInjector {
 
   private Provider<AndroidInjector.Factory<BeginAccountValidationDialog>> beginAccountValidationDialogSubcomponentFactoryProvider;
 
+  private Provider<AndroidInjector.Factory<HomeActivity>> homeActivitySubcomponentFactoryProvider;
+
+  private Provider<AndroidInjector.Factory<HomePbpActivity>> homePbpActivitySubcomponentFactoryProvider;
+
   // Core bindings, services, repositories and view models
   /**
    * Shared dependency providers. Those assigned through DoubleCheck keep one instance for the life
@@ -204,6 +212,8 @@ public final class AppComponent implements ApplicationInjector {
   private Provider<TokenParser> tokenParser;
 
   private Provider<LoginViewModel> loginViewModel;
+
+  private Provider<HomeViewModel> homeViewModel;
 
   private Provider<AccountProfileApi> profileApi;
 
@@ -304,6 +314,20 @@ public final class AppComponent implements ApplicationInjector {
     // Builder providers come first. Their get() bodies run only when a builder is requested, never
     // during initialize. Their position relative to the shared providers below therefore does not
     // matter. Each get() creates a new builder, and none is cached.
+    this.homeActivitySubcomponentFactoryProvider =
+        new Provider<AndroidInjector.Factory<HomeActivity>>() {
+          @Override
+          public AndroidInjector.Factory<HomeActivity> get() {
+            return new HomeActivityFactory(appComponent);
+          }
+        };
+    this.homePbpActivitySubcomponentFactoryProvider =
+        new Provider<AndroidInjector.Factory<HomePbpActivity>>() {
+          @Override
+          public AndroidInjector.Factory<HomePbpActivity> get() {
+            return new HomePbpActivityFactory(appComponent);
+          }
+        };
     this.splashActivitySubcomponentFactoryProvider =
         new Provider<AndroidInjector.Factory<SplashActivity>>() {
           @Override
@@ -453,6 +477,15 @@ public final class AppComponent implements ApplicationInjector {
         DoubleCheck.provider(
             ServiceYFactory.create(
                 repositoryModuleParam, pushNotificationApi));
+    // Needs summaryRepository and pushNotificationRepository from just above, plus
+    // billingRepository from earlier.
+    this.homeViewModel =
+        HomeViewModelFactory.create(
+            appPrefs,
+            accountRepository,
+            summaryRepository,
+            pushNotificationRepository,
+            billingRepository);
     // Depends on tagTransactionApi, accountRepository and appPrefs. It must precede
     // summaryViewModel and transactionsViewModel, which both take it.
     this.transactionsRepository =
@@ -540,6 +573,7 @@ public final class AppComponent implements ApplicationInjector {
     return MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(2)
         .put(SplashViewModel.class, (Provider) splashViewModel)
         .put(LoginViewModel.class, (Provider) loginViewModel)
+        .put(HomeViewModel.class, (Provider) homeViewModel)
         .build();
   }
 
@@ -585,7 +619,101 @@ public final class AppComponent implements ApplicationInjector {
         .put(MaintainenceActivity.class, (Provider) maintainenceActivitySubcomponentFactoryProvider)
         .put(AccountValidationDialog.class, (Provider) accountValidationDialogSubcomponentFactoryProvider)
         .put(BeginAccountValidationDialog.class, (Provider) beginAccountValidationDialogSubcomponentFactoryProvider)
+        .put(HomeActivity.class, (Provider) homeActivitySubcomponentFactoryProvider)
+        .put(HomePbpActivity.class, (Provider) homePbpActivitySubcomponentFactoryProvider)
         .build();
+  }
+
+  /** Builds one HomeActivitySubcomponentImpl per dashboard instance. */
+  private static final class HomeActivityFactory implements AndroidInjector.Factory<HomeActivity> {
+    private final AppComponent appComponent;
+
+    private HomeActivityFactory(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public AndroidInjector<HomeActivity> create(HomeActivity activity) {
+      Preconditions.checkNotNull(activity);
+      return new HomeActivitySubcomponentImpl(appComponent, new ActivityModule(), activity);
+    }
+  }
+
+  /** Builds one HomePbpActivitySubcomponentImpl per pay-by-plate dashboard instance. */
+  private static final class HomePbpActivityFactory implements AndroidInjector.Factory<HomePbpActivity> {
+    private final AppComponent appComponent;
+
+    private HomePbpActivityFactory(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public AndroidInjector<HomePbpActivity> create(HomePbpActivity activity) {
+      Preconditions.checkNotNull(activity);
+      return new HomePbpActivitySubcomponentImpl(appComponent, new ActivityModule(), activity);
+    }
+  }
+
+  /** Per-screen injector for HomeActivity, set up as the splash screen's is. */
+  private static final class HomeActivitySubcomponentImpl implements AndroidInjector<HomeActivity> {
+    private Provider<ActivityHost> activityContextProvider;
+
+    private Provider<BaseNavigator> navigatorProvider;
+
+    private Provider<UiUtils> uiUtilsProvider;
+
+    private final AppComponent component;
+
+    private HomeActivitySubcomponentImpl(AppComponent component, ActivityModule activityModule,
+        HomeActivity activity) {
+      this.component = component;
+      this.activityContextProvider = (Provider) DoubleCheck.provider(InstanceFactory.create(activity));
+      this.navigatorProvider = DoubleCheck.provider(
+          ActivityModule_ProvideNavigatorFactory.create(activityModule, activityContextProvider));
+      this.uiUtilsProvider = DoubleCheck.provider(
+          ActivityModule_ProvideUiUtilsFactory.create(activityModule, activityContextProvider));
+    }
+
+    @Override
+    public void inject(HomeActivity instance) {
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, component.androidInjector());
+      BaseActivityInjector.setViewModelFactory(instance, component.viewModelFactory());
+      BaseActivityInjector.setBinding(instance, navigatorProvider.get());
+      BaseActivityInjector.setNavigator(instance, component.connectivityObserver.get());
+      BaseActivityInjector.setUiUtils(instance, uiUtilsProvider.get());
+      BaseActivityInjector.setPreferences(instance, component.appPrefs.get());
+    }
+  }
+
+  /** Per-screen injector for HomePbpActivity, set up as the splash screen's is. */
+  private static final class HomePbpActivitySubcomponentImpl implements AndroidInjector<HomePbpActivity> {
+    private Provider<ActivityHost> activityContextProvider;
+
+    private Provider<BaseNavigator> navigatorProvider;
+
+    private Provider<UiUtils> uiUtilsProvider;
+
+    private final AppComponent component;
+
+    private HomePbpActivitySubcomponentImpl(AppComponent component, ActivityModule activityModule,
+        HomePbpActivity activity) {
+      this.component = component;
+      this.activityContextProvider = (Provider) DoubleCheck.provider(InstanceFactory.create(activity));
+      this.navigatorProvider = DoubleCheck.provider(
+          ActivityModule_ProvideNavigatorFactory.create(activityModule, activityContextProvider));
+      this.uiUtilsProvider = DoubleCheck.provider(
+          ActivityModule_ProvideUiUtilsFactory.create(activityModule, activityContextProvider));
+    }
+
+    @Override
+    public void inject(HomePbpActivity instance) {
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, component.androidInjector());
+      BaseActivityInjector.setViewModelFactory(instance, component.viewModelFactory());
+      BaseActivityInjector.setBinding(instance, navigatorProvider.get());
+      BaseActivityInjector.setNavigator(instance, component.connectivityObserver.get());
+      BaseActivityInjector.setUiUtils(instance, uiUtilsProvider.get());
+      BaseActivityInjector.setPreferences(instance, component.appPrefs.get());
+    }
   }
 
   /** Builds one SplashActivitySubcomponentImpl per splash screen instance. */

@@ -9,6 +9,26 @@ public final class ViewIds {
     /** The input of a MaterialDropDown. */
     public static final int autoCompleteTextView = R.id.customAutoCompleteTextView;
 
+    /** The alert card (AlertView, layout_alert): its rows under the names AlertView gives them. */
+    public static final int layoutAccountAlert = R.id.linearLayoutAccountAlert;
+    public static final int ivAccountAlert = R.id.imgAccountAlert;
+    public static final int tvAccountAlertDescription = R.id.tvAccountAlertDesc;
+    public static final int tvAlertType = R.id.tvAccountAlertTitle;
+    public static final int layoutBalanceAlert = R.id.linearLayoutBalanceAlert;
+    public static final int ivBalanceAlert = R.id.imgBalanceAlert;
+    public static final int tvFullName = R.id.tvFullNameDueAlert;
+    public static final int tvFirstLabel = R.id.tvAccountStatusBalanceDueAlertLabel;
+    public static final int tvFirstValue = R.id.tvAccountStatusBalanceDueAlert;
+    public static final int tvSecondLabel = R.id.tvBalanceDueAlertLabel;
+    public static final int tvSecondValue = R.id.tvBalanceDueAlert;
+    public static final int tvExtraValue = R.id.tvAutoReplenishAlert;
+    public static final int tvThirdLabel = R.id.tvPostedOnBalanceDueAlertLabel;
+    public static final int tvThirdValue = R.id.tvPostedOnBalanceDueAlert;
+    public static final int tvFourthLabel = R.id.tvHatemaRenewalDateLabel;
+    public static final int tvFourthValue = R.id.tvHatemaRenewalDate;
+    public static final int layoutPlanAlert = R.id.linearLayoutPlanAlert;
+    public static final int ivPlanAlert = R.id.imgPlanAlert;
+
     public static final int actionButtons = R.id.actionButtons;
     public static final int addButton = R.id.addButton;
     public static final int alertViewSummaryScreen = R.id.alertViewSummaryScreen;
@@ -128,18 +148,12 @@ public final class ViewIds {
     public static final int infoText = R.id.infoText;
     public static final int innerCheckboxComponent = R.id.innerCheckboxComponent;
     public static final int inputField = R.id.inputField;
-    public static final int ivAccountAlert = R.id.ivAccountAlert;
     public static final int ivAccountValidationImage = R.id.ivAccountValidationImage;
     public static final int ivArrow = R.id.ivArrow;
-    public static final int ivBalanceAlert = R.id.ivBalanceAlert;
     public static final int ivCancel = R.id.ivCancel;
     public static final int ivDelete = R.id.ivDelete;
-    public static final int ivPlanAlert = R.id.ivPlanAlert;
     public static final int ivRightArrow = R.id.ivRightArrow;
-    public static final int layoutAccountAlert = R.id.layoutAccountAlert;
-    public static final int layoutBalanceAlert = R.id.layoutBalanceAlert;
     public static final int layoutHeader = R.id.layoutHeader;
-    public static final int layoutPlanAlert = R.id.layoutPlanAlert;
     public static final int layoutSummary = R.id.layoutSummary;
     public static final int layoutViewUserDetail = R.id.layoutViewUserDetail;
     public static final int linBottomButtons = R.id.linBottomButtons;
@@ -261,7 +275,6 @@ public final class ViewIds {
     public static final int transactionsRecylcerView = R.id.transactionsRecylcerView;
     public static final int transponderImage = R.id.transponderImage;
     public static final int tvAccountAlertDate = R.id.tvAccountAlertDate;
-    public static final int tvAccountAlertDescription = R.id.tvAccountAlertDescription;
     public static final int tvAccountLabel = R.id.tvAccountLabel;
     public static final int tvAccountTypeLabel = R.id.tvAccountTypeLabel;
     public static final int tvAccountTypeValue = R.id.tvAccountTypeValue;
@@ -269,7 +282,6 @@ public final class ViewIds {
     public static final int tvAction = R.id.tvAction;
     public static final int tvAddressLabel = R.id.tvAddressLabel;
     public static final int tvAddressValue = R.id.tvAddressValue;
-    public static final int tvAlertType = R.id.tvAlertType;
     public static final int tvAlternateLabel = R.id.tvAlternateLabel;
     public static final int tvAmount = R.id.tvAmount;
     public static final int tvAmountNotice = R.id.tvAmountNotice;
@@ -300,14 +312,8 @@ public final class ViewIds {
     public static final int tvEndDateValue = R.id.tvEndDateValue;
     public static final int tvEnrollmentDateLabel = R.id.tvEnrollmentDateLabel;
     public static final int tvEnrollmentDateValue = R.id.tvEnrollmentDateValue;
-    public static final int tvExtraValue = R.id.tvExtraValue;
     public static final int tvFile = R.id.tvFile;
     public static final int tvFileFormats = R.id.tvFileFormats;
-    public static final int tvFirstLabel = R.id.tvFirstLabel;
-    public static final int tvFirstValue = R.id.tvFirstValue;
-    public static final int tvFourthLabel = R.id.tvFourthLabel;
-    public static final int tvFourthValue = R.id.tvFourthValue;
-    public static final int tvFullName = R.id.tvFullName;
     public static final int tvFullNameDueAlert = R.id.tvFullNameDueAlert;
     public static final int tvHelloAlertLabel = R.id.tvHelloAlertLabel;
     public static final int tvHomePhoneLabel = R.id.tvHomePhoneLabel;
@@ -347,15 +353,11 @@ public final class ViewIds {
     public static final int tvQuantityLabel = R.id.tvQuantityLabel;
     public static final int tvRequestsLabelContactInfo = R.id.tvRequestsLabelContactInfo;
     public static final int tvRequestsValueContactInfo = R.id.tvRequestsValueContactInfo;
-    public static final int tvSecondLabel = R.id.tvSecondLabel;
-    public static final int tvSecondValue = R.id.tvSecondValue;
     public static final int tvSectionTitle = R.id.tvSectionTitle;
     public static final int tvSelectTranspondersLabel = R.id.tvSelectTranspondersLabel;
     public static final int tvStartDateLabel = R.id.tvStartDateLabel;
     public static final int tvStartDateValue = R.id.tvStartDateValue;
     public static final int tvStatus = R.id.tvStatus;
-    public static final int tvThirdLabel = R.id.tvThirdLabel;
-    public static final int tvThirdValue = R.id.tvThirdValue;
     public static final int tvTitle = R.id.tvTitle;
     public static final int tvTollLocation = R.id.tvTollLocation;
     public static final int tvTollNotice = R.id.tvTollNotice;

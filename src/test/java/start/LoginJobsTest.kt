@@ -1,0 +1,155 @@
+package start
+
+import android.app.Activity
+import android.content.DialogInterface
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ListView
+import android.widget.EditText
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import app.di2.SecurePrefsModule
+import com.dorrario.md.R
+import com.dorrario.md.ui.home.HomeActivity
+import com.dorrario.md.ui.home.HomePbpActivity
+import com.dorrario.md.ui.login.LoginActivity
+import com.google.android.material.textfield.TextInputLayout
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
+import stubserver.StubServer
+import java.io.File
+import java.time.Duration
+
+/**
+ * Log-in from the form (job 7), log-out from the dashboard's menu (6) and the idle session's
+ * expiry (5), from the app's start against the stand-in server.
+ */
+@RunWith(DeviceRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h740dp-xhdpi")
+class LoginJobsTest {
+    private lateinit var server: StubServer
+    private lateinit var run: AppRun
+
+    @Before
+    fun setUp() {
+        server = StubServer.start(0)
+        run = AppRun(server).pointAtServer()
+    }
+
+    @After
+    fun tearDown() {
+        run.close()
+        server.stop()
+    }
+
+    @Test
+    fun logInOpensTheDashboardWithTheAccountFromTheServer() {
+        val home = logIn("jdoe", "Passw0rd!") { it is HomeActivity && text(it, R.id.tvBalanceDueAlert).isNotEmpty() }
+
+        assertEquals("Jane", text(home, R.id.tvFullNameDueAlert))
+        assertEquals("$42.75", text(home, R.id.tvBalanceDueAlert))
+        run.savePng(File("target/screens/home.png"))
+    }
+
+    @Test
+    fun payByPlateLogInOpensItsOwnDashboard() {
+        logIn("plate.driver", "Plate#2024") { it is HomePbpActivity }
+        run.savePng(File("target/screens/home_pbp.png"))
+    }
+
+    @Test
+    fun emptyFieldsShowTheirMessagesAndAWrongPasswordTheServersRefusal() {
+        val login = loginForm()
+        login.findViewById<View>(R.id.btnLogin).performClick()
+        idle()
+        assertEquals(login.getString(R.string.error_empty_username), login.findViewById<TextInputLayout>(R.id.tilUsername).error)
+        assertEquals(login.getString(R.string.empty_password_error), login.findViewById<TextInputLayout>(R.id.tilPassword).error)
+
+        type(login, "jdoe", "wrong")
+        run.runUntil { shownMessage() != null }
+        val message = shownMessage()!!
+        assertTrue(message, message.contains("password", ignoreCase = true))
+        assertTrue(run.current is LoginActivity)
+    }
+
+    @Test
+    fun logOutFromTheDashboardMenuReturnsToTheLogIn() {
+        val home = logIn("jdoe", "Passw0rd!") { it is HomeActivity }
+        home.findViewById<View>(R.id.layoutHeader).performClick()
+        idle()
+        pickFromPopup(run.app.getString(R.string.logout))
+        confirm()
+
+        run.runUntil { it is LoginActivity && AppStart.loginFormShown(it) }
+        assertEquals("", prefs().accessToken ?: "")
+    }
+
+    @Test
+    fun anIdleSessionExpiresBackToTheLogIn() {
+        logIn("jdoe", "Passw0rd!") { it is HomeActivity }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(15))
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        assertEquals(run.app.getString(R.string.message_session_expired),
+            dialog.findViewById<TextView>(android.R.id.message)!!.text.toString())
+        confirm()
+
+        run.runUntil { it is LoginActivity && AppStart.loginFormShown(it) }
+        assertEquals("", prefs().accessToken ?: "")
+    }
+
+    private fun loginForm(): Activity {
+        run.launch()
+        return run.runUntil { it is LoginActivity && AppStart.loginFormShown(it) }
+    }
+
+    private fun logIn(user: String, password: String, done: (Activity) -> Boolean): Activity {
+        type(loginForm(), user, password)
+        return run.runUntil(done = done)
+    }
+
+    private fun type(login: Activity, user: String, password: String) {
+        login.findViewById<EditText>(R.id.etUsername).setText(user)
+        login.findViewById<EditText>(R.id.etPassword).setText(password)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        login.findViewById<View>(R.id.btnLogin).performClick()
+    }
+
+    /** Taps the entry of the popup menu on screen whose title is [title]. */
+    private fun pickFromPopup(title: String) {
+        val list = findList(shadowOf(run.app).latestPopupWindow.contentView)!!
+        val position = (0 until list.adapter.count).first { list.adapter.getItem(it).toString() == title }
+        list.performItemClick(null, position, list.adapter.getItemId(position))
+        idle()
+    }
+
+    private fun findList(view: View): ListView? = when (view) {
+        is ListView -> view
+        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findList(view.getChildAt(it)) }
+        else -> null
+    }
+
+    private fun confirm() {
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        idle()
+    }
+
+    /** The message of the alert dialog on screen, if one is shown. */
+    private fun shownMessage(): String? = (ShadowDialog.getLatestDialog() as? AlertDialog)
+        ?.takeIf { it.isShowing }?.findViewById<TextView>(android.R.id.message)?.text?.toString()
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    private fun text(activity: Activity, id: Int) = activity.findViewById<TextView>(id)?.text?.toString() ?: ""
+
+    private fun prefs() = SecurePrefsModule().let { it.provideEncryptedPrefs(run.app, it.provideMasterKey(run.app)) }
+}
