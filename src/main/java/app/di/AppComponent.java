@@ -77,12 +77,16 @@ import com.dorrario.md.BaseApplication;
 import com.dorrario.md.MaintainenceActivity;
 import com.dorrario.md.ui.base.BaseActivityInjector;
 import com.dorrario.md.ui.base.BaseFragmentInjector;
+import com.dorrario.md.ui.help.HelpActivity;
+import com.dorrario.md.ui.landing.LandingActivity;
+import com.dorrario.md.ui.landing.LandingViewModel;
 import com.dorrario.md.ui.login.LoginActivity;
 import com.dorrario.md.ui.login.LoginActivityModule;
 import com.dorrario.md.ui.login.LoginActivityModuleFactory;
 import com.dorrario.md.ui.login.LoginFragment;
 import com.dorrario.md.ui.login.LoginViewModel;
 import com.dorrario.md.ui.login.LoginViewModelFactory;
+import com.dorrario.md.ui.login.moreoptions.MoreOptionsActivity;
 import com.dorrario.md.ui.splash.SplashActivity;
 import com.dorrario.md.ui.splash.SplashViewModel;
 import com.dorrario.md.ui.splash.SplashViewModelFactory;
@@ -152,6 +156,12 @@ public final class AppComponent implements ApplicationInjector {
 
   private Provider<AndroidInjector.Factory<BeginAccountValidationDialog>> beginAccountValidationDialogSubcomponentFactoryProvider;
 
+  private Provider<AndroidInjector.Factory<MoreOptionsActivity>> moreOptionsActivitySubcomponentFactoryProvider;
+
+  private Provider<AndroidInjector.Factory<HelpActivity>> helpActivitySubcomponentFactoryProvider;
+
+  private Provider<AndroidInjector.Factory<LandingActivity>> landingActivitySubcomponentFactoryProvider;
+
   // Core bindings, services, repositories and view models
   /**
    * Shared dependency providers. Those assigned through DoubleCheck keep one instance for the life
@@ -204,6 +214,8 @@ public final class AppComponent implements ApplicationInjector {
   private Provider<TokenParser> tokenParser;
 
   private Provider<LoginViewModel> loginViewModel;
+
+  private Provider<LandingViewModel> landingViewModel;
 
   private Provider<AccountProfileApi> profileApi;
 
@@ -339,6 +351,27 @@ public final class AppComponent implements ApplicationInjector {
             return new BeginAccountValidationDialogSubcomponentFactory(appComponent);
           }
         };
+    this.moreOptionsActivitySubcomponentFactoryProvider =
+        new Provider<AndroidInjector.Factory<MoreOptionsActivity>>() {
+          @Override
+          public AndroidInjector.Factory<MoreOptionsActivity> get() {
+            return new MoreOptionsActivityFactory(appComponent);
+          }
+        };
+    this.helpActivitySubcomponentFactoryProvider =
+        new Provider<AndroidInjector.Factory<HelpActivity>>() {
+          @Override
+          public AndroidInjector.Factory<HelpActivity> get() {
+            return new HelpActivityFactory(appComponent);
+          }
+        };
+    this.landingActivitySubcomponentFactoryProvider =
+        new Provider<AndroidInjector.Factory<LandingActivity>>() {
+          @Override
+          public AndroidInjector.Factory<LandingActivity> get() {
+            return new LandingActivityFactory(appComponent);
+          }
+        };
     // From here on the order of assignments matters. Each create(...) receives the current value
     // of the fields passed to it. A provider must be assigned before any line that passes it
     // along, or that consumer is handed null. The chain runs context, then okHttpClient and
@@ -413,6 +446,8 @@ public final class AppComponent implements ApplicationInjector {
     this.loginViewModel =
         LoginViewModelFactory.create(
             authRepository, customerDataService, appPrefs, accountRepository, tokenParser);
+    // The landing view model takes nothing; each get() makes a new one.
+    this.landingViewModel = (Factory<LandingViewModel>) LandingViewModel::new;
     // profileApi and profileRepository are placed here because signUpSecurityViewModel, just
     // below, is the first consumer of profileRepository. profileApi is also reused by
     // billingRepository.
@@ -531,15 +566,16 @@ public final class AppComponent implements ApplicationInjector {
 
   // Maps each ViewModel class to the provider that creates it.
   private Map<Class<? extends ViewModel>, Provider<ViewModel>> viewModelProviders() {
-    // The argument 2 equals the number of .put entries that follow, so adding or removing a
+    // The argument 3 equals the number of .put entries that follow, so adding or removing a
     // ViewModel changes that count. Each key is a ViewModel class and appears once. The raw
     // (Provider) casts are needed because Java generics are invariant. A provider of one ViewModel
     // subtype is not a provider of ViewModel, so the type argument is dropped with an unchecked
     // conversion. The entries read fields at call time, so a field still null then goes into the
     // map as null.
-    return MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(2)
+    return MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(3)
         .put(SplashViewModel.class, (Provider) splashViewModel)
         .put(LoginViewModel.class, (Provider) loginViewModel)
+        .put(LandingViewModel.class, (Provider) landingViewModel)
         .build();
   }
 
@@ -574,17 +610,20 @@ public final class AppComponent implements ApplicationInjector {
    * it.
    */
   private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> activityInjectorMap() {
-    // 5 is the expected size and matches the number of put calls. MapBuilder sizes its backing
+    // 8 is the expected size and matches the number of put calls. MapBuilder sizes its backing
     // map from this value, so adding or removing an entry should change it too. The raw (Provider)
     // casts are needed because generics are invariant: Provider<X.Factory> is not a
     // Provider<AndroidInjector.Factory<?>>. Only the provider is stored, so no subcomponent
     // factory is created until its class is looked up.
-    return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(5)
+    return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(8)
         .put(SplashActivity.class, (Provider) splashActivitySubcomponentFactoryProvider)
         .put(LoginActivity.class, (Provider) loginActivitySubcomponentFactoryProvider)
         .put(MaintainenceActivity.class, (Provider) maintainenceActivitySubcomponentFactoryProvider)
         .put(AccountValidationDialog.class, (Provider) accountValidationDialogSubcomponentFactoryProvider)
         .put(BeginAccountValidationDialog.class, (Provider) beginAccountValidationDialogSubcomponentFactoryProvider)
+        .put(HelpActivity.class, (Provider) helpActivitySubcomponentFactoryProvider)
+        .put(MoreOptionsActivity.class, (Provider) moreOptionsActivitySubcomponentFactoryProvider)
+        .put(LandingActivity.class, (Provider) landingActivitySubcomponentFactoryProvider)
         .build();
   }
 
@@ -867,6 +906,153 @@ public final class AppComponent implements ApplicationInjector {
     @Override
     public void inject(BeginAccountValidationDialog arg0) {
       injectBeginAccountValidationDialog(arg0);
+    }
+  }
+
+  /** Builds one MoreOptionsActivitySubcomponentImpl per more options screen instance. */
+  private static final class MoreOptionsActivityFactory implements AndroidInjector.Factory<MoreOptionsActivity> {
+    private final AppComponent appComponent;
+
+    private MoreOptionsActivityFactory(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public AndroidInjector<MoreOptionsActivity> create(MoreOptionsActivity activity) {
+      Preconditions.checkNotNull(activity);
+      return new MoreOptionsActivitySubcomponentImpl(appComponent, new ActivityModule(), activity);
+    }
+  }
+
+  /**
+   * Per-screen injector for MoreOptionsActivity, in the form of the splash screen's: the activity is the host
+   * of its navigator and UiUtils; component-wide values come from the enclosing AppComponent.
+   */
+  private static final class MoreOptionsActivitySubcomponentImpl implements AndroidInjector<MoreOptionsActivity> {
+    private Provider<ActivityHost> activityContextProvider;
+
+    private Provider<BaseNavigator> navigatorProvider;
+
+    private Provider<UiUtils> uiUtilsProvider;
+
+    private final AppComponent component;
+
+    private MoreOptionsActivitySubcomponentImpl(AppComponent component, ActivityModule activityModule,
+        MoreOptionsActivity activity) {
+      this.component = component;
+      this.activityContextProvider = (Provider) DoubleCheck.provider(InstanceFactory.create(activity));
+      this.navigatorProvider = DoubleCheck.provider(
+          ActivityModule_ProvideNavigatorFactory.create(activityModule, activityContextProvider));
+      this.uiUtilsProvider = DoubleCheck.provider(
+          ActivityModule_ProvideUiUtilsFactory.create(activityModule, activityContextProvider));
+    }
+
+    @Override
+    public void inject(MoreOptionsActivity instance) {
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, component.androidInjector());
+      BaseActivityInjector.setViewModelFactory(instance, component.viewModelFactory());
+      BaseActivityInjector.setBinding(instance, navigatorProvider.get());
+      BaseActivityInjector.setNavigator(instance, component.connectivityObserver.get());
+      BaseActivityInjector.setUiUtils(instance, uiUtilsProvider.get());
+      BaseActivityInjector.setPreferences(instance, component.appPrefs.get());
+    }
+  }
+
+  /** Builds one HelpActivitySubcomponentImpl per help screen instance. */
+  private static final class HelpActivityFactory implements AndroidInjector.Factory<HelpActivity> {
+    private final AppComponent appComponent;
+
+    private HelpActivityFactory(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public AndroidInjector<HelpActivity> create(HelpActivity activity) {
+      Preconditions.checkNotNull(activity);
+      return new HelpActivitySubcomponentImpl(appComponent, new ActivityModule(), activity);
+    }
+  }
+
+  /**
+   * Per-screen injector for HelpActivity, in the form of the splash screen's: the activity is the host
+   * of its navigator and UiUtils; component-wide values come from the enclosing AppComponent.
+   */
+  private static final class HelpActivitySubcomponentImpl implements AndroidInjector<HelpActivity> {
+    private Provider<ActivityHost> activityContextProvider;
+
+    private Provider<BaseNavigator> navigatorProvider;
+
+    private Provider<UiUtils> uiUtilsProvider;
+
+    private final AppComponent component;
+
+    private HelpActivitySubcomponentImpl(AppComponent component, ActivityModule activityModule,
+        HelpActivity activity) {
+      this.component = component;
+      this.activityContextProvider = (Provider) DoubleCheck.provider(InstanceFactory.create(activity));
+      this.navigatorProvider = DoubleCheck.provider(
+          ActivityModule_ProvideNavigatorFactory.create(activityModule, activityContextProvider));
+      this.uiUtilsProvider = DoubleCheck.provider(
+          ActivityModule_ProvideUiUtilsFactory.create(activityModule, activityContextProvider));
+    }
+
+    @Override
+    public void inject(HelpActivity instance) {
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, component.androidInjector());
+      BaseActivityInjector.setViewModelFactory(instance, component.viewModelFactory());
+      BaseActivityInjector.setBinding(instance, navigatorProvider.get());
+      BaseActivityInjector.setNavigator(instance, component.connectivityObserver.get());
+      BaseActivityInjector.setUiUtils(instance, uiUtilsProvider.get());
+      BaseActivityInjector.setPreferences(instance, component.appPrefs.get());
+    }
+  }
+
+  /** Builds one LandingActivitySubcomponentImpl per landing screen instance. */
+  private static final class LandingActivityFactory implements AndroidInjector.Factory<LandingActivity> {
+    private final AppComponent appComponent;
+
+    private LandingActivityFactory(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public AndroidInjector<LandingActivity> create(LandingActivity activity) {
+      Preconditions.checkNotNull(activity);
+      return new LandingActivitySubcomponentImpl(appComponent, new ActivityModule(), activity);
+    }
+  }
+
+  /**
+   * Per-screen injector for LandingActivity, in the form of the splash screen's: the activity is the host
+   * of its navigator and UiUtils; component-wide values come from the enclosing AppComponent.
+   */
+  private static final class LandingActivitySubcomponentImpl implements AndroidInjector<LandingActivity> {
+    private Provider<ActivityHost> activityContextProvider;
+
+    private Provider<BaseNavigator> navigatorProvider;
+
+    private Provider<UiUtils> uiUtilsProvider;
+
+    private final AppComponent component;
+
+    private LandingActivitySubcomponentImpl(AppComponent component, ActivityModule activityModule,
+        LandingActivity activity) {
+      this.component = component;
+      this.activityContextProvider = (Provider) DoubleCheck.provider(InstanceFactory.create(activity));
+      this.navigatorProvider = DoubleCheck.provider(
+          ActivityModule_ProvideNavigatorFactory.create(activityModule, activityContextProvider));
+      this.uiUtilsProvider = DoubleCheck.provider(
+          ActivityModule_ProvideUiUtilsFactory.create(activityModule, activityContextProvider));
+    }
+
+    @Override
+    public void inject(LandingActivity instance) {
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, component.androidInjector());
+      BaseActivityInjector.setViewModelFactory(instance, component.viewModelFactory());
+      BaseActivityInjector.setBinding(instance, navigatorProvider.get());
+      BaseActivityInjector.setNavigator(instance, component.connectivityObserver.get());
+      BaseActivityInjector.setUiUtils(instance, uiUtilsProvider.get());
+      BaseActivityInjector.setPreferences(instance, component.appPrefs.get());
     }
   }
 
