@@ -56,6 +56,7 @@ class MoreOptionsJobsTest {
     @Test
     fun moreOptionsDialsOpensTheBrowserHelpAndOnTheGoSignUp() {
         val more = toMoreOptions()
+        run.savePng(File("target/screens/more_options.png"))
 
         assertDial("tel:800-555-0100", tapAndShow(more, R.id.fabDial))
         assertView("https://csc.tolls.example/pay-tolls-now", tapAndShow(more, R.id.btnPayTolls))
@@ -90,6 +91,7 @@ class MoreOptionsJobsTest {
     @Test
     fun landingOpensCreateAccountHomeAndLogin() {
         val landing = toLanding()
+        run.savePng(File("target/screens/landing.png"))
 
         assertEquals(CreateAccountActivity::class.java.name, tapAndTake(landing, R.id.btnCreateAccount).component?.className)
         waitASecond()
