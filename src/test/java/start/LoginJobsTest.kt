@@ -14,6 +14,7 @@ import com.dorrario.md.R
 import com.dorrario.md.ui.home.HomeActivity
 import com.dorrario.md.ui.home.HomePbpActivity
 import com.dorrario.md.ui.login.LoginActivity
+import com.dorrario.md.ui.signup.activities.signUp.SignUpActivity
 import com.google.android.material.textfield.TextInputLayout
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -80,6 +81,18 @@ class LoginJobsTest {
         val message = shownMessage()!!
         assertTrue(message, message.contains("password", ignoreCase = true))
         assertTrue(run.current is LoginActivity)
+    }
+
+    @Test
+    fun aPartialAccountIsSentToFinishItsSignUpInEditMode() {
+        type(loginForm(), "sam.lee", "Partial#1")
+        run.runUntil { shownMessage() != null }
+        assertEquals(run.app.getString(R.string.partial_account_message), shownMessage())
+        confirm()
+
+        val signUp = shadowOf(run.app).nextStartedActivity
+        assertEquals(SignUpActivity::class.java.name, signUp.component?.className)
+        assertTrue(prefs().isEditMode)
     }
 
     @Test
