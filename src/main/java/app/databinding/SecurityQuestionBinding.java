@@ -84,6 +84,7 @@ public abstract class SecurityQuestionBinding extends ViewDataBinding {
    * Holds the value last given to setViewModel. It may be null.
    */
   protected SecurityQuestionData mViewModel;
+  protected SecurityQuestionData viewModel; // the name the impl's setViewModel assigns
 
   /**
    * Views must arrive in this parameter order. The check boxes, inputs, layouts and drop-downs

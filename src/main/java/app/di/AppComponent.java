@@ -83,6 +83,15 @@ import com.dorrario.md.ui.login.LoginActivityModuleFactory;
 import com.dorrario.md.ui.login.LoginFragment;
 import com.dorrario.md.ui.login.LoginViewModel;
 import com.dorrario.md.ui.login.LoginViewModelFactory;
+import com.dorrario.md.ui.login.forgotPassword.ForgotPasswordViewModel;
+import com.dorrario.md.ui.login.forgotPassword.ForgotPasswordViewModelFactory;
+import com.dorrario.md.ui.login.forgotUsername.ForgotUsernameViewModel;
+import com.dorrario.md.ui.login.forgotUsername.ForgotUsernameViewModelFactory;
+import com.dorrario.md.ui.login.forgotPin.ForgotPinViewModel;
+import com.dorrario.md.ui.login.forgotPin.ForgotPinViewModelFactory;
+import com.dorrario.md.ui.login.username.UsernameViewModel;
+import com.dorrario.md.ui.login.username.UsernameViewModelFactory;
+import com.dorrario.md.utils.customview.SendPinSuccessDialog;
 import com.dorrario.md.ui.splash.SplashActivity;
 import com.dorrario.md.ui.splash.SplashViewModel;
 import com.dorrario.md.ui.splash.SplashViewModelFactory;
@@ -150,6 +159,8 @@ public final class AppComponent implements ApplicationInjector {
 
   private Provider<AndroidInjector.Factory<AccountValidationDialog>> accountValidationDialogSubcomponentFactoryProvider;
 
+  private Provider<AndroidInjector.Factory<SendPinSuccessDialog>> sendPinSuccessDialogFactory;
+
   private Provider<AndroidInjector.Factory<BeginAccountValidationDialog>> beginAccountValidationDialogSubcomponentFactoryProvider;
 
   // Core bindings, services, repositories and view models
@@ -204,6 +215,12 @@ public final class AppComponent implements ApplicationInjector {
   private Provider<TokenParser> tokenParser;
 
   private Provider<LoginViewModel> loginViewModel;
+
+  private Provider<ForgotPasswordViewModel> forgotPasswordViewModel;
+
+  private Provider<ForgotUsernameViewModel> forgotUsernameViewModel;
+
+  private Provider<ForgotPinViewModel> forgotPinViewModelProvider;
 
   private Provider<AccountProfileApi> profileApi;
 
@@ -332,6 +349,13 @@ public final class AppComponent implements ApplicationInjector {
             return new AccountValidationDialogSubcomponentFactory(appComponent);
           }
         };
+    this.sendPinSuccessDialogFactory =
+        new Provider<AndroidInjector.Factory<SendPinSuccessDialog>>() {
+          @Override
+          public AndroidInjector.Factory<SendPinSuccessDialog> get() {
+            return new SendPinSuccessDialogSubcomponentFactory(appComponent);
+          }
+        };
     this.beginAccountValidationDialogSubcomponentFactoryProvider =
         new Provider<AndroidInjector.Factory<BeginAccountValidationDialog>>() {
           @Override
@@ -413,6 +437,9 @@ public final class AppComponent implements ApplicationInjector {
     this.loginViewModel =
         LoginViewModelFactory.create(
             authRepository, customerDataService, appPrefs, accountRepository, tokenParser);
+    this.forgotPasswordViewModel = ForgotPasswordViewModelFactory.create(authRepository);
+    this.forgotUsernameViewModel = ForgotUsernameViewModelFactory.create(authRepository);
+    this.forgotPinViewModelProvider = ForgotPinViewModelFactory.create(authRepository);
     // profileApi and profileRepository are placed here because signUpSecurityViewModel, just
     // below, is the first consumer of profileRepository. profileApi is also reused by
     // billingRepository.
@@ -537,9 +564,13 @@ public final class AppComponent implements ApplicationInjector {
     // subtype is not a provider of ViewModel, so the type argument is dropped with an unchecked
     // conversion. The entries read fields at call time, so a field still null then goes into the
     // map as null.
-    return MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(2)
+    return MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(6)
         .put(SplashViewModel.class, (Provider) splashViewModel)
         .put(LoginViewModel.class, (Provider) loginViewModel)
+        .put(ForgotPasswordViewModel.class, (Provider) forgotPasswordViewModel)
+        .put(ForgotUsernameViewModel.class, (Provider) forgotUsernameViewModel)
+        .put(ForgotPinViewModel.class, (Provider) forgotPinViewModelProvider)
+        .put(UsernameViewModel.class, (Provider) UsernameViewModelFactory.create())
         .build();
   }
 
@@ -579,12 +610,13 @@ public final class AppComponent implements ApplicationInjector {
     // casts are needed because generics are invariant: Provider<X.Factory> is not a
     // Provider<AndroidInjector.Factory<?>>. Only the provider is stored, so no subcomponent
     // factory is created until its class is looked up.
-    return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(5)
+    return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(6)
         .put(SplashActivity.class, (Provider) splashActivitySubcomponentFactoryProvider)
         .put(LoginActivity.class, (Provider) loginActivitySubcomponentFactoryProvider)
         .put(MaintainenceActivity.class, (Provider) maintainenceActivitySubcomponentFactoryProvider)
         .put(AccountValidationDialog.class, (Provider) accountValidationDialogSubcomponentFactoryProvider)
         .put(BeginAccountValidationDialog.class, (Provider) beginAccountValidationDialogSubcomponentFactoryProvider)
+        .put(SendPinSuccessDialog.class, (Provider) sendPinSuccessDialogFactory)
         .build();
   }
 
@@ -662,6 +694,22 @@ public final class AppComponent implements ApplicationInjector {
     public AndroidInjector<BeginAccountValidationDialog> create(BeginAccountValidationDialog dialog) {
       Preconditions.checkNotNull(dialog);
       return new BeginAccountValidationDialogSubcomponentImpl(appComponent, dialog);
+    }
+  }
+
+  /** Builds the injector of one SendPinSuccessDialog. */
+  private static final class SendPinSuccessDialogSubcomponentFactory
+      implements AndroidInjector.Factory<SendPinSuccessDialog> {
+    private final AppComponent appComponent;
+
+    private SendPinSuccessDialogSubcomponentFactory(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public AndroidInjector<SendPinSuccessDialog> create(SendPinSuccessDialog dialog) {
+      Preconditions.checkNotNull(dialog);
+      return new SendPinSuccessDialogSubcomponentImpl(appComponent, dialog);
     }
   }
 
@@ -843,6 +891,29 @@ public final class AppComponent implements ApplicationInjector {
     @Override
     public void inject(AccountValidationDialog arg0) {
       injectAccountValidationDialog(arg0);
+    }
+  }
+
+  /**
+   * Subcomponent for SendPinSuccessDialog. Injection sets only the Android injector from the
+   * parent component.
+   */
+  private static final class SendPinSuccessDialogSubcomponentImpl implements AndroidInjector<SendPinSuccessDialog> {
+    private final SendPinSuccessDialogSubcomponentImpl sendPinSuccessDialogSubcomponentImpl = this;
+    private final AppComponent component;
+
+    private SendPinSuccessDialogSubcomponentImpl(AppComponent component, SendPinSuccessDialog sendPinSuccessDialog) {
+      this.component = component;
+    }
+
+    private SendPinSuccessDialog injectSendPinSuccessDialog(SendPinSuccessDialog instance) {
+      DaggerDialogFragment_MembersInjector.injectAndroidInjector(instance, component.androidInjector());
+      return instance;
+    }
+
+    @Override
+    public void inject(SendPinSuccessDialog arg0) {
+      injectSendPinSuccessDialog(arg0);
     }
   }
 

@@ -1,6 +1,6 @@
 package com.dorrario.md.ui.login.challengeQuestion;
 
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.dorrario.md.ui.base.BaseViewModel;
 
@@ -15,9 +15,9 @@ public final class ChallengeQuestionViewModel extends BaseViewModel {
      */
     public AuthRepository repository;
 
-    private final s_2<List<SecurityQuestion>> questionsLiveData =
-            new s_2<>();
+    private final MutableLiveData<List<SecurityQuestion>> questionsLiveData =
+            new MutableLiveData<>();
 
-    private final s_2<Object> resultLiveData = new s_2<>();
+    private final MutableLiveData<Object> resultLiveData = new MutableLiveData<>();
 
 }

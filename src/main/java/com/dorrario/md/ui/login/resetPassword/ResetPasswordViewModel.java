@@ -1,6 +1,6 @@
 package com.dorrario.md.ui.login.resetPassword;
 
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.dorrario.md.ui.base.BaseViewModel;
 
@@ -12,6 +12,6 @@ public final class ResetPasswordViewModel extends BaseViewModel {
      */
     public AuthRepository repository;
 
-    private final s_2<Boolean> resultLiveData = new s_2<>();
+    private final MutableLiveData<Boolean> resultLiveData = new MutableLiveData<>();
 
 }
