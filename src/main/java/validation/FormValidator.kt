@@ -20,6 +20,9 @@ class FormValidator(private val binding: ViewDataBinding) {
     private fun fields(root: View): List<TextView> {
         val out = mutableListOf<TextView>()
         fun walk(v: View) {
+            // As the validation library does, fields that are not visible (or sit in a hidden
+            // group) are not checked.
+            if (v.visibility != View.VISIBLE) return
             if (v is TextView && ViewBindingAdapters.getRules(v).isNotEmpty()) out.add(v)
             if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
         }
