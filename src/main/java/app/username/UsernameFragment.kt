@@ -3,6 +3,8 @@ package app.username
 import android.content.Context
 import android.os.Bundle
 import android.view.View
+import android.widget.Button
+import android.widget.TextView
 import app.databinding.FrameContentBinding
 import com.dorrario.md.R
 import com.dorrario.md.ui.base.BaseFragment2
@@ -12,6 +14,10 @@ import com.dorrario.md.ui.login.username.UsernameViewModel
 class UsernameFragment : BaseFragment2<FrameContentBinding, UsernameViewModel>() {
 
     private var listener: LoginCallbacks? = null
+
+    // The views of fragment_username that the synthetic properties stood for, looked up by id.
+    private val usernameText: TextView get() = requireView().findViewById(R.id.tvUsername)
+    private val forgotPasswordButton: Button get() = requireView().findViewById(R.id.btnSubmit)
 
     companion object {
         /**
@@ -40,9 +46,9 @@ class UsernameFragment : BaseFragment2<FrameContentBinding, UsernameViewModel>()
     private fun setUpViews() {
         // Key must match newInstance; without it the label keeps its layout text.
         arguments?.getString("USERNAME")?.let { username ->
-            binding.tvUsername.text = username // Set username text
+            usernameText.text = username // Set username text
         }
-        binding.btnSubmit.setOnClickListener { handleClick() }
+        forgotPasswordButton.setOnClickListener { handleClick() }
     }
 
     private fun handleClick() {
