@@ -91,6 +91,15 @@ import com.dorrario.md.ui.login.LoginFragment;
 import com.dorrario.md.ui.login.LoginViewModel;
 import com.dorrario.md.ui.login.LoginViewModelFactory;
 import com.dorrario.md.ui.login.moreoptions.MoreOptionsActivity;
+import com.dorrario.md.ui.login.forgotPassword.ForgotPasswordViewModel;
+import com.dorrario.md.ui.login.forgotPassword.ForgotPasswordViewModelFactory;
+import com.dorrario.md.ui.login.forgotUsername.ForgotUsernameViewModel;
+import com.dorrario.md.ui.login.forgotUsername.ForgotUsernameViewModelFactory;
+import com.dorrario.md.ui.login.forgotPin.ForgotPinViewModel;
+import com.dorrario.md.ui.login.forgotPin.ForgotPinViewModelFactory;
+import com.dorrario.md.ui.login.username.UsernameViewModel;
+import com.dorrario.md.ui.login.username.UsernameViewModelFactory;
+import com.dorrario.md.utils.customview.SendPinSuccessDialog;
 import com.dorrario.md.ui.splash.SplashActivity;
 import com.dorrario.md.ui.splash.SplashViewModel;
 import com.dorrario.md.ui.splash.SplashViewModelFactory;
@@ -158,6 +167,8 @@ public final class AppComponent implements ApplicationInjector {
 
   private Provider<AndroidInjector.Factory<AccountValidationDialog>> accountValidationDialogSubcomponentFactoryProvider;
 
+  private Provider<AndroidInjector.Factory<SendPinSuccessDialog>> sendPinSuccessDialogFactory;
+
   private Provider<AndroidInjector.Factory<BeginAccountValidationDialog>> beginAccountValidationDialogSubcomponentFactoryProvider;
 
   private Provider<AndroidInjector.Factory<HomeActivity>> homeActivitySubcomponentFactoryProvider;
@@ -222,6 +233,11 @@ public final class AppComponent implements ApplicationInjector {
 
   private Provider<HomeViewModel> homeViewModel;
   private Provider<LandingViewModel> landingViewModel;
+  private Provider<ForgotPasswordViewModel> forgotPasswordViewModel;
+
+  private Provider<ForgotUsernameViewModel> forgotUsernameViewModel;
+
+  private Provider<ForgotPinViewModel> forgotPinViewModelProvider;
 
   private Provider<AccountProfileApi> profileApi;
 
@@ -364,6 +380,13 @@ public final class AppComponent implements ApplicationInjector {
             return new AccountValidationDialogSubcomponentFactory(appComponent);
           }
         };
+    this.sendPinSuccessDialogFactory =
+        new Provider<AndroidInjector.Factory<SendPinSuccessDialog>>() {
+          @Override
+          public AndroidInjector.Factory<SendPinSuccessDialog> get() {
+            return new SendPinSuccessDialogSubcomponentFactory(appComponent);
+          }
+        };
     this.beginAccountValidationDialogSubcomponentFactoryProvider =
         new Provider<AndroidInjector.Factory<BeginAccountValidationDialog>>() {
           @Override
@@ -468,6 +491,9 @@ public final class AppComponent implements ApplicationInjector {
             authRepository, customerDataService, appPrefs, accountRepository, tokenParser);
     // The landing view model takes nothing; each get() makes a new one.
     this.landingViewModel = (Factory<LandingViewModel>) LandingViewModel::new;
+    this.forgotPasswordViewModel = ForgotPasswordViewModelFactory.create(authRepository);
+    this.forgotUsernameViewModel = ForgotUsernameViewModelFactory.create(authRepository);
+    this.forgotPinViewModelProvider = ForgotPinViewModelFactory.create(authRepository);
     // profileApi and profileRepository are placed here because signUpSecurityViewModel, just
     // below, is the first consumer of profileRepository. profileApi is also reused by
     // billingRepository.
@@ -595,17 +621,21 @@ public final class AppComponent implements ApplicationInjector {
 
   // Maps each ViewModel class to the provider that creates it.
   private Map<Class<? extends ViewModel>, Provider<ViewModel>> viewModelProviders() {
-    // The argument 4 equals the number of .put entries that follow, so adding or removing a
+    // The argument 8 equals the number of .put entries that follow, so adding or removing a
     // ViewModel changes that count. Each key is a ViewModel class and appears once. The raw
     // (Provider) casts are needed because Java generics are invariant. A provider of one ViewModel
     // subtype is not a provider of ViewModel, so the type argument is dropped with an unchecked
     // conversion. The entries read fields at call time, so a field still null then goes into the
     // map as null.
-    return MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(4)
+    return MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(8)
         .put(SplashViewModel.class, (Provider) splashViewModel)
         .put(LoginViewModel.class, (Provider) loginViewModel)
         .put(HomeViewModel.class, (Provider) homeViewModel)
         .put(LandingViewModel.class, (Provider) landingViewModel)
+        .put(ForgotPasswordViewModel.class, (Provider) forgotPasswordViewModel)
+        .put(ForgotUsernameViewModel.class, (Provider) forgotUsernameViewModel)
+        .put(ForgotPinViewModel.class, (Provider) forgotPinViewModelProvider)
+        .put(UsernameViewModel.class, (Provider) UsernameViewModelFactory.create())
         .build();
   }
 
@@ -640,12 +670,12 @@ public final class AppComponent implements ApplicationInjector {
    * it.
    */
   private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> activityInjectorMap() {
-    // 10 is the expected size and matches the number of put calls. MapBuilder sizes its backing
+    // 11 is the expected size and matches the number of put calls. MapBuilder sizes its backing
     // map from this value, so adding or removing an entry should change it too. The raw (Provider)
     // casts are needed because generics are invariant: Provider<X.Factory> is not a
     // Provider<AndroidInjector.Factory<?>>. Only the provider is stored, so no subcomponent
     // factory is created until its class is looked up.
-    return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(10)
+    return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(11)
         .put(SplashActivity.class, (Provider) splashActivitySubcomponentFactoryProvider)
         .put(LoginActivity.class, (Provider) loginActivitySubcomponentFactoryProvider)
         .put(MaintainenceActivity.class, (Provider) maintainenceActivitySubcomponentFactoryProvider)
@@ -656,6 +686,7 @@ public final class AppComponent implements ApplicationInjector {
         .put(HelpActivity.class, (Provider) helpActivitySubcomponentFactoryProvider)
         .put(MoreOptionsActivity.class, (Provider) moreOptionsActivitySubcomponentFactoryProvider)
         .put(LandingActivity.class, (Provider) landingActivitySubcomponentFactoryProvider)
+        .put(SendPinSuccessDialog.class, (Provider) sendPinSuccessDialogFactory)
         .build();
   }
 
@@ -825,6 +856,22 @@ public final class AppComponent implements ApplicationInjector {
     public AndroidInjector<BeginAccountValidationDialog> create(BeginAccountValidationDialog dialog) {
       Preconditions.checkNotNull(dialog);
       return new BeginAccountValidationDialogSubcomponentImpl(appComponent, dialog);
+    }
+  }
+
+  /** Builds the injector of one SendPinSuccessDialog. */
+  private static final class SendPinSuccessDialogSubcomponentFactory
+      implements AndroidInjector.Factory<SendPinSuccessDialog> {
+    private final AppComponent appComponent;
+
+    private SendPinSuccessDialogSubcomponentFactory(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public AndroidInjector<SendPinSuccessDialog> create(SendPinSuccessDialog dialog) {
+      Preconditions.checkNotNull(dialog);
+      return new SendPinSuccessDialogSubcomponentImpl(appComponent, dialog);
     }
   }
 
@@ -1006,6 +1053,29 @@ public final class AppComponent implements ApplicationInjector {
     @Override
     public void inject(AccountValidationDialog arg0) {
       injectAccountValidationDialog(arg0);
+    }
+  }
+
+  /**
+   * Subcomponent for SendPinSuccessDialog. Injection sets only the Android injector from the
+   * parent component.
+   */
+  private static final class SendPinSuccessDialogSubcomponentImpl implements AndroidInjector<SendPinSuccessDialog> {
+    private final SendPinSuccessDialogSubcomponentImpl sendPinSuccessDialogSubcomponentImpl = this;
+    private final AppComponent component;
+
+    private SendPinSuccessDialogSubcomponentImpl(AppComponent component, SendPinSuccessDialog sendPinSuccessDialog) {
+      this.component = component;
+    }
+
+    private SendPinSuccessDialog injectSendPinSuccessDialog(SendPinSuccessDialog instance) {
+      DaggerDialogFragment_MembersInjector.injectAndroidInjector(instance, component.androidInjector());
+      return instance;
+    }
+
+    @Override
+    public void inject(SendPinSuccessDialog arg0) {
+      injectSendPinSuccessDialog(arg0);
     }
   }
 
