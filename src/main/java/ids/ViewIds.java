@@ -2,12 +2,16 @@ package ids;
 
 import com.dorrario.md.R;
 
-/** The view ids that the screens and bindings name as ViewIds.x: the resource ids R.id.x under that name. */
+/**
+ * The view ids that the screens and bindings name as ViewIds.x (imported from ids and from app.ids,
+ * where a type alias names this class): the resource ids R.id.x under that name.
+ */
 public final class ViewIds {
     private ViewIds() {}
 
-    /** The input of a MaterialDropDown. */
+    /** The input of a MaterialDropDown, under both names the screens give it. */
     public static final int inputField = R.id.customAutoCompleteTextView;
+    public static final int autoCompleteTextView = R.id.customAutoCompleteTextView;
 
     /** The alert card (AlertView, layout_alert): its rows under the names AlertView gives them. */
     public static final int layoutAccountAlert = R.id.linearLayoutAccountAlert;

@@ -101,6 +101,11 @@ class AppRun(private val server: StubServer, private val log: (String) -> Unit =
         }
     }
 
+    /** The user leaves the app (the device's home button) and comes back: the top activity stops and resumes. */
+    fun leaveAndReturn() {
+        started.lastOrNull()?.pause()?.stop()?.restart()?.start()?.resume()
+    }
+
     /** Draws the window of the activity on top into a PNG. */
     fun savePng(file: File): File {
         shadowOf(Looper.getMainLooper()).idle()

@@ -31,8 +31,8 @@ import java.io.File
 import java.time.Duration
 
 /**
- * Log-in from the form (job 7), log-out from the dashboard's menu (6) and the idle session's
- * expiry (5), from the app's start against the stand-in server.
+ * Log-in from the form (job 7), log-out from the dashboard's menu (6) and the session's expiry,
+ * idle or refused by the server (5), from the app's start against the stand-in server.
  */
 @RunWith(DeviceRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -120,6 +120,20 @@ class LoginJobsTest {
         assertEquals("", prefs().accessToken ?: "")
     }
 
+    @Test
+    fun aRefusedTokenEndsTheSessionBackToTheLogIn() {
+        logIn("plate.driver", "Plate#2024") { it is HomePbpActivity }
+        server.expireSessions()
+        run.leaveAndReturn()
+
+        // The refusal's own message shows over the session dialog, as BaseActivity means it to.
+        val expired = run.app.getString(R.string.message_session_expired)
+        run.runUntil { sessionDialog(expired) != null }
+        sessionDialog(expired)!!.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        run.runUntil { it is LoginActivity && AppStart.loginFormShown(it) }
+        assertEquals("", prefs().accessToken ?: "")
+    }
+
     private fun loginForm(): Activity {
         run.launch()
         return run.runUntil { it is LoginActivity && AppStart.loginFormShown(it) }
@@ -159,6 +173,9 @@ class LoginJobsTest {
     /** The message of the alert dialog on screen, if one is shown. */
     private fun shownMessage(): String? = (ShadowDialog.getLatestDialog() as? AlertDialog)
         ?.takeIf { it.isShowing }?.findViewById<TextView>(android.R.id.message)?.text?.toString()
+
+    private fun sessionDialog(message: String) = ShadowDialog.getShownDialogs().filterIsInstance<AlertDialog>()
+        .firstOrNull { it.isShowing && it.findViewById<TextView>(android.R.id.message)?.text?.toString() == message }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 

@@ -42,6 +42,9 @@ final class Store {
         return bool(lookups.getAsJsonObject("maintenanceInformation"), "isMaintainanceMode");
     }
 
+    /** Tokens issued before this second (epoch seconds) are refused: the sessions that expired. */
+    long sessionsValidFrom;
+
     void setMaintenance(boolean on) {
         lookups.getAsJsonObject("maintenanceInformation").addProperty("isMaintainanceMode", on);
     }
@@ -244,6 +247,9 @@ final class Store {
         JsonObject claims = jwt.verify(header.substring(7).trim());
         if (claims == null) {
             throw new Router.ApiError(401, "invalid_token", "The access token is invalid or has expired.");
+        }
+        if (claims.get("nbf").getAsLong() < sessionsValidFrom) {
+            throw new Router.ApiError(401, "invalid_token", "The token is expired.");
         }
         JsonObject acct = accountById(Long.parseLong(claims.get("AccountID").getAsString()));
         if (acct == null) {

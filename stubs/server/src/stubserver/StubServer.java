@@ -72,6 +72,13 @@ public final class StubServer {
         }
     }
 
+    /** Ends every session opened so far: calls with a token issued up to now answer 401. */
+    public void expireSessions() {
+        synchronized (store) {
+            store.sessionsValidFrom = System.currentTimeMillis() / 1000 + 1;
+        }
+    }
+
     public void stop() {
         http.stop(0);
         pool.shutdownNow();

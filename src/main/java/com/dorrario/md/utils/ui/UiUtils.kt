@@ -40,14 +40,15 @@ import java.util.Calendar
  */
 class UiUtils(internal val activity: AppCompatActivity) {
     private var loading: Dialog? = null
-    private var alert: AlertDialog? = null
+    /** The alerts shown and not yet dismissed; a new one shows over the earlier ones. */
+    private val alerts = mutableListOf<AlertDialog>()
     private var picker: DatePickerDialog? = null
     private val handler = Handler(Looper.getMainLooper())
 
     private fun show(builder: AlertDialog.Builder): AlertDialog {
-        alert?.dismiss()
         return builder.create().also {
-            alert = it
+            alerts += it
+            it.setOnDismissListener { _ -> alerts -= it }
             if (!activity.isFinishing) it.show()
         }
     }
@@ -317,8 +318,8 @@ class UiUtils(internal val activity: AppCompatActivity) {
     }
 
     fun dismissAlert() {
-        alert?.dismiss()
-        alert = null
+        alerts.toList().forEach { it.dismiss() }
+        alerts.clear()
     }
 
     fun dismissDialogs() {
