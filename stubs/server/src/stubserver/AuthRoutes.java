@@ -127,6 +127,11 @@ final class AuthRoutes {
         JsonObject acct = user == null || user.isEmpty()
                 ? s.accountByNumber(accountNumber)
                 : s.findAccount(type, user);
+        // an account with no web user yet is told to validate it first (the app then offers the
+        // account validation)
+        if (acct != null && (!acct.has("webUser") || acct.get("webUser").isJsonNull())) {
+            webUser(acct);
+        }
         if (acct == null || !acct.has("webUser") || acct.get("webUser").isJsonNull()
                 || !password.equals(Store.str(acct.getAsJsonObject("webUser"), "password"))) {
             throw new Router.ApiError(400, "invalid_grant", BAD_LOGIN);
