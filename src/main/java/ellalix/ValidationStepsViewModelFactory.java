@@ -4,7 +4,7 @@ import com.dorrario.md.ui.validation.ValidationStepsViewModel;
 
 import javax.inject.Provider;
 
-import injectutil.InstanceFactory;
+import dagger.internal.Factory;
 
 import app.preferences.AppPrefs;
 
@@ -13,7 +13,7 @@ import app.customer.ValidationRepository;
 /**
  * AppPrefs goes in through the constructor, and the repository is set as a field afterwards.
  */
-public final class ValidationStepsViewModelFactory implements InstanceFactory<ValidationStepsViewModel> {
+public final class ValidationStepsViewModelFactory implements Factory<ValidationStepsViewModel> {
     private final Provider<AppPrefs> providerA;
     private final Provider<ValidationRepository> providerB;
 

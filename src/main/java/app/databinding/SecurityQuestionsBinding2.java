@@ -41,6 +41,7 @@ public abstract class SecurityQuestionsBinding2 extends ViewDataBinding {
     public final TextView tvNewPass; // alias of titleText: the name the layout's binding and callers use
 
     public final TextInputEditText answerTwoInput;
+    public final TextInputEditText etPassword; // alias of answerTwoInput: the name the validation step's code uses
 
     public final InfoView infoView;
 
@@ -89,6 +90,7 @@ public abstract class SecurityQuestionsBinding2 extends ViewDataBinding {
         this.answerOneInput = answerOneInput;
         this.etConfirmPassword = answerOneInput;
         this.answerTwoInput = answerTwoInput;
+        this.etPassword = answerTwoInput;
         this.infoView = infoView;
         this.scrollContainer = scrollContainer;
         this.stepOneScrollview = scrollContainer;

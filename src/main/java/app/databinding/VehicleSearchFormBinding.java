@@ -39,6 +39,7 @@ public abstract class VehicleSearchFormBinding extends ViewDataBinding {
     @NonNull
     public final ImageView imageIcon;
     public final ImageView imgTransponderNumber; // alias of imageIcon: the name the layout's binding and callers use
+    public final ImageView ivHelpTransponder; // alias of imageIcon: the name the validation step's code uses
     @NonNull
     public final com.dorrario.md.ui.customView.InfoView infoView;
     @NonNull
@@ -92,6 +93,7 @@ public abstract class VehicleSearchFormBinding extends ViewDataBinding {
         this.idInputLayout = layoutOptions;
         this.imageIcon = imageIcon;
         this.imgTransponderNumber = imageIcon;
+        this.ivHelpTransponder = imageIcon;
         this.infoView = infoView;
         this.dropDownField = dropDownField;
         this.mdIdentificationType = dropDownField;

@@ -86,6 +86,11 @@ import com.dorrario.md.ui.login.LoginViewModelFactory;
 import com.dorrario.md.ui.splash.SplashActivity;
 import com.dorrario.md.ui.splash.SplashViewModel;
 import com.dorrario.md.ui.splash.SplashViewModelFactory;
+import com.dorrario.md.ui.validation.ValidationStepsViewModel;
+import com.dorrario.md.ui.validation.activity.ValidationStepsActivity;
+import com.dorrario.md.ui.validation.fragments.validationSteps.PinValidationFragment;
+import com.dorrario.md.ui.validation.fragments.validationSteps.StepOneFragment;
+import com.dorrario.md.ui.validation.fragments.validationSteps.StepThreeFragment;
 import com.dorrario.md.utils.ui.UiUtils;
 import com.google.gson.Gson;
 
@@ -104,6 +109,8 @@ import dagger.internal.Factory;
 import dagger.internal.InstanceFactory;
 import dagger.internal.MapBuilder;
 import dagger.internal.Preconditions;
+
+import ellalix.ValidationStepsViewModelFactory;
 
 import host.ActivityHost;
 
@@ -151,6 +158,8 @@ public final class AppComponent implements ApplicationInjector {
   private Provider<AndroidInjector.Factory<AccountValidationDialog>> accountValidationDialogSubcomponentFactoryProvider;
 
   private Provider<AndroidInjector.Factory<BeginAccountValidationDialog>> beginAccountValidationDialogSubcomponentFactoryProvider;
+
+  private Provider<AndroidInjector.Factory<ValidationStepsActivity>> validationStepsActivitySubcomponentFactoryProvider;
 
   // Core bindings, services, repositories and view models
   /**
@@ -249,6 +258,8 @@ public final class AppComponent implements ApplicationInjector {
 
   private Provider<ValidationRepository> validationRepositoryProvider;
 
+  private Provider<ValidationStepsViewModel> validationStepsViewModelProvider;
+
   private Provider<CCConsumerApi> ccConsumerApiProvider;
 
   /**
@@ -337,6 +348,13 @@ public final class AppComponent implements ApplicationInjector {
           @Override
           public AndroidInjector.Factory<BeginAccountValidationDialog> get() {
             return new BeginAccountValidationDialogSubcomponentFactory(appComponent);
+          }
+        };
+    this.validationStepsActivitySubcomponentFactoryProvider =
+        new Provider<AndroidInjector.Factory<ValidationStepsActivity>>() {
+          @Override
+          public AndroidInjector.Factory<ValidationStepsActivity> get() {
+            return new ValidationStepsActivityFactory(appComponent);
           }
         };
     // From here on the order of assignments matters. Each create(...) receives the current value
@@ -507,6 +525,8 @@ public final class AppComponent implements ApplicationInjector {
         (Factory<CredentialApi>) () -> networkModuleParam.provideValidationApi(defaultRetrofit.get()));
     this.validationRepositoryProvider = DoubleCheck.provider(
         ServiceWFactory.create(repositoryModuleParam, validationApiProvider));
+    this.validationStepsViewModelProvider = ValidationStepsViewModelFactory.create(appPrefs,
+        validationRepositoryProvider);
     // Built from cardConnectModuleParam alone, with no network provider input. It can sit anywhere
     // before cardPaymentProcessorProvider.
     this.ccConsumerApiProvider = DoubleCheck.provider(
@@ -531,15 +551,16 @@ public final class AppComponent implements ApplicationInjector {
 
   // Maps each ViewModel class to the provider that creates it.
   private Map<Class<? extends ViewModel>, Provider<ViewModel>> viewModelProviders() {
-    // The argument 2 equals the number of .put entries that follow, so adding or removing a
+    // The argument 3 equals the number of .put entries that follow, so adding or removing a
     // ViewModel changes that count. Each key is a ViewModel class and appears once. The raw
     // (Provider) casts are needed because Java generics are invariant. A provider of one ViewModel
     // subtype is not a provider of ViewModel, so the type argument is dropped with an unchecked
     // conversion. The entries read fields at call time, so a field still null then goes into the
     // map as null.
-    return MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(2)
+    return MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(3)
         .put(SplashViewModel.class, (Provider) splashViewModel)
         .put(LoginViewModel.class, (Provider) loginViewModel)
+        .put(ValidationStepsViewModel.class, (Provider) validationStepsViewModelProvider)
         .build();
   }
 
@@ -574,17 +595,18 @@ public final class AppComponent implements ApplicationInjector {
    * it.
    */
   private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> activityInjectorMap() {
-    // 5 is the expected size and matches the number of put calls. MapBuilder sizes its backing
+    // 6 is the expected size and matches the number of put calls. MapBuilder sizes its backing
     // map from this value, so adding or removing an entry should change it too. The raw (Provider)
     // casts are needed because generics are invariant: Provider<X.Factory> is not a
     // Provider<AndroidInjector.Factory<?>>. Only the provider is stored, so no subcomponent
     // factory is created until its class is looked up.
-    return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(5)
+    return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(6)
         .put(SplashActivity.class, (Provider) splashActivitySubcomponentFactoryProvider)
         .put(LoginActivity.class, (Provider) loginActivitySubcomponentFactoryProvider)
         .put(MaintainenceActivity.class, (Provider) maintainenceActivitySubcomponentFactoryProvider)
         .put(AccountValidationDialog.class, (Provider) accountValidationDialogSubcomponentFactoryProvider)
         .put(BeginAccountValidationDialog.class, (Provider) beginAccountValidationDialogSubcomponentFactoryProvider)
+        .put(ValidationStepsActivity.class, (Provider) validationStepsActivitySubcomponentFactoryProvider)
         .build();
   }
 
@@ -867,6 +889,255 @@ public final class AppComponent implements ApplicationInjector {
     @Override
     public void inject(BeginAccountValidationDialog arg0) {
       injectBeginAccountValidationDialog(arg0);
+    }
+  }
+
+  /** Builds one ValidationStepsSubcomponentImpl per validation wizard. */
+  private static final class ValidationStepsActivityFactory implements AndroidInjector.Factory<ValidationStepsActivity> {
+    private final AppComponent appComponent;
+
+    private ValidationStepsActivityFactory(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public AndroidInjector<ValidationStepsActivity> create(ValidationStepsActivity activity) {
+      Preconditions.checkNotNull(activity);
+      return new ValidationStepsSubcomponentImpl(appComponent, new ActivityModule(), activity);
+    }
+  }
+
+  /**
+   * One instance exists per ValidationStepsActivity. Its injector map adds the three step
+   * fragments to the app-wide entries, so those fragments are injected only through an injector
+   * made here.
+   */
+  private static final class ValidationStepsSubcomponentImpl implements AndroidInjector<ValidationStepsActivity> {
+    private final AppComponent component;
+
+    private final ValidationStepsSubcomponentImpl self = this;
+
+    private Provider<ActivityHost> fragmentInjectorProvider;
+
+    private Provider<BaseNavigator> injectorProvider;
+
+    private Provider<UiUtils> uiUtilsProvider;
+
+    /**
+     * The activity module and the activity are used only to build the scoped providers in
+     * initialize.
+     */
+    private ValidationStepsSubcomponentImpl(
+        AppComponent component,
+        ActivityModule activityModule,
+        ValidationStepsActivity activity) {
+      this.component = component;
+      initialize(activityModule, activity);
+    }
+
+    private DispatchingAndroidInjector<Object> getDispatchingInjector() {
+      // A new injector is built, from a newly built class map, on every call. The second map
+      // is the string-keyed map of dagger.android. Passing it empty means lookups go by
+      // class only, and a class with no entry in the class map makes inject throw.
+      return DispatchingAndroidInjector_Factory.newInstance(getActivityInjectorMap(), Collections.emptyMap());
+    }
+
+    private void initialize(final ActivityModule activityModule,
+                            final ValidationStepsActivity activity) {
+      // The host is the ValidationStepsActivity instance itself.
+      this.fragmentInjectorProvider = (Provider) DoubleCheck.provider(InstanceFactory.create(activity));
+      this.injectorProvider = DoubleCheck.provider(
+          ActivityModule_ProvideNavigatorFactory.create(activityModule, fragmentInjectorProvider));
+      // UiUtils is built from the same host provider as the BaseNavigator above. Both step
+      // fragments and the activity read this single provider.
+      this.uiUtilsProvider = DoubleCheck.provider(
+          ActivityModule_ProvideUiUtilsFactory.create(activityModule, this.fragmentInjectorProvider));
+    }
+
+    private ValidationStepsActivity injectValidationStepsActivity(ValidationStepsActivity instance) {
+      // This dispatching injector carries the step fragment entries, which the app
+      // component's own map does not have.
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, getDispatchingInjector());
+      BaseActivityInjector.setViewModelFactory(instance, component.viewModelFactory());
+      BaseActivityInjector.setBinding(instance, injectorProvider.get());
+      BaseActivityInjector.setNavigator(instance, component.connectivityObserver.get());
+      BaseActivityInjector.setUiUtils(instance, uiUtilsProvider.get());
+      BaseActivityInjector.setPreferences(instance, component.appPrefs.get());
+      return instance;
+    }
+
+    // Injector factories keyed by the activity, dialog or fragment class they inject.
+    private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> getActivityInjectorMap() {
+      Map<Class<?>, Provider<AndroidInjector.Factory<?>>> map = new java.util.LinkedHashMap<>(component.activityInjectorMap());
+      map.put(StepOneFragment.class, () -> new StepOneComponentFactory(component, self));
+      map.put(PinValidationFragment.class, () -> new StepTwoSubcomponentFactory(component, self));
+      map.put(StepThreeFragment.class, () -> new StepThreeComponentFactory(component, self));
+      return map;
+    }
+
+    @Override
+    public void inject(ValidationStepsActivity activity) {
+      injectValidationStepsActivity(activity);
+    }
+  }
+
+  private static final class StepOneComponentFactory implements AndroidInjector.Factory<StepOneFragment> {
+    private final AppComponent component;
+
+    private final ValidationStepsSubcomponentImpl parent;
+
+    private StepOneComponentFactory(
+        AppComponent component,
+        ValidationStepsSubcomponentImpl parent) {
+      this.component = component;
+      this.parent = parent;
+    }
+
+    @Override
+    public AndroidInjector<StepOneFragment> create(StepOneFragment fragment) {
+      Preconditions.checkNotNull(fragment);
+      return new StepOneInjector(component, parent, fragment);
+    }
+  }
+
+  private static final class StepTwoSubcomponentFactory implements AndroidInjector.Factory<PinValidationFragment> {
+    private final AppComponent component;
+
+    private final ValidationStepsSubcomponentImpl parent;
+
+    private StepTwoSubcomponentFactory(
+        AppComponent component,
+        ValidationStepsSubcomponentImpl parent) {
+      this.component = component;
+      this.parent = parent;
+    }
+
+    @Override
+    public AndroidInjector<PinValidationFragment> create(PinValidationFragment fragment) {
+      Preconditions.checkNotNull(fragment);
+      return new StepTwoSubcomponentImpl(component, parent, fragment);
+    }
+  }
+
+  private static final class StepThreeComponentFactory implements AndroidInjector.Factory<StepThreeFragment> {
+    private final AppComponent component;
+
+    private final ValidationStepsSubcomponentImpl parent;
+
+    private StepThreeComponentFactory(
+        AppComponent component,
+        ValidationStepsSubcomponentImpl parent) {
+      this.component = component;
+      this.parent = parent;
+    }
+
+    @Override
+    public AndroidInjector<StepThreeFragment> create(StepThreeFragment fragment) {
+      Preconditions.checkNotNull(fragment);
+      return new StepThreeInjector(component, parent, fragment);
+    }
+  }
+
+  /**
+   * Injects the first validation step. It follows the same pattern as the other steps and keeps
+   * no per-fragment state.
+   */
+  private static final class StepOneInjector implements AndroidInjector<StepOneFragment> {
+    private final AppComponent component;
+
+    private final ValidationStepsSubcomponentImpl stepOneDependencies;
+
+    private final StepOneInjector self = this;
+
+    private StepOneInjector(
+        AppComponent component,
+        ValidationStepsSubcomponentImpl stepOneDependencies,
+        StepOneFragment startNewPasswordFragment) {
+      this.component = component;
+      this.stepOneDependencies = stepOneDependencies;
+    }
+
+    private StepOneFragment injectMembers(StepOneFragment instance) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, stepOneDependencies.getDispatchingInjector());
+      BaseFragmentInjector.setUiUtils(instance, stepOneDependencies.uiUtilsProvider.get());
+      BaseFragmentInjector.setPreferences(instance, component.appPrefs.get());
+      BaseFragmentInjector.setViewModelFactory(instance, component.viewModelFactory());
+      return instance;
+    }
+
+    @Override
+    public void inject(StepOneFragment fragment) {
+      injectMembers(fragment);
+    }
+  }
+
+  /**
+   * Injects the PIN validation fragment with the same four base fields as the other steps, read
+   * from the shared validation parent.
+   */
+  private static final class StepTwoSubcomponentImpl implements AndroidInjector<PinValidationFragment> {
+    private final AppComponent component;
+
+    private final ValidationStepsSubcomponentImpl validationStepDependencies;
+
+    private final StepTwoSubcomponentImpl self = this;
+
+    private StepTwoSubcomponentImpl(
+        AppComponent component,
+        ValidationStepsSubcomponentImpl validationStepDependencies,
+        PinValidationFragment forgotPasswordFragment) {
+      this.component = component;
+      this.validationStepDependencies = validationStepDependencies;
+    }
+
+    private PinValidationFragment injectMembers(PinValidationFragment instance) {
+      // Nested fragments of the PIN step are looked up in the validation activity's map,
+      // including the step fragment entries.
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, validationStepDependencies.getDispatchingInjector());
+      BaseFragmentInjector.setUiUtils(instance, validationStepDependencies.uiUtilsProvider.get());
+      BaseFragmentInjector.setPreferences(instance, component.appPrefs.get());
+      BaseFragmentInjector.setViewModelFactory(instance, component.viewModelFactory());
+      return instance;
+    }
+
+    @Override
+    public void inject(PinValidationFragment fragment) {
+      injectMembers(fragment);
+    }
+  }
+
+  /**
+   * Sets only the base fragment fields. UiUtils comes from the validation activity, so it
+   * matches the instance the activity received.
+   */
+  private static final class StepThreeInjector implements AndroidInjector<StepThreeFragment> {
+    private final AppComponent component;
+
+    private final ValidationStepsSubcomponentImpl stepThreeDependencies;
+
+    private final StepThreeInjector self = this;
+
+    private StepThreeInjector(
+        AppComponent component,
+        ValidationStepsSubcomponentImpl stepThreeDependencies,
+        StepThreeFragment referenceNumberFragment) {
+      this.component = component;
+      this.stepThreeDependencies = stepThreeDependencies;
+    }
+
+    private StepThreeFragment injectMembers(StepThreeFragment instance) {
+      // getDispatchingInjector rebuilds the map and the injector on each call, so every
+      // injected step fragment gets its own injector object.
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, stepThreeDependencies.getDispatchingInjector());
+      BaseFragmentInjector.setUiUtils(instance, stepThreeDependencies.uiUtilsProvider.get());
+      BaseFragmentInjector.setPreferences(instance, component.appPrefs.get());
+      BaseFragmentInjector.setViewModelFactory(instance, component.viewModelFactory());
+      return instance;
+    }
+
+    @Override
+    public void inject(StepThreeFragment fragment) {
+      injectMembers(fragment);
     }
   }
 

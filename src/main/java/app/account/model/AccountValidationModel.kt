@@ -10,4 +10,9 @@ data class AccountValidationModel(
     var phoneNumber: String? = null,
     var passwordData: PasswordData = PasswordData(),
     var securityAnswers: ArrayList<ValidationSecurityAnswers> = arrayListOf()
-)
+) {
+    /** Keeps the PIN the user typed, for the PIN check. */
+    fun submitPin(pin: String) {
+        accountPIN = pin
+    }
+}

@@ -66,7 +66,7 @@ import app.databinding.LoginFormBinding;
 import app.databinding.PaymentMethodBinding;
 // not yet in the build: import app.databinding.PaymentMethodBindingImpl;
 import app.databinding.QuantityBinding;
-// not yet in the build: import app.databinding.SecurityQuestionsFormBinding;
+import app.databinding.SecurityQuestionsFormBinding;
 import app.databinding.TransactionDetailBinding;
 import app.databinding.TransponderSettingsBinding;
 import app.databinding.TranspondersSelectionBinding;
@@ -737,7 +737,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       throw new IllegalArgumentException("The tag for component_quantity_selection is invalid. Received: " + tag);
       case  58:
       if ("layout/component_security_question_0".equals(tag)) {
-        // not yet in the build: return new SecurityQuestionsFormBinding(component, view);
+        return new SecurityQuestionsFormBinding(component, view);
       }
       throw new IllegalArgumentException("The tag for component_security_question is invalid. Received: " + tag);
       case  59:

@@ -59,6 +59,9 @@ class ValidationStepsViewModel(
         addDisposable(disposable)
     }
 
+    /** Has the account PIN e-mailed again; the answer arrives as accountValidated. */
+    fun resendPin() = validateAccount()
+
     fun loadSecurityQuestions() {
         val disposable = validationRepository.getValidationSteps()
             .ioToMainSingle()

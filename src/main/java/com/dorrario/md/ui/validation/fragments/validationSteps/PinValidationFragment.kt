@@ -8,21 +8,24 @@ import com.dorrario.md.ui.base.BaseFragment
 import com.dorrario.md.ui.validation.ValidationStepsViewModel
 import com.dorrario.md.ui.validation.activity.ValidationStepsActivity
 import app.databinding.AbstractButtonsFormBinding
-import util.setNumericInput
-import util.setOnClickOpenUrl
+import app.util.setHasMenu
+import app.util.setNumericInput
+import app.util.setOnClickOpenUrl
 
 /**
  * Each button's click handler is wired by hand in setupViews, independent of its label.
  */
 class PinValidationFragment : BaseFragment<AbstractButtonsFormBinding, ValidationStepsViewModel>() {
 
-    override fun getLayoutResId(): Int = R.layout.fragment_step_two
+    override fun getLayoutId(): Int = R.layout.fragment_step_two
 
     override fun getViewModelClass(): Class<ValidationStepsViewModel> =
         ValidationStepsViewModel::class.java
 
     override fun onCreate(savedInstanceState: Bundle?) {
         setHasMenu(true)
+        // Shares the activity's view model with the other steps (identifier, PIN).
+        setUseActivityScope(true)
         super.onCreate(savedInstanceState)
     }
 

@@ -3,8 +3,8 @@ package com.dorrario.md.ui.validation.fragments.validationSteps
 import android.os.Bundle
 import android.view.View
 import app.databinding.VehicleSearchFormBinding
-import util.setVisibleOrGone
-import util.setVisibleOrInvisible
+import app.util.setVisibleOrGone
+import app.util.setVisibleOrInvisible
 import com.dorrario.md.R
 import com.dorrario.md.ui.base.BaseFragment
 import com.dorrario.md.ui.validation.ValidationStepsViewModel
@@ -18,11 +18,14 @@ class StepOneFragment : BaseFragment<VehicleSearchFormBinding, ValidationStepsVi
      */
     private val identificationTypes = listOf("Transponder Number", "Account Number")
 
-    override val layoutId: Int get() = R.layout.fragment_step_one
-    override val viewModelClass: Class<ValidationStepsViewModel> get() = ValidationStepsViewModel::class.java
+    override fun getLayoutId(): Int = R.layout.fragment_step_one
+    override fun getViewModelClass(): Class<ValidationStepsViewModel> = ValidationStepsViewModel::class.java
 
     override fun onCreate(savedInstanceState: Bundle?) {
         setHasOptionsMenu(true)
+        // The three steps share the activity's view model: the identifier typed here is what the PIN
+        // and password steps send.
+        setUseActivityScope(true)
         super.onCreate(savedInstanceState)
     }
 

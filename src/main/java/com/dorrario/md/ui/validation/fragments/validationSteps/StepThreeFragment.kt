@@ -5,21 +5,27 @@ import android.os.Bundle
 import android.view.View
 import app.databinding.SecurityQuestionsBinding2
 import app.model.SecurityQuestion
-import app.util.ValidationHelper
-import util.setNumericInput
-import util.toAnswerList
+import app.util.validatePassword
+import app.util.validatePasswordsMatch
+import app.util.setNumericInput
+import app.util.setPassword
+import app.util.toAnswerList
 import com.dorrario.md.R
 import com.dorrario.md.ui.base.BaseFragment
 import com.dorrario.md.ui.components.SecurityQuestionComponent
+import com.dorrario.md.ui.components.SecurityQuestionData
+import com.dorrario.md.ui.components.componentData
 import com.dorrario.md.ui.validation.ValidationStepsViewModel
 import com.dorrario.md.ui.validation.activity.ValidationStepsActivity
 
 class StepThreeFragment : BaseFragment<SecurityQuestionsBinding2, ValidationStepsViewModel>() {
-    override val layoutId: Int get() = R.layout.fragment_step_three
-    override val viewModelClass: Class<ValidationStepsViewModel> get() = ValidationStepsViewModel::class.java
+    override fun getLayoutId(): Int = R.layout.fragment_step_three
+    override fun getViewModelClass(): Class<ValidationStepsViewModel> = ValidationStepsViewModel::class.java
 
     override fun onCreate(savedInstanceState: Bundle?) {
         setHasOptionsMenu(true)
+        // Shares the activity's view model with the other steps (identifier, PIN).
+        setUseActivityScope(true)
         super.onCreate(savedInstanceState)
     }
 
@@ -64,8 +70,6 @@ class StepThreeFragment : BaseFragment<SecurityQuestionsBinding2, ValidationStep
 
             submitButton.setOnClickListener {
                 // Answers must be saved first, because isFormValid checks securityAnswers.
-                // Incomplete answers leave the earlier list in place, so a previously saved
-                // complete set can still pass.
                 saveSecurityAnswers()
                 if (isFormValid()) {
                     // The password is stored only once the form is valid.
@@ -122,12 +126,12 @@ class StepThreeFragment : BaseFragment<SecurityQuestionsBinding2, ValidationStep
 
     private fun validatePasswords(): Boolean {
         // Because of short-circuiting, validatePassword runs only when the two passwords match.
-        return if (ValidationHelper.validatePasswordsMatch(
+        return if (validatePasswordsMatch(
                 requireContext(),
                 binding.etPassword,
                 binding.etConfirmPassword,
                 binding.tilRetypePassword
-            ) && ValidationHelper.validatePassword(
+            ) && validatePassword(
                 requireContext(),
                 binding.etPassword,
                 binding.tilPassword
@@ -146,6 +150,8 @@ class StepThreeFragment : BaseFragment<SecurityQuestionsBinding2, ValidationStep
             if (areAnswersComplete(it)) {
                 viewModel.validationData.securityAnswers = it.toAnswerList()
             } else {
+                // An earlier complete set must not be sent with answers now left out.
+                viewModel.validationData.securityAnswers.clear()
                 showMessage(getString(R.string.set_valid_questions_answers))
             }
         }
@@ -170,7 +176,7 @@ class StepThreeFragment : BaseFragment<SecurityQuestionsBinding2, ValidationStep
     }
 
     private fun setQuestionData(questions: List<SecurityQuestion>) {
-        val questionData = SecurityQuestionComponent.SecurityQuestionData()
+        val questionData = SecurityQuestionData()
         // All three pickers offer the same question list.
         questionData.questionList1 = questions
         questionData.questionList2 = questions
