@@ -86,9 +86,6 @@ public abstract class SecurityQuestionBinding extends ViewDataBinding {
   protected SecurityQuestionData mViewModel;
   protected SecurityQuestionData viewModel; // the name the impl's setViewModel assigns
 
-  /** The value last given to setViewModel, under the name the layout's binding writes it. */
-  protected SecurityQuestionData viewModel;
-
   /**
    * Views must arrive in this parameter order. The check boxes, inputs, layouts and drop-downs
    * each come in runs of three of one type, so a swap compiles but binds the wrong fields.
