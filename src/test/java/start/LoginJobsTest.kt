@@ -3,9 +3,13 @@ package start
 import android.app.Activity
 import android.content.DialogInterface
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ListView
+import android.text.InputType
+import android.widget.AutoCompleteTextView
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
@@ -60,6 +64,20 @@ class LoginJobsTest {
         assertEquals("Jane", text(home, R.id.tvFullNameDueAlert))
         assertEquals("$42.75", text(home, R.id.tvBalanceDueAlert))
         run.savePng(File("target/screens/home.png"))
+    }
+
+    @Test
+    fun logInByAccountNumberSendsThatType() {
+        val login = loginForm()
+        // The user picks "Account Number" in the log-in type list.
+        val types = login.findViewById<View>(R.id.mdUsername).findViewById<AutoCompleteTextView>(R.id.customAutoCompleteTextView)
+        tap(types)
+        pickFromPopup(login.getString(R.string.account_number))
+        assertEquals(InputType.TYPE_CLASS_NUMBER, login.findViewById<EditText>(R.id.etUsername).inputType)
+
+        type(login, "50001001", "Passw0rd!")
+        val home = run.runUntil { it is HomeActivity && text(it, R.id.tvBalanceDueAlert).isNotEmpty() }
+        assertEquals("Jane", text(home, R.id.tvFullNameDueAlert))
     }
 
     @Test
@@ -151,11 +169,22 @@ class LoginJobsTest {
         login.findViewById<View>(R.id.btnLogin).performClick()
     }
 
-    /** Taps the entry of the popup menu on screen whose title is [title]. */
+    /** A finger's tap on [view]: down and up at its middle. */
+    private fun tap(view: View) {
+        val x = view.width / 2f
+        val y = view.height / 2f
+        val now = SystemClock.uptimeMillis()
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0))
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+    }
+
+    /** Taps the entry of the popup list on screen (a menu or a drop-down) whose text is [title]. */
     private fun pickFromPopup(title: String) {
         val list = findList(shadowOf(run.app).latestPopupWindow.contentView)!!
         val position = (0 until list.adapter.count).first { list.adapter.getItem(it).toString() == title }
-        list.performItemClick(null, position, list.adapter.getItemId(position))
+        val item = list.getChildAt(position - list.firstVisiblePosition) ?: list.adapter.getView(position, null, list)
+        list.performItemClick(item, position, list.adapter.getItemId(position))
         idle()
     }
 
