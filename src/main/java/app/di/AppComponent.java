@@ -84,6 +84,10 @@ import com.dorrario.md.ui.home.HomeViewModelFactory;
 import com.dorrario.md.ui.help.HelpActivity;
 import com.dorrario.md.ui.landing.LandingActivity;
 import com.dorrario.md.ui.landing.LandingViewModel;
+import com.dorrario.md.pushNotification.DorraRioFirebaseMessagingService;
+import com.dorrario.md.ui.pushNotification.NotificationSettingsActivity;
+import com.dorrario.md.ui.pushNotification.NotificationSettingsViewModel;
+import com.dorrario.md.ui.pushNotification.NotificationSettingsViewModelFactory;
 import com.dorrario.md.ui.login.LoginActivity;
 import com.dorrario.md.ui.login.LoginActivityModule;
 import com.dorrario.md.ui.login.LoginActivityModuleFactory;
@@ -186,6 +190,8 @@ public final class AppComponent implements ApplicationInjector {
   private Provider<AndroidInjector.Factory<MoreOptionsActivity>> moreOptionsActivitySubcomponentFactoryProvider;
   private Provider<AndroidInjector.Factory<HelpActivity>> helpActivitySubcomponentFactoryProvider;
   private Provider<AndroidInjector.Factory<LandingActivity>> landingActivitySubcomponentFactoryProvider;
+  private Provider<AndroidInjector.Factory<NotificationSettingsActivity>> notificationSettingsActivitySubcomponentFactoryProvider;
+  private Provider<AndroidInjector.Factory<DorraRioFirebaseMessagingService>> firebaseMessagingServiceInjectorFactoryProvider;
 
   // Core bindings, services, repositories and view models
   /**
@@ -242,6 +248,7 @@ public final class AppComponent implements ApplicationInjector {
 
   private Provider<HomeViewModel> homeViewModel;
   private Provider<LandingViewModel> landingViewModel;
+  private Provider<NotificationSettingsViewModel> notificationSettingsViewModelProvider;
   private Provider<ForgotPasswordViewModel> forgotPasswordViewModel;
 
   private Provider<ForgotUsernameViewModel> forgotUsernameViewModel;
@@ -433,6 +440,20 @@ public final class AppComponent implements ApplicationInjector {
             return new LandingActivityFactory(appComponent);
           }
         };
+    this.notificationSettingsActivitySubcomponentFactoryProvider =
+        new Provider<AndroidInjector.Factory<NotificationSettingsActivity>>() {
+          @Override
+          public AndroidInjector.Factory<NotificationSettingsActivity> get() {
+            return new NotificationSettingsActivityFactory(appComponent);
+          }
+        };
+    this.firebaseMessagingServiceInjectorFactoryProvider =
+        new Provider<AndroidInjector.Factory<DorraRioFirebaseMessagingService>>() {
+          @Override
+          public AndroidInjector.Factory<DorraRioFirebaseMessagingService> get() {
+            return service -> instance -> instance.setPrefUtil(appComponent.appPrefs.get());
+          }
+        };
     // From here on the order of assignments matters. Each create(...) receives the current value
     // of the fields passed to it. A provider must be assigned before any line that passes it
     // along, or that consumer is handed null. The chain runs context, then okHttpClient and
@@ -561,6 +582,8 @@ public final class AppComponent implements ApplicationInjector {
             summaryRepository,
             pushNotificationRepository,
             billingRepository);
+    this.notificationSettingsViewModelProvider = NotificationSettingsViewModelFactory.create(
+        appPrefs, pushNotificationRepository);
     // Depends on tagTransactionApi, accountRepository and appPrefs. It must precede
     // summaryViewModel and transactionsViewModel, which both take it.
     this.transactionsRepository =
@@ -641,18 +664,19 @@ public final class AppComponent implements ApplicationInjector {
 
   // Maps each ViewModel class to the provider that creates it.
   private Map<Class<? extends ViewModel>, Provider<ViewModel>> viewModelProviders() {
-    // The argument 9 equals the number of .put entries that follow, so adding or removing a
+    // The argument 10 equals the number of .put entries that follow, so adding or removing a
     // ViewModel changes that count. Each key is a ViewModel class and appears once. The raw
     // (Provider) casts are needed because Java generics are invariant. A provider of one ViewModel
     // subtype is not a provider of ViewModel, so the type argument is dropped with an unchecked
     // conversion. The entries read fields at call time, so a field still null then goes into the
     // map as null.
-    return MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(9)
+    return MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(10)
         .put(SplashViewModel.class, (Provider) splashViewModel)
         .put(LoginViewModel.class, (Provider) loginViewModel)
         .put(ValidationStepsViewModel.class, (Provider) validationStepsViewModelProvider)
         .put(HomeViewModel.class, (Provider) homeViewModel)
         .put(LandingViewModel.class, (Provider) landingViewModel)
+        .put(NotificationSettingsViewModel.class, (Provider) notificationSettingsViewModelProvider)
         .put(ForgotPasswordViewModel.class, (Provider) forgotPasswordViewModel)
         .put(ForgotUsernameViewModel.class, (Provider) forgotUsernameViewModel)
         .put(ForgotPinViewModel.class, (Provider) forgotPinViewModelProvider)
@@ -691,12 +715,12 @@ public final class AppComponent implements ApplicationInjector {
    * it.
    */
   private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> activityInjectorMap() {
-    // 12 is the expected size and matches the number of put calls. MapBuilder sizes its backing
+    // 14 is the expected size and matches the number of put calls. MapBuilder sizes its backing
     // map from this value, so adding or removing an entry should change it too. The raw (Provider)
     // casts are needed because generics are invariant: Provider<X.Factory> is not a
     // Provider<AndroidInjector.Factory<?>>. Only the provider is stored, so no subcomponent
     // factory is created until its class is looked up.
-    return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(12)
+    return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(14)
         .put(SplashActivity.class, (Provider) splashActivitySubcomponentFactoryProvider)
         .put(LoginActivity.class, (Provider) loginActivitySubcomponentFactoryProvider)
         .put(MaintainenceActivity.class, (Provider) maintainenceActivitySubcomponentFactoryProvider)
@@ -708,6 +732,8 @@ public final class AppComponent implements ApplicationInjector {
         .put(HelpActivity.class, (Provider) helpActivitySubcomponentFactoryProvider)
         .put(MoreOptionsActivity.class, (Provider) moreOptionsActivitySubcomponentFactoryProvider)
         .put(LandingActivity.class, (Provider) landingActivitySubcomponentFactoryProvider)
+        .put(NotificationSettingsActivity.class, (Provider) notificationSettingsActivitySubcomponentFactoryProvider)
+        .put(DorraRioFirebaseMessagingService.class, (Provider) firebaseMessagingServiceInjectorFactoryProvider)
         .put(SendPinSuccessDialog.class, (Provider) sendPinSuccessDialogFactory)
         .build();
   }
@@ -1512,6 +1538,54 @@ public final class AppComponent implements ApplicationInjector {
 
     @Override
     public void inject(LandingActivity instance) {
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, component.androidInjector());
+      BaseActivityInjector.setViewModelFactory(instance, component.viewModelFactory());
+      BaseActivityInjector.setBinding(instance, navigatorProvider.get());
+      BaseActivityInjector.setNavigator(instance, component.connectivityObserver.get());
+      BaseActivityInjector.setUiUtils(instance, uiUtilsProvider.get());
+      BaseActivityInjector.setPreferences(instance, component.appPrefs.get());
+    }
+  }
+
+  /** Builds one NotificationSettingsActivitySubcomponentImpl per notification settings screen. */
+  private static final class NotificationSettingsActivityFactory
+      implements AndroidInjector.Factory<NotificationSettingsActivity> {
+    private final AppComponent appComponent;
+
+    private NotificationSettingsActivityFactory(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public AndroidInjector<NotificationSettingsActivity> create(NotificationSettingsActivity activity) {
+      Preconditions.checkNotNull(activity);
+      return new NotificationSettingsActivitySubcomponentImpl(appComponent, new ActivityModule(), activity);
+    }
+  }
+
+  /** Per-screen injector for NotificationSettingsActivity, set up as the splash screen's is. */
+  private static final class NotificationSettingsActivitySubcomponentImpl
+      implements AndroidInjector<NotificationSettingsActivity> {
+    private Provider<ActivityHost> activityContextProvider;
+
+    private Provider<BaseNavigator> navigatorProvider;
+
+    private Provider<UiUtils> uiUtilsProvider;
+
+    private final AppComponent component;
+
+    private NotificationSettingsActivitySubcomponentImpl(AppComponent component, ActivityModule activityModule,
+        NotificationSettingsActivity activity) {
+      this.component = component;
+      this.activityContextProvider = (Provider) DoubleCheck.provider(InstanceFactory.create(activity));
+      this.navigatorProvider = DoubleCheck.provider(
+          ActivityModule_ProvideNavigatorFactory.create(activityModule, activityContextProvider));
+      this.uiUtilsProvider = DoubleCheck.provider(
+          ActivityModule_ProvideUiUtilsFactory.create(activityModule, activityContextProvider));
+    }
+
+    @Override
+    public void inject(NotificationSettingsActivity instance) {
       DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, component.androidInjector());
       BaseActivityInjector.setViewModelFactory(instance, component.viewModelFactory());
       BaseActivityInjector.setBinding(instance, navigatorProvider.get());

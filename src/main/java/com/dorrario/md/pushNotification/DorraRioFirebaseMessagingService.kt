@@ -8,11 +8,18 @@ import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import com.dorrario.md.R
 import app.preferences.AppPrefs
+import dagger.android.AndroidInjection
 import logging2.LogRouter
 
 class DorraRioFirebaseMessagingService : FirebaseMessagingService() {
 
     lateinit var prefUtil: AppPrefs
+
+    /** The app's injector sets [prefUtil] before the service handles anything. */
+    override fun onCreate() {
+        AndroidInjection.inject(this)
+        super.onCreate()
+    }
 
     override fun onMessageReceived(remoteMessage: RemoteMessage) {
         // Check if message contains a data payload.
@@ -68,8 +75,7 @@ class DorraRioFirebaseMessagingService : FirebaseMessagingService() {
      */
     override fun onNewToken(token: String) {
         LogRouter.dispatcher.log("Refreshed token")
-        // The token is stored only if prefUtil was set beforehand; otherwise only the log line
-        // remains.
+        // prefUtil is set in onCreate by the app's injector.
         if (::prefUtil.isInitialized)
             prefUtil.setFirebaseDeviceToken(token)
     }

@@ -1,6 +1,6 @@
 package com.dorrario.md.ui.commonComposeUi;
 
-import androidx.compose.ui.graphics.a0_2;
+import androidx.compose.ui.graphics.ColorKt;
 
 public final class CommonColors {
     public static final CommonColors INSTANCE = new CommonColors();
@@ -9,14 +9,14 @@ public final class CommonColors {
     /**
      * All three colors are computed once at class load and returned as packed long values.
      */
-    private static final long primaryColor = a0_2
-            .e(35, 31, 32, 0, 8, null);
+    private static final long primaryColor = ColorKt
+            .Color(35, 31, 32, 255);
 
-    private static final long surfaceColor = a0_2
-            .b(1881349920);
+    private static final long surfaceColor = ColorKt
+            .Color(1881349920);
 
-    private static final long accentColor = a0_2
-            .d(4288880693L);
+    private static final long accentColor = ColorKt
+            .Color(4288880693L);
 
     private CommonColors() {
     }

@@ -114,4 +114,8 @@ public final class CommonTypography {
     public static final v_2 getHeadingStyle() {
         return headingStyle;
     }
+
+    public static final v_2 getCaptionStyle() {
+        return captionStyle;
+    }
 }

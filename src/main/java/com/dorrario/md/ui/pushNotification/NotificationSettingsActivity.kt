@@ -46,8 +46,8 @@ import androidx.compose.ui.viewinterop.AndroidView
 import androidx.databinding.ViewDataBinding
 import com.dorrario.md.R
 import com.dorrario.md.ui.base.BaseActivity
-import com.dorrario.md.ui.commonComposeUi.CommonColors
-import com.dorrario.md.ui.commonComposeUi.CommonDimens
+import com.dorrario.md.ui.commonComposeUi.ComposeColors as CommonColors
+import com.dorrario.md.ui.commonComposeUi.ComposeDimens as CommonDimens
 import com.dorrario.md.ui.commonComposeUi.ToolBarWithBack
 import com.dorrario.md.ui.commonComposeUi.bodyStyle
 import com.dorrario.md.ui.commonComposeUi.captionStyle
@@ -97,8 +97,8 @@ class NotificationSettingsActivity : BaseActivity<ViewDataBinding, NotificationS
             ) {
 
                 ToolBarWithBack(
-                    toolBarTitle = stringResource(R.string.push_notification),
-                    backAction = {
+                    title = stringResource(R.string.push_notification),
+                    backButtonCallBack = {
                         finish()
                     }
                 )

@@ -7,7 +7,7 @@ import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.painterResource
 import com.dorrario.md.R
-import com.dorrario.md.ui.commonComposeUi.CommonColors
+import com.dorrario.md.ui.commonComposeUi.ComposeColors as CommonColors
 
 /**
  * The label is fixed to "OK".

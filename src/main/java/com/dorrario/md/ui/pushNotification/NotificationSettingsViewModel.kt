@@ -9,7 +9,7 @@ import kotlinx.coroutines.launch
 import app.preferences.AppPrefs
 import app.customer.PushNotificationRepository
 import retrofit2.Response
-import schedulers.ioToMainSingle
+import app.util.ioToMainSingle
 import settings.PushSettingItem
 import settings.SettingsState
 import timber.log.Timber
@@ -68,7 +68,7 @@ class NotificationSettingsViewModel (
     }
 
     private fun logSettingsSaved(response: Response<*>) {
-        Timber.a("setSettingsItemList response ", response)
+        Timber.d("setSettingsItemList response %s", response)
     }
 
     private fun onSaveError(e: Throwable) {
