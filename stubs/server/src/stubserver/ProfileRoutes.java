@@ -251,12 +251,19 @@ final class ProfileRoutes {
         });
         r.post("/mobile/PushNotifications/UpdateCustomerTopics", q -> {
             JsonObject acct = q.account();
-            JsonArray ids = new JsonArray();
+            // The topics sent are set on or off; the customer's other topics stay as they are
+            // (the app sends just the one topic the customer toggled).
+            JsonArray ids = Store.arr(acct, "pushTopicIDs").deepCopy();
             for (JsonElement e : q.jsonArray()) {
                 JsonObject t = e.getAsJsonObject();
                 long id = Math.max(Store.num(t, "id"), Store.num(t, "topicID"));
                 if (Store.find(s.lookup("pushTopics"), "id", id) == null) {
                     throw Router.ApiError.notFound("Topic " + id);
+                }
+                for (int i = ids.size() - 1; i >= 0; i--) {
+                    if (ids.get(i).getAsLong() == id) {
+                        ids.remove(i);
+                    }
                 }
                 if (Store.bool(t, "checked") || Store.bool(t, "isChecked")) {
                     ids.add(id);

@@ -79,6 +79,28 @@ public final class StubServer {
         }
     }
 
+    /** The push-notification device tokens registered for the account with this number. */
+    public java.util.List<String> deviceTokens(String accountNumber) {
+        synchronized (store) {
+            java.util.List<String> out = new java.util.ArrayList<>();
+            for (com.google.gson.JsonElement e : Store.arr(store.accountByNumber(accountNumber), "deviceTokens")) {
+                out.add(e.getAsString());
+            }
+            return out;
+        }
+    }
+
+    /** The ids of the push-notification topics the account with this number receives. */
+    public java.util.List<Long> pushTopicIds(String accountNumber) {
+        synchronized (store) {
+            java.util.List<Long> out = new java.util.ArrayList<>();
+            for (com.google.gson.JsonElement e : Store.arr(store.accountByNumber(accountNumber), "pushTopicIDs")) {
+                out.add(e.getAsLong());
+            }
+            return out;
+        }
+    }
+
     public void stop() {
         http.stop(0);
         pool.shutdownNow();
