@@ -202,7 +202,7 @@ public final class ViewIds {
     public static final int progressBar = R.id.progressBar;
     public static final int progressBarDays = R.id.progressBarDays;
     public static final int progressBarTrips = R.id.progressBarTrips;
-    public static final int recyclerView = R.id.recyclerView;
+    public static final int recyclerView = R.id.rvAlertActivity;
     public static final int relCorrospondence = R.id.relCorrospondence;
     public static final int relativeLayoutCheckBox = R.id.relativeLayoutCheckBox;
     public static final int remainingDaysLabel = R.id.remainingDaysLabel;

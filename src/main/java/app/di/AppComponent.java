@@ -77,6 +77,12 @@ import com.dorrario.md.BaseApplication;
 import com.dorrario.md.MaintainenceActivity;
 import com.dorrario.md.ui.base.BaseActivityInjector;
 import com.dorrario.md.ui.base.BaseFragmentInjector;
+import com.dorrario.md.ui.alerts.AlertsActivity;
+import com.dorrario.md.ui.alerts.AlertsViewModel;
+import com.dorrario.md.ui.contact.ContactActivity;
+import com.dorrario.md.ui.contact.ContactViewModel;
+import com.dorrario.md.ui.contact.ContactViewModelFactory;
+import alerts.AlertsViewModelFactory;
 import com.dorrario.md.ui.home.HomeActivity;
 import com.dorrario.md.ui.home.HomePbpActivity;
 import com.dorrario.md.ui.home.HomeViewModel;
@@ -183,6 +189,8 @@ public final class AppComponent implements ApplicationInjector {
   private Provider<AndroidInjector.Factory<HomeActivity>> homeActivitySubcomponentFactoryProvider;
 
   private Provider<AndroidInjector.Factory<HomePbpActivity>> homePbpActivitySubcomponentFactoryProvider;
+  private Provider<AndroidInjector.Factory<AlertsActivity>> alertsActivitySubcomponentFactoryProvider;
+  private Provider<AndroidInjector.Factory<ContactActivity>> contactActivitySubcomponentFactoryProvider;
   private Provider<AndroidInjector.Factory<MoreOptionsActivity>> moreOptionsActivitySubcomponentFactoryProvider;
   private Provider<AndroidInjector.Factory<HelpActivity>> helpActivitySubcomponentFactoryProvider;
   private Provider<AndroidInjector.Factory<LandingActivity>> landingActivitySubcomponentFactoryProvider;
@@ -280,6 +288,10 @@ public final class AppComponent implements ApplicationInjector {
 
   private Provider<ContactRepository> contactRepositoryProvider;
 
+  private Provider<ContactViewModel> contactViewModelProvider;
+
+  private Provider<AlertsViewModel> alertsViewModelProvider;
+
   private Provider<PendingPaymentApi> paymentApiProvider;
 
   private Provider<PayNowService> paymentRepositoryProvider;
@@ -361,6 +373,20 @@ public final class AppComponent implements ApplicationInjector {
           @Override
           public AndroidInjector.Factory<HomePbpActivity> get() {
             return new HomePbpActivityFactory(appComponent);
+          }
+        };
+    this.alertsActivitySubcomponentFactoryProvider =
+        new Provider<AndroidInjector.Factory<AlertsActivity>>() {
+          @Override
+          public AndroidInjector.Factory<AlertsActivity> get() {
+            return new AlertsActivityFactory(appComponent);
+          }
+        };
+    this.contactActivitySubcomponentFactoryProvider =
+        new Provider<AndroidInjector.Factory<ContactActivity>>() {
+          @Override
+          public AndroidInjector.Factory<ContactActivity> get() {
+            return new ContactActivityFactory(appComponent);
           }
         };
     this.splashActivitySubcomponentFactoryProvider =
@@ -543,6 +569,8 @@ public final class AppComponent implements ApplicationInjector {
         DoubleCheck.provider(
             ServiceSFactory.create(
                 repositoryModuleParam, summaryApi, tagTransactionApi, appPrefs));
+    // Alerts take the API provider directly, with no repository in between.
+    this.alertsViewModelProvider = AlertsViewModelFactory.create(summaryApi);
     // pushNotificationApi and its repository are consumed only by homeViewModel in this method.
     // They must stay above it.
     this.pushNotificationApi =
@@ -597,6 +625,8 @@ public final class AppComponent implements ApplicationInjector {
         ServiceEFactory.create(networkModuleParam, defaultRetrofit));
     this.contactRepositoryProvider = DoubleCheck.provider(
         ServiceOFactory.create(repositoryModuleParam, contactApiProvider));
+    this.contactViewModelProvider = ContactViewModelFactory.create(appPrefs,
+        contactRepositoryProvider);
     // One PendingPaymentApi and one PayNowService serve every payment-related view model below. Those
     // view models all see the same repository instance.
     this.paymentApiProvider = DoubleCheck.provider(
@@ -641,13 +671,13 @@ public final class AppComponent implements ApplicationInjector {
 
   // Maps each ViewModel class to the provider that creates it.
   private Map<Class<? extends ViewModel>, Provider<ViewModel>> viewModelProviders() {
-    // The argument 9 equals the number of .put entries that follow, so adding or removing a
+    // The argument 11 equals the number of .put entries that follow, so adding or removing a
     // ViewModel changes that count. Each key is a ViewModel class and appears once. The raw
     // (Provider) casts are needed because Java generics are invariant. A provider of one ViewModel
     // subtype is not a provider of ViewModel, so the type argument is dropped with an unchecked
     // conversion. The entries read fields at call time, so a field still null then goes into the
     // map as null.
-    return MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(9)
+    return MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(11)
         .put(SplashViewModel.class, (Provider) splashViewModel)
         .put(LoginViewModel.class, (Provider) loginViewModel)
         .put(ValidationStepsViewModel.class, (Provider) validationStepsViewModelProvider)
@@ -657,6 +687,8 @@ public final class AppComponent implements ApplicationInjector {
         .put(ForgotUsernameViewModel.class, (Provider) forgotUsernameViewModel)
         .put(ForgotPinViewModel.class, (Provider) forgotPinViewModelProvider)
         .put(UsernameViewModel.class, (Provider) UsernameViewModelFactory.create())
+        .put(AlertsViewModel.class, (Provider) alertsViewModelProvider)
+        .put(ContactViewModel.class, (Provider) contactViewModelProvider)
         .build();
   }
 
@@ -691,12 +723,12 @@ public final class AppComponent implements ApplicationInjector {
    * it.
    */
   private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> activityInjectorMap() {
-    // 12 is the expected size and matches the number of put calls. MapBuilder sizes its backing
+    // 14 is the expected size and matches the number of put calls. MapBuilder sizes its backing
     // map from this value, so adding or removing an entry should change it too. The raw (Provider)
     // casts are needed because generics are invariant: Provider<X.Factory> is not a
     // Provider<AndroidInjector.Factory<?>>. Only the provider is stored, so no subcomponent
     // factory is created until its class is looked up.
-    return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(12)
+    return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(14)
         .put(SplashActivity.class, (Provider) splashActivitySubcomponentFactoryProvider)
         .put(LoginActivity.class, (Provider) loginActivitySubcomponentFactoryProvider)
         .put(MaintainenceActivity.class, (Provider) maintainenceActivitySubcomponentFactoryProvider)
@@ -705,6 +737,8 @@ public final class AppComponent implements ApplicationInjector {
         .put(ValidationStepsActivity.class, (Provider) validationStepsActivitySubcomponentFactoryProvider)
         .put(HomeActivity.class, (Provider) homeActivitySubcomponentFactoryProvider)
         .put(HomePbpActivity.class, (Provider) homePbpActivitySubcomponentFactoryProvider)
+        .put(AlertsActivity.class, (Provider) alertsActivitySubcomponentFactoryProvider)
+        .put(ContactActivity.class, (Provider) contactActivitySubcomponentFactoryProvider)
         .put(HelpActivity.class, (Provider) helpActivitySubcomponentFactoryProvider)
         .put(MoreOptionsActivity.class, (Provider) moreOptionsActivitySubcomponentFactoryProvider)
         .put(LandingActivity.class, (Provider) landingActivitySubcomponentFactoryProvider)
@@ -739,6 +773,101 @@ public final class AppComponent implements ApplicationInjector {
     public AndroidInjector<HomePbpActivity> create(HomePbpActivity activity) {
       Preconditions.checkNotNull(activity);
       return new HomePbpActivitySubcomponentImpl(appComponent, new ActivityModule(), activity);
+    }
+  }
+
+  /** Builds one AlertsActivitySubcomponentImpl per alerts screen. */
+  private static final class AlertsActivityFactory implements AndroidInjector.Factory<AlertsActivity> {
+    private final AppComponent appComponent;
+
+    private AlertsActivityFactory(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public AndroidInjector<AlertsActivity> create(AlertsActivity activity) {
+      Preconditions.checkNotNull(activity);
+      return new AlertsActivitySubcomponentImpl(appComponent, new ActivityModule(), activity);
+    }
+  }
+
+  /** Per-screen injector for AlertsActivity, set up as the dashboard's is. */
+  private static final class AlertsActivitySubcomponentImpl implements AndroidInjector<AlertsActivity> {
+    private Provider<ActivityHost> activityContextProvider;
+
+    private Provider<BaseNavigator> navigatorProvider;
+
+    private Provider<UiUtils> uiUtilsProvider;
+
+    private final AppComponent component;
+
+    private AlertsActivitySubcomponentImpl(AppComponent component, ActivityModule activityModule,
+        AlertsActivity activity) {
+      this.component = component;
+      this.activityContextProvider = (Provider) DoubleCheck.provider(InstanceFactory.create(activity));
+      this.navigatorProvider = DoubleCheck.provider(
+          ActivityModule_ProvideNavigatorFactory.create(activityModule, activityContextProvider));
+      this.uiUtilsProvider = DoubleCheck.provider(
+          ActivityModule_ProvideUiUtilsFactory.create(activityModule, activityContextProvider));
+    }
+
+    @Override
+    public void inject(AlertsActivity instance) {
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, component.androidInjector());
+      BaseActivityInjector.setViewModelFactory(instance, component.viewModelFactory());
+      BaseActivityInjector.setBinding(instance, navigatorProvider.get());
+      BaseActivityInjector.setNavigator(instance, component.connectivityObserver.get());
+      BaseActivityInjector.setUiUtils(instance, uiUtilsProvider.get());
+      BaseActivityInjector.setPreferences(instance, component.appPrefs.get());
+    }
+  }
+
+  /** Builds one ContactActivitySubcomponentImpl per contact screen. */
+  private static final class ContactActivityFactory implements AndroidInjector.Factory<ContactActivity> {
+    private final AppComponent appComponent;
+
+    private ContactActivityFactory(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public AndroidInjector<ContactActivity> create(ContactActivity activity) {
+      Preconditions.checkNotNull(activity);
+      return new ContactActivitySubcomponentImpl(appComponent, new ActivityModule(), activity);
+    }
+  }
+
+  /**
+   * Per-screen injector for ContactActivity, set up as the dashboard's is. Its tab fragments
+   * (BaseFragment2) take their fields from this activity, so they need no injector of their own.
+   */
+  private static final class ContactActivitySubcomponentImpl implements AndroidInjector<ContactActivity> {
+    private Provider<ActivityHost> activityContextProvider;
+
+    private Provider<BaseNavigator> navigatorProvider;
+
+    private Provider<UiUtils> uiUtilsProvider;
+
+    private final AppComponent component;
+
+    private ContactActivitySubcomponentImpl(AppComponent component, ActivityModule activityModule,
+        ContactActivity activity) {
+      this.component = component;
+      this.activityContextProvider = (Provider) DoubleCheck.provider(InstanceFactory.create(activity));
+      this.navigatorProvider = DoubleCheck.provider(
+          ActivityModule_ProvideNavigatorFactory.create(activityModule, activityContextProvider));
+      this.uiUtilsProvider = DoubleCheck.provider(
+          ActivityModule_ProvideUiUtilsFactory.create(activityModule, activityContextProvider));
+    }
+
+    @Override
+    public void inject(ContactActivity instance) {
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, component.androidInjector());
+      BaseActivityInjector.setViewModelFactory(instance, component.viewModelFactory());
+      BaseActivityInjector.setBinding(instance, navigatorProvider.get());
+      BaseActivityInjector.setNavigator(instance, component.connectivityObserver.get());
+      BaseActivityInjector.setUiUtils(instance, uiUtilsProvider.get());
+      BaseActivityInjector.setPreferences(instance, component.appPrefs.get());
     }
   }
 

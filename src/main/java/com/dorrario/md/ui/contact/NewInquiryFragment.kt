@@ -22,6 +22,7 @@ import app.util.PermissionHelper
 import app.util.empty
 import app.util.getCurrentIsoDateTime
 import app.util.hasValidationErrors
+import app.util.allDropDownsValid
 import app.util.setDebouncedClickListener
 import app.util.setVisibleOrGone
 import app.util.uploadMediaHint
@@ -227,7 +228,8 @@ class NewInquiryFragment : BaseFragment2<PaymentDetailsBinding, ContactViewModel
         binding.ivDelete.setVisibleOrGone(false)
     }
 
-    fun isFormComplete(): Boolean = binding.rootContainer.hasValidationErrors()
+    // Complete once the topic is picked: the form's only drop-down sits in rootContainer.
+    fun isFormComplete(): Boolean = binding.rootContainer.allDropDownsValid()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // LiveData hands its latest value to an observer added later, so topics loaded before
