@@ -150,6 +150,22 @@ class ContactJobsTest {
         run.savePng(File("target/screens/contact_history.png"))
     }
 
+    @Test
+    fun aFileOfAnotherTypeIsRefusedAndNotAttached() {
+        val contact = openContact()
+        val file = File(run.app.cacheDir, "notes.txt").apply { writeText("not a picture") }
+        shadowOf(run.app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
+        contact.findViewById<View>(R.id.addButton).performClick()
+        idle()
+        val picker = shadowOf(contact).nextStartedActivityForResult
+        shadowOf(contact).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
+        pause()
+
+        assertEquals(contact.getString(R.string.unsupported_file_type), ShadowToast.getTextOfLatestToast())
+        assertEquals("", contact.findViewById<TextView>(R.id.tvFile).text.toString())
+        assertEquals(View.GONE, contact.findViewById<View>(R.id.ivDelete).visibility)
+    }
+
     /** The form's message field (inside tilComment). */
     private fun message(contact: Activity): EditText =
         contact.findViewById<com.google.android.material.textfield.TextInputLayout>(R.id.tilComment).editText!!
