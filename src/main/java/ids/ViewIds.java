@@ -17,7 +17,7 @@ public final class ViewIds {
     public static final int layoutAccountAlert = R.id.linearLayoutAccountAlert;
     public static final int ivAccountAlert = R.id.imgAccountAlert;
     public static final int tvAccountAlertDescription = R.id.tvAccountAlertDesc;
-    public static final int tvAlertType = R.id.tvAccountAlertTitle;
+    public static final int tvAlertType = R.id.tvPlanAlertDesc;
     public static final int layoutBalanceAlert = R.id.linearLayoutBalanceAlert;
     public static final int ivBalanceAlert = R.id.imgBalanceAlert;
     public static final int tvFullName = R.id.tvFullNameDueAlert;
@@ -349,7 +349,7 @@ public final class ViewIds {
     public static final int tvPaying = R.id.tvPaying;
     public static final int tvPayingLabel = R.id.tvPayingLabel;
     public static final int tvPhoneNumber = R.id.tvPhoneNumber;
-    public static final int tvPlanAlertMessage = R.id.tvPlanAlertMessage;
+    public static final int tvPlanAlertMessage = R.id.tvPlanAlertDesc;
     public static final int tvPlanAlertTitle = R.id.tvPlanAlertTitle;
     public static final int tvPriceLabel = R.id.tvPriceLabel;
     public static final int tvPriceValue = R.id.tvPriceValue;

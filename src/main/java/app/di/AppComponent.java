@@ -81,6 +81,24 @@ import com.dorrario.md.ui.home.HomeActivity;
 import com.dorrario.md.ui.home.HomePbpActivity;
 import com.dorrario.md.ui.home.HomeViewModel;
 import com.dorrario.md.ui.home.HomeViewModelFactory;
+import com.dorrario.md.ui.summary.SummaryViewModel;
+import com.dorrario.md.ui.summary.SummaryViewModelFactory;
+import com.dorrario.md.ui.profile.ProfileViewModel;
+import com.dorrario.md.ui.transactions.TransactionsViewModel;
+import com.dorrario.md.ui.billing.BillingViewModel;
+import com.dorrario.md.ui.vehicles.VehiclesViewModel;
+import com.dorrario.md.ui.vehicles.VehiclesViewModelFactory;
+import com.dorrario.md.ui.transponders.TranspondersViewModel;
+import com.dorrario.md.ui.transponders.TranspondersViewModelFactory;
+import com.dorrario.md.ui.statements.StatementsViewModel;
+import com.dorrario.md.ui.summary.SummaryActivity;
+import com.dorrario.md.ui.summary.SummaryPbpActivity;
+import com.dorrario.md.ui.profile.ProfileActivity;
+import com.dorrario.md.ui.transactions.TransactionsActivity;
+import com.dorrario.md.ui.billing.BillingActivity;
+import com.dorrario.md.ui.vehicles.VehiclesActivity;
+import com.dorrario.md.ui.transponders.TranspondersActivity;
+import com.dorrario.md.ui.statements.StatementsActivity;
 import com.dorrario.md.ui.help.HelpActivity;
 import com.dorrario.md.ui.landing.LandingActivity;
 import com.dorrario.md.ui.landing.LandingViewModel;
@@ -183,6 +201,14 @@ public final class AppComponent implements ApplicationInjector {
   private Provider<AndroidInjector.Factory<HomeActivity>> homeActivitySubcomponentFactoryProvider;
 
   private Provider<AndroidInjector.Factory<HomePbpActivity>> homePbpActivitySubcomponentFactoryProvider;
+  private Provider<AndroidInjector.Factory<SummaryActivity>> summaryActivitySubcomponentFactoryProvider;
+  private Provider<AndroidInjector.Factory<SummaryPbpActivity>> summaryPbpActivitySubcomponentFactoryProvider;
+  private Provider<AndroidInjector.Factory<ProfileActivity>> profileActivitySubcomponentFactoryProvider;
+  private Provider<AndroidInjector.Factory<TransactionsActivity>> transactionsActivitySubcomponentFactoryProvider;
+  private Provider<AndroidInjector.Factory<BillingActivity>> billingActivitySubcomponentFactoryProvider;
+  private Provider<AndroidInjector.Factory<VehiclesActivity>> vehiclesActivitySubcomponentFactoryProvider;
+  private Provider<AndroidInjector.Factory<TranspondersActivity>> transpondersActivitySubcomponentFactoryProvider;
+  private Provider<AndroidInjector.Factory<StatementsActivity>> statementsActivitySubcomponentFactoryProvider;
   private Provider<AndroidInjector.Factory<MoreOptionsActivity>> moreOptionsActivitySubcomponentFactoryProvider;
   private Provider<AndroidInjector.Factory<HelpActivity>> helpActivitySubcomponentFactoryProvider;
   private Provider<AndroidInjector.Factory<LandingActivity>> landingActivitySubcomponentFactoryProvider;
@@ -241,6 +267,13 @@ public final class AppComponent implements ApplicationInjector {
   private Provider<LoginViewModel> loginViewModel;
 
   private Provider<HomeViewModel> homeViewModel;
+  private Provider<SummaryViewModel> summaryViewModel;
+  private Provider<ProfileViewModel> profileViewModel;
+  private Provider<TransactionsViewModel> transactionsViewModel;
+  private Provider<BillingViewModel> billingViewModel;
+  private Provider<VehiclesViewModel> vehiclesViewModelProvider;
+  private Provider<TranspondersViewModel> transpondersViewModelProvider;
+  private Provider<StatementsViewModel> statementsViewModelProvider;
   private Provider<LandingViewModel> landingViewModel;
   private Provider<ForgotPasswordViewModel> forgotPasswordViewModel;
 
@@ -361,6 +394,62 @@ public final class AppComponent implements ApplicationInjector {
           @Override
           public AndroidInjector.Factory<HomePbpActivity> get() {
             return new HomePbpActivityFactory(appComponent);
+          }
+        };
+    this.summaryActivitySubcomponentFactoryProvider =
+        new Provider<AndroidInjector.Factory<SummaryActivity>>() {
+          @Override
+          public AndroidInjector.Factory<SummaryActivity> get() {
+            return new SummaryActivityFactory(appComponent);
+          }
+        };
+    this.summaryPbpActivitySubcomponentFactoryProvider =
+        new Provider<AndroidInjector.Factory<SummaryPbpActivity>>() {
+          @Override
+          public AndroidInjector.Factory<SummaryPbpActivity> get() {
+            return new SummaryPbpActivityFactory(appComponent);
+          }
+        };
+    this.profileActivitySubcomponentFactoryProvider =
+        new Provider<AndroidInjector.Factory<ProfileActivity>>() {
+          @Override
+          public AndroidInjector.Factory<ProfileActivity> get() {
+            return new ProfileActivityFactory(appComponent);
+          }
+        };
+    this.transactionsActivitySubcomponentFactoryProvider =
+        new Provider<AndroidInjector.Factory<TransactionsActivity>>() {
+          @Override
+          public AndroidInjector.Factory<TransactionsActivity> get() {
+            return new TransactionsActivityFactory(appComponent);
+          }
+        };
+    this.billingActivitySubcomponentFactoryProvider =
+        new Provider<AndroidInjector.Factory<BillingActivity>>() {
+          @Override
+          public AndroidInjector.Factory<BillingActivity> get() {
+            return new BillingActivityFactory(appComponent);
+          }
+        };
+    this.vehiclesActivitySubcomponentFactoryProvider =
+        new Provider<AndroidInjector.Factory<VehiclesActivity>>() {
+          @Override
+          public AndroidInjector.Factory<VehiclesActivity> get() {
+            return new VehiclesActivityFactory(appComponent);
+          }
+        };
+    this.transpondersActivitySubcomponentFactoryProvider =
+        new Provider<AndroidInjector.Factory<TranspondersActivity>>() {
+          @Override
+          public AndroidInjector.Factory<TranspondersActivity> get() {
+            return new TranspondersActivityFactory(appComponent);
+          }
+        };
+    this.statementsActivitySubcomponentFactoryProvider =
+        new Provider<AndroidInjector.Factory<StatementsActivity>>() {
+          @Override
+          public AndroidInjector.Factory<StatementsActivity> get() {
+            return new StatementsActivityFactory(appComponent);
           }
         };
     this.splashActivitySubcomponentFactoryProvider =
@@ -575,6 +664,24 @@ public final class AppComponent implements ApplicationInjector {
     this.vehicleRepository =
         DoubleCheck.provider(
             ServiceXZFactory.create(repositoryModuleParam, vehicleApi));
+    // The screens the dashboards open: summary, profile, transactions, billing, vehicles, tags.
+    this.summaryViewModel =
+        SummaryViewModelFactory.create(summaryRepository, transactionsRepository, appPrefs);
+    this.profileViewModel = (Factory<ProfileViewModel>) ProfileViewModel::new;
+    this.transactionsViewModel = (Factory<TransactionsViewModel>) () -> {
+      TransactionsViewModel instance = new TransactionsViewModel();
+      instance.transactionsRepository = transactionsRepository.get();
+      instance.transponderRepository = transponderRepository.get();
+      instance.prefsUtils = appPrefs.get();
+      instance.gson = gson.get();
+      return instance;
+    };
+    this.billingViewModel = (Factory<BillingViewModel>) () ->
+        new BillingViewModel(billingRepository.get(), appPrefs.get());
+    this.vehiclesViewModelProvider = VehiclesViewModelFactory.create(customerDataService,
+        vehicleRepository, appPrefs);
+    this.transpondersViewModelProvider = TranspondersViewModelFactory.create(transponderRepository,
+        appPrefs, accountRepository);
   }
 
   // Builds the API, repository and view model providers, scoping shared ones with DoubleCheck.
@@ -593,6 +700,11 @@ public final class AppComponent implements ApplicationInjector {
         (Factory<StatementApi>) () -> networkModuleParam.provideStatementsApi(defaultRetrofit.get()));
     this.statementsRepositoryProvider = DoubleCheck.provider(
         ServiceRFactory.create(repositoryModuleParam, statementsApiProvider));
+    this.statementsViewModelProvider = (Factory<StatementsViewModel>) () -> {
+      StatementsViewModel instance = new StatementsViewModel(appPrefs.get());
+      instance.repository = statementsRepositoryProvider.get();
+      return instance;
+    };
     this.contactApiProvider = DoubleCheck.provider(
         ServiceEFactory.create(networkModuleParam, defaultRetrofit));
     this.contactRepositoryProvider = DoubleCheck.provider(
@@ -641,17 +753,24 @@ public final class AppComponent implements ApplicationInjector {
 
   // Maps each ViewModel class to the provider that creates it.
   private Map<Class<? extends ViewModel>, Provider<ViewModel>> viewModelProviders() {
-    // The argument 9 equals the number of .put entries that follow, so adding or removing a
+    // The argument 16 equals the number of .put entries that follow, so adding or removing a
     // ViewModel changes that count. Each key is a ViewModel class and appears once. The raw
     // (Provider) casts are needed because Java generics are invariant. A provider of one ViewModel
     // subtype is not a provider of ViewModel, so the type argument is dropped with an unchecked
     // conversion. The entries read fields at call time, so a field still null then goes into the
     // map as null.
-    return MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(9)
+    return MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(16)
         .put(SplashViewModel.class, (Provider) splashViewModel)
         .put(LoginViewModel.class, (Provider) loginViewModel)
         .put(ValidationStepsViewModel.class, (Provider) validationStepsViewModelProvider)
         .put(HomeViewModel.class, (Provider) homeViewModel)
+        .put(SummaryViewModel.class, (Provider) summaryViewModel)
+        .put(ProfileViewModel.class, (Provider) profileViewModel)
+        .put(TransactionsViewModel.class, (Provider) transactionsViewModel)
+        .put(BillingViewModel.class, (Provider) billingViewModel)
+        .put(VehiclesViewModel.class, (Provider) vehiclesViewModelProvider)
+        .put(TranspondersViewModel.class, (Provider) transpondersViewModelProvider)
+        .put(StatementsViewModel.class, (Provider) statementsViewModelProvider)
         .put(LandingViewModel.class, (Provider) landingViewModel)
         .put(ForgotPasswordViewModel.class, (Provider) forgotPasswordViewModel)
         .put(ForgotUsernameViewModel.class, (Provider) forgotUsernameViewModel)
@@ -691,12 +810,12 @@ public final class AppComponent implements ApplicationInjector {
    * it.
    */
   private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> activityInjectorMap() {
-    // 12 is the expected size and matches the number of put calls. MapBuilder sizes its backing
+    // 20 is the expected size and matches the number of put calls. MapBuilder sizes its backing
     // map from this value, so adding or removing an entry should change it too. The raw (Provider)
     // casts are needed because generics are invariant: Provider<X.Factory> is not a
     // Provider<AndroidInjector.Factory<?>>. Only the provider is stored, so no subcomponent
     // factory is created until its class is looked up.
-    return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(12)
+    return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(20)
         .put(SplashActivity.class, (Provider) splashActivitySubcomponentFactoryProvider)
         .put(LoginActivity.class, (Provider) loginActivitySubcomponentFactoryProvider)
         .put(MaintainenceActivity.class, (Provider) maintainenceActivitySubcomponentFactoryProvider)
@@ -705,6 +824,14 @@ public final class AppComponent implements ApplicationInjector {
         .put(ValidationStepsActivity.class, (Provider) validationStepsActivitySubcomponentFactoryProvider)
         .put(HomeActivity.class, (Provider) homeActivitySubcomponentFactoryProvider)
         .put(HomePbpActivity.class, (Provider) homePbpActivitySubcomponentFactoryProvider)
+        .put(SummaryActivity.class, (Provider) summaryActivitySubcomponentFactoryProvider)
+        .put(SummaryPbpActivity.class, (Provider) summaryPbpActivitySubcomponentFactoryProvider)
+        .put(ProfileActivity.class, (Provider) profileActivitySubcomponentFactoryProvider)
+        .put(TransactionsActivity.class, (Provider) transactionsActivitySubcomponentFactoryProvider)
+        .put(BillingActivity.class, (Provider) billingActivitySubcomponentFactoryProvider)
+        .put(VehiclesActivity.class, (Provider) vehiclesActivitySubcomponentFactoryProvider)
+        .put(TranspondersActivity.class, (Provider) transpondersActivitySubcomponentFactoryProvider)
+        .put(StatementsActivity.class, (Provider) statementsActivitySubcomponentFactoryProvider)
         .put(HelpActivity.class, (Provider) helpActivitySubcomponentFactoryProvider)
         .put(MoreOptionsActivity.class, (Provider) moreOptionsActivitySubcomponentFactoryProvider)
         .put(LandingActivity.class, (Provider) landingActivitySubcomponentFactoryProvider)
@@ -795,6 +922,374 @@ public final class AppComponent implements ApplicationInjector {
 
     @Override
     public void inject(HomePbpActivity instance) {
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, component.androidInjector());
+      BaseActivityInjector.setViewModelFactory(instance, component.viewModelFactory());
+      BaseActivityInjector.setBinding(instance, navigatorProvider.get());
+      BaseActivityInjector.setNavigator(instance, component.connectivityObserver.get());
+      BaseActivityInjector.setUiUtils(instance, uiUtilsProvider.get());
+      BaseActivityInjector.setPreferences(instance, component.appPrefs.get());
+    }
+  }
+
+  /** Builds one SummaryActivitySubcomponentImpl per the account summary screen instance. */
+  private static final class SummaryActivityFactory implements AndroidInjector.Factory<SummaryActivity> {
+    private final AppComponent appComponent;
+
+    private SummaryActivityFactory(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public AndroidInjector<SummaryActivity> create(SummaryActivity activity) {
+      Preconditions.checkNotNull(activity);
+      return new SummaryActivitySubcomponentImpl(appComponent, new ActivityModule(), activity);
+    }
+  }
+
+  /** Per-screen injector for SummaryActivity, set up as the dashboard's is. */
+  private static final class SummaryActivitySubcomponentImpl implements AndroidInjector<SummaryActivity> {
+    private Provider<ActivityHost> activityContextProvider;
+
+    private Provider<BaseNavigator> navigatorProvider;
+
+    private Provider<UiUtils> uiUtilsProvider;
+
+    private final AppComponent component;
+
+    private SummaryActivitySubcomponentImpl(AppComponent component, ActivityModule activityModule,
+        SummaryActivity activity) {
+      this.component = component;
+      this.activityContextProvider = (Provider) DoubleCheck.provider(InstanceFactory.create(activity));
+      this.navigatorProvider = DoubleCheck.provider(
+          ActivityModule_ProvideNavigatorFactory.create(activityModule, activityContextProvider));
+      this.uiUtilsProvider = DoubleCheck.provider(
+          ActivityModule_ProvideUiUtilsFactory.create(activityModule, activityContextProvider));
+    }
+
+    @Override
+    public void inject(SummaryActivity instance) {
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, component.androidInjector());
+      BaseActivityInjector.setViewModelFactory(instance, component.viewModelFactory());
+      BaseActivityInjector.setBinding(instance, navigatorProvider.get());
+      BaseActivityInjector.setNavigator(instance, component.connectivityObserver.get());
+      BaseActivityInjector.setUiUtils(instance, uiUtilsProvider.get());
+      BaseActivityInjector.setPreferences(instance, component.appPrefs.get());
+    }
+  }
+
+  /** Builds one SummaryPbpActivitySubcomponentImpl per the pay-by-plate summary screen instance. */
+  private static final class SummaryPbpActivityFactory implements AndroidInjector.Factory<SummaryPbpActivity> {
+    private final AppComponent appComponent;
+
+    private SummaryPbpActivityFactory(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public AndroidInjector<SummaryPbpActivity> create(SummaryPbpActivity activity) {
+      Preconditions.checkNotNull(activity);
+      return new SummaryPbpActivitySubcomponentImpl(appComponent, new ActivityModule(), activity);
+    }
+  }
+
+  /** Per-screen injector for SummaryPbpActivity, set up as the dashboard's is. */
+  private static final class SummaryPbpActivitySubcomponentImpl implements AndroidInjector<SummaryPbpActivity> {
+    private Provider<ActivityHost> activityContextProvider;
+
+    private Provider<BaseNavigator> navigatorProvider;
+
+    private Provider<UiUtils> uiUtilsProvider;
+
+    private final AppComponent component;
+
+    private SummaryPbpActivitySubcomponentImpl(AppComponent component, ActivityModule activityModule,
+        SummaryPbpActivity activity) {
+      this.component = component;
+      this.activityContextProvider = (Provider) DoubleCheck.provider(InstanceFactory.create(activity));
+      this.navigatorProvider = DoubleCheck.provider(
+          ActivityModule_ProvideNavigatorFactory.create(activityModule, activityContextProvider));
+      this.uiUtilsProvider = DoubleCheck.provider(
+          ActivityModule_ProvideUiUtilsFactory.create(activityModule, activityContextProvider));
+    }
+
+    @Override
+    public void inject(SummaryPbpActivity instance) {
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, component.androidInjector());
+      BaseActivityInjector.setViewModelFactory(instance, component.viewModelFactory());
+      BaseActivityInjector.setBinding(instance, navigatorProvider.get());
+      BaseActivityInjector.setNavigator(instance, component.connectivityObserver.get());
+      BaseActivityInjector.setUiUtils(instance, uiUtilsProvider.get());
+      BaseActivityInjector.setPreferences(instance, component.appPrefs.get());
+    }
+  }
+
+  /** Builds one ProfileActivitySubcomponentImpl per the profile screen instance. */
+  private static final class ProfileActivityFactory implements AndroidInjector.Factory<ProfileActivity> {
+    private final AppComponent appComponent;
+
+    private ProfileActivityFactory(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public AndroidInjector<ProfileActivity> create(ProfileActivity activity) {
+      Preconditions.checkNotNull(activity);
+      return new ProfileActivitySubcomponentImpl(appComponent, new ActivityModule(), activity);
+    }
+  }
+
+  /** Per-screen injector for ProfileActivity, set up as the dashboard's is. */
+  private static final class ProfileActivitySubcomponentImpl implements AndroidInjector<ProfileActivity> {
+    private Provider<ActivityHost> activityContextProvider;
+
+    private Provider<BaseNavigator> navigatorProvider;
+
+    private Provider<UiUtils> uiUtilsProvider;
+
+    private final AppComponent component;
+
+    private ProfileActivitySubcomponentImpl(AppComponent component, ActivityModule activityModule,
+        ProfileActivity activity) {
+      this.component = component;
+      this.activityContextProvider = (Provider) DoubleCheck.provider(InstanceFactory.create(activity));
+      this.navigatorProvider = DoubleCheck.provider(
+          ActivityModule_ProvideNavigatorFactory.create(activityModule, activityContextProvider));
+      this.uiUtilsProvider = DoubleCheck.provider(
+          ActivityModule_ProvideUiUtilsFactory.create(activityModule, activityContextProvider));
+    }
+
+    @Override
+    public void inject(ProfileActivity instance) {
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, component.androidInjector());
+      BaseActivityInjector.setViewModelFactory(instance, component.viewModelFactory());
+      BaseActivityInjector.setBinding(instance, navigatorProvider.get());
+      BaseActivityInjector.setNavigator(instance, component.connectivityObserver.get());
+      BaseActivityInjector.setUiUtils(instance, uiUtilsProvider.get());
+      BaseActivityInjector.setPreferences(instance, component.appPrefs.get());
+    }
+  }
+
+  /** Builds one TransactionsActivitySubcomponentImpl per the transactions screen instance. */
+  private static final class TransactionsActivityFactory implements AndroidInjector.Factory<TransactionsActivity> {
+    private final AppComponent appComponent;
+
+    private TransactionsActivityFactory(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public AndroidInjector<TransactionsActivity> create(TransactionsActivity activity) {
+      Preconditions.checkNotNull(activity);
+      return new TransactionsActivitySubcomponentImpl(appComponent, new ActivityModule(), activity);
+    }
+  }
+
+  /** Per-screen injector for TransactionsActivity, set up as the dashboard's is. */
+  private static final class TransactionsActivitySubcomponentImpl implements AndroidInjector<TransactionsActivity> {
+    private Provider<ActivityHost> activityContextProvider;
+
+    private Provider<BaseNavigator> navigatorProvider;
+
+    private Provider<UiUtils> uiUtilsProvider;
+
+    private final AppComponent component;
+
+    private TransactionsActivitySubcomponentImpl(AppComponent component, ActivityModule activityModule,
+        TransactionsActivity activity) {
+      this.component = component;
+      this.activityContextProvider = (Provider) DoubleCheck.provider(InstanceFactory.create(activity));
+      this.navigatorProvider = DoubleCheck.provider(
+          ActivityModule_ProvideNavigatorFactory.create(activityModule, activityContextProvider));
+      this.uiUtilsProvider = DoubleCheck.provider(
+          ActivityModule_ProvideUiUtilsFactory.create(activityModule, activityContextProvider));
+    }
+
+    @Override
+    public void inject(TransactionsActivity instance) {
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, component.androidInjector());
+      BaseActivityInjector.setViewModelFactory(instance, component.viewModelFactory());
+      BaseActivityInjector.setBinding(instance, navigatorProvider.get());
+      BaseActivityInjector.setNavigator(instance, component.connectivityObserver.get());
+      BaseActivityInjector.setUiUtils(instance, uiUtilsProvider.get());
+      BaseActivityInjector.setPreferences(instance, component.appPrefs.get());
+    }
+  }
+
+  /** Builds one BillingActivitySubcomponentImpl per the billing screen instance. */
+  private static final class BillingActivityFactory implements AndroidInjector.Factory<BillingActivity> {
+    private final AppComponent appComponent;
+
+    private BillingActivityFactory(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public AndroidInjector<BillingActivity> create(BillingActivity activity) {
+      Preconditions.checkNotNull(activity);
+      return new BillingActivitySubcomponentImpl(appComponent, new ActivityModule(), activity);
+    }
+  }
+
+  /** Per-screen injector for BillingActivity, set up as the dashboard's is. */
+  private static final class BillingActivitySubcomponentImpl implements AndroidInjector<BillingActivity> {
+    private Provider<ActivityHost> activityContextProvider;
+
+    private Provider<BaseNavigator> navigatorProvider;
+
+    private Provider<UiUtils> uiUtilsProvider;
+
+    private final AppComponent component;
+
+    private BillingActivitySubcomponentImpl(AppComponent component, ActivityModule activityModule,
+        BillingActivity activity) {
+      this.component = component;
+      this.activityContextProvider = (Provider) DoubleCheck.provider(InstanceFactory.create(activity));
+      this.navigatorProvider = DoubleCheck.provider(
+          ActivityModule_ProvideNavigatorFactory.create(activityModule, activityContextProvider));
+      this.uiUtilsProvider = DoubleCheck.provider(
+          ActivityModule_ProvideUiUtilsFactory.create(activityModule, activityContextProvider));
+    }
+
+    @Override
+    public void inject(BillingActivity instance) {
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, component.androidInjector());
+      BaseActivityInjector.setViewModelFactory(instance, component.viewModelFactory());
+      BaseActivityInjector.setBinding(instance, navigatorProvider.get());
+      BaseActivityInjector.setNavigator(instance, component.connectivityObserver.get());
+      BaseActivityInjector.setUiUtils(instance, uiUtilsProvider.get());
+      BaseActivityInjector.setPreferences(instance, component.appPrefs.get());
+    }
+  }
+
+  /** Builds one VehiclesActivitySubcomponentImpl per the vehicles screen instance. */
+  private static final class VehiclesActivityFactory implements AndroidInjector.Factory<VehiclesActivity> {
+    private final AppComponent appComponent;
+
+    private VehiclesActivityFactory(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public AndroidInjector<VehiclesActivity> create(VehiclesActivity activity) {
+      Preconditions.checkNotNull(activity);
+      return new VehiclesActivitySubcomponentImpl(appComponent, new ActivityModule(), activity);
+    }
+  }
+
+  /** Per-screen injector for VehiclesActivity, set up as the dashboard's is. */
+  private static final class VehiclesActivitySubcomponentImpl implements AndroidInjector<VehiclesActivity> {
+    private Provider<ActivityHost> activityContextProvider;
+
+    private Provider<BaseNavigator> navigatorProvider;
+
+    private Provider<UiUtils> uiUtilsProvider;
+
+    private final AppComponent component;
+
+    private VehiclesActivitySubcomponentImpl(AppComponent component, ActivityModule activityModule,
+        VehiclesActivity activity) {
+      this.component = component;
+      this.activityContextProvider = (Provider) DoubleCheck.provider(InstanceFactory.create(activity));
+      this.navigatorProvider = DoubleCheck.provider(
+          ActivityModule_ProvideNavigatorFactory.create(activityModule, activityContextProvider));
+      this.uiUtilsProvider = DoubleCheck.provider(
+          ActivityModule_ProvideUiUtilsFactory.create(activityModule, activityContextProvider));
+    }
+
+    @Override
+    public void inject(VehiclesActivity instance) {
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, component.androidInjector());
+      BaseActivityInjector.setViewModelFactory(instance, component.viewModelFactory());
+      BaseActivityInjector.setBinding(instance, navigatorProvider.get());
+      BaseActivityInjector.setNavigator(instance, component.connectivityObserver.get());
+      BaseActivityInjector.setUiUtils(instance, uiUtilsProvider.get());
+      BaseActivityInjector.setPreferences(instance, component.appPrefs.get());
+    }
+  }
+
+  /** Builds one TranspondersActivitySubcomponentImpl per the transponders screen instance. */
+  private static final class TranspondersActivityFactory implements AndroidInjector.Factory<TranspondersActivity> {
+    private final AppComponent appComponent;
+
+    private TranspondersActivityFactory(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public AndroidInjector<TranspondersActivity> create(TranspondersActivity activity) {
+      Preconditions.checkNotNull(activity);
+      return new TranspondersActivitySubcomponentImpl(appComponent, new ActivityModule(), activity);
+    }
+  }
+
+  /** Per-screen injector for TranspondersActivity, set up as the dashboard's is. */
+  private static final class TranspondersActivitySubcomponentImpl implements AndroidInjector<TranspondersActivity> {
+    private Provider<ActivityHost> activityContextProvider;
+
+    private Provider<BaseNavigator> navigatorProvider;
+
+    private Provider<UiUtils> uiUtilsProvider;
+
+    private final AppComponent component;
+
+    private TranspondersActivitySubcomponentImpl(AppComponent component, ActivityModule activityModule,
+        TranspondersActivity activity) {
+      this.component = component;
+      this.activityContextProvider = (Provider) DoubleCheck.provider(InstanceFactory.create(activity));
+      this.navigatorProvider = DoubleCheck.provider(
+          ActivityModule_ProvideNavigatorFactory.create(activityModule, activityContextProvider));
+      this.uiUtilsProvider = DoubleCheck.provider(
+          ActivityModule_ProvideUiUtilsFactory.create(activityModule, activityContextProvider));
+    }
+
+    @Override
+    public void inject(TranspondersActivity instance) {
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, component.androidInjector());
+      BaseActivityInjector.setViewModelFactory(instance, component.viewModelFactory());
+      BaseActivityInjector.setBinding(instance, navigatorProvider.get());
+      BaseActivityInjector.setNavigator(instance, component.connectivityObserver.get());
+      BaseActivityInjector.setUiUtils(instance, uiUtilsProvider.get());
+      BaseActivityInjector.setPreferences(instance, component.appPrefs.get());
+    }
+  }
+
+  /** Builds one StatementsActivitySubcomponentImpl per the statements screen instance. */
+  private static final class StatementsActivityFactory implements AndroidInjector.Factory<StatementsActivity> {
+    private final AppComponent appComponent;
+
+    private StatementsActivityFactory(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public AndroidInjector<StatementsActivity> create(StatementsActivity activity) {
+      Preconditions.checkNotNull(activity);
+      return new StatementsActivitySubcomponentImpl(appComponent, new ActivityModule(), activity);
+    }
+  }
+
+  /** Per-screen injector for StatementsActivity, set up as the dashboard's is. */
+  private static final class StatementsActivitySubcomponentImpl implements AndroidInjector<StatementsActivity> {
+    private Provider<ActivityHost> activityContextProvider;
+
+    private Provider<BaseNavigator> navigatorProvider;
+
+    private Provider<UiUtils> uiUtilsProvider;
+
+    private final AppComponent component;
+
+    private StatementsActivitySubcomponentImpl(AppComponent component, ActivityModule activityModule,
+        StatementsActivity activity) {
+      this.component = component;
+      this.activityContextProvider = (Provider) DoubleCheck.provider(InstanceFactory.create(activity));
+      this.navigatorProvider = DoubleCheck.provider(
+          ActivityModule_ProvideNavigatorFactory.create(activityModule, activityContextProvider));
+      this.uiUtilsProvider = DoubleCheck.provider(
+          ActivityModule_ProvideUiUtilsFactory.create(activityModule, activityContextProvider));
+    }
+
+    @Override
+    public void inject(StatementsActivity instance) {
       DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, component.androidInjector());
       BaseActivityInjector.setViewModelFactory(instance, component.viewModelFactory());
       BaseActivityInjector.setBinding(instance, navigatorProvider.get());

@@ -14,7 +14,7 @@ import app.preferences.AppPrefs;
 })
 public final class SummaryViewModelInjector {
   public static void injectSession(SummaryViewModel instance, AppPrefs session) {
-    instance.appPrefs = session;
+    instance.prefsUtil = session;
   }
 
   public static void injectVehicleRepository(SummaryViewModel instance,
