@@ -14,6 +14,12 @@ import com.dorrario.md.ui.home.HomePbpActivity
 import com.dorrario.md.ui.login.LoginActivity
 import com.dorrario.md.ui.summary.SummaryActivity
 import com.dorrario.md.ui.summary.SummaryPbpActivity
+import com.dorrario.md.ui.statements.StatementsActivity
+import com.dorrario.md.ui.transactions.TransactionsActivity
+import com.dorrario.md.ui.transponders.TranspondersActivity
+import com.dorrario.md.ui.vehicles.VehiclesActivity
+import com.google.gson.JsonParser
+import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -59,6 +65,72 @@ class DashboardJobsTest {
         assertEquals("50001001", text(summary, R.id.tvAccountValue))
     }
 
+    @Test
+    fun eachDashboardActionOpensItsScreenAndTwoBacksLeave() {
+        val home = logIn("jdoe", "Passw0rd!") { it is HomeActivity && text(it, R.id.tvBalanceDueAlert).isNotEmpty() }
+        run.savePng(File("target/screens/home_actions.png"))
+        for ((title, screen) in listOf(
+            "Summary" to SummaryActivity::class.java,
+            "Transactions" to TransactionsActivity::class.java,
+            "Vehicles" to VehiclesActivity::class.java, "Transponders" to TranspondersActivity::class.java,
+            "Statements" to StatementsActivity::class.java,
+        )) {
+            tap(home, title)
+            run.runUntil { screen.isInstance(it) }
+        }
+        home.onBackPressed()
+        assertTrue(!home.isFinishing)
+        home.onBackPressed()
+        assertTrue(home.isFinishing)
+    }
+
+    @Test
+    fun transpondersOfAnAccountWithoutTagsShowsItsDialog() {
+        // jdoe's account, its tags taken away on the server.
+        val seed = JsonParser.parseReader(javaClass.classLoader.getResourceAsStream("stubserver/seed.json")!!.reader()).asJsonObject
+        fun strip(e: com.google.gson.JsonElement) {
+            if (e.isJsonObject) {
+                val o = e.asJsonObject
+                if (o.get("accountNumber")?.takeIf { it.isJsonPrimitive }?.asString == "50001001" && o.has("tags")) o.add("tags", com.google.gson.JsonArray())
+                o.entrySet().forEach { strip(it.value) }
+            } else if (e.isJsonArray) e.asJsonArray.forEach { strip(it) }
+        }
+        strip(seed)
+        val file = File.createTempFile("seed", ".json").apply { writeText(seed.toString()); deleteOnExit() }
+        run.close(); server.stop()
+        server = StubServer.start(0, file.path)
+        run = AppRun(server).pointAtServer()
+
+        val home = logIn("jdoe", "Passw0rd!") { it is HomeActivity && text(it, R.id.tvBalanceDueAlert).isNotEmpty() }
+        tap(home, "Transponders")
+        assertEquals(run.app.getString(R.string.transponders_not_available_message), shownMessage())
+        assertTrue(shadowOf(run.app).nextStartedActivity == null)
+    }
+
+    @Test
+    fun eachPayByPlateCardOpensItsScreen() {
+        val home = logIn("plate.driver", "Plate#2024") { it is HomePbpActivity }
+        for ((title, screen) in listOf(
+
+            "Summary" to SummaryPbpActivity::class.java, "Transactions" to TransactionsActivity::class.java,
+            "Vehicles" to VehiclesActivity::class.java,
+        )) {
+            tap(home, title)
+            run.runUntil { screen.isInstance(it) }
+        }
+    }
+
+    @Test
+    fun thePayByPlateSummaryShowsTheAccountAndItsTransactions() {
+        val home = logIn("plate.driver", "Plate#2024") { it is HomePbpActivity }
+        tap(home, "Summary")
+        val summary = run.runUntil { it is SummaryPbpActivity && text(it, R.id.tvAccountValue).isNotEmpty() }
+        run.savePng(File("target/screens/summary_pbp.png"))
+        assertEquals("50001004", text(summary, R.id.tvAccountValue))
+        summary.findViewById<View>(R.id.buttonViewMore).also { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)) }.performClick()
+        run.runUntil { it is TransactionsActivity }
+    }
+
     private fun loginForm(): Activity {
         run.launch()
         return run.runUntil { it is LoginActivity && AppStart.loginFormShown(it) }
@@ -83,7 +155,7 @@ class DashboardJobsTest {
     }
 
     private fun findText(view: View, title: String): View? = when {
-        view is TextView && view.text.toString() == title && view.isShown -> view
+        view is TextView && view.text.toString() == title && view.visibility == View.VISIBLE -> view
         view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findText(view.getChildAt(it), title) }
         else -> null
     }

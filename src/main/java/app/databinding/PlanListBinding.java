@@ -19,6 +19,8 @@ import com.dorrario.md.utils.customview.MaterialDropDown;
 public abstract class PlanListBinding extends ViewDataBinding {
     // bindable properties
     protected Boolean enabledFlag;
+    /** The flag under the name the generated binding of activity_transactions reads and writes. */
+    protected Boolean mEnabledFlag;
 
     // views
     public final Button primaryButton;

@@ -84,6 +84,7 @@ import com.dorrario.md.ui.home.HomeViewModelFactory;
 import com.dorrario.md.ui.summary.SummaryViewModel;
 import com.dorrario.md.ui.summary.SummaryViewModelFactory;
 import com.dorrario.md.ui.profile.ProfileViewModel;
+import com.dorrario.md.ui.profile.security.SecurityViewModel;
 import com.dorrario.md.ui.transactions.TransactionsViewModel;
 import com.dorrario.md.ui.billing.BillingViewModel;
 import com.dorrario.md.ui.vehicles.VehiclesViewModel;
@@ -269,6 +270,7 @@ public final class AppComponent implements ApplicationInjector {
   private Provider<HomeViewModel> homeViewModel;
   private Provider<SummaryViewModel> summaryViewModel;
   private Provider<ProfileViewModel> profileViewModel;
+  private Provider<SecurityViewModel> securityViewModelProvider;
   private Provider<TransactionsViewModel> transactionsViewModel;
   private Provider<BillingViewModel> billingViewModel;
   private Provider<VehiclesViewModel> vehiclesViewModelProvider;
@@ -668,6 +670,8 @@ public final class AppComponent implements ApplicationInjector {
     this.summaryViewModel =
         SummaryViewModelFactory.create(summaryRepository, transactionsRepository, appPrefs);
     this.profileViewModel = (Factory<ProfileViewModel>) ProfileViewModel::new;
+    this.securityViewModelProvider = (Factory<SecurityViewModel>) () ->
+        new SecurityViewModel(authRepository.get(), profileRepository.get());
     this.transactionsViewModel = (Factory<TransactionsViewModel>) () -> {
       TransactionsViewModel instance = new TransactionsViewModel();
       instance.transactionsRepository = transactionsRepository.get();
@@ -753,19 +757,20 @@ public final class AppComponent implements ApplicationInjector {
 
   // Maps each ViewModel class to the provider that creates it.
   private Map<Class<? extends ViewModel>, Provider<ViewModel>> viewModelProviders() {
-    // The argument 16 equals the number of .put entries that follow, so adding or removing a
+    // The argument 17 equals the number of .put entries that follow, so adding or removing a
     // ViewModel changes that count. Each key is a ViewModel class and appears once. The raw
     // (Provider) casts are needed because Java generics are invariant. A provider of one ViewModel
     // subtype is not a provider of ViewModel, so the type argument is dropped with an unchecked
     // conversion. The entries read fields at call time, so a field still null then goes into the
     // map as null.
-    return MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(16)
+    return MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(17)
         .put(SplashViewModel.class, (Provider) splashViewModel)
         .put(LoginViewModel.class, (Provider) loginViewModel)
         .put(ValidationStepsViewModel.class, (Provider) validationStepsViewModelProvider)
         .put(HomeViewModel.class, (Provider) homeViewModel)
         .put(SummaryViewModel.class, (Provider) summaryViewModel)
         .put(ProfileViewModel.class, (Provider) profileViewModel)
+        .put(SecurityViewModel.class, (Provider) securityViewModelProvider)
         .put(TransactionsViewModel.class, (Provider) transactionsViewModel)
         .put(BillingViewModel.class, (Provider) billingViewModel)
         .put(VehiclesViewModel.class, (Provider) vehiclesViewModelProvider)

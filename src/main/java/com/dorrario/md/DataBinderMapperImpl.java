@@ -44,7 +44,7 @@ import app.databinding.ProgressIndicatorBinding;
 import app.databinding.StatementsBindingImpl;
 import app.databinding.SummaryScreenBinding2;
 import app.databinding.SummaryScreenBinding3;
-// not yet in the build: import app.databinding.TransactionsFragmentBinding;
+import app.databinding.TransactionsFragmentBinding;
 import app.databinding.TransponderDetailsBinding;
 import app.databinding.DiscountHistoryBinding;
 import app.databinding.CancelDialogBindingImpl;
@@ -613,7 +613,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       throw new IllegalArgumentException("The tag for activity_summary_pbp is invalid. Received: " + tag);
       case  36:
       if ("layout/activity_transactions_0".equals(tag)) {
-        // not yet in the build: return new TransactionsFragmentBinding(component, view);
+        return new TransactionsFragmentBinding(component, view);
       }
       throw new IllegalArgumentException("The tag for activity_transactions is invalid. Received: " + tag);
       case  37:

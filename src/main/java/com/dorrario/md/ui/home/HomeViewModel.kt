@@ -123,6 +123,8 @@ class HomeViewModel(
         // Stored before the alerts are posted because the activity's observer reads
         // AlertRepository rather than the posted list.
         AlertRepository.alerts = if (alerts.isEmpty()) emptyList() else alerts
+        // The dashboard's Transponders action reads this count of the account's active tags.
+        prefsUtil.transponderCount = summary.numberOfActiveTags
         this.alerts.postValue(alerts)
         this.accountSummary.postValue(summary)
     }
