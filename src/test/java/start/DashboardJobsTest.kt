@@ -1,0 +1,175 @@
+package start
+
+import android.app.Activity
+import android.content.DialogInterface
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import com.dorrario.md.R
+import com.dorrario.md.ui.home.HomeActivity
+import com.dorrario.md.ui.home.HomePbpActivity
+import com.dorrario.md.ui.login.LoginActivity
+import com.dorrario.md.ui.summary.SummaryActivity
+import com.dorrario.md.ui.summary.SummaryPbpActivity
+import com.dorrario.md.ui.statements.StatementsActivity
+import com.dorrario.md.ui.transactions.TransactionsActivity
+import com.dorrario.md.ui.transponders.TranspondersActivity
+import com.dorrario.md.ui.vehicles.VehiclesActivity
+import com.google.gson.JsonParser
+import org.junit.Assert.assertTrue
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
+import stubserver.StubServer
+import java.io.File
+import java.time.Duration
+
+/**
+ * The dashboards (jobs 29, 30) and the summaries they open (31, 32), from the app's start against
+ * the stand-in server.
+ */
+@RunWith(DeviceRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h740dp-xhdpi")
+class DashboardJobsTest {
+    private lateinit var server: StubServer
+    private lateinit var run: AppRun
+
+    @Before
+    fun setUp() {
+        server = StubServer.start(0)
+        run = AppRun(server).pointAtServer()
+    }
+
+    @After
+    fun tearDown() {
+        run.close()
+        server.stop()
+    }
+
+    @Test
+    fun theSummaryShowsTheAccountFromTheServer() {
+        val home = logIn("jdoe", "Passw0rd!") { it is HomeActivity && text(it, R.id.tvBalanceDueAlert).isNotEmpty() }
+        tap(home, "Summary")
+        val summary = run.runUntil { it is SummaryActivity && text(it, R.id.tvAccountValue).isNotEmpty() }
+        run.savePng(File("target/screens/summary.png"))
+        assertEquals("50001001", text(summary, R.id.tvAccountValue))
+    }
+
+    @Test
+    fun eachDashboardActionOpensItsScreenAndTwoBacksLeave() {
+        val home = logIn("jdoe", "Passw0rd!") { it is HomeActivity && text(it, R.id.tvBalanceDueAlert).isNotEmpty() }
+        run.savePng(File("target/screens/home_actions.png"))
+        for ((title, screen) in listOf(
+            "Summary" to SummaryActivity::class.java,
+            "Transactions" to TransactionsActivity::class.java,
+            "Vehicles" to VehiclesActivity::class.java, "Transponders" to TranspondersActivity::class.java,
+            "Statements" to StatementsActivity::class.java,
+        )) {
+            tap(home, title)
+            run.runUntil { screen.isInstance(it) }
+        }
+        home.onBackPressed()
+        assertTrue(!home.isFinishing)
+        home.onBackPressed()
+        assertTrue(home.isFinishing)
+    }
+
+    @Test
+    fun transpondersOfAnAccountWithoutTagsShowsItsDialog() {
+        // jdoe's account, its tags taken away on the server.
+        val seed = JsonParser.parseReader(javaClass.classLoader.getResourceAsStream("stubserver/seed.json")!!.reader()).asJsonObject
+        fun strip(e: com.google.gson.JsonElement) {
+            if (e.isJsonObject) {
+                val o = e.asJsonObject
+                if (o.get("accountNumber")?.takeIf { it.isJsonPrimitive }?.asString == "50001001" && o.has("tags")) o.add("tags", com.google.gson.JsonArray())
+                o.entrySet().forEach { strip(it.value) }
+            } else if (e.isJsonArray) e.asJsonArray.forEach { strip(it) }
+        }
+        strip(seed)
+        val file = File.createTempFile("seed", ".json").apply { writeText(seed.toString()); deleteOnExit() }
+        run.close(); server.stop()
+        server = StubServer.start(0, file.path)
+        run = AppRun(server).pointAtServer()
+
+        val home = logIn("jdoe", "Passw0rd!") { it is HomeActivity && text(it, R.id.tvBalanceDueAlert).isNotEmpty() }
+        tap(home, "Transponders")
+        assertEquals(run.app.getString(R.string.transponders_not_available_message), shownMessage())
+        assertTrue(shadowOf(run.app).nextStartedActivity == null)
+    }
+
+    @Test
+    fun eachPayByPlateCardOpensItsScreen() {
+        val home = logIn("plate.driver", "Plate#2024") { it is HomePbpActivity }
+        for ((title, screen) in listOf(
+
+            "Summary" to SummaryPbpActivity::class.java, "Transactions" to TransactionsActivity::class.java,
+            "Vehicles" to VehiclesActivity::class.java,
+        )) {
+            tap(home, title)
+            run.runUntil { screen.isInstance(it) }
+        }
+    }
+
+    @Test
+    fun thePayByPlateSummaryShowsTheAccountAndItsTransactions() {
+        val home = logIn("plate.driver", "Plate#2024") { it is HomePbpActivity }
+        tap(home, "Summary")
+        val summary = run.runUntil { it is SummaryPbpActivity && text(it, R.id.tvAccountValue).isNotEmpty() }
+        run.savePng(File("target/screens/summary_pbp.png"))
+        assertEquals("50001004", text(summary, R.id.tvAccountValue))
+        summary.findViewById<View>(R.id.buttonViewMore).also { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)) }.performClick()
+        run.runUntil { it is TransactionsActivity }
+    }
+
+    private fun loginForm(): Activity {
+        run.launch()
+        return run.runUntil { it is LoginActivity && AppStart.loginFormShown(it) }
+    }
+
+    private fun logIn(user: String, password: String, done: (Activity) -> Boolean): Activity {
+        val login = loginForm()
+        login.findViewById<EditText>(R.id.etUsername).setText(user)
+        login.findViewById<EditText>(R.id.etPassword).setText(password)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        login.findViewById<View>(R.id.btnLogin).performClick()
+        return run.runUntil(done = done)
+    }
+
+    /** Taps the view of [activity] that shows [title] (a grid action or a card), past the rapid-click guard. */
+    private fun tap(activity: Activity, title: String) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        var view: View? = findText(activity.window.decorView, title) ?: error("no \"$title\" on ${activity.javaClass.simpleName}")
+        while (view != null && !view.hasOnClickListeners()) view = view.parent as? View
+        view!!.performClick()
+        idle()
+    }
+
+    private fun findText(view: View, title: String): View? = when {
+        view is TextView && view.text.toString() == title && view.visibility == View.VISIBLE -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findText(view.getChildAt(it), title) }
+        else -> null
+    }
+
+    private fun confirm() {
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        idle()
+    }
+
+    /** The message of the alert dialog on screen, if one is shown. */
+    private fun shownMessage(): String? = (ShadowDialog.getLatestDialog() as? AlertDialog)
+        ?.takeIf { it.isShowing }?.findViewById<TextView>(android.R.id.message)?.text?.toString()
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    private fun text(activity: Activity, id: Int) = activity.findViewById<TextView>(id)?.text?.toString() ?: ""
+}
