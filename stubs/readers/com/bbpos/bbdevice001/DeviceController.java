@@ -1,13 +1,19 @@
-// Stand-in for the BBPOS device SDK's DeviceController, which cannot be had here: no reader is
-// found, so every request is answered with onNoDeviceDetected (the listener's h(); isDeviceHere
-// with false), and no card is ever read. Its listener is f_2.j4_2 and its reported values are the
-// f_2 enums, under the minified names DeviceEventForwarder uses; only the two enums that
-// BBDeviceController names stay here.
+// Stand-in for the BBPOS device SDK's DeviceController, which cannot be had here. It talks to the
+// Reader plugged in (Reader.attached) over USB: with none, every request is answered with
+// onNoDeviceDetected (the listener's h(); isDeviceHere with false); with one, it connects, answers
+// a ping, takes the terminal time, asks for a card (battery and display prompts as the reader
+// raises them) and reports the reader's swipe data, or a cancel. Its listener is f_2.j4_2 and its
+// reported values are the f_2 enums, under the minified names DeviceEventForwarder uses; only the
+// two enums that BBDeviceController names stay here.
 package com.bbpos.bbdevice001;
 
 import android.content.Context;
 
+import com.bbpos.bbdevice001.f_2.e_2;
+import com.bbpos.bbdevice001.f_2.f_3;
+import com.bbpos.bbdevice001.f_2.g_2;
 import com.bbpos.bbdevice001.f_2.j4_2;
+import com.bbpos.bbdevice001.f_2.n_2;
 
 import java.util.Hashtable;
 
@@ -39,23 +45,38 @@ public class DeviceController {
         listener.h(); // onNoDeviceDetected
     }
 
+    /** The reader, having heard the command; null (and onNoDeviceDetected) when none is plugged in. */
+    private Reader reader(String command) {
+        Reader reader = Reader.attached;
+        if (reader == null) {
+            noDevice();
+            return null;
+        }
+        synchronized (reader.heard) {
+            reader.heard.add(command);
+        }
+        return reader;
+    }
+
     public ConnectionMode getConnectionMode() {
-        return null;
+        return Reader.attached == null ? null : ConnectionMode.USB;
     }
 
     public boolean isReady() {
-        return false;
+        return Reader.attached != null;
     }
 
     public void isDeviceHere() {
-        listener.onDeviceHere(false);
+        listener.onDeviceHere(Reader.attached != null);
     }
 
     public void setDebugMode(boolean enabled) {
     }
 
     public void connect(Hashtable<String, String> options) {
-        noDevice();
+        if (reader("connect") != null) {
+            listener.onUsbConnected();
+        }
     }
 
     public void release() {
@@ -72,7 +93,9 @@ public class DeviceController {
     }
 
     public void ping() {
-        noDevice();
+        if (reader("ping") != null) {
+            listener.onDeviceHere(true);
+        }
     }
 
     public void setConfig(String config) {
@@ -80,11 +103,25 @@ public class DeviceController {
     }
 
     public void checkCard(Hashtable<String, Object> params) {
-        noDevice();
+        Reader reader = reader("checkCard");
+        if (reader == null) {
+            return;
+        }
+        Object mode = params.get("checkCardMode");
+        if (reader.batteryLow) {
+            listener.K(e_2.LOW); // onBatteryLow
+        }
+        listener.D(mode == null ? f_3.SWIPE_OR_INSERT : f_3.valueOf(mode.toString())); // onWaitingForCard
+        listener.G(n_2.INSERT_OR_SWIPE_CARD); // onRequestDisplayText
+        if (reader.track2 != null) {
+            listener.z(g_2.MCR, reader.swipeData()); // onReturnCheckCardResult
+        }
     }
 
     public void cancelCheckCard() {
-        noDevice();
+        if (reader("cancelCheckCard") != null) {
+            listener.onReturnCancelCheckCardResult(true);
+        }
     }
 
     public void cancelWait() {
@@ -92,7 +129,7 @@ public class DeviceController {
     }
 
     public void cancelOperation() {
-        noDevice();
+        reader("cancelOperation");
     }
 
     public void getCardStatus() {
@@ -112,7 +149,10 @@ public class DeviceController {
     }
 
     public void sendTerminalTime(String terminalTime) {
-        noDevice();
+        Reader reader = reader("sendTerminalTime");
+        if (reader != null) {
+            reader.terminalTime = terminalTime;
+        }
     }
 
     public void updateCapk(String tlv) {

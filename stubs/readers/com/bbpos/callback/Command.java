@@ -11,6 +11,10 @@ class Command {
         this.data = data;
     }
 
+    byte[] getData() {
+        return data;
+    }
+
     byte getId() {
         return id;
     }

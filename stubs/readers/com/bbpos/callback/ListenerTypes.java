@@ -51,7 +51,15 @@ public class ListenerTypes implements DeviceTypes {
     }
 
     public enum CheckCardMode {
-        SWIPE_OR_INSERT
+        SWIPE,
+        INSERT,
+        TAP,
+        SWIPE_OR_INSERT,
+        SWIPE_OR_TAP,
+        INSERT_OR_TAP,
+        SWIPE_OR_INSERT_OR_TAP,
+        MANUAL_PAN_ENTRY,
+        QR_CODE
     }
 
     public enum TransactionType {
