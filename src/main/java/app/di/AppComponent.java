@@ -80,6 +80,9 @@ import com.dorrario.md.ui.base.BaseFragmentInjector;
 import com.dorrario.md.ui.alerts.AlertsActivity;
 import com.dorrario.md.ui.alerts.AlertsViewModel;
 import com.dorrario.md.ui.contact.ContactActivity;
+import com.dorrario.md.ui.paytolls.CivilPenaltiesPopUpActivity;
+import com.dorrario.md.ui.paytolls.CivilPenaltiesPopUpViewModel;
+import app.tolls.inject.CivilPenaltiesPopUpViewModelFactory;
 import com.dorrario.md.ui.contact.ContactViewModel;
 import com.dorrario.md.ui.contact.ContactViewModelFactory;
 import alerts.AlertsViewModelFactory;
@@ -195,6 +198,8 @@ public final class AppComponent implements ApplicationInjector {
   private Provider<AndroidInjector.Factory<HomePbpActivity>> homePbpActivitySubcomponentFactoryProvider;
   private Provider<AndroidInjector.Factory<AlertsActivity>> alertsActivitySubcomponentFactoryProvider;
   private Provider<AndroidInjector.Factory<ContactActivity>> contactActivitySubcomponentFactoryProvider;
+
+  private Provider<AndroidInjector.Factory<CivilPenaltiesPopUpActivity>> civilPenaltiesPopUpActivitySubcomponentFactoryProvider;
   private Provider<AndroidInjector.Factory<MoreOptionsActivity>> moreOptionsActivitySubcomponentFactoryProvider;
   private Provider<AndroidInjector.Factory<HelpActivity>> helpActivitySubcomponentFactoryProvider;
   private Provider<AndroidInjector.Factory<LandingActivity>> landingActivitySubcomponentFactoryProvider;
@@ -297,6 +302,8 @@ public final class AppComponent implements ApplicationInjector {
 
   private Provider<ContactViewModel> contactViewModelProvider;
 
+  private Provider<CivilPenaltiesPopUpViewModel> civilPenaltiesPopUpViewModelProvider;
+
   private Provider<AlertsViewModel> alertsViewModelProvider;
 
   private Provider<PendingPaymentApi> paymentApiProvider;
@@ -394,6 +401,13 @@ public final class AppComponent implements ApplicationInjector {
           @Override
           public AndroidInjector.Factory<ContactActivity> get() {
             return new ContactActivityFactory(appComponent);
+          }
+        };
+    this.civilPenaltiesPopUpActivitySubcomponentFactoryProvider =
+        new Provider<AndroidInjector.Factory<CivilPenaltiesPopUpActivity>>() {
+          @Override
+          public AndroidInjector.Factory<CivilPenaltiesPopUpActivity> get() {
+            return new CivilPenaltiesPopUpActivityFactory(appComponent);
           }
         };
     this.splashActivitySubcomponentFactoryProvider =
@@ -662,6 +676,7 @@ public final class AppComponent implements ApplicationInjector {
         ServiceGFactory.create(networkModuleParam, defaultRetrofit));
     this.tollsRepositoryProvider = DoubleCheck.provider(
         ServiceQFactory.create(repositoryModuleParam, tollsApiProvider));
+    this.civilPenaltiesPopUpViewModelProvider = CivilPenaltiesPopUpViewModelFactory.create(paymentRepositoryProvider);
     // The validation chain follows the same order: API, then repository, then
     // ValidationStepsViewModel.
     this.validationApiProvider = DoubleCheck.provider(
@@ -694,13 +709,13 @@ public final class AppComponent implements ApplicationInjector {
 
   // Maps each ViewModel class to the provider that creates it.
   private Map<Class<? extends ViewModel>, Provider<ViewModel>> viewModelProviders() {
-    // The argument 12 equals the number of .put entries that follow, so adding or removing a
+    // The argument 13 equals the number of .put entries that follow, so adding or removing a
     // ViewModel changes that count. Each key is a ViewModel class and appears once. The raw
     // (Provider) casts are needed because Java generics are invariant. A provider of one ViewModel
     // subtype is not a provider of ViewModel, so the type argument is dropped with an unchecked
     // conversion. The entries read fields at call time, so a field still null then goes into the
     // map as null.
-    return MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(12)
+    return MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(13)
         .put(SplashViewModel.class, (Provider) splashViewModel)
         .put(LoginViewModel.class, (Provider) loginViewModel)
         .put(ValidationStepsViewModel.class, (Provider) validationStepsViewModelProvider)
@@ -713,6 +728,7 @@ public final class AppComponent implements ApplicationInjector {
         .put(UsernameViewModel.class, (Provider) UsernameViewModelFactory.create())
         .put(AlertsViewModel.class, (Provider) alertsViewModelProvider)
         .put(ContactViewModel.class, (Provider) contactViewModelProvider)
+        .put(CivilPenaltiesPopUpViewModel.class, (Provider) civilPenaltiesPopUpViewModelProvider)
         .build();
   }
 
@@ -747,12 +763,12 @@ public final class AppComponent implements ApplicationInjector {
    * it.
    */
   private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> activityInjectorMap() {
-    // 16 is the expected size and matches the number of put calls. MapBuilder sizes its backing
+    // 17 is the expected size and matches the number of put calls. MapBuilder sizes its backing
     // map from this value, so adding or removing an entry should change it too. The raw (Provider)
     // casts are needed because generics are invariant: Provider<X.Factory> is not a
     // Provider<AndroidInjector.Factory<?>>. Only the provider is stored, so no subcomponent
     // factory is created until its class is looked up.
-    return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(16)
+    return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(17)
         .put(SplashActivity.class, (Provider) splashActivitySubcomponentFactoryProvider)
         .put(LoginActivity.class, (Provider) loginActivitySubcomponentFactoryProvider)
         .put(MaintainenceActivity.class, (Provider) maintainenceActivitySubcomponentFactoryProvider)
@@ -763,6 +779,7 @@ public final class AppComponent implements ApplicationInjector {
         .put(HomePbpActivity.class, (Provider) homePbpActivitySubcomponentFactoryProvider)
         .put(AlertsActivity.class, (Provider) alertsActivitySubcomponentFactoryProvider)
         .put(ContactActivity.class, (Provider) contactActivitySubcomponentFactoryProvider)
+        .put(CivilPenaltiesPopUpActivity.class, (Provider) civilPenaltiesPopUpActivitySubcomponentFactoryProvider)
         .put(HelpActivity.class, (Provider) helpActivitySubcomponentFactoryProvider)
         .put(MoreOptionsActivity.class, (Provider) moreOptionsActivitySubcomponentFactoryProvider)
         .put(LandingActivity.class, (Provider) landingActivitySubcomponentFactoryProvider)
@@ -888,6 +905,52 @@ public final class AppComponent implements ApplicationInjector {
 
     @Override
     public void inject(ContactActivity instance) {
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, component.androidInjector());
+      BaseActivityInjector.setViewModelFactory(instance, component.viewModelFactory());
+      BaseActivityInjector.setBinding(instance, navigatorProvider.get());
+      BaseActivityInjector.setNavigator(instance, component.connectivityObserver.get());
+      BaseActivityInjector.setUiUtils(instance, uiUtilsProvider.get());
+      BaseActivityInjector.setPreferences(instance, component.appPrefs.get());
+    }
+  }
+
+  /** Builds one CivilPenaltiesPopUpActivitySubcomponentImpl per civil-penalty pop-up. */
+  private static final class CivilPenaltiesPopUpActivityFactory implements AndroidInjector.Factory<CivilPenaltiesPopUpActivity> {
+    private final AppComponent appComponent;
+
+    private CivilPenaltiesPopUpActivityFactory(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public AndroidInjector<CivilPenaltiesPopUpActivity> create(CivilPenaltiesPopUpActivity activity) {
+      Preconditions.checkNotNull(activity);
+      return new CivilPenaltiesPopUpActivitySubcomponentImpl(appComponent, new ActivityModule(), activity);
+    }
+  }
+
+  /** Per-screen injector for CivilPenaltiesPopUpActivity, set up as the dashboard's is. */
+  private static final class CivilPenaltiesPopUpActivitySubcomponentImpl implements AndroidInjector<CivilPenaltiesPopUpActivity> {
+    private Provider<ActivityHost> activityContextProvider;
+
+    private Provider<BaseNavigator> navigatorProvider;
+
+    private Provider<UiUtils> uiUtilsProvider;
+
+    private final AppComponent component;
+
+    private CivilPenaltiesPopUpActivitySubcomponentImpl(AppComponent component, ActivityModule activityModule,
+        CivilPenaltiesPopUpActivity activity) {
+      this.component = component;
+      this.activityContextProvider = (Provider) DoubleCheck.provider(InstanceFactory.create(activity));
+      this.navigatorProvider = DoubleCheck.provider(
+          ActivityModule_ProvideNavigatorFactory.create(activityModule, activityContextProvider));
+      this.uiUtilsProvider = DoubleCheck.provider(
+          ActivityModule_ProvideUiUtilsFactory.create(activityModule, activityContextProvider));
+    }
+
+    @Override
+    public void inject(CivilPenaltiesPopUpActivity instance) {
       DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, component.androidInjector());
       BaseActivityInjector.setViewModelFactory(instance, component.viewModelFactory());
       BaseActivityInjector.setBinding(instance, navigatorProvider.get());
