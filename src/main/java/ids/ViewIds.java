@@ -257,6 +257,7 @@ public final class ViewIds {
     public static final int title_transaction_info = R.id.title_transaction_info;
     public static final int toolbar = R.id.toolbar;
     public static final int toolbarDefault = R.id.toolbarDefault;
+    public static final int toolbarTitle = R.id.toolbarTitle;
     public static final int transactionInfoTitle = R.id.transactionInfoTitle;
     public static final int transaction_info_amount_label_tv = R.id.transaction_info_amount_label_tv;
     public static final int transaction_info_amount_label_tv2 = R.id.transaction_info_amount_label_tv2;

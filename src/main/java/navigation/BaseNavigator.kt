@@ -143,6 +143,9 @@ abstract class BaseNavigator {
 
     fun navigate(activityClass: Class<out Activity>, bundle: Bundle) = startActivityWithExtras(activityClass, bundle)
 
+    fun openActivityWithExtras(activityClass: Class<out Activity>, bundle: Bundle?) =
+        startActivityWithExtras(activityClass, bundle ?: Bundle())
+
     fun goBack() = navigateBack()
 
     fun openActivityClearTask(activityClass: Class<out Activity>) = startActivityAndFinishAll(activityClass)

@@ -47,6 +47,17 @@ class PayTollsRepository(
             100000
         )
 
+    // The calls under the names the pay-tolls screens use.
+    fun getTransactionsByPlate(stateId: Int, plateType: Int, plateNumber: String, zipCode: String): Single<Response<List<TollItem>>> =
+        payTollsService.getTransactionsByPlate(stateId, plateType, plateNumber, zipCode, 0, 100000)
+
+    fun getTransactionsByNotice(mailingNumber: String, zipCode: String): Single<Response<List<TollItem>>> =
+        getMailedTollBills(mailingNumber, zipCode)
+
+    fun getVehicleImage(imageId: Int): Single<Response<String>> = getPayTollsDetail(imageId)
+
+    fun getPlateImage(imageId: Int): Single<Response<String>> = getPayTollsStatus(imageId)
+
     fun submitDisputes(tollTransactionDisputes: List<TollTransactionDisputes>): Single<Response<Any>> {
         return payTollsService.submitTollTransactionDisputes(tollTransactionDisputes)
     }

@@ -142,6 +142,9 @@ class SignUpRepository (signUpAPIs: MobileApi, transponderAPIService: TagTransac
     }
 
     @SuppressLint("CheckResult")
+    /** The cached look-ups (states among them), under the name the pay-tolls search calls. */
+    fun getCacheData(): Single<CacheModel> = getSignUpData()
+
     fun getSignUpData(): Single<CacheModel> {
         if (hasCachedData()) {
             return Single.just(cacheData)

@@ -28,6 +28,7 @@ public abstract class DropDownInputFormBinding extends ViewDataBinding {
     public final TextInputEditText inputText;
     @NonNull
     public final TextInputEditText secondInputText;
+    public final TextInputEditText etZipCode; // alias of secondInputText: the name the find-my-tolls screen uses
     @NonNull
     public final TextInputLayout inputLayout;
     public final TextInputLayout tilLicensePlateNumber; // alias of inputLayout: the name the layout's binding and callers use
@@ -65,6 +66,7 @@ public abstract class DropDownInputFormBinding extends ViewDataBinding {
         this.dropDownLicensePlateType = secondDropDown;
         this.inputText = inputText;
         this.secondInputText = secondInputText;
+        this.etZipCode = secondInputText;
         this.inputLayout = inputLayout;
         this.tilLicensePlateNumber = inputLayout;
         this.secondInputLayout = secondInputLayout;

@@ -14,6 +14,7 @@ import com.ogaclejapan.smarttablayout.SmartTabLayout;
 public abstract class TabsToolbarBinding extends ViewDataBinding {
 
   public final ToolbarBinding4 toolbar;
+  public final ToolbarBinding4 toolbarLayout; // alias of toolbar: the name the pay-tolls screen uses
   public final SmartTabLayout tabLayout;
   public final SmartTabLayout tabContainer; // alias of tabLayout: the name the layout's binding and callers use
   public final ViewPager2 viewPager;
@@ -25,6 +26,7 @@ public abstract class TabsToolbarBinding extends ViewDataBinding {
   protected TabsToolbarBinding(Object _bindingComponent, View _root, int _localFieldCount, ToolbarBinding4 toolbar, SmartTabLayout tabLayout, ViewPager2 viewPager) {
     super(_bindingComponent, _root, _localFieldCount);
     this.toolbar = toolbar;
+    this.toolbarLayout = toolbar;
     this.tabLayout = tabLayout;
     this.tabContainer = tabLayout;
     this.viewPager = viewPager;

@@ -21,7 +21,10 @@ fun SmartTabLayout.setViewPager(pager: ViewPager2) {
     val adapter = pager.adapter ?: return
     for (i in 0 until adapter.itemCount) {
         strip.addView(TextView(context).apply {
-            text = (adapter as? PageTitleSource)?.getPageTitle(i) ?: (i + 1).toString()
+            text = (adapter as? PageTitleSource)?.getPageTitle(i)
+                // an adapter whose getPageTitle may answer null (not a PageTitleSource)
+                ?: runCatching { adapter.javaClass.getMethod("getPageTitle", Int::class.javaPrimitiveType).invoke(adapter, i) as CharSequence? }.getOrNull()
+                ?: (i + 1).toString()
             gravity = Gravity.CENTER
             setPadding(24, 16, 24, 16)
             setOnClickListener { if (isEnabled) pager.currentItem = i }

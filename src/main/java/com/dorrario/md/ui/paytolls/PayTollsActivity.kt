@@ -7,6 +7,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import app.databinding.TabsToolbarBinding
 import app.ids.ViewIds
+import com.ogaclejapan.smarttablayout.setViewPager
 import app.model.TollItem
 import app.tolls.adapter.TollNoticeTabsAdapter
 import app.tolls.inject.TollsDueListener

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import app.databinding.AbstractPagerLoadingBinding
+import com.ogaclejapan.smarttablayout.setViewPager
 import app.model.PendingPaymentResponse
 import app.model.TollItem
 import app.tolls.inject.PendingPaymentsCallback
@@ -27,6 +28,9 @@ class TransactionDueActivity :
     PendingPaymentsCallback, GooglePayComponent.GooglePayResultCallback {
 
     companion object {
+        /** The extras PayTollsActivity opens this screen with. */
+        fun newInstance(transactionList: ArrayList<TollItem>): Bundle? = createArguments(transactionList)
+
         /**
          * The return is never null despite the nullable type; the list is stored under
          * "TRANSACTION_LIST".

@@ -27,9 +27,9 @@ class FindMyTollsFragment : BaseFragment2<DropDownInputFormBinding, FindMyTollsV
     private var selectedPlateType: CustomerVehicle.PlateType? = null
 
     private var callback: TollsDueListener? = null
-    override val layoutId
-        get() = R.layout.fragment_state_pay_toll_search
-    override val viewModelClass: Class<FindMyTollsViewModel> =
+    override fun getLayoutId()
+        = R.layout.fragment_state_pay_toll_search
+    override fun getViewModelClass(): Class<FindMyTollsViewModel> =
         FindMyTollsViewModel::class.java
 
     override fun onAttach(context: Context) {
@@ -150,7 +150,7 @@ class FindMyTollsFragment : BaseFragment2<DropDownInputFormBinding, FindMyTollsV
 
         // Search button
         binding.button.setOnClickListener { v: View ->
-            if (isFastClick) return@setOnClickListener
+            if (isFastClick()) return@setOnClickListener
 
             val zipcode = binding.etZipCode.text.toString().trim()
             val plateNumber = binding.inputText.text.toString().trim()

@@ -1,0 +1,4 @@
+package pager
+
+/** The pay-tolls steps' base: pages named for their tabs. */
+typealias TabsFragmentAdapter = adapter.TitledFragmentAdapter
