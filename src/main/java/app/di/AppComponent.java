@@ -88,6 +88,7 @@ import com.dorrario.md.ui.home.HomePbpActivity;
 import com.dorrario.md.ui.home.HomeViewModel;
 import com.dorrario.md.ui.home.HomeViewModelFactory;
 import com.dorrario.md.ui.help.HelpActivity;
+import com.dorrario.md.ui.signup.activities.createAccount.CreateAccountActivity;
 import com.dorrario.md.ui.landing.LandingActivity;
 import com.dorrario.md.ui.landing.LandingViewModel;
 import com.dorrario.md.pushNotification.DorraRioFirebaseMessagingService;
@@ -197,6 +198,7 @@ public final class AppComponent implements ApplicationInjector {
   private Provider<AndroidInjector.Factory<ContactActivity>> contactActivitySubcomponentFactoryProvider;
   private Provider<AndroidInjector.Factory<MoreOptionsActivity>> moreOptionsActivitySubcomponentFactoryProvider;
   private Provider<AndroidInjector.Factory<HelpActivity>> helpActivitySubcomponentFactoryProvider;
+  private Provider<AndroidInjector.Factory<CreateAccountActivity>> createAccountActivitySubcomponentFactoryProvider;
   private Provider<AndroidInjector.Factory<LandingActivity>> landingActivitySubcomponentFactoryProvider;
   private Provider<AndroidInjector.Factory<NotificationSettingsActivity>> notificationSettingsActivitySubcomponentFactoryProvider;
   private Provider<AndroidInjector.Factory<DorraRioFirebaseMessagingService>> firebaseMessagingServiceInjectorFactoryProvider;
@@ -450,6 +452,13 @@ public final class AppComponent implements ApplicationInjector {
           @Override
           public AndroidInjector.Factory<MoreOptionsActivity> get() {
             return new MoreOptionsActivityFactory(appComponent);
+          }
+        };
+    this.createAccountActivitySubcomponentFactoryProvider =
+        new Provider<AndroidInjector.Factory<CreateAccountActivity>>() {
+          @Override
+          public AndroidInjector.Factory<CreateAccountActivity> get() {
+            return new CreateAccountActivityFactory(appComponent);
           }
         };
     this.helpActivitySubcomponentFactoryProvider =
@@ -747,12 +756,12 @@ public final class AppComponent implements ApplicationInjector {
    * it.
    */
   private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> activityInjectorMap() {
-    // 16 is the expected size and matches the number of put calls. MapBuilder sizes its backing
+    // 17 is the expected size and matches the number of put calls. MapBuilder sizes its backing
     // map from this value, so adding or removing an entry should change it too. The raw (Provider)
     // casts are needed because generics are invariant: Provider<X.Factory> is not a
     // Provider<AndroidInjector.Factory<?>>. Only the provider is stored, so no subcomponent
     // factory is created until its class is looked up.
-    return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(16)
+    return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(17)
         .put(SplashActivity.class, (Provider) splashActivitySubcomponentFactoryProvider)
         .put(LoginActivity.class, (Provider) loginActivitySubcomponentFactoryProvider)
         .put(MaintainenceActivity.class, (Provider) maintainenceActivitySubcomponentFactoryProvider)
@@ -764,6 +773,7 @@ public final class AppComponent implements ApplicationInjector {
         .put(AlertsActivity.class, (Provider) alertsActivitySubcomponentFactoryProvider)
         .put(ContactActivity.class, (Provider) contactActivitySubcomponentFactoryProvider)
         .put(HelpActivity.class, (Provider) helpActivitySubcomponentFactoryProvider)
+        .put(CreateAccountActivity.class, (Provider) createAccountActivitySubcomponentFactoryProvider)
         .put(MoreOptionsActivity.class, (Provider) moreOptionsActivitySubcomponentFactoryProvider)
         .put(LandingActivity.class, (Provider) landingActivitySubcomponentFactoryProvider)
         .put(NotificationSettingsActivity.class, (Provider) notificationSettingsActivitySubcomponentFactoryProvider)
@@ -1579,6 +1589,58 @@ public final class AppComponent implements ApplicationInjector {
   }
 
   /** Builds one HelpActivitySubcomponentImpl per help screen instance. */
+  /** Builds one CreateAccountActivitySubcomponentImpl per account-type picker. */
+  private static final class CreateAccountActivityFactory implements AndroidInjector.Factory<CreateAccountActivity> {
+    private final AppComponent appComponent;
+
+    private CreateAccountActivityFactory(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public AndroidInjector<CreateAccountActivity> create(CreateAccountActivity activity) {
+      Preconditions.checkNotNull(activity);
+      return new CreateAccountActivitySubcomponentImpl(appComponent, new ActivityModule(), activity);
+    }
+  }
+
+  /**
+   * Same wiring as the other activity subcomponents, plus one extra member: the SignUpRepository
+   * from the parent's accountRepository.
+   */
+  private static final class CreateAccountActivitySubcomponentImpl implements AndroidInjector<CreateAccountActivity> {
+    private Provider<ActivityHost> activityContextProvider;
+
+    private Provider<BaseNavigator> navigatorProvider;
+
+    private Provider<UiUtils> uiUtilsProvider;
+
+    private final AppComponent component;
+
+    private CreateAccountActivitySubcomponentImpl(AppComponent component, ActivityModule activityModule,
+        CreateAccountActivity activity) {
+      this.component = component;
+      this.activityContextProvider = (Provider) DoubleCheck.provider(InstanceFactory.create(activity));
+      this.navigatorProvider = DoubleCheck.provider(
+          ActivityModule_ProvideNavigatorFactory.create(activityModule, activityContextProvider));
+      this.uiUtilsProvider = DoubleCheck.provider(
+          ActivityModule_ProvideUiUtilsFactory.create(activityModule, activityContextProvider));
+    }
+
+    @Override
+    public void inject(CreateAccountActivity instance) {
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, component.androidInjector());
+      BaseActivityInjector.setViewModelFactory(instance, component.viewModelFactory());
+      BaseActivityInjector.setBinding(instance, navigatorProvider.get());
+      BaseActivityInjector.setNavigator(instance, component.connectivityObserver.get());
+      BaseActivityInjector.setUiUtils(instance, uiUtilsProvider.get());
+      BaseActivityInjector.setPreferences(instance, component.appPrefs.get());
+      // The repository is set only after every shared member has been assigned. It is the
+      // one injection step unique to this subcomponent.
+      instance.setCacheRepository(component.accountRepository.get());
+    }
+  }
+
   private static final class HelpActivityFactory implements AndroidInjector.Factory<HelpActivity> {
     private final AppComponent appComponent;
 
