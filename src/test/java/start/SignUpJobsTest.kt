@@ -4,9 +4,13 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.widget.EditText
+import androidx.appcompat.app.AlertDialog
+import com.google.android.material.textfield.TextInputLayout
 import com.dorrario.md.R
 import com.dorrario.md.ui.base.BaseActivity
 import com.dorrario.md.ui.login.LoginActivity
+import com.dorrario.md.ui.onthego.OnTheGoActivity
 import com.dorrario.md.ui.signup.activities.createAccount.CreateAccountActivity
 import com.dorrario.md.ui.signup.activities.signUp.SignUpActivity
 import org.junit.After
@@ -18,13 +22,17 @@ import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
 import stubserver.StubServer
 import java.io.File
+import java.time.Duration
 
 /**
  * The sign-up issue's jobs from the app's start: the log-in form's "Sign up" opens the account-type
  * picker (job 16), which shows the account types the server reports active and opens the wizard
- * for the one tapped.
+ * for the one tapped; the On-the-Go tag form (job 19, standalone: no screen opens it, an intent
+ * naming it does) checks a store-bought tag and its validation code with the server and opens the
+ * wizard as an On-the-Go sign-up.
  */
 @RunWith(DeviceRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -59,6 +67,61 @@ class SignUpJobsTest {
         assertEquals(SignUpActivity::class.java.name, wizard.component?.className)
         assertEquals(3, (picker as BaseActivity<*, *>).prefsUtil.accessTypeId)
     }
+
+    @Test
+    fun onTheGoTagAndCodeAreCheckedByTheServerAndOpenTheOnTheGoSignUp() {
+        run.launch()
+        run.runUntil { it is LoginActivity && AppStart.loginFormShown(it) }
+        run.app.startActivity(Intent(run.app, OnTheGoActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+        val form = run.runUntil { it is OnTheGoActivity && it.findViewById<View>(R.id.btnAcceptContinue).isLaidOut }
+        val tag = form.findViewById<TextInputLayout>(R.id.tilTransponder)
+        val code = form.findViewById<TextInputLayout>(R.id.tilValidationCode)
+
+        // An empty validation code is a mistake the form catches: nothing is sent.
+        tag.editText!!.setText("0042345621")
+        pressContinue(form)
+        assertEquals(form.getString(R.string.error_empty_field), code.error?.toString())
+        assertEquals(null, shadowOf(run.app).peekNextStartedActivity())
+
+        // A wrong code is refused by the server.
+        code.editText!!.setText("1111")
+        pressContinue(form)
+        run.runUntil { shownMessage() != null }
+        assertEquals("Server not responding", shownMessage())
+        (ShadowDialog.getLatestDialog() as AlertDialog).dismiss()
+
+        code.editText!!.setText("6060")
+        run.savePng(File("target/screens/signup_on_the_go.png"))
+        pressContinue(form)
+        val wizard = waitForStart()
+        assertEquals(SignUpActivity::class.java.name, wizard.component?.className)
+        val prefs = (form as BaseActivity<*, *>).prefsUtil
+        assertEquals(13, prefs.accessTypeId)
+        assertEquals("0042345621", prefs.transponderNo)
+        assertEquals("6060", prefs.transponderVerificationNo)
+        assertTrue(form.isFinishing)
+    }
+
+    private fun pressContinue(form: Activity) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        form.findViewById<View>(R.id.btnAcceptContinue).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Lets the app's call reach the server and takes the activity it then starts, left unshown. */
+    private fun waitForStart(): Intent {
+        val deadline = System.currentTimeMillis() + 30_000
+        while (System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            shadowOf(run.app).nextStartedActivity?.let { return it }
+            Thread.sleep(20)
+        }
+        error("nothing was started")
+    }
+
+    /** The message of the alert dialog on screen, if one is shown. */
+    private fun shownMessage(): String? = (ShadowDialog.getLatestDialog() as? AlertDialog)
+        ?.takeIf { it.isShowing }?.findViewById<android.widget.TextView>(android.R.id.message)?.text?.toString()
 
     /** The app's start to the log-in form, then its "Sign up". */
     private fun toAccountTypes(): Activity {

@@ -22,6 +22,10 @@ class AuthRepository(authApiService: CredentialsApi) {
     }
 
 
+    /** The On-the-Go screen's name for [validateTag]. */
+    fun getTokenByTag(tagNumber: String, validationCode: String, request_type: String): Single<Token> =
+        validateTag(tagNumber, validationCode, request_type)
+
     fun validateTag(tagNumber: String, validationCode: String, request_type: String): Single<Token> {
         // Tag validation sends scope "1". Login leaves scope to the model's default.
         val mode = "1"

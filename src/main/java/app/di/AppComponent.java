@@ -81,6 +81,9 @@ import com.dorrario.md.ui.alerts.AlertsActivity;
 import com.dorrario.md.ui.alerts.AlertsViewModel;
 import com.dorrario.md.ui.contact.ContactActivity;
 import com.dorrario.md.ui.contact.ContactViewModel;
+import com.dorrario.md.ui.onthego.OnTheGoActivity;
+import com.dorrario.md.ui.onthego.OnTheGoViewModel;
+import elsavik.OnTheGoViewModelFactory;
 import com.dorrario.md.ui.contact.ContactViewModelFactory;
 import alerts.AlertsViewModelFactory;
 import com.dorrario.md.ui.home.HomeActivity;
@@ -199,6 +202,7 @@ public final class AppComponent implements ApplicationInjector {
   private Provider<AndroidInjector.Factory<MoreOptionsActivity>> moreOptionsActivitySubcomponentFactoryProvider;
   private Provider<AndroidInjector.Factory<HelpActivity>> helpActivitySubcomponentFactoryProvider;
   private Provider<AndroidInjector.Factory<CreateAccountActivity>> createAccountActivitySubcomponentFactoryProvider;
+  private Provider<AndroidInjector.Factory<OnTheGoActivity>> onTheGoActivitySubcomponentFactoryProvider;
   private Provider<AndroidInjector.Factory<LandingActivity>> landingActivitySubcomponentFactoryProvider;
   private Provider<AndroidInjector.Factory<NotificationSettingsActivity>> notificationSettingsActivitySubcomponentFactoryProvider;
   private Provider<AndroidInjector.Factory<DorraRioFirebaseMessagingService>> firebaseMessagingServiceInjectorFactoryProvider;
@@ -298,6 +302,7 @@ public final class AppComponent implements ApplicationInjector {
   private Provider<ContactRepository> contactRepositoryProvider;
 
   private Provider<ContactViewModel> contactViewModelProvider;
+  private Provider<OnTheGoViewModel> onTheGoViewModel;
 
   private Provider<AlertsViewModel> alertsViewModelProvider;
 
@@ -459,6 +464,13 @@ public final class AppComponent implements ApplicationInjector {
           @Override
           public AndroidInjector.Factory<CreateAccountActivity> get() {
             return new CreateAccountActivityFactory(appComponent);
+          }
+        };
+    this.onTheGoActivitySubcomponentFactoryProvider =
+        new Provider<AndroidInjector.Factory<OnTheGoActivity>>() {
+          @Override
+          public AndroidInjector.Factory<OnTheGoActivity> get() {
+            return new OnTheGoActivityFactory(appComponent);
           }
         };
     this.helpActivitySubcomponentFactoryProvider =
@@ -657,6 +669,7 @@ public final class AppComponent implements ApplicationInjector {
         ServiceEFactory.create(networkModuleParam, defaultRetrofit));
     this.contactRepositoryProvider = DoubleCheck.provider(
         ServiceOFactory.create(repositoryModuleParam, contactApiProvider));
+    this.onTheGoViewModel = OnTheGoViewModelFactory.create(authRepository, customerDataService);
     this.contactViewModelProvider = ContactViewModelFactory.create(appPrefs,
         contactRepositoryProvider);
     // One PendingPaymentApi and one PayNowService serve every payment-related view model below. Those
@@ -703,13 +716,13 @@ public final class AppComponent implements ApplicationInjector {
 
   // Maps each ViewModel class to the provider that creates it.
   private Map<Class<? extends ViewModel>, Provider<ViewModel>> viewModelProviders() {
-    // The argument 12 equals the number of .put entries that follow, so adding or removing a
+    // The argument 13 equals the number of .put entries that follow, so adding or removing a
     // ViewModel changes that count. Each key is a ViewModel class and appears once. The raw
     // (Provider) casts are needed because Java generics are invariant. A provider of one ViewModel
     // subtype is not a provider of ViewModel, so the type argument is dropped with an unchecked
     // conversion. The entries read fields at call time, so a field still null then goes into the
     // map as null.
-    return MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(12)
+    return MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(13)
         .put(SplashViewModel.class, (Provider) splashViewModel)
         .put(LoginViewModel.class, (Provider) loginViewModel)
         .put(ValidationStepsViewModel.class, (Provider) validationStepsViewModelProvider)
@@ -722,6 +735,7 @@ public final class AppComponent implements ApplicationInjector {
         .put(UsernameViewModel.class, (Provider) UsernameViewModelFactory.create())
         .put(AlertsViewModel.class, (Provider) alertsViewModelProvider)
         .put(ContactViewModel.class, (Provider) contactViewModelProvider)
+        .put(OnTheGoViewModel.class, (Provider) onTheGoViewModel)
         .build();
   }
 
@@ -756,12 +770,12 @@ public final class AppComponent implements ApplicationInjector {
    * it.
    */
   private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> activityInjectorMap() {
-    // 17 is the expected size and matches the number of put calls. MapBuilder sizes its backing
+    // 18 is the expected size and matches the number of put calls. MapBuilder sizes its backing
     // map from this value, so adding or removing an entry should change it too. The raw (Provider)
     // casts are needed because generics are invariant: Provider<X.Factory> is not a
     // Provider<AndroidInjector.Factory<?>>. Only the provider is stored, so no subcomponent
     // factory is created until its class is looked up.
-    return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(17)
+    return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(18)
         .put(SplashActivity.class, (Provider) splashActivitySubcomponentFactoryProvider)
         .put(LoginActivity.class, (Provider) loginActivitySubcomponentFactoryProvider)
         .put(MaintainenceActivity.class, (Provider) maintainenceActivitySubcomponentFactoryProvider)
@@ -774,6 +788,7 @@ public final class AppComponent implements ApplicationInjector {
         .put(ContactActivity.class, (Provider) contactActivitySubcomponentFactoryProvider)
         .put(HelpActivity.class, (Provider) helpActivitySubcomponentFactoryProvider)
         .put(CreateAccountActivity.class, (Provider) createAccountActivitySubcomponentFactoryProvider)
+        .put(OnTheGoActivity.class, (Provider) onTheGoActivitySubcomponentFactoryProvider)
         .put(MoreOptionsActivity.class, (Provider) moreOptionsActivitySubcomponentFactoryProvider)
         .put(LandingActivity.class, (Provider) landingActivitySubcomponentFactoryProvider)
         .put(NotificationSettingsActivity.class, (Provider) notificationSettingsActivitySubcomponentFactoryProvider)
@@ -1638,6 +1653,52 @@ public final class AppComponent implements ApplicationInjector {
       // The repository is set only after every shared member has been assigned. It is the
       // one injection step unique to this subcomponent.
       instance.setCacheRepository(component.accountRepository.get());
+    }
+  }
+
+  /** Builds one OnTheGoActivitySubcomponentImpl per On-the-Go tag form. */
+  private static final class OnTheGoActivityFactory implements AndroidInjector.Factory<OnTheGoActivity> {
+    private final AppComponent appComponent;
+
+    private OnTheGoActivityFactory(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public AndroidInjector<OnTheGoActivity> create(OnTheGoActivity activity) {
+      Preconditions.checkNotNull(activity);
+      return new OnTheGoActivitySubcomponentImpl(appComponent, new ActivityModule(), activity);
+    }
+  }
+
+  /** Per-screen injector for OnTheGoActivity, set up as the splash screen's is. */
+  private static final class OnTheGoActivitySubcomponentImpl implements AndroidInjector<OnTheGoActivity> {
+    private Provider<ActivityHost> activityContextProvider;
+
+    private Provider<BaseNavigator> navigatorProvider;
+
+    private Provider<UiUtils> uiUtilsProvider;
+
+    private final AppComponent component;
+
+    private OnTheGoActivitySubcomponentImpl(AppComponent component, ActivityModule activityModule,
+        OnTheGoActivity activity) {
+      this.component = component;
+      this.activityContextProvider = (Provider) DoubleCheck.provider(InstanceFactory.create(activity));
+      this.navigatorProvider = DoubleCheck.provider(
+          ActivityModule_ProvideNavigatorFactory.create(activityModule, activityContextProvider));
+      this.uiUtilsProvider = DoubleCheck.provider(
+          ActivityModule_ProvideUiUtilsFactory.create(activityModule, activityContextProvider));
+    }
+
+    @Override
+    public void inject(OnTheGoActivity instance) {
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, component.androidInjector());
+      BaseActivityInjector.setViewModelFactory(instance, component.viewModelFactory());
+      BaseActivityInjector.setBinding(instance, navigatorProvider.get());
+      BaseActivityInjector.setNavigator(instance, component.connectivityObserver.get());
+      BaseActivityInjector.setUiUtils(instance, uiUtilsProvider.get());
+      BaseActivityInjector.setPreferences(instance, component.appPrefs.get());
     }
   }
 

@@ -143,6 +143,16 @@ class AppPrefs(private val prefs: SharedPreferences) {
         get() = prefs.getInt(SELECTED_STATE_ID, 25)
         set(value) = prefs.edit().putInt(SELECTED_STATE_ID, value).apply()
 
+    /** The On-the-Go tag being registered, under the name the sign-up screens use. */
+    var transponderNo: String
+        get() = prefs.getString(TRANSPONDER_NO, "") ?: ""
+        @JvmName("putTransponderNo") set(value) = setTransponderNo(value)
+
+    /** The validation code of the On-the-Go tag being registered. */
+    var transponderVerificationNo: String
+        get() = prefs.getString(TRANSPONDER_VERIFICATION_NO, "") ?: ""
+        @JvmName("putTransponderVerificationNo") set(value) = setTransponderVerificationNo(value)
+
     fun setTransponderNo(value: String) = prefs.edit().putString(TRANSPONDER_NO, value).apply()
 
     fun setTransponderVerificationNo(value: String) =

@@ -45,7 +45,7 @@ abstract class BaseViewModel : ViewModel(), LifecycleObserver {
      * postValue works from any thread; several posts before the main thread runs deliver only the
      * last.
      */
-    fun postError(throwable: Throwable) = _error.postValue(throwable)
+    open fun postError(throwable: Throwable) = _error.postValue(throwable)
 
     /** The screens' name for reporting a failed call. */
     fun handleExceptions(throwable: Throwable) = postError(throwable)

@@ -16,10 +16,10 @@ import com.dorrario.md.ui.signup.activities.signUp.SignUpActivity
  * into sign-up.
  */
 class OnTheGoActivity : BaseActivity<TransponderFormBinding, OnTheGoViewModel>() {
-    override val viewModelClass: Class<OnTheGoViewModel>
-        get() = OnTheGoViewModel::class.java
-    override val layoutId: Int?
-        get() = R.layout.activity_on_the_go
+    override fun getViewModelClass(): Class<OnTheGoViewModel> =
+        OnTheGoViewModel::class.java
+    override fun getLayoutId(): Int =
+        R.layout.activity_on_the_go
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import app.customer.AuthRepository
 import app.customer.CustomerDataService
 import app.model.Token
-import util.ioToMainSingle
+import app.util.ioToMainSingle
 import com.dorrario.md.ui.base.BaseViewModel
 import retrofit2.HttpException
 import java.util.NoSuchElementException
@@ -39,7 +39,7 @@ class OnTheGoViewModel : BaseViewModel() {
             .also { addDisposable(it) }
     }
 
-    private fun postError(error: Throwable) {
+    override fun postError(error: Throwable) {
         // Any HttpException gets one fixed message whatever its status. Other errors use their
         // localized message, with a generic text when that is null.
         when (error) {

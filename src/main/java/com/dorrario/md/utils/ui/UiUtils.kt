@@ -256,6 +256,10 @@ class UiUtils(internal val activity: AppCompatActivity) {
         picker = null
     }
 
+    /** The On-the-Go form's "terms and conditions" link: the terms of registering a store-bought tag. */
+    fun showTransponderHelp(fm: FragmentManager) =
+        showMessageDialog(activity, activity.getString(R.string.on_the_go_terms_title), activity.getString(R.string.on_the_go_terms), activity.getString(R.string.ok))
+
     fun showAddressVerification(
         fm: FragmentManager,
         address: AddressModel?,
