@@ -84,6 +84,9 @@ import com.dorrario.md.ui.paytolls.CivilPenaltiesPopUpActivity;
 import com.dorrario.md.ui.paytolls.CivilPenaltiesPopUpViewModel;
 import app.tolls.inject.CivilPenaltiesPopUpViewModelFactory;
 import com.dorrario.md.ui.contact.ContactViewModel;
+import com.dorrario.md.ui.onthego.OnTheGoActivity;
+import com.dorrario.md.ui.onthego.OnTheGoViewModel;
+import elsavik.OnTheGoViewModelFactory;
 import com.dorrario.md.ui.contact.ContactViewModelFactory;
 import alerts.AlertsViewModelFactory;
 import com.dorrario.md.ui.home.HomeActivity;
@@ -110,6 +113,7 @@ import com.dorrario.md.ui.vehicles.VehiclesActivity;
 import com.dorrario.md.ui.transponders.TranspondersActivity;
 import com.dorrario.md.ui.statements.StatementsActivity;
 import com.dorrario.md.ui.help.HelpActivity;
+import com.dorrario.md.ui.signup.activities.createAccount.CreateAccountActivity;
 import com.dorrario.md.ui.landing.LandingActivity;
 import com.dorrario.md.ui.landing.LandingViewModel;
 import com.dorrario.md.pushNotification.DorraRioFirebaseMessagingService;
@@ -229,6 +233,8 @@ public final class AppComponent implements ApplicationInjector {
   private Provider<AndroidInjector.Factory<CivilPenaltiesPopUpActivity>> civilPenaltiesPopUpActivitySubcomponentFactoryProvider;
   private Provider<AndroidInjector.Factory<MoreOptionsActivity>> moreOptionsActivitySubcomponentFactoryProvider;
   private Provider<AndroidInjector.Factory<HelpActivity>> helpActivitySubcomponentFactoryProvider;
+  private Provider<AndroidInjector.Factory<CreateAccountActivity>> createAccountActivitySubcomponentFactoryProvider;
+  private Provider<AndroidInjector.Factory<OnTheGoActivity>> onTheGoActivitySubcomponentFactoryProvider;
   private Provider<AndroidInjector.Factory<LandingActivity>> landingActivitySubcomponentFactoryProvider;
   private Provider<AndroidInjector.Factory<NotificationSettingsActivity>> notificationSettingsActivitySubcomponentFactoryProvider;
   private Provider<AndroidInjector.Factory<DorraRioFirebaseMessagingService>> firebaseMessagingServiceInjectorFactoryProvider;
@@ -336,6 +342,7 @@ public final class AppComponent implements ApplicationInjector {
   private Provider<ContactRepository> contactRepositoryProvider;
 
   private Provider<ContactViewModel> contactViewModelProvider;
+  private Provider<OnTheGoViewModel> onTheGoViewModel;
 
   private Provider<CivilPenaltiesPopUpViewModel> civilPenaltiesPopUpViewModelProvider;
 
@@ -555,6 +562,20 @@ public final class AppComponent implements ApplicationInjector {
           @Override
           public AndroidInjector.Factory<MoreOptionsActivity> get() {
             return new MoreOptionsActivityFactory(appComponent);
+          }
+        };
+    this.createAccountActivitySubcomponentFactoryProvider =
+        new Provider<AndroidInjector.Factory<CreateAccountActivity>>() {
+          @Override
+          public AndroidInjector.Factory<CreateAccountActivity> get() {
+            return new CreateAccountActivityFactory(appComponent);
+          }
+        };
+    this.onTheGoActivitySubcomponentFactoryProvider =
+        new Provider<AndroidInjector.Factory<OnTheGoActivity>>() {
+          @Override
+          public AndroidInjector.Factory<OnTheGoActivity> get() {
+            return new OnTheGoActivityFactory(appComponent);
           }
         };
     this.helpActivitySubcomponentFactoryProvider =
@@ -778,6 +799,7 @@ public final class AppComponent implements ApplicationInjector {
         ServiceEFactory.create(networkModuleParam, defaultRetrofit));
     this.contactRepositoryProvider = DoubleCheck.provider(
         ServiceOFactory.create(repositoryModuleParam, contactApiProvider));
+    this.onTheGoViewModel = OnTheGoViewModelFactory.create(authRepository, customerDataService);
     this.contactViewModelProvider = ContactViewModelFactory.create(appPrefs,
         contactRepositoryProvider);
     // One PendingPaymentApi and one PayNowService serve every payment-related view model below. Those
@@ -825,13 +847,13 @@ public final class AppComponent implements ApplicationInjector {
 
   // Maps each ViewModel class to the provider that creates it.
   private Map<Class<? extends ViewModel>, Provider<ViewModel>> viewModelProviders() {
-    // The argument 21 equals the number of .put entries that follow, so adding or removing a
+    // The argument 22 equals the number of .put entries that follow, so adding or removing a
     // ViewModel changes that count. Each key is a ViewModel class and appears once. The raw
     // (Provider) casts are needed because Java generics are invariant. A provider of one ViewModel
     // subtype is not a provider of ViewModel, so the type argument is dropped with an unchecked
     // conversion. The entries read fields at call time, so a field still null then goes into the
     // map as null.
-    return MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(21)
+    return MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(22)
         .put(SplashViewModel.class, (Provider) splashViewModel)
         .put(LoginViewModel.class, (Provider) loginViewModel)
         .put(ValidationStepsViewModel.class, (Provider) validationStepsViewModelProvider)
@@ -852,6 +874,7 @@ public final class AppComponent implements ApplicationInjector {
         .put(UsernameViewModel.class, (Provider) UsernameViewModelFactory.create())
         .put(AlertsViewModel.class, (Provider) alertsViewModelProvider)
         .put(ContactViewModel.class, (Provider) contactViewModelProvider)
+        .put(OnTheGoViewModel.class, (Provider) onTheGoViewModel)
         .put(CivilPenaltiesPopUpViewModel.class, (Provider) civilPenaltiesPopUpViewModelProvider)
         .build();
   }
@@ -887,12 +910,12 @@ public final class AppComponent implements ApplicationInjector {
    * it.
    */
   private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> activityInjectorMap() {
-    // 25 is the expected size and matches the number of put calls. MapBuilder sizes its backing
+    // 27 is the expected size and matches the number of put calls. MapBuilder sizes its backing
     // map from this value, so adding or removing an entry should change it too. The raw (Provider)
     // casts are needed because generics are invariant: Provider<X.Factory> is not a
     // Provider<AndroidInjector.Factory<?>>. Only the provider is stored, so no subcomponent
     // factory is created until its class is looked up.
-    return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(25)
+    return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(27)
         .put(SplashActivity.class, (Provider) splashActivitySubcomponentFactoryProvider)
         .put(LoginActivity.class, (Provider) loginActivitySubcomponentFactoryProvider)
         .put(MaintainenceActivity.class, (Provider) maintainenceActivitySubcomponentFactoryProvider)
@@ -913,6 +936,8 @@ public final class AppComponent implements ApplicationInjector {
         .put(ContactActivity.class, (Provider) contactActivitySubcomponentFactoryProvider)
         .put(CivilPenaltiesPopUpActivity.class, (Provider) civilPenaltiesPopUpActivitySubcomponentFactoryProvider)
         .put(HelpActivity.class, (Provider) helpActivitySubcomponentFactoryProvider)
+        .put(CreateAccountActivity.class, (Provider) createAccountActivitySubcomponentFactoryProvider)
+        .put(OnTheGoActivity.class, (Provider) onTheGoActivitySubcomponentFactoryProvider)
         .put(MoreOptionsActivity.class, (Provider) moreOptionsActivitySubcomponentFactoryProvider)
         .put(LandingActivity.class, (Provider) landingActivitySubcomponentFactoryProvider)
         .put(NotificationSettingsActivity.class, (Provider) notificationSettingsActivitySubcomponentFactoryProvider)
@@ -2142,6 +2167,104 @@ public final class AppComponent implements ApplicationInjector {
   }
 
   /** Builds one HelpActivitySubcomponentImpl per help screen instance. */
+  /** Builds one CreateAccountActivitySubcomponentImpl per account-type picker. */
+  private static final class CreateAccountActivityFactory implements AndroidInjector.Factory<CreateAccountActivity> {
+    private final AppComponent appComponent;
+
+    private CreateAccountActivityFactory(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public AndroidInjector<CreateAccountActivity> create(CreateAccountActivity activity) {
+      Preconditions.checkNotNull(activity);
+      return new CreateAccountActivitySubcomponentImpl(appComponent, new ActivityModule(), activity);
+    }
+  }
+
+  /**
+   * Same wiring as the other activity subcomponents, plus one extra member: the SignUpRepository
+   * from the parent's accountRepository.
+   */
+  private static final class CreateAccountActivitySubcomponentImpl implements AndroidInjector<CreateAccountActivity> {
+    private Provider<ActivityHost> activityContextProvider;
+
+    private Provider<BaseNavigator> navigatorProvider;
+
+    private Provider<UiUtils> uiUtilsProvider;
+
+    private final AppComponent component;
+
+    private CreateAccountActivitySubcomponentImpl(AppComponent component, ActivityModule activityModule,
+        CreateAccountActivity activity) {
+      this.component = component;
+      this.activityContextProvider = (Provider) DoubleCheck.provider(InstanceFactory.create(activity));
+      this.navigatorProvider = DoubleCheck.provider(
+          ActivityModule_ProvideNavigatorFactory.create(activityModule, activityContextProvider));
+      this.uiUtilsProvider = DoubleCheck.provider(
+          ActivityModule_ProvideUiUtilsFactory.create(activityModule, activityContextProvider));
+    }
+
+    @Override
+    public void inject(CreateAccountActivity instance) {
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, component.androidInjector());
+      BaseActivityInjector.setViewModelFactory(instance, component.viewModelFactory());
+      BaseActivityInjector.setBinding(instance, navigatorProvider.get());
+      BaseActivityInjector.setNavigator(instance, component.connectivityObserver.get());
+      BaseActivityInjector.setUiUtils(instance, uiUtilsProvider.get());
+      BaseActivityInjector.setPreferences(instance, component.appPrefs.get());
+      // The repository is set only after every shared member has been assigned. It is the
+      // one injection step unique to this subcomponent.
+      instance.setCacheRepository(component.accountRepository.get());
+    }
+  }
+
+  /** Builds one OnTheGoActivitySubcomponentImpl per On-the-Go tag form. */
+  private static final class OnTheGoActivityFactory implements AndroidInjector.Factory<OnTheGoActivity> {
+    private final AppComponent appComponent;
+
+    private OnTheGoActivityFactory(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public AndroidInjector<OnTheGoActivity> create(OnTheGoActivity activity) {
+      Preconditions.checkNotNull(activity);
+      return new OnTheGoActivitySubcomponentImpl(appComponent, new ActivityModule(), activity);
+    }
+  }
+
+  /** Per-screen injector for OnTheGoActivity, set up as the splash screen's is. */
+  private static final class OnTheGoActivitySubcomponentImpl implements AndroidInjector<OnTheGoActivity> {
+    private Provider<ActivityHost> activityContextProvider;
+
+    private Provider<BaseNavigator> navigatorProvider;
+
+    private Provider<UiUtils> uiUtilsProvider;
+
+    private final AppComponent component;
+
+    private OnTheGoActivitySubcomponentImpl(AppComponent component, ActivityModule activityModule,
+        OnTheGoActivity activity) {
+      this.component = component;
+      this.activityContextProvider = (Provider) DoubleCheck.provider(InstanceFactory.create(activity));
+      this.navigatorProvider = DoubleCheck.provider(
+          ActivityModule_ProvideNavigatorFactory.create(activityModule, activityContextProvider));
+      this.uiUtilsProvider = DoubleCheck.provider(
+          ActivityModule_ProvideUiUtilsFactory.create(activityModule, activityContextProvider));
+    }
+
+    @Override
+    public void inject(OnTheGoActivity instance) {
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, component.androidInjector());
+      BaseActivityInjector.setViewModelFactory(instance, component.viewModelFactory());
+      BaseActivityInjector.setBinding(instance, navigatorProvider.get());
+      BaseActivityInjector.setNavigator(instance, component.connectivityObserver.get());
+      BaseActivityInjector.setUiUtils(instance, uiUtilsProvider.get());
+      BaseActivityInjector.setPreferences(instance, component.appPrefs.get());
+    }
+  }
+
   private static final class HelpActivityFactory implements AndroidInjector.Factory<HelpActivity> {
     private final AppComponent appComponent;
 
