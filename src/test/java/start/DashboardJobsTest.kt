@@ -6,6 +6,9 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.ListView
+import com.dorrario.md.ui.alerts.AlertsActivity
+import ids.ViewIds
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import com.dorrario.md.R
@@ -63,6 +66,27 @@ class DashboardJobsTest {
         val summary = run.runUntil { it is SummaryActivity && text(it, R.id.tvAccountValue).isNotEmpty() }
         run.savePng(File("target/screens/summary.png"))
         assertEquals("50001001", text(summary, R.id.tvAccountValue))
+    }
+
+    @Test
+    fun theSummaryAlertsOpenAlertsAndTranspondersAndItsMenuLogsOut() {
+        val home = logIn("jdoe", "Passw0rd!") { it is HomeActivity && text(it, R.id.tvBalanceDueAlert).isNotEmpty() }
+        tap(home, "Summary")
+        val summary = run.runUntil { it is SummaryActivity && text(it, R.id.tvAccountValue).isNotEmpty() }
+        for ((id, screen) in listOf(
+            ViewIds.layoutAccountAlert to AlertsActivity::class.java,
+            ViewIds.layoutPlanAlert to TranspondersActivity::class.java,
+        )) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+            summary.findViewById<View>(id).performClick()
+            idle()
+            run.runUntil { screen.isInstance(it) }
+        }
+        summary.findViewById<View>(ViewIds.imgLogout).performClick()
+        idle()
+        pickFromPopup(run.app.getString(R.string.logout))
+        confirm()
+        run.runUntil { it is LoginActivity && AppStart.loginFormShown(it) }
     }
 
     @Test
@@ -127,6 +151,8 @@ class DashboardJobsTest {
         val summary = run.runUntil { it is SummaryPbpActivity && text(it, R.id.tvAccountValue).isNotEmpty() }
         run.savePng(File("target/screens/summary_pbp.png"))
         assertEquals("50001004", text(summary, R.id.tvAccountValue))
+        assertTrue(summary.findViewById<View>(R.id.layoutViewUserDetail).isShown)
+        assertEquals("Pat Ortiz", text(summary, R.id.tvNameValue))
         summary.findViewById<View>(R.id.buttonViewMore).also { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)) }.performClick()
         run.runUntil { it is TransactionsActivity }
     }
@@ -157,6 +183,20 @@ class DashboardJobsTest {
     private fun findText(view: View, title: String): View? = when {
         view is TextView && view.text.toString() == title && view.visibility == View.VISIBLE -> view
         view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findText(view.getChildAt(it), title) }
+        else -> null
+    }
+
+    private fun pickFromPopup(title: String) {
+        val list = findList(shadowOf(run.app).latestPopupWindow.contentView)!!
+        val position = (0 until list.adapter.count).first { list.adapter.getItem(it).toString() == title }
+        val item = list.getChildAt(position - list.firstVisiblePosition) ?: list.adapter.getView(position, null, list)
+        list.performItemClick(item, position, list.adapter.getItemId(position))
+        idle()
+    }
+
+    private fun findList(view: View): ListView? = when (view) {
+        is ListView -> view
+        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findList(view.getChildAt(it)) }
         else -> null
     }
 

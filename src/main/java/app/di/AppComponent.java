@@ -103,6 +103,9 @@ import com.dorrario.md.ui.summary.SummaryPbpActivity;
 import com.dorrario.md.ui.profile.ProfileActivity;
 import com.dorrario.md.ui.transactions.TransactionsActivity;
 import com.dorrario.md.ui.billing.BillingActivity;
+import com.dorrario.md.ui.billing.BillingMainInjector;
+import com.dorrario.md.ui.billing.FragmentBillingMain;
+import com.dorrario.md.utils.download.DownloadObserver;
 import com.dorrario.md.ui.vehicles.VehiclesActivity;
 import com.dorrario.md.ui.transponders.TranspondersActivity;
 import com.dorrario.md.ui.statements.StatementsActivity;
@@ -1310,14 +1313,73 @@ public final class AppComponent implements ApplicationInjector {
           ActivityModule_ProvideUiUtilsFactory.create(activityModule, activityContextProvider));
     }
 
+    private DispatchingAndroidInjector<Object> getDispatchingInjector() {
+      return DispatchingAndroidInjector_Factory.newInstance(getActivityInjectorMap(), Collections.emptyMap());
+    }
+
+    // The app-wide entries and the billing screen's main fragment.
+    private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> getActivityInjectorMap() {
+      Map<Class<?>, Provider<AndroidInjector.Factory<?>>> map = new java.util.LinkedHashMap<>(component.activityInjectorMap());
+      map.put(FragmentBillingMain.class, () -> new BillingFragmentSubcomponentFactory(component, this));
+      return map;
+    }
+
     @Override
     public void inject(BillingActivity instance) {
-      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, component.androidInjector());
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, getDispatchingInjector());
       BaseActivityInjector.setViewModelFactory(instance, component.viewModelFactory());
       BaseActivityInjector.setBinding(instance, navigatorProvider.get());
       BaseActivityInjector.setNavigator(instance, component.connectivityObserver.get());
       BaseActivityInjector.setUiUtils(instance, uiUtilsProvider.get());
       BaseActivityInjector.setPreferences(instance, component.appPrefs.get());
+    }
+  }
+
+  /** Builds the injector of one FragmentBillingMain. */
+  private static final class BillingFragmentSubcomponentFactory implements AndroidInjector.Factory<FragmentBillingMain> {
+    private final AppComponent self;
+    private final BillingActivitySubcomponentImpl subcomponent;
+
+    private BillingFragmentSubcomponentFactory(
+        AppComponent component,
+        BillingActivitySubcomponentImpl subcomponent) {
+      this.self = component;
+      this.subcomponent = subcomponent;
+    }
+
+    @Override
+    public AndroidInjector<FragmentBillingMain> create(FragmentBillingMain main) {
+      Preconditions.checkNotNull(main);
+      return new BillingFragmentSubcomponentImpl(self, subcomponent, main);
+    }
+  }
+
+  /** The subcomponent for one FragmentBillingMain: its download observer follows its host's lifecycle. */
+  private static final class BillingFragmentSubcomponentImpl implements AndroidInjector<FragmentBillingMain> {
+    private final AppComponent component;
+    private final BillingActivitySubcomponentImpl subcomponent;
+
+    private BillingFragmentSubcomponentImpl(
+        AppComponent component,
+        BillingActivitySubcomponentImpl subcomponent,
+        FragmentBillingMain main) {
+      this.component = component;
+      this.subcomponent = subcomponent;
+    }
+
+    private FragmentBillingMain injectFragmentBillingMain(FragmentBillingMain main) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(main, subcomponent.getDispatchingInjector());
+      BaseFragmentInjector.setUiUtils(main, subcomponent.uiUtilsProvider.get());
+      BaseFragmentInjector.setPreferences(main, component.appPrefs.get());
+      BaseFragmentInjector.setViewModelFactory(main, component.viewModelFactory());
+      android.app.Activity host = main.requireActivity();
+      BillingMainInjector.injectDownloadObserver(main, new DownloadObserver(host, ((androidx.lifecycle.LifecycleOwner) host).getLifecycle()));
+      return main;
+    }
+
+    @Override
+    public void inject(FragmentBillingMain main) {
+      injectFragmentBillingMain(main);
     }
   }
 

@@ -118,7 +118,7 @@ import app.databinding.PasswordChangeBinding;
 import app.databinding.PinSetupBinding;
 import app.databinding.UsernameEditBinding;
 import app.databinding.ProfileDetailsBinding2;
-// not yet in the build: import app.databinding.SecurityInfoBinding;
+import app.databinding.SecurityInfoBinding;
 import app.databinding.ResetPasswordBinding;
 import app.databinding.MailingAddressBinding;
 import app.databinding.CreditCardPaymentBinding;
@@ -1010,7 +1010,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       throw new IllegalArgumentException("The tag for fragment_profile_info is invalid. Received: " + tag);
       case  110:
       if ("layout/fragment_profile_security_0".equals(tag)) {
-        // not yet in the build: return new SecurityInfoBinding(component, view);
+        return new SecurityInfoBinding(component, view);
       }
       throw new IllegalArgumentException("The tag for fragment_profile_security is invalid. Received: " + tag);
       case  111:

@@ -112,8 +112,8 @@ class SummaryPbpActivity : BaseActivity<AlertDetailBinding, SummaryViewModel>() 
     }
 
     private fun setUserDetailsVisible(visible: Boolean) = with(binding) {
-        layoutViewUserDetail.setGroupVisibleOrGone(false)
-        userDetailsNoDataFoundMessage.setVisibleOrGone(false)
+        layoutViewUserDetail.setGroupVisibleOrGone(visible)
+        userDetailsNoDataFoundMessage.setVisibleOrGone(!visible)
     }
 
     private fun bindUserDetails(summary: AccountOverviewSummary) {
