@@ -445,6 +445,18 @@ class CustomerDataService(
                 }
 
 
+    /** E-mails the receipt of a pay-tolls payment. */
+    fun sendMailReceipt(
+        accessToken: String,
+        receiptNo: String,
+        authorizationCode: String,
+        customerTransactionId: Long,
+        customerEmailAddress: String,
+        shouldSuppressRDLFee: Boolean
+    ): Single<Response<Unit>> = signUpAPIs.sendPaymentReceiptEmail(
+        accessToken, authorizationCode, customerTransactionId, receiptNo, customerEmailAddress
+    ).map { if (it.isSuccessful) Response.success(Unit, it.raw()) else Response.error<Unit>(it.errorBody()!!, it.raw()) }
+
     fun sendReceiptEmail(
         token: String,
         accountId: Int,

@@ -73,7 +73,7 @@ class PayNowService(private val payNowAPI: PendingPaymentApi) {
     }
 
     fun submitPayment(
-        token: String,
+        accessToken: String,
         processPendingPaymentsRequest: ProcessPendingPaymentsRequest
     ): Single<PendingPaymentResponse> {
         return payNowAPI.processPayment(processPendingPaymentsRequest)

@@ -53,6 +53,16 @@ public abstract class DetailsListBinding extends ViewDataBinding {
   public final RecyclerView rvCollapseLayout;
 
   public final TextView savingAmountDue;
+  // the names the pay-tolls row adapter uses, aliases of the views above
+  public final CheckBox firstCheckBox; // alias of cbPayNow
+  public final CheckBox secondCheckBox; // alias of cbSelectUnSelectAll
+  public final TextView thirdText; // alias of lbPayAmountDue
+  public final TextView fourthText; // alias of lbPayDueDate
+  public final TextView fifthText; // alias of lbPayType
+  public final TextView seventhText; // alias of lbSavingsOffer
+  public final TextView totalText; // alias of savingAmountDue
+  public final ImageView iconImage; // alias of imgExpand
+  public final RecyclerView itemsRecyclerView; // alias of rvCollapseLayout
 
   protected DetailsListBinding(Object _bindingComponent, View _root, int _localFieldCount,
       CardView cardView,
@@ -96,5 +106,14 @@ public abstract class DetailsListBinding extends ViewDataBinding {
     this.relSavingsAmountDue = relSavingsAmountDue;
     this.rvCollapseLayout = rvCollapseLayout;
     this.savingAmountDue = savingAmountDue;
+    this.firstCheckBox = cbPayNow;
+    this.secondCheckBox = cbSelectUnSelectAll;
+    this.thirdText = lbPayAmountDue;
+    this.fourthText = lbPayDueDate;
+    this.fifthText = lbPayType;
+    this.seventhText = lbSavingsOffer;
+    this.totalText = savingAmountDue;
+    this.iconImage = imgExpand;
+    this.itemsRecyclerView = rvCollapseLayout;
   }
 }

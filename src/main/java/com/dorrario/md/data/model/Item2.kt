@@ -20,4 +20,8 @@ data class Item2(
     var id: Long = 0,
     var pendingAmount: Double = 0.0,
     var pendingPaymentStatus: Int = 0
-):Serializable
+):Serializable {
+    // the charge and what is paid of it, as the pay-tolls screens read them
+    var amount: Double = 0.0
+    var paidAmount: Double = 0.0
+}

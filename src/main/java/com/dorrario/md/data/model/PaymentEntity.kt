@@ -8,4 +8,7 @@ import java.io.Serializable
 data class PaymentEntity(
     var item1: String = "",
     var item2: Item2 = Item2()
-):Serializable
+):Serializable {
+    /** The item under the name the pay-tolls screens read. */
+    val item: Item2 get() = item2
+}

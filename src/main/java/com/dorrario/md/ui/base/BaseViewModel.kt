@@ -52,6 +52,10 @@ abstract class BaseViewModel : ViewModel(), LifecycleObserver {
     fun addError(throwable: Throwable) = postError(throwable)
     protected fun handleDisposable(disposable: Disposable) = addDisposable(disposable)
 
+    /** The chained form some view models use. */
+    @JvmName("addDisposableChained")
+    protected fun Disposable.addDisposable() = addDisposable(this)
+
 
     /* Setter of loader */
     val isLoading: Boolean get() = loadingState == true

@@ -20,6 +20,8 @@ class TollsDueTransactionInfoActivity : BaseActivity<AccountSummaryBinding, Toll
          * The key must match the one bindPendingPayments reads. An ArrayList is passed so the list
          * can be stored as a Serializable.
          */
+        fun createExtras(pendingPaymentList: ArrayList<PendingPaymentModel>): Bundle = buildArguments(pendingPaymentList)
+
         fun buildArguments(PendingPaymentList: ArrayList<PendingPaymentModel>): Bundle {
             val bundle = Bundle()
             bundle.putSerializable("PENDING_PAYMENT_LIST", PendingPaymentList)
