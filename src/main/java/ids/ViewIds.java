@@ -46,6 +46,7 @@ public final class ViewIds {
     public static final int btnCancel = R.id.btnCancel;
     public static final int btnCancelOrPrevious = R.id.btnCancelOrPrevious;
     public static final int btnClose = R.id.btnClose;
+    public static final int btnBack = R.id.btnClose; // the terms dialog's close button
     public static final int btnConfirmAccount = R.id.btnConfirmAccount;
     public static final int btnContinue = R.id.btnContinue;
     public static final int btnCreateAccount = R.id.btnCreateAccount;
@@ -398,5 +399,6 @@ public final class ViewIds {
     public static final int viewContentFindMyToll = R.id.viewContentFindMyToll;
     public static final int viewTitleFindMyToll = R.id.viewTitleFindMyToll;
     public static final int view_divider = R.id.view_divider;
+    public static final int tvDownloadSpanish = R.id.txtSpanishTermAndCondition; // the terms dialog's Spanish download
     public static final int webViewTermsAndCondition = R.id.webViewTermsAndCondition;
 }

@@ -82,6 +82,16 @@ import com.dorrario.md.ui.alerts.AlertsViewModel;
 import com.dorrario.md.ui.contact.ContactActivity;
 import com.dorrario.md.ui.contact.ContactViewModel;
 import com.dorrario.md.ui.onthego.OnTheGoActivity;
+import com.dorrario.md.ui.signup.activities.signUp.SignUpActivity;
+import com.dorrario.md.ui.signup.activities.signUp.SignUpActivityMembersInjector;
+import com.dorrario.md.ui.signup.activities.signUp.SignUpModule;
+import com.dorrario.md.ui.signup.activities.signUp.SignUpViewModel;
+import com.dorrario.md.ui.signup.activities.signUp.SignUpViewModelFactory;
+import com.dorrario.md.ui.signup.fragments.termsandcondition.SignupTermsAndConditionViewModel;
+import com.dorrario.md.utils.customview.SignupTermsAndConditionFragment;
+import app.context.fragment.CustomViewFragmentContext;
+import app.di2.DownloadObserverModule;
+import adapter.SignUpPagerAdapter;
 import com.dorrario.md.ui.onthego.OnTheGoViewModel;
 import elsavik.OnTheGoViewModelFactory;
 import com.dorrario.md.ui.contact.ContactViewModelFactory;
@@ -203,6 +213,7 @@ public final class AppComponent implements ApplicationInjector {
   private Provider<AndroidInjector.Factory<HelpActivity>> helpActivitySubcomponentFactoryProvider;
   private Provider<AndroidInjector.Factory<CreateAccountActivity>> createAccountActivitySubcomponentFactoryProvider;
   private Provider<AndroidInjector.Factory<OnTheGoActivity>> onTheGoActivitySubcomponentFactoryProvider;
+  private Provider<AndroidInjector.Factory<SignUpActivity>> signUpActivitySubcomponentFactoryProvider;
   private Provider<AndroidInjector.Factory<LandingActivity>> landingActivitySubcomponentFactoryProvider;
   private Provider<AndroidInjector.Factory<NotificationSettingsActivity>> notificationSettingsActivitySubcomponentFactoryProvider;
   private Provider<AndroidInjector.Factory<DorraRioFirebaseMessagingService>> firebaseMessagingServiceInjectorFactoryProvider;
@@ -303,6 +314,8 @@ public final class AppComponent implements ApplicationInjector {
 
   private Provider<ContactViewModel> contactViewModelProvider;
   private Provider<OnTheGoViewModel> onTheGoViewModel;
+  private Provider<SignUpViewModel> signUpViewModel;
+  private Provider<SignupTermsAndConditionViewModel> signupTermsAndConditionViewModelProvider;
 
   private Provider<AlertsViewModel> alertsViewModelProvider;
 
@@ -464,6 +477,13 @@ public final class AppComponent implements ApplicationInjector {
           @Override
           public AndroidInjector.Factory<CreateAccountActivity> get() {
             return new CreateAccountActivityFactory(appComponent);
+          }
+        };
+    this.signUpActivitySubcomponentFactoryProvider =
+        new Provider<AndroidInjector.Factory<SignUpActivity>>() {
+          @Override
+          public AndroidInjector.Factory<SignUpActivity> get() {
+            return new SignUpActivityFactory(appComponent);
           }
         };
     this.onTheGoActivitySubcomponentFactoryProvider =
@@ -670,6 +690,10 @@ public final class AppComponent implements ApplicationInjector {
     this.contactRepositoryProvider = DoubleCheck.provider(
         ServiceOFactory.create(repositoryModuleParam, contactApiProvider));
     this.onTheGoViewModel = OnTheGoViewModelFactory.create(authRepository, customerDataService);
+    this.signUpViewModel = SignUpViewModelFactory.create(appPrefs, mobileApi);
+    // The terms step's view model reads the account-type descriptions from the customer data service.
+    this.signupTermsAndConditionViewModelProvider =
+        () -> new SignupTermsAndConditionViewModel(customerDataService.get());
     this.contactViewModelProvider = ContactViewModelFactory.create(appPrefs,
         contactRepositoryProvider);
     // One PendingPaymentApi and one PayNowService serve every payment-related view model below. Those
@@ -716,13 +740,13 @@ public final class AppComponent implements ApplicationInjector {
 
   // Maps each ViewModel class to the provider that creates it.
   private Map<Class<? extends ViewModel>, Provider<ViewModel>> viewModelProviders() {
-    // The argument 13 equals the number of .put entries that follow, so adding or removing a
+    // The argument 15 equals the number of .put entries that follow, so adding or removing a
     // ViewModel changes that count. Each key is a ViewModel class and appears once. The raw
     // (Provider) casts are needed because Java generics are invariant. A provider of one ViewModel
     // subtype is not a provider of ViewModel, so the type argument is dropped with an unchecked
     // conversion. The entries read fields at call time, so a field still null then goes into the
     // map as null.
-    return MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(13)
+    return MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(15)
         .put(SplashViewModel.class, (Provider) splashViewModel)
         .put(LoginViewModel.class, (Provider) loginViewModel)
         .put(ValidationStepsViewModel.class, (Provider) validationStepsViewModelProvider)
@@ -736,6 +760,8 @@ public final class AppComponent implements ApplicationInjector {
         .put(AlertsViewModel.class, (Provider) alertsViewModelProvider)
         .put(ContactViewModel.class, (Provider) contactViewModelProvider)
         .put(OnTheGoViewModel.class, (Provider) onTheGoViewModel)
+        .put(SignUpViewModel.class, (Provider) signUpViewModel)
+        .put(SignupTermsAndConditionViewModel.class, (Provider) signupTermsAndConditionViewModelProvider)
         .build();
   }
 
@@ -770,12 +796,12 @@ public final class AppComponent implements ApplicationInjector {
    * it.
    */
   private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> activityInjectorMap() {
-    // 18 is the expected size and matches the number of put calls. MapBuilder sizes its backing
+    // 19 is the expected size and matches the number of put calls. MapBuilder sizes its backing
     // map from this value, so adding or removing an entry should change it too. The raw (Provider)
     // casts are needed because generics are invariant: Provider<X.Factory> is not a
     // Provider<AndroidInjector.Factory<?>>. Only the provider is stored, so no subcomponent
     // factory is created until its class is looked up.
-    return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(18)
+    return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(19)
         .put(SplashActivity.class, (Provider) splashActivitySubcomponentFactoryProvider)
         .put(LoginActivity.class, (Provider) loginActivitySubcomponentFactoryProvider)
         .put(MaintainenceActivity.class, (Provider) maintainenceActivitySubcomponentFactoryProvider)
@@ -789,6 +815,7 @@ public final class AppComponent implements ApplicationInjector {
         .put(HelpActivity.class, (Provider) helpActivitySubcomponentFactoryProvider)
         .put(CreateAccountActivity.class, (Provider) createAccountActivitySubcomponentFactoryProvider)
         .put(OnTheGoActivity.class, (Provider) onTheGoActivitySubcomponentFactoryProvider)
+        .put(SignUpActivity.class, (Provider) signUpActivitySubcomponentFactoryProvider)
         .put(MoreOptionsActivity.class, (Provider) moreOptionsActivitySubcomponentFactoryProvider)
         .put(LandingActivity.class, (Provider) landingActivitySubcomponentFactoryProvider)
         .put(NotificationSettingsActivity.class, (Provider) notificationSettingsActivitySubcomponentFactoryProvider)
@@ -1653,6 +1680,93 @@ public final class AppComponent implements ApplicationInjector {
       // The repository is set only after every shared member has been assigned. It is the
       // one injection step unique to this subcomponent.
       instance.setCacheRepository(component.accountRepository.get());
+    }
+  }
+
+  /** Builds one SignUpActivitySubcomponentImpl per sign-up wizard. */
+  private static final class SignUpActivityFactory implements AndroidInjector.Factory<SignUpActivity> {
+    private final AppComponent appComponent;
+
+    private SignUpActivityFactory(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public AndroidInjector<SignUpActivity> create(SignUpActivity activity) {
+      Preconditions.checkNotNull(activity);
+      return new SignUpActivitySubcomponentImpl(appComponent, new SignUpModule(), new ActivityModule(), activity);
+    }
+  }
+
+  /**
+   * Subcomponent for one SignUpActivity instance. It owns the sign-up step injectors, which are
+   * reachable only through this subcomponent's dispatching injector and not from other
+   * activities. It also owns the activity-bound navigator, UiUtils and pager adapter.
+   */
+  private static final class SignUpActivitySubcomponentImpl implements AndroidInjector<SignUpActivity> {
+    private final AppComponent component;
+
+    private Provider<ActivityHost> activityContextProvider;
+
+    private Provider<BaseNavigator> navigatorProvider;
+
+    private Provider<UiUtils> uiUtilsProvider;
+
+    private Provider<SignUpPagerAdapter> signUpPagerAdapterProvider;
+
+    private SignUpActivitySubcomponentImpl(AppComponent component, SignUpModule signUpModule,
+        ActivityModule activityModule, SignUpActivity activity) {
+      this.component = component;
+      this.activityContextProvider = (Provider) DoubleCheck.provider(InstanceFactory.create(activity));
+      this.navigatorProvider = DoubleCheck.provider(
+          ActivityModule_ProvideNavigatorFactory.create(activityModule, activityContextProvider));
+      this.uiUtilsProvider = DoubleCheck.provider(
+          ActivityModule_ProvideUiUtilsFactory.create(activityModule, activityContextProvider));
+      // The pager adapter is built from the activity itself, not from the host.
+      this.signUpPagerAdapterProvider = DoubleCheck.provider(
+          (dagger.internal.Factory<SignUpPagerAdapter>) () -> signUpModule.provideViewPagerAdapter(activity));
+    }
+
+    private DispatchingAndroidInjector<Object> dispatchingAndroidInjector() {
+      return DispatchingAndroidInjector_Factory.newInstance(injectorFactoryProviders(), Collections.emptyMap());
+    }
+
+    // The app-wide entries plus the sign-up steps' own.
+    private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> injectorFactoryProviders() {
+      Map<Class<?>, Provider<AndroidInjector.Factory<?>>> map = new java.util.LinkedHashMap<>(component.activityInjectorMap());
+      map.put(SignupTermsAndConditionFragment.class,
+          () -> (AndroidInjector.Factory<SignupTermsAndConditionFragment>) SignupTermsAndConditionFragmentSubcomponentImpl::new);
+      return map;
+    }
+
+    @Override
+    public void inject(SignUpActivity instance) {
+      // The activity receives the dispatching injector that includes the sign-up step entries.
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjector());
+      BaseActivityInjector.setViewModelFactory(instance, component.viewModelFactory());
+      BaseActivityInjector.setBinding(instance, navigatorProvider.get());
+      BaseActivityInjector.setNavigator(instance, component.connectivityObserver.get());
+      BaseActivityInjector.setUiUtils(instance, uiUtilsProvider.get());
+      BaseActivityInjector.setPreferences(instance, component.appPrefs.get());
+      // Only SignUpActivity receives a pager adapter.
+      SignUpActivityMembersInjector.injectService(instance, signUpPagerAdapterProvider.get());
+    }
+  }
+
+  /**
+   * The terms dialog of the sign-up wizard: its download observer is built from the activity the
+   * dialog is attached to, and the activity's lifecycle.
+   */
+  private static final class SignupTermsAndConditionFragmentSubcomponentImpl implements AndroidInjector<SignupTermsAndConditionFragment> {
+    private SignupTermsAndConditionFragmentSubcomponentImpl(SignupTermsAndConditionFragment fragment) {
+    }
+
+    @Override
+    public void inject(SignupTermsAndConditionFragment instance) {
+      Context context = new CustomViewFragmentContext().getActivityContext(instance);
+      DownloadObserverModule downloadModule = new DownloadObserverModule();
+      instance.setDownloadObserver(
+          downloadModule.provideDownloadObserver(context, downloadModule.provideLifecycle(context)));
     }
   }
 

@@ -364,6 +364,23 @@ class AppPrefs(private val prefs: SharedPreferences) {
 
     /** The account's type as the billing and terms screens name it: its access type id. */
     val accountType: Int get() = accessTypeId
+
+    /** [accountType] as the sign-up terms step calls it. */
+    @JvmName("accountTypeOf")
+    fun getAccountType(): Int = accessTypeId
+
+    /** The account types as the sign-up terms step names them: 3 Hatem A, 5 and 6 E-ZPass, 8 pay by plate. */
+    fun isHatemAccount(): Boolean = accessTypeId == 3
+    fun isEzPassAccount(): Boolean = accessTypeId == 5 || accessTypeId == 6
+    fun isPayByPlateAccount(): Boolean = accessTypeId == 8
+
+    /** Whether the terms of each plan were accepted, under the terms step's names for its flags. */
+    fun isHatemTermsAccepted(): Boolean = isEzpassHatemTc
+    fun isEzPassTermsAccepted(): Boolean = isEzpassTc
+    fun isPayByPlateTermsAccepted(): Boolean = isPayByPlateTc
+    fun setHatemTermsAccepted(value: Boolean) { isEzpassHatemTc = value }
+    fun setEzPassTermsAccepted(value: Boolean) { isEzpassTc = value }
+    fun setPayByPlateTermsAccepted(value: Boolean) { isPayByPlateTc = value }
     fun getCurrentLanguage(): String = java.util.Locale.getDefault().language
 
     /** Whether the app is inside the sign-up wizard (the credit-card page then reports to it). */

@@ -48,6 +48,10 @@ fun String.htmlToSpanned(): Spanned {
     return Html.fromHtml(this, Html.FROM_HTML_MODE_COMPACT)
 }
 
+/** The function form of [String.htmlToSpanned], as the sign-up terms step calls it. */
+@JvmName("htmlToSpannedOf")
+fun htmlToSpanned(source: String): Spanned = source.htmlToSpanned()
+
 /*Navigate to URL method*/
 
 fun View.setOnClickOpenUrl(uiUtils: UiUtils, activity: Activity, url: String) {

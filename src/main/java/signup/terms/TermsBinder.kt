@@ -7,8 +7,8 @@ import android.widget.CompoundButton
 import com.dorrario.md.R
 import com.dorrario.md.ui.signup.activities.signUp.SignUpActivity
 import app.databinding.ConsentBinding
-import util.setButtonEnabledStyle
-import util.setStyledText
+import app.util.setButtonEnabledStyle
+import app.util.setStyledText
 
 /* -------------------------------------------------------------------------- */
 /* ----------  Public entry points ------------------------------------------ */

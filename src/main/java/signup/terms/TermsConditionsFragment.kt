@@ -11,7 +11,7 @@ import com.dorrario.md.ui.base.BaseFragment2
 import com.dorrario.md.ui.signup.fragments.termsandcondition.SignupTermsAndConditionViewModel
 import app.databinding.ConsentBinding
 import app.model.SignupAccountDescription
-import util.htmlToSpanned
+import app.util.htmlToSpanned
 
 class TermsConditionsFragment : BaseFragment2<ConsentBinding,SignupTermsAndConditionViewModel>() {
 

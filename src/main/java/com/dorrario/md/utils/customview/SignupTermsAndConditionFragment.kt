@@ -19,7 +19,7 @@ import download.DownloadRequestFactory
 class SignupTermsAndConditionFragment(private val localUrl:String,private val downloadUrl:String) : BaseDialogFragment<WebViewBinding, SignupTermsAndConditionViewModel>() {
     override fun getLayoutId(): Int = R.layout.layout_terms_and_condition
 
-    override fun getViewModelClass2(): Class<SignupTermsAndConditionViewModel>  = SignupTermsAndConditionViewModel::class.java
+    override fun getViewModelClass(): Class<SignupTermsAndConditionViewModel>  = SignupTermsAndConditionViewModel::class.java
 
     private val preferences: AppPrefs
         get() = AppPrefs(PreferenceManager.getDefaultSharedPreferences(requireActivity()))
@@ -36,7 +36,7 @@ class SignupTermsAndConditionFragment(private val localUrl:String,private val do
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         setupWebView()
         requireView().findViewById<ImageView>(ViewIds.btnBack).setOnClickListener {
-            fragmentManager?.Y0()
+            fragmentManager?.popBackStack()
         }
         requireView().findViewById<ImageView>(ViewIds.btnDownload).setOnClickListener {
             showLoading()
@@ -96,7 +96,7 @@ class SignupTermsAndConditionFragment(private val localUrl:String,private val do
             downloadObserver.enqueue(DownloadRequestFactory.createDownloadRequest(preferences.url + downloadUrl +"?language="+language,
                 "TermCondition.pdf",
                 "Downloading PDF...",
-                fileExtension = ".pdf"))
+                filetype = ".pdf"))
 
         dismissAlert()
     }

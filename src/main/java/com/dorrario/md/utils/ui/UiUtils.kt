@@ -260,6 +260,16 @@ class UiUtils(internal val activity: AppCompatActivity) {
     fun showTransponderHelp(fm: FragmentManager) =
         showMessageDialog(activity, activity.getString(R.string.on_the_go_terms_title), activity.getString(R.string.on_the_go_terms), activity.getString(R.string.ok))
 
+    /**
+     * The sign-up terms step's link: the plan's terms (HTML) in the terms dialog. The code names no
+     * download path for the terms, so the dialog's download goes to the server's base URL.
+     */
+    fun showTermsDialog(fm: FragmentManager?, terms: String) {
+        if (fm == null) return
+        com.dorrario.md.utils.customview.SignupTermsAndConditionFragment(terms, "")
+            .show(fm, com.dorrario.md.utils.customview.SignupTermsAndConditionFragment::class.java.simpleName)
+    }
+
     fun showAddressVerification(
         fm: FragmentManager,
         address: AddressModel?,

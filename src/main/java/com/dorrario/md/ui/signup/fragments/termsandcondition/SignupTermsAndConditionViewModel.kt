@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.customer.CustomerDataService
 import model.AccountDescription
-import util.ioToMainSingle
+import app.util.ioToMainSingle
 import com.dorrario.md.ui.base.BaseViewModel
 import logging2.LogRouter
 
@@ -28,7 +28,7 @@ class SignupTermsAndConditionViewModel(
     fun loadDescription(planId: Int) {
         signUpRepository.getAllPlans()
             .ioToMainSingle()
-            .y(
+            .subscribe(
                 { descriptions -> handleDescriptionList(planId, descriptions) },
                 { error -> handleLoadError(error) }
             )
@@ -43,9 +43,9 @@ class SignupTermsAndConditionViewModel(
         val description = if (isEmpty) {
             null
         } else {
-            descriptions?.firstOrNull { it.accountId == planId }
+            descriptions?.firstOrNull { it.accountTypeID == planId }
         }
-        mutableDescription.k(description)
+        mutableDescription.value = description
     }
 
     /**
