@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.ListView
 import com.dorrario.md.ui.alerts.AlertsActivity
+import com.dorrario.md.ui.profile.ProfileActivity
 import ids.ViewIds
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
@@ -98,6 +99,7 @@ class DashboardJobsTest {
             "Transactions" to TransactionsActivity::class.java,
             "Vehicles" to VehiclesActivity::class.java, "Transponders" to TranspondersActivity::class.java,
             "Statements" to StatementsActivity::class.java,
+            "Profile" to ProfileActivity::class.java,
         )) {
             tap(home, title)
             run.runUntil { screen.isInstance(it) }
@@ -106,6 +108,16 @@ class DashboardJobsTest {
         assertTrue(!home.isFinishing)
         home.onBackPressed()
         assertTrue(home.isFinishing)
+    }
+
+    @Test
+    fun theProfileShowsTheCustomerFromTheServer() {
+        val home = logIn("jdoe", "Passw0rd!") { it is HomeActivity && text(it, R.id.tvBalanceDueAlert).isNotEmpty() }
+        tap(home, "Profile")
+        val profile = run.runUntil { it is ProfileActivity && text(it, R.id.tvAccountValue).isNotEmpty() }
+        run.savePng(File("target/screens/profile.png"))
+        assertEquals("50001001", text(profile, R.id.tvAccountValue))
+        assertEquals("4105550101", text(profile, R.id.tvHomePhoneValue))
     }
 
     @Test
@@ -135,9 +147,9 @@ class DashboardJobsTest {
     fun eachPayByPlateCardOpensItsScreen() {
         val home = logIn("plate.driver", "Plate#2024") { it is HomePbpActivity }
         for ((title, screen) in listOf(
-
             "Summary" to SummaryPbpActivity::class.java, "Transactions" to TransactionsActivity::class.java,
             "Vehicles" to VehiclesActivity::class.java,
+            "Profile" to ProfileActivity::class.java,
         )) {
             tap(home, title)
             run.runUntil { screen.isInstance(it) }

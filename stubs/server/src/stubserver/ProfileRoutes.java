@@ -30,7 +30,10 @@ final class ProfileRoutes {
         r.get("/mobile/AccountManagement/GetCustomerPhones/{bDefault}", q -> {
             JsonObject acct = q.account();
             String flag = q.path("bDefault");
-            return onlyDefault(Store.arr(acct, "phones"), "defaultPhone", flag.equals("1") || flag.equalsIgnoreCase("true"));
+            JsonArray phones = new JsonArray();
+            // the app's PhoneModel carries the phone type as its id (the profile matches it to the cached types)
+            for (com.google.gson.JsonElement e : onlyDefault(Store.arr(acct, "phones"), "defaultPhone", flag.equals("1") || flag.equalsIgnoreCase("true"))) phones.add(phoneWithIntType(e.getAsJsonObject()));
+            return phones;
         });
         r.post("/mobile/AccountManagement/AddCustomerPhone", q -> {
             JsonObject acct = q.account();

@@ -97,6 +97,9 @@ import com.dorrario.md.ui.summary.SummaryViewModel;
 import com.dorrario.md.ui.summary.SummaryViewModelFactory;
 import com.dorrario.md.ui.profile.ProfileViewModel;
 import com.dorrario.md.ui.profile.security.SecurityViewModel;
+import security.SecurityViewModelFactory;
+import com.dorrario.md.ui.profile.info.InfoViewModel;
+import com.dorrario.md.ui.profile.info.InfoViewModelFactory;
 import com.dorrario.md.ui.transactions.TransactionsViewModel;
 import com.dorrario.md.ui.billing.BillingViewModel;
 import com.dorrario.md.ui.vehicles.VehiclesViewModel;
@@ -299,6 +302,7 @@ public final class AppComponent implements ApplicationInjector {
   private Provider<SummaryViewModel> summaryViewModel;
   private Provider<ProfileViewModel> profileViewModel;
   private Provider<SecurityViewModel> securityViewModelProvider;
+  private Provider<InfoViewModel> infoViewModelProvider;
   private Provider<TransactionsViewModel> transactionsViewModel;
   private Provider<BillingViewModel> billingViewModel;
   private Provider<VehiclesViewModel> vehiclesViewModelProvider;
@@ -759,8 +763,10 @@ public final class AppComponent implements ApplicationInjector {
     this.summaryViewModel =
         SummaryViewModelFactory.create(summaryRepository, transactionsRepository, appPrefs);
     this.profileViewModel = (Factory<ProfileViewModel>) ProfileViewModel::new;
-    this.securityViewModelProvider = (Factory<SecurityViewModel>) () ->
-        new SecurityViewModel(authRepository.get(), profileRepository.get());
+    this.securityViewModelProvider = SecurityViewModelFactory.create(authRepository,
+        profileRepository, appPrefs);
+    this.infoViewModelProvider = InfoViewModelFactory.create(profileRepository, accountRepository,
+        appPrefs);
     this.transactionsViewModel = (Factory<TransactionsViewModel>) () -> {
       TransactionsViewModel instance = new TransactionsViewModel();
       instance.transactionsRepository = transactionsRepository.get();
@@ -850,13 +856,13 @@ public final class AppComponent implements ApplicationInjector {
 
   // Maps each ViewModel class to the provider that creates it.
   private Map<Class<? extends ViewModel>, Provider<ViewModel>> viewModelProviders() {
-    // The argument 22 equals the number of .put entries that follow, so adding or removing a
+    // The argument 23 equals the number of .put entries that follow, so adding or removing a
     // ViewModel changes that count. Each key is a ViewModel class and appears once. The raw
     // (Provider) casts are needed because Java generics are invariant. A provider of one ViewModel
     // subtype is not a provider of ViewModel, so the type argument is dropped with an unchecked
     // conversion. The entries read fields at call time, so a field still null then goes into the
     // map as null.
-    return MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(22)
+    return MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(23)
         .put(SplashViewModel.class, (Provider) splashViewModel)
         .put(LoginViewModel.class, (Provider) loginViewModel)
         .put(ValidationStepsViewModel.class, (Provider) validationStepsViewModelProvider)
@@ -864,6 +870,7 @@ public final class AppComponent implements ApplicationInjector {
         .put(SummaryViewModel.class, (Provider) summaryViewModel)
         .put(ProfileViewModel.class, (Provider) profileViewModel)
         .put(SecurityViewModel.class, (Provider) securityViewModelProvider)
+        .put(InfoViewModel.class, (Provider) infoViewModelProvider)
         .put(TransactionsViewModel.class, (Provider) transactionsViewModel)
         .put(BillingViewModel.class, (Provider) billingViewModel)
         .put(VehiclesViewModel.class, (Provider) vehiclesViewModelProvider)

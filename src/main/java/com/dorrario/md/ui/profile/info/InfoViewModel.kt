@@ -1,16 +1,18 @@
 package com.dorrario.md.ui.profile.info
 
-import androidx.lifecycle.s_2
+import androidx.lifecycle.MutableLiveData
 import com.dorrario.md.data.model.ProfileDataModels.AddressModel
 import com.dorrario.md.ui.base.BaseViewModel
-import io.reactivex.rxjava3.core.w_2
+import io.reactivex.rxjava3.core.Single
 import app.model.CacheModel
 import app.model.ContactModel
 import app.model.CustomerPreferences
 import app.model.EmailModel
 import app.model.PhoneModel
-import model.ProfileDataModel
-import model.normalizeProfileData
+import app.model.a
+import app.model.c
+import app.model.ProfileDataModel
+import app.model.normalizeProfileData
 import okhttp3.ResponseBody
 import app.preferences.AppPrefs
 import app.customer.ProfileRepository
@@ -31,17 +33,17 @@ class InfoViewModel(
 ) : BaseViewModel() {
 
     // Profile LiveDatas
-    val accountDetails: s_2<ProfileDataModel> = s_2()
-    val contactList: s_2<List<EmailModel>> = s_2()
-    val phoneList: s_2<List<PhoneModel>> = s_2()
-    val addressList: s_2<List<AddressModel>> = s_2()
-    val customList: s_2<List<ContactModel>> = s_2()
-    val cacheData: s_2<CacheModel> = s_2()
-    val preferenceList: s_2<List<CustomerPreferences>> = s_2()
-    val itemDeleted: s_2<Boolean> = s_2()
-    val phoneDeleted: s_2<Boolean> = s_2()
-    val addressDeleted: s_2<Boolean> = s_2()
-    val customDeleted: s_2<Boolean> = s_2()
+    val accountDetails: MutableLiveData<ProfileDataModel> = MutableLiveData()
+    val contactList: MutableLiveData<List<EmailModel>> = MutableLiveData()
+    val phoneList: MutableLiveData<List<PhoneModel>> = MutableLiveData()
+    val addressList: MutableLiveData<List<AddressModel>> = MutableLiveData()
+    val customList: MutableLiveData<List<ContactModel>> = MutableLiveData()
+    val cacheData: MutableLiveData<CacheModel> = MutableLiveData()
+    val preferenceList: MutableLiveData<List<CustomerPreferences>> = MutableLiveData()
+    val itemDeleted: MutableLiveData<Boolean> = MutableLiveData()
+    val phoneDeleted: MutableLiveData<Boolean> = MutableLiveData()
+    val addressDeleted: MutableLiveData<Boolean> = MutableLiveData()
+    val customDeleted: MutableLiveData<Boolean> = MutableLiveData()
 
 
     fun loadContacts() {
@@ -49,21 +51,21 @@ class InfoViewModel(
         // an empty string instead.
         profileRepo.getEmails(prefsUtil.accessToken!!)
             .ioToMainSingle()
-            .y(this::onContactsLoaded, this::onContactsError)
+            .subscribe(this::onContactsLoaded, this::onContactsError)
             .addToDisposable()
     }
 
     fun loadCustomItems(preload: Boolean) {
         profileRepo.getContacts(prefsUtil.accessToken!!, preload)
             .ioToMainSingle()
-            .y(this::onCustomLoaded, this::onCustomError)
+            .subscribe(this::onCustomLoaded, this::onCustomError)
             .addToDisposable()
     }
 
     fun loadAddresses() {
         profileRepo.getAddresses(prefsUtil.accessToken!!)
             .ioToMainSingle()
-            .y(this::onAddressesLoaded, this::onAddressesError)
+            .subscribe(this::onAddressesLoaded, this::onAddressesError)
             .addToDisposable()
     }
 
@@ -72,40 +74,40 @@ class InfoViewModel(
      */
     fun loadCache() {
         cacheRepository.getSignUpData()
-            .o {
+            .doOnSuccess {
                 onCacheLoaded(it)
             }
-            .f {
+            .doOnError {
                 onCacheError(it)
             }
-            .ioToMainSingle().v()
+            .ioToMainSingle().subscribe()
     }
 
     fun deleteItem(itemId: Long) {
         profileRepo.deleteEmail(prefsUtil.accessToken!!, itemId)
             .ioToMainSingle()
-            .y(this::onDeleteItemResponse, this::onDeleteItemError)
+            .subscribe(this::onDeleteItemResponse, this::onDeleteItemError)
             .addToDisposable()
     }
 
     fun deletePhone(data: PhoneModel) {
         profileRepo.deletePhone(prefsUtil.accessToken!!, data.c())
             .ioToMainSingle()
-            .y(this::onDeletePhoneResponse, this::onDeletePhoneError)
+            .subscribe(this::onDeletePhoneResponse, this::onDeletePhoneError)
             .addToDisposable()
     }
 
     fun deleteAddress(data: AddressModel) {
         profileRepo.deleteAddress(prefsUtil.accessToken!!, data.c())
             .ioToMainSingle()
-            .y(this::onDeleteAddressResponse, this::onDeleteAddressError)
+            .subscribe(this::onDeleteAddressResponse, this::onDeleteAddressError)
             .addToDisposable()
     }
 
     fun deleteCustom(data: ContactModel) {
         profileRepo.deleteContact(prefsUtil.accessToken?: "", data.a())
             .ioToMainSingle()
-            .y(this::onDeleteCustomResponse, this::onDeleteCustomError)
+            .subscribe(this::onDeleteCustomResponse, this::onDeleteCustomError)
             .addToDisposable()
     }
 
@@ -120,15 +122,15 @@ class InfoViewModel(
     ) {
         val list = preferences + language
         profileRepo.updatePreferences(prefsUtil.accessToken!!, list)
-            .k { res ->
+            .flatMap { res ->
                 if (res.isSuccessful) {
                     profileRepo.getPreferences(prefsUtil.accessToken!!)
                 } else {
-                    w_2.n(Throwable("An unknown error occurred"))
+                    Single.error(Throwable("An unknown error occurred"))
                 }
             }
             .ioToMainSingle()
-            .y(this::onChangeCustomResult, this::onChangeCustomError)
+            .subscribe(this::onChangeCustomResult, this::onChangeCustomError)
             .addToDisposable()
     }
 
@@ -138,14 +140,14 @@ class InfoViewModel(
         val isGuest = prefsUtil.accountRole == "GUEST"
         profileRepo.getFullProfile(prefsUtil.accessToken!!, isGuest)
             .ioToMainSingle()
-            .y(this::onAccountDetailsLoaded, this::onAccountDetailsError)
+            .subscribe(this::onAccountDetailsLoaded, this::onAccountDetailsError)
             .addToDisposable()
     }
 
     fun loadPhones() {
         profileRepo.getPhones(prefsUtil.accessToken!!)
             .ioToMainSingle()
-            .y(this::onPhonesLoaded, this::onPhonesError)
+            .subscribe(this::onPhonesLoaded, this::onPhonesError)
             .addToDisposable()
     }
 
@@ -153,72 +155,72 @@ class InfoViewModel(
     private fun onAccountDetailsLoaded(response: ProfileDataModel) {
         // Every account details load also reloads custom items with preload false, so it costs a
         // second request.
-        accountDetails.n(response.normalizeProfileData())
+        accountDetails.postValue(response.normalizeProfileData())
         loadCustomItems(false)
     }
 
     private fun onPhonesLoaded(response: List<PhoneModel>) {
-        phoneList.n(response)
+        phoneList.postValue(response)
     }
 
     private fun onContactsLoaded(response: List<EmailModel>) {
-        contactList.n(response)
+        contactList.postValue(response)
     }
 
     private fun onCustomLoaded(response: Response<List<ContactModel>>) {
         // An unsuccessful response is dropped without posting an error, and customList is not
         // updated.
         if (response.isSuccessful) {
-            customList.n(response.body())
+            customList.postValue(response.body())
         }
     }
 
     private fun onAddressesLoaded(response: List<AddressModel>) {
-        addressList.n(response)
+        addressList.postValue(response)
     }
 
     private fun onCacheLoaded(response: CacheModel) {
-        cacheData.k(response)
+        cacheData.setValue(response)
     }
 
     /**
      * Each delete flag gets true only on a successful HTTP status; otherwise the server's error
      * body text is posted as the error and the flag gets false.
      */
-    private fun onDeleteItemResponse(response: Response<Any?>) {
+    private fun onDeleteItemResponse(response: Response<*>) {
         if (response.isSuccessful) {
-            itemDeleted.n(true)
+            itemDeleted.postValue(true)
         } else {
             response.errorBody().handleErrorBody()
-            itemDeleted.n(false)
+            itemDeleted.postValue(false)
         }
     }
 
-    private fun onDeletePhoneResponse(response: Response<Any?>) {
+    private fun onDeletePhoneResponse(response: Response<*>) {
         if (response.isSuccessful) {
-            phoneDeleted.n(true)
+            phoneDeleted.postValue(true)
         } else {
             response.errorBody().handleErrorBody()
-            phoneDeleted.n(false)
+            phoneDeleted.postValue(false)
         }
     }
 
-    private fun onDeleteAddressResponse(response: Response<Any?>) {
+    private fun onDeleteAddressResponse(response: Response<*>) {
         if (response.isSuccessful) {
-            addressDeleted.n(true)
+            addressDeleted.postValue(true)
         } else {
             response.errorBody().handleErrorBody()
-            addressDeleted.n(false)
+            addressDeleted.postValue(false)
         }
     }
 
 
-    private fun onDeleteCustomResponse(response: Response<Any?>) {
+    private fun onDeleteCustomResponse(response: Response<*>) {
         if (response.isSuccessful) {
-            customDeleted.n(true)
+            customDeleted.postValue(true)
         } else {
             response.errorBody().handleErrorBody()
-            customDeleted.n(false)
+            customDeleted.postValue(false)
         }
     }
 
@@ -227,25 +229,25 @@ class InfoViewModel(
      * Transport failures also set the flag to false, so observers see a single false either way.
      */
     private fun onDeleteAddressError(error: Throwable) {
-        addressDeleted.n(false)
+        addressDeleted.postValue(false)
         Timber.e(error)
         error.postError()
     }
 
     private fun onDeleteCustomError(error: Throwable) {
-        customDeleted.n(false)
+        customDeleted.postValue(false)
         Timber.e(error)
         error.postError()
     }
 
     private fun onDeletePhoneError(error: Throwable) {
-        phoneDeleted.n(false)
+        phoneDeleted.postValue(false)
         Timber.e(error)
         error.postError()
     }
 
     private fun onDeleteItemError(error: Throwable) {
-        itemDeleted.n(false)
+        itemDeleted.postValue(false)
         Timber.e(error)
         error.postError()
     }
@@ -285,9 +287,9 @@ class InfoViewModel(
      */
     private fun onChangeCustomResult(it: Any) {
         if (it is Throwable) {
-            mutableErrorLiveData.k(Throwable("An unknown error occurred"))
+            mutableErrorLiveData.setValue(Throwable("An unknown error occurred"))
         } else if (it is List<*>) {
-            preferenceList.n(it as List<CustomerPreferences>)
+            preferenceList.postValue(it as List<CustomerPreferences>)
         }
     }
 
@@ -301,8 +303,13 @@ class InfoViewModel(
      */
     private fun ResponseBody?.handleErrorBody() {
         (this?.string() ?: "An unknown error occurred").let {
-            mutableErrorLiveData.k(Throwable(it))
+            mutableErrorLiveData.setValue(Throwable(it))
         }
     }
 
+    /** Posts this failure as the screen's error. */
+    @JvmName("postThisError")
+    private fun Throwable.postError() = postError(this)
+
+    private fun io.reactivex.rxjava3.disposables.Disposable.addToDisposable() = addDisposable(this)
 }
