@@ -107,6 +107,9 @@ import com.dorrario.md.ui.summary.SummaryViewModel;
 import com.dorrario.md.ui.summary.SummaryViewModelFactory;
 import com.dorrario.md.ui.profile.ProfileViewModel;
 import com.dorrario.md.ui.profile.security.SecurityViewModel;
+import security.SecurityViewModelFactory;
+import com.dorrario.md.ui.profile.info.InfoViewModel;
+import com.dorrario.md.ui.profile.info.InfoViewModelFactory;
 import com.dorrario.md.ui.transactions.TransactionsViewModel;
 import com.dorrario.md.ui.billing.BillingViewModel;
 import com.dorrario.md.ui.vehicles.VehiclesViewModel;
@@ -310,6 +313,7 @@ public final class AppComponent implements ApplicationInjector {
   private Provider<SummaryViewModel> summaryViewModel;
   private Provider<ProfileViewModel> profileViewModel;
   private Provider<SecurityViewModel> securityViewModelProvider;
+  private Provider<InfoViewModel> infoViewModelProvider;
   private Provider<TransactionsViewModel> transactionsViewModel;
   private Provider<BillingViewModel> billingViewModel;
   private Provider<VehiclesViewModel> vehiclesViewModelProvider;
@@ -779,8 +783,10 @@ public final class AppComponent implements ApplicationInjector {
     this.summaryViewModel =
         SummaryViewModelFactory.create(summaryRepository, transactionsRepository, appPrefs);
     this.profileViewModel = (Factory<ProfileViewModel>) ProfileViewModel::new;
-    this.securityViewModelProvider = (Factory<SecurityViewModel>) () ->
-        new SecurityViewModel(authRepository.get(), profileRepository.get());
+    this.securityViewModelProvider = SecurityViewModelFactory.create(authRepository,
+        profileRepository, appPrefs);
+    this.infoViewModelProvider = InfoViewModelFactory.create(profileRepository, accountRepository,
+        appPrefs);
     this.transactionsViewModel = (Factory<TransactionsViewModel>) () -> {
       TransactionsViewModel instance = new TransactionsViewModel();
       instance.transactionsRepository = transactionsRepository.get();
@@ -874,13 +880,13 @@ public final class AppComponent implements ApplicationInjector {
 
   // Maps each ViewModel class to the provider that creates it.
   private Map<Class<? extends ViewModel>, Provider<ViewModel>> viewModelProviders() {
-    // The argument 24 equals the number of .put entries that follow, so adding or removing a
+    // The argument 25 equals the number of .put entries that follow, so adding or removing a
     // ViewModel changes that count. Each key is a ViewModel class and appears once. The raw
     // (Provider) casts are needed because Java generics are invariant. A provider of one ViewModel
     // subtype is not a provider of ViewModel, so the type argument is dropped with an unchecked
     // conversion. The entries read fields at call time, so a field still null then goes into the
     // map as null.
-    return MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(24)
+    return MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(25)
         .put(SplashViewModel.class, (Provider) splashViewModel)
         .put(LoginViewModel.class, (Provider) loginViewModel)
         .put(ValidationStepsViewModel.class, (Provider) validationStepsViewModelProvider)
@@ -888,6 +894,7 @@ public final class AppComponent implements ApplicationInjector {
         .put(SummaryViewModel.class, (Provider) summaryViewModel)
         .put(ProfileViewModel.class, (Provider) profileViewModel)
         .put(SecurityViewModel.class, (Provider) securityViewModelProvider)
+        .put(InfoViewModel.class, (Provider) infoViewModelProvider)
         .put(TransactionsViewModel.class, (Provider) transactionsViewModel)
         .put(BillingViewModel.class, (Provider) billingViewModel)
         .put(VehiclesViewModel.class, (Provider) vehiclesViewModelProvider)
