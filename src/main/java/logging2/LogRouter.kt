@@ -83,5 +83,13 @@ class LogRouter {
 
         fun tag(tag: String): LogTree = withTag(tag)
 
+        /** Adds a tree that every later log call reaches (the array read by dispatch is replaced). */
+        fun plant(tree: LogTree) {
+            synchronized(trees) {
+                trees.add(tree)
+                treeArray = trees.toTypedArray()
+            }
+        }
+
     }
 }
