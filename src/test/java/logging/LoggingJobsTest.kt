@@ -11,6 +11,18 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.shadows.ShadowLog
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import com.dorrario.md.R
+import com.dorrario.md.ui.home.HomeActivity
+import com.dorrario.md.ui.login.LoginActivity
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import org.robolectric.Shadows.shadowOf
+import start.AppRun
+import start.AppStart
+import stubserver.StubServer
+import java.time.Duration
 import start.DeviceRunner
 import java.util.logging.Level
 import java.util.logging.Logger
@@ -59,5 +71,42 @@ class LoggingJobsTest {
         assertEquals(listOf("${Log.WARN} connection leaked", "${Log.INFO} --> GET /mobile/x", "${Log.DEBUG} keep-alive",
             "${Log.WARN} failed"), lines)
         assertTrue(ShadowLog.getLogsForTag("okhttp.OkHttpClient").last().msg.contains("IllegalStateException: closed"))
+    }
+
+    @Test
+    fun theDashboardGivesCrashlyticsTheAccountsKeys() {
+        val server = StubServer.start(0)
+        val run = AppRun(server).pointAtServer()
+        try {
+            run.launch()
+            val login = run.runUntil { it is LoginActivity && AppStart.loginFormShown(it) }
+            login.findViewById<EditText>(R.id.etUsername).setText("jdoe")
+            login.findViewById<EditText>(R.id.etPassword).setText("Passw0rd!")
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+            login.findViewById<View>(R.id.btnLogin).performClick()
+            run.runUntil { it is HomeActivity }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+            // Crashlytics keeps the keys in its core's user metadata, which it writes into reports
+            val core = field(FirebaseCrashlytics.getInstance(), "core")
+            val metadata = field(field(core, "controller"), "userMetadata")
+            @Suppress("UNCHECKED_CAST")
+            val keys = metadata.javaClass.getMethod("getCustomKeys").invoke(metadata) as Map<String, String>
+            println("Crashlytics keys after the log-in: $keys")
+            assertEquals("50001001", keys["AccountNumber"])
+            assertTrue(keys.keys.containsAll(listOf("AccountType", "BaseUrl", "FullName")))
+            assertTrue(keys["BaseUrl"]!!.startsWith("http://127.0.0.1:"))
+        } finally {
+            run.close()
+            server.stop()
+        }
+    }
+
+    private fun field(owner: Any, name: String): Any {
+        var type: Class<*>? = owner.javaClass
+        while (type != null) {
+            type.declaredFields.firstOrNull { it.name == name }?.let { it.isAccessible = true; return it.get(owner) }
+            type = type.superclass
+        }
+        error("no $name in ${owner.javaClass}")
     }
 }
