@@ -1,0 +1,100 @@
+package readers
+
+import android.app.Application
+import android.bluetooth.BluetoothAdapter
+import android.bluetooth.BluetoothDevice
+import android.bluetooth.BluetoothSocket
+import android.content.Intent
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import bluetooth.reader.BluetoothReaderController
+import bluetooth.reader.ConnectionListener
+import bluetooth.reader.ReaderCallback
+import cardreader.ParsedResponse
+import com.idtechproducts.device.Common
+import com.idtechproducts.device.ReaderInfoBase
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowBluetoothSocket
+import java.util.concurrent.CopyOnWriteArrayList
+
+/**
+ * Job 95 (RFCOMM): a bonded "BT MAG" reader found by BluetoothReaderController, its serial-port
+ * socket opened over Robolectric's Bluetooth, the link reported by the system's ACL broadcast, and
+ * a command answered by the reader at the socket's other end (a test thread). The first test is the
+ * README's example.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class RfcommReaderJobsTest {
+    private val events = CopyOnWriteArrayList<String>()
+    private val callback = object : ReaderCallback {
+        override fun onCardData(response: ParsedResponse) {}
+        override fun onReaderData(response: ParsedResponse) {}
+        override fun onPollTimeout() {}
+        override fun onResponse(data: ByteArray) { events += "response ${Common.e(data)}" }
+        override fun onIntermediateResponse(data: ByteArray) {}
+        override fun onConnected() { events += "connected" }
+        override fun onDisconnected() { events += "disconnected" }
+    }
+
+    @After
+    fun noReader() {
+        Common.useReader(null)
+        // the link flag is static: the next test starts with the link down
+        BluetoothReaderController::class.java.getDeclaredField("connected").apply { isAccessible = true }.setBoolean(null, false)
+    }
+
+    @Test
+    fun findTheBondedReaderConnectAndSendACommand() {
+        Common.useReader(ReaderInfoBase.DEVICE_TYPE.DEVICE_BTMAG)
+        val adapter = BluetoothAdapter.getDefaultAdapter()
+        shadowOf(adapter).setEnabled(true)
+        val headset = adapter.getRemoteDevice("00:11:22:33:44:01").also { shadowOf(it).setName("Headset") }
+        val reader = adapter.getRemoteDevice("00:11:22:33:44:02").also { shadowOf(it).setName("BT MAG 0042") }
+        shadowOf(adapter).setBondedDevices(setOf(headset, reader))
+        val controller = BluetoothReaderController(ApplicationProvider.getApplicationContext(), callback, object : ConnectionListener {})
+        controller.registerAclReceiver()
+
+        assertTrue(controller.connectReader())
+        ApplicationProvider.getApplicationContext<Application>().sendBroadcast(
+            Intent(BluetoothDevice.ACTION_ACL_CONNECTED).putExtra(BluetoothDevice.EXTRA_DEVICE, reader))
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val socket = BluetoothReaderController::class.java.getDeclaredField("socket").apply { isAccessible = true }.get(controller) as BluetoothSocket
+        val end = Shadow.extract<ShadowBluetoothSocket>(socket)
+        val heard = ByteArray(64)
+        val answered = Thread {
+            val n = end.outputStreamSink.read(heard)       // the reader reads the command ...
+            end.inputStreamFeeder.write(byteArrayOf(2, 0x06, 0x56, 0x31, 0x2E, 0x30, 3))  // ... and answers STX ACK "V1.0" ETX
+            end.inputStreamFeeder.flush()
+            heard[63] = n.toByte()
+        }.apply { start() }
+        val reply = controller.sendCommand(byteArrayOf(2, 0x52, 0x22, 3), 1)
+        answered.join(2000)
+        println("reader ${socket.remoteDevice.name} heard ${Common.e(heard.copyOf(heard[63].toInt()))}, answered ${Common.e(reply)}; events $events")
+
+        assertEquals("BT MAG 0042", socket.remoteDevice.name)
+        assertEquals("02522203", Common.e(heard.copyOf(heard[63].toInt())))
+        assertEquals("02065631 2E3003".replace(" ", ""), Common.e(reply))
+        assertEquals(listOf("connected", "response ${Common.e(reply)}"), events.toList())
+    }
+
+    @Test
+    fun withoutABondedReaderNothingConnects() {
+        Common.useReader(ReaderInfoBase.DEVICE_TYPE.DEVICE_BTMAG)
+        val adapter = BluetoothAdapter.getDefaultAdapter()
+        shadowOf(adapter).setEnabled(true)
+        shadowOf(adapter).setBondedDevices(setOf(adapter.getRemoteDevice("00:11:22:33:44:01").also { shadowOf(it).setName("Headset") }))
+        val controller = BluetoothReaderController(ApplicationProvider.getApplicationContext(), callback, object : ConnectionListener {})
+        assertEquals(false, controller.connectReader())
+        assertEquals(null, controller.sendCommand(byteArrayOf(2, 0x52, 0x22, 3), 1))
+    }
+}
