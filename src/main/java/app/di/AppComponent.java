@@ -95,6 +95,12 @@ import com.dorrario.md.ui.transactions.TransactionsViewModel;
 import com.dorrario.md.ui.billing.BillingViewModel;
 import com.dorrario.md.ui.vehicles.VehiclesViewModel;
 import com.dorrario.md.ui.vehicles.VehiclesViewModelFactory;
+import com.dorrario.md.ui.vehicles.addorupdatevehicle.AddOrUpdateVehicleActivityInjector;
+import com.dorrario.md.ui.vehicles.addorupdatevehicle.AddOrUpdateVehicleDialogFragment;
+import com.dorrario.md.ui.vehicles.addorupdatevehicle.AddOrUpdateVehicleViewModel;
+import com.dorrario.md.ui.vehicles.addorupdatevehicle.AddOrUpdateVehicleViewModelFactory;
+import com.dorrario.md.ui.vehicles.vehiclefullinfo.VehicleFullInfoViewModel;
+import com.dorrario.md.ui.vehicles.vehiclefullinfo.VehicleFullInfoViewModelFactory;
 import com.dorrario.md.ui.transponders.TranspondersViewModel;
 import com.dorrario.md.ui.transponders.TranspondersViewModelFactory;
 import com.dorrario.md.ui.statements.StatementsViewModel;
@@ -288,6 +294,8 @@ public final class AppComponent implements ApplicationInjector {
   private Provider<TransactionsViewModel> transactionsViewModel;
   private Provider<BillingViewModel> billingViewModel;
   private Provider<VehiclesViewModel> vehiclesViewModelProvider;
+  private Provider<AddOrUpdateVehicleViewModel> addOrUpdateVehicleViewModelProvider;
+  private Provider<VehicleFullInfoViewModel> vehicleFullInfoViewModelProvider;
   private Provider<TranspondersViewModel> transpondersViewModelProvider;
   private Provider<StatementsViewModel> statementsViewModelProvider;
   private Provider<LandingViewModel> landingViewModel;
@@ -735,6 +743,12 @@ public final class AppComponent implements ApplicationInjector {
         new BillingViewModel(billingRepository.get(), appPrefs.get());
     this.vehiclesViewModelProvider = VehiclesViewModelFactory.create(customerDataService,
         vehicleRepository, appPrefs);
+    this.addOrUpdateVehicleViewModelProvider = AddOrUpdateVehicleViewModelFactory.create(appPrefs,
+        accountRepository, customerDataService, vehicleRepository);
+    // One object for the component's lifetime, as in the pieces: the vehicle's details, its
+    // edit form and its documents share the vehicle it holds.
+    this.vehicleFullInfoViewModelProvider = DoubleCheck.provider(VehicleFullInfoViewModelFactory.create(
+        accountRepository, customerDataService, authRepository, vehicleRepository, appPrefs));
     this.transpondersViewModelProvider = TranspondersViewModelFactory.create(transponderRepository,
         appPrefs, accountRepository);
   }
@@ -810,13 +824,13 @@ public final class AppComponent implements ApplicationInjector {
 
   // Maps each ViewModel class to the provider that creates it.
   private Map<Class<? extends ViewModel>, Provider<ViewModel>> viewModelProviders() {
-    // The argument 20 equals the number of .put entries that follow, so adding or removing a
+    // The argument 22 equals the number of .put entries that follow, so adding or removing a
     // ViewModel changes that count. Each key is a ViewModel class and appears once. The raw
     // (Provider) casts are needed because Java generics are invariant. A provider of one ViewModel
     // subtype is not a provider of ViewModel, so the type argument is dropped with an unchecked
     // conversion. The entries read fields at call time, so a field still null then goes into the
     // map as null.
-    return MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(20)
+    return MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(22)
         .put(SplashViewModel.class, (Provider) splashViewModel)
         .put(LoginViewModel.class, (Provider) loginViewModel)
         .put(ValidationStepsViewModel.class, (Provider) validationStepsViewModelProvider)
@@ -827,6 +841,8 @@ public final class AppComponent implements ApplicationInjector {
         .put(TransactionsViewModel.class, (Provider) transactionsViewModel)
         .put(BillingViewModel.class, (Provider) billingViewModel)
         .put(VehiclesViewModel.class, (Provider) vehiclesViewModelProvider)
+        .put(AddOrUpdateVehicleViewModel.class, (Provider) addOrUpdateVehicleViewModelProvider)
+        .put(VehicleFullInfoViewModel.class, (Provider) vehicleFullInfoViewModelProvider)
         .put(TranspondersViewModel.class, (Provider) transpondersViewModelProvider)
         .put(StatementsViewModel.class, (Provider) statementsViewModelProvider)
         .put(LandingViewModel.class, (Provider) landingViewModel)
@@ -1356,14 +1372,44 @@ public final class AppComponent implements ApplicationInjector {
           ActivityModule_ProvideUiUtilsFactory.create(activityModule, activityContextProvider));
     }
 
+    /** The app's map plus the add/edit-vehicle dialog shown over this screen. */
+    private DispatchingAndroidInjector<Object> vehiclesInjector() {
+      Map<Class<?>, Provider<AndroidInjector.Factory<?>>> map = new java.util.LinkedHashMap<>(component.activityInjectorMap());
+      map.put(AddOrUpdateVehicleDialogFragment.class, () -> new AddOrUpdateVehicleDialogFragmentFactory(component, this));
+      return DispatchingAndroidInjector_Factory.newInstance(map, Collections.emptyMap());
+    }
+
     @Override
     public void inject(VehiclesActivity instance) {
-      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, component.androidInjector());
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, vehiclesInjector());
       BaseActivityInjector.setViewModelFactory(instance, component.viewModelFactory());
       BaseActivityInjector.setBinding(instance, navigatorProvider.get());
       BaseActivityInjector.setNavigator(instance, component.connectivityObserver.get());
       BaseActivityInjector.setUiUtils(instance, uiUtilsProvider.get());
       BaseActivityInjector.setPreferences(instance, component.appPrefs.get());
+    }
+  }
+
+  /** Builds the injector of the add/edit-vehicle dialog inside the vehicles screen. */
+  private static final class AddOrUpdateVehicleDialogFragmentFactory
+      implements AndroidInjector.Factory<AddOrUpdateVehicleDialogFragment> {
+    private final AppComponent component;
+
+    private final VehiclesActivitySubcomponentImpl vehiclesActivitySubcomponentImpl;
+
+    private AddOrUpdateVehicleDialogFragmentFactory(AppComponent component,
+        VehiclesActivitySubcomponentImpl vehiclesActivitySubcomponentImpl) {
+      this.component = component;
+      this.vehiclesActivitySubcomponentImpl = vehiclesActivitySubcomponentImpl;
+    }
+
+    @Override
+    public AndroidInjector<AddOrUpdateVehicleDialogFragment> create(AddOrUpdateVehicleDialogFragment fragment) {
+      Preconditions.checkNotNull(fragment);
+      return instance -> {
+        DaggerDialogFragment_MembersInjector.injectAndroidInjector(instance, vehiclesActivitySubcomponentImpl.vehiclesInjector());
+        AddOrUpdateVehicleActivityInjector.injectContext(instance, component.appPrefs.get());
+      };
     }
   }
 

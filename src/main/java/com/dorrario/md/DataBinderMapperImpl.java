@@ -61,7 +61,7 @@ import app.databinding.DiscountDayBindingImpl;
 import app.databinding.DiscountPlanItemBinding;
 import app.databinding.TransponderInfoBinding2;
 import app.databinding.AccountPinBindingImpl2;
-// not yet in the build: import app.databinding.VehiclePlateBinding;
+import app.databinding.VehiclePlateBinding;
 import app.databinding.LoginFormBinding;
 import app.databinding.PaymentMethodBinding;
 // not yet in the build: import app.databinding.PaymentMethodBindingImpl;
@@ -712,7 +712,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       throw new IllegalArgumentException("The tag for component_forgot_password is invalid. Received: " + tag);
       case  53:
       if ("layout/component_license_plate_0".equals(tag)) {
-        // not yet in the build: return new VehiclePlateBinding(component, view);
+        return new VehiclePlateBinding(component, view);
       }
       throw new IllegalArgumentException("The tag for component_license_plate is invalid. Received: " + tag);
       case  54:

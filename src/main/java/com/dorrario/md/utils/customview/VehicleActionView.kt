@@ -34,7 +34,7 @@ class VehicleActionView(context: Context) : RelativeLayout(context) {
         currentVehicleType?.let { vehicle ->
             binding.tvVehicleName.text = String.format(
                 "%s %s",
-                vehicle.plateState,
+                vehicle.plateState?.shortName,
                 vehicle.plateNumber
             )
             binding.tvVehiclePlateNumber.text = vehicle.nickname

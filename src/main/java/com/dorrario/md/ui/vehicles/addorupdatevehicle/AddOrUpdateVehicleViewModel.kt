@@ -173,7 +173,9 @@ class AddOrUpdateVehicleViewModel : BaseViewModel() {
      * The result is Unit because the zip combiner only fills licensePlate.
      */
     private fun onVehicleDataLoaded(result: Unit) {
-        mutableUiState.postValue(AddOrUpdateVehicleUiState.PlateLoaded(licensePlate))
+        // Set on the main thread rather than posted: two posts before the main thread runs keep
+        // only the last, and the plate and vehicle lists load at the same time.
+        onMainThread { mutableUiState.value = AddOrUpdateVehicleUiState.PlateLoaded(licensePlate) }
     }
 
     private fun onLoadError(throwable: Throwable) {
@@ -214,7 +216,7 @@ class AddOrUpdateVehicleViewModel : BaseViewModel() {
     }
 
     private fun onVehicleTypesLoaded(vehicleData: VehicleData, result: Unit) {
-        mutableUiState.postValue(AddOrUpdateVehicleUiState.VehicleDataLoaded(vehicleData))
+        onMainThread { mutableUiState.value = AddOrUpdateVehicleUiState.VehicleDataLoaded(vehicleData) }
     }
 
     private fun onTypesError(e: Throwable) {
@@ -327,5 +329,9 @@ class AddOrUpdateVehicleViewModel : BaseViewModel() {
                 )
             }
         }
+    }
+
+    private fun onMainThread(block: () -> Unit) {
+        android.os.Handler(android.os.Looper.getMainLooper()).post(block)
     }
 }

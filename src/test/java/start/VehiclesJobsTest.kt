@@ -1,0 +1,158 @@
+package start
+
+import android.app.Activity
+import android.content.DialogInterface
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import com.dorrario.md.R
+import com.dorrario.md.ui.home.HomeActivity
+import com.dorrario.md.ui.login.LoginActivity
+import com.dorrario.md.ui.transponders.TranspondersActivity
+import com.dorrario.md.ui.vehicles.VehiclesActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
+import stubserver.StubServer
+import java.io.File
+import java.time.Duration
+
+/** Vehicles and tags (jobs 70–83), from the app's start against the stand-in server. */
+@RunWith(DeviceRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h740dp-xhdpi")
+class VehiclesJobsTest {
+    private lateinit var server: StubServer
+    private lateinit var run: AppRun
+
+    @Before
+    fun setUp() {
+        server = StubServer.start(0)
+        run = AppRun(server).pointAtServer()
+    }
+
+    @After
+    fun tearDown() {
+        run.close()
+        server.stop()
+    }
+
+    @Test
+    fun listVehicles() {
+        val vehicles = openVehicles()
+        run.savePng(File("target/screens/vehicles.png"))
+        val shown = texts(vehicles.findViewById(R.id.savedVehiclesContainer))
+        assertTrue(shown.toString(), shown.isNotEmpty())
+    }
+
+    @Test
+    fun addAVehicle() {
+        val vehicles = openVehicles()
+        tap(vehicles, run.app.getString(R.string.add_vehicle))
+        val form = run.runUntil { vehicleForm(it)?.let { f -> dropDownItems(f, R.id.mdMake) > 0 } == true }.let { vehicleForm(it)!! }
+        // The plate left empty: the form says so.
+        tap(form, run.app.getString(R.string.save))
+        assertEquals(run.app.getString(R.string.msg_fill_all_information), run.runUntil { shownMessage() != null }.let { shownMessage() })
+        ShadowDialog.getLatestDialog().dismiss()
+        form.findViewById<EditText>(R.id.edtPlate).setText("7XYZ123")
+        vehicleModelField(form).setText("Civic")
+        pick(form, R.id.mdMake, 0)
+        pick(form, R.id.mdYear, 1)
+        pick(form, R.id.mdColor, 0)
+        pick(form, R.id.mdType, 0)
+        savePng(form.rootView, "vehicle_add")
+        tap(form, run.app.getString(R.string.save))
+        run.runUntil(timeoutMs = 10_000) { it is VehiclesActivity && texts(it.findViewById(R.id.savedVehiclesContainer)).any { t -> t.contains("7XYZ123") } }
+        run.savePng(File("target/screens/vehicles_added.png"))
+    }
+
+    /** Draws [root] (a dialog's window) into target/screens/[name].png. */
+    private fun savePng(root: View, name: String) {
+        idle()
+        val bitmap = android.graphics.Bitmap.createBitmap(root.width, root.height, android.graphics.Bitmap.Config.ARGB_8888)
+        root.draw(android.graphics.Canvas(bitmap))
+        File("target/screens").mkdirs()
+        File("target/screens/$name.png").outputStream().use { bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }
+    }
+
+    private fun vehicleForm(activity: Activity): View? = (activity as? androidx.fragment.app.FragmentActivity)?.supportFragmentManager
+        ?.findFragmentByTag("AddOrUpdateVehicleDialogFragment")?.view
+
+    private fun vehicleModelField(form: View): EditText =
+        (form.findViewById<ViewGroup>(R.id.tilModel) as com.google.android.material.textfield.TextInputLayout).editText!!
+
+    private fun dropDownField(form: View, id: Int) =
+        form.findViewById<View>(id).findViewById<android.widget.AutoCompleteTextView>(R.id.customAutoCompleteTextView)
+
+    private fun dropDownItems(form: View, id: Int) = dropDownField(form, id).adapter?.count ?: 0
+
+    /** Picks item [index] of a drop-down's list, as a tap on it in the open list does. */
+    private fun pick(form: View, id: Int, index: Int) {
+        val field = dropDownField(form, id)
+        field.onItemClickListener.onItemClick(null, null, index, index.toLong())
+        idle()
+    }
+
+    private fun openVehicles(): Activity {
+        val home = logIn("jdoe", "Passw0rd!") { it is HomeActivity && text(it, R.id.tvBalanceDueAlert).isNotEmpty() }
+        tap(home, "Vehicles")
+        return run.runUntil { it is VehiclesActivity && it.findViewById<ViewGroup>(R.id.savedVehiclesContainer).childCount > 0 }
+    }
+
+    private fun logIn(user: String, password: String, done: (Activity) -> Boolean): Activity {
+        run.launch()
+        val login = run.runUntil { it is LoginActivity && AppStart.loginFormShown(it) }
+        login.findViewById<EditText>(R.id.etUsername).setText(user)
+        login.findViewById<EditText>(R.id.etPassword).setText(password)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        login.findViewById<View>(R.id.btnLogin).performClick()
+        return run.runUntil(done = done)
+    }
+
+    /** Taps the view of [activity] that shows [title], past the rapid-click guard. */
+    private fun tap(activity: Activity, title: String) = tap(activity.window.decorView, title)
+
+    private fun tap(root: View, title: String) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        var view: View? = findText(root, title) ?: error("no \"$title\" shown")
+        while (view != null && !view.hasOnClickListeners()) view = view.parent as? View
+        view!!.performClick()
+        idle()
+    }
+
+    private fun findText(view: View, title: String): View? = when {
+        view is TextView && view.text.toString() == title && view.isShown -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findText(view.getChildAt(it), title) }
+        else -> null
+    }
+
+    /** The texts shown under [view], in order. */
+    private fun texts(view: View): List<String> = when {
+        view is TextView && view.isShown && view.text.isNotEmpty() -> listOf(view.text.toString())
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun confirm() {
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        idle()
+    }
+
+    /** The message of the alert dialog on screen, if one is shown. */
+    private fun shownMessage(): String? = (ShadowDialog.getLatestDialog() as? AlertDialog)
+        ?.takeIf { it.isShowing }?.findViewById<TextView>(android.R.id.message)?.text?.toString()
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    private fun text(activity: Activity, id: Int) = activity.findViewById<TextView>(id)?.text?.toString() ?: ""
+}
