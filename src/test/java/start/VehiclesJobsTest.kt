@@ -76,6 +76,48 @@ class VehiclesJobsTest {
         run.savePng(File("target/screens/vehicles_added.png"))
     }
 
+    @Test
+    fun aVehiclesDetails() {
+        val vehicles = openVehicles()
+        tap(vehicles, "MD 1ABC234")
+        run.runUntil { text(it, R.id.tvPlateNumberValue) == "1ABC234" }
+        run.savePng(File("target/screens/vehicle_details.png"))
+        assertEquals("Camry", text(vehicles, R.id.tvModelValue))
+        assertEquals("Maryland", text(vehicles, R.id.tvStateValue))
+    }
+
+    @Test
+    fun editAVehicle() {
+        val vehicles = openVehicles()
+        tap(vehicles, "MD 1ABC234")
+        run.runUntil { text(it, R.id.tvPlateNumberValue) == "1ABC234" }
+        tap(vehicles, run.app.getString(R.string.edit))
+        val form = run.runUntil { vehicleForm(it)?.let { f -> vehicleModelField(f).text.toString() == "Camry" } == true }.let { vehicleForm(it)!! }
+        vehicleModelField(form).setText("Corolla")
+        savePng(form.rootView, "vehicle_edit")
+        tap(form, run.app.getString(R.string.save))
+        run.runUntil(timeoutMs = 10_000) { vehicleForm(it) == null && text(it, R.id.tvModelValue) == "Corolla" }
+        // Read back: the list, opened again, shows the vehicle the server now holds.
+        vehicles.onBackPressed()
+        tap(run.runUntil { texts(it.findViewById(R.id.savedVehiclesContainer)).contains("MD 1ABC234") }, "MD 1ABC234")
+        run.runUntil { text(it, R.id.tvModelValue) == "Corolla" }
+    }
+
+    @Test
+    fun deleteAVehicle() {
+        val vehicles = openVehicles()
+        tap(vehicles, "MD 7XYZ890")
+        run.runUntil { text(it, R.id.tvPlateNumberValue) == "7XYZ890" }
+        tap(vehicles, run.app.getString(R.string.delete))
+        assertEquals(run.app.getString(R.string.delete_vehicle), shownMessage())
+        confirm()
+        run.runUntil(timeoutMs = 10_000) {
+            val shown = texts(it.findViewById(R.id.savedVehiclesContainer))
+            it.findViewById<View>(R.id.layoutSavedVehicle).isShown && shown.contains("MD 1ABC234") && !shown.contains("MD 7XYZ890")
+        }
+        run.savePng(File("target/screens/vehicle_deleted.png"))
+    }
+
     /** Draws [root] (a dialog's window) into target/screens/[name].png. */
     private fun savePng(root: View, name: String) {
         idle()

@@ -63,7 +63,7 @@ class VehicleFullInfoFragment : BaseFragment2<TabPagerBinding, VehicleFullInfoVi
         // a vehicle.
         host?.vehicle?.let {
             viewModel.selectedVehicle = it
-            (activity as VehiclesActivity).title = "${it.year} ${it.make}"
+            (activity as VehiclesActivity).title = "${it.year} ${it.make?.name}"
         }
         // The pager is built only when both fragmentManager and context are non-null.
         fragmentManager?.let { fm ->
