@@ -118,6 +118,18 @@ class VehiclesJobsTest {
         run.savePng(File("target/screens/vehicle_deleted.png"))
     }
 
+    @Test
+    fun listTags() {
+        val home = logIn("jdoe", "Passw0rd!") { it is HomeActivity && text(it, R.id.tvBalanceDueAlert).isNotEmpty() }
+        tap(home, "Transponders")
+        val tags = run.runUntil { it is TranspondersActivity && it.findViewById<ViewGroup>(R.id.itemList).childCount > 0 }
+        run.savePng(File("target/screens/tags.png"))
+        val shown = texts(tags.findViewById(R.id.itemList))
+        // jdoe's two active tags, with their models and the first one's discount plan.
+        assertTrue(shown.toString(), shown.any { it.startsWith("Interior") } && shown.any { it.startsWith("Exterior") })
+        assertTrue(shown.toString(), shown.any { it.contains(run.app.getString(R.string.discount_plan_baltimore_region)) })
+    }
+
     /** Draws [root] (a dialog's window) into target/screens/[name].png. */
     private fun savePng(root: View, name: String) {
         idle()
