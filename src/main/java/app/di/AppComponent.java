@@ -111,6 +111,9 @@ import com.dorrario.md.ui.transactions.TransactionsActivity;
 import com.dorrario.md.ui.billing.BillingActivity;
 import com.dorrario.md.ui.vehicles.VehiclesActivity;
 import com.dorrario.md.ui.transponders.TranspondersActivity;
+import com.dorrario.md.ui.transponders.TransponderDetailsActivity;
+import com.dorrario.md.ui.transponders.TransponderDetailsViewModel;
+import com.dorrario.md.ui.transponders.TransponderDetailsViewModelFactory;
 import com.dorrario.md.ui.statements.StatementsActivity;
 import com.dorrario.md.ui.help.HelpActivity;
 import com.dorrario.md.ui.landing.LandingActivity;
@@ -225,6 +228,7 @@ public final class AppComponent implements ApplicationInjector {
   private Provider<AndroidInjector.Factory<BillingActivity>> billingActivitySubcomponentFactoryProvider;
   private Provider<AndroidInjector.Factory<VehiclesActivity>> vehiclesActivitySubcomponentFactoryProvider;
   private Provider<AndroidInjector.Factory<TranspondersActivity>> transpondersActivitySubcomponentFactoryProvider;
+  private Provider<AndroidInjector.Factory<TransponderDetailsActivity>> transponderDetailsActivitySubcomponentFactoryProvider;
   private Provider<AndroidInjector.Factory<StatementsActivity>> statementsActivitySubcomponentFactoryProvider;
   private Provider<AndroidInjector.Factory<AlertsActivity>> alertsActivitySubcomponentFactoryProvider;
   private Provider<AndroidInjector.Factory<ContactActivity>> contactActivitySubcomponentFactoryProvider;
@@ -297,6 +301,7 @@ public final class AppComponent implements ApplicationInjector {
   private Provider<AddOrUpdateVehicleViewModel> addOrUpdateVehicleViewModelProvider;
   private Provider<VehicleFullInfoViewModel> vehicleFullInfoViewModelProvider;
   private Provider<TranspondersViewModel> transpondersViewModelProvider;
+  private Provider<TransponderDetailsViewModel> transponderDetailsViewModelProvider;
   private Provider<StatementsViewModel> statementsViewModelProvider;
   private Provider<LandingViewModel> landingViewModel;
   private Provider<NotificationSettingsViewModel> notificationSettingsViewModelProvider;
@@ -472,6 +477,13 @@ public final class AppComponent implements ApplicationInjector {
           @Override
           public AndroidInjector.Factory<TranspondersActivity> get() {
             return new TranspondersActivityFactory(appComponent);
+          }
+        };
+    this.transponderDetailsActivitySubcomponentFactoryProvider =
+        new Provider<AndroidInjector.Factory<TransponderDetailsActivity>>() {
+          @Override
+          public AndroidInjector.Factory<TransponderDetailsActivity> get() {
+            return new TransponderDetailsActivityFactory(appComponent);
           }
         };
     this.statementsActivitySubcomponentFactoryProvider =
@@ -751,6 +763,8 @@ public final class AppComponent implements ApplicationInjector {
         accountRepository, customerDataService, authRepository, vehicleRepository, appPrefs));
     this.transpondersViewModelProvider = TranspondersViewModelFactory.create(transponderRepository,
         appPrefs, accountRepository);
+    this.transponderDetailsViewModelProvider = TransponderDetailsViewModelFactory.create(
+        transponderRepository, appPrefs, accountRepository);
   }
 
   // Builds the API, repository and view model providers, scoping shared ones with DoubleCheck.
@@ -824,13 +838,13 @@ public final class AppComponent implements ApplicationInjector {
 
   // Maps each ViewModel class to the provider that creates it.
   private Map<Class<? extends ViewModel>, Provider<ViewModel>> viewModelProviders() {
-    // The argument 22 equals the number of .put entries that follow, so adding or removing a
+    // The argument 23 equals the number of .put entries that follow, so adding or removing a
     // ViewModel changes that count. Each key is a ViewModel class and appears once. The raw
     // (Provider) casts are needed because Java generics are invariant. A provider of one ViewModel
     // subtype is not a provider of ViewModel, so the type argument is dropped with an unchecked
     // conversion. The entries read fields at call time, so a field still null then goes into the
     // map as null.
-    return MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(22)
+    return MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(23)
         .put(SplashViewModel.class, (Provider) splashViewModel)
         .put(LoginViewModel.class, (Provider) loginViewModel)
         .put(ValidationStepsViewModel.class, (Provider) validationStepsViewModelProvider)
@@ -844,6 +858,7 @@ public final class AppComponent implements ApplicationInjector {
         .put(AddOrUpdateVehicleViewModel.class, (Provider) addOrUpdateVehicleViewModelProvider)
         .put(VehicleFullInfoViewModel.class, (Provider) vehicleFullInfoViewModelProvider)
         .put(TranspondersViewModel.class, (Provider) transpondersViewModelProvider)
+        .put(TransponderDetailsViewModel.class, (Provider) transponderDetailsViewModelProvider)
         .put(StatementsViewModel.class, (Provider) statementsViewModelProvider)
         .put(LandingViewModel.class, (Provider) landingViewModel)
         .put(NotificationSettingsViewModel.class, (Provider) notificationSettingsViewModelProvider)
@@ -887,12 +902,12 @@ public final class AppComponent implements ApplicationInjector {
    * it.
    */
   private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> activityInjectorMap() {
-    // 24 is the expected size and matches the number of put calls. MapBuilder sizes its backing
+    // 25 is the expected size and matches the number of put calls. MapBuilder sizes its backing
     // map from this value, so adding or removing an entry should change it too. The raw (Provider)
     // casts are needed because generics are invariant: Provider<X.Factory> is not a
     // Provider<AndroidInjector.Factory<?>>. Only the provider is stored, so no subcomponent
     // factory is created until its class is looked up.
-    return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(24)
+    return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(25)
         .put(SplashActivity.class, (Provider) splashActivitySubcomponentFactoryProvider)
         .put(LoginActivity.class, (Provider) loginActivitySubcomponentFactoryProvider)
         .put(MaintainenceActivity.class, (Provider) maintainenceActivitySubcomponentFactoryProvider)
@@ -908,6 +923,7 @@ public final class AppComponent implements ApplicationInjector {
         .put(BillingActivity.class, (Provider) billingActivitySubcomponentFactoryProvider)
         .put(VehiclesActivity.class, (Provider) vehiclesActivitySubcomponentFactoryProvider)
         .put(TranspondersActivity.class, (Provider) transpondersActivitySubcomponentFactoryProvider)
+        .put(TransponderDetailsActivity.class, (Provider) transponderDetailsActivitySubcomponentFactoryProvider)
         .put(StatementsActivity.class, (Provider) statementsActivitySubcomponentFactoryProvider)
         .put(AlertsActivity.class, (Provider) alertsActivitySubcomponentFactoryProvider)
         .put(ContactActivity.class, (Provider) contactActivitySubcomponentFactoryProvider)
@@ -1450,6 +1466,52 @@ public final class AppComponent implements ApplicationInjector {
 
     @Override
     public void inject(TranspondersActivity instance) {
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, component.androidInjector());
+      BaseActivityInjector.setViewModelFactory(instance, component.viewModelFactory());
+      BaseActivityInjector.setBinding(instance, navigatorProvider.get());
+      BaseActivityInjector.setNavigator(instance, component.connectivityObserver.get());
+      BaseActivityInjector.setUiUtils(instance, uiUtilsProvider.get());
+      BaseActivityInjector.setPreferences(instance, component.appPrefs.get());
+    }
+  }
+
+  /** Builds one TransponderDetailsActivitySubcomponentImpl per the tag-details screen instance. */
+  private static final class TransponderDetailsActivityFactory implements AndroidInjector.Factory<TransponderDetailsActivity> {
+    private final AppComponent appComponent;
+
+    private TransponderDetailsActivityFactory(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public AndroidInjector<TransponderDetailsActivity> create(TransponderDetailsActivity activity) {
+      Preconditions.checkNotNull(activity);
+      return new TransponderDetailsActivitySubcomponentImpl(appComponent, new ActivityModule(), activity);
+    }
+  }
+
+  /** Per-screen injector for TransponderDetailsActivity, set up as the dashboard's is. */
+  private static final class TransponderDetailsActivitySubcomponentImpl implements AndroidInjector<TransponderDetailsActivity> {
+    private Provider<ActivityHost> activityContextProvider;
+
+    private Provider<BaseNavigator> navigatorProvider;
+
+    private Provider<UiUtils> uiUtilsProvider;
+
+    private final AppComponent component;
+
+    private TransponderDetailsActivitySubcomponentImpl(AppComponent component, ActivityModule activityModule,
+        TransponderDetailsActivity activity) {
+      this.component = component;
+      this.activityContextProvider = (Provider) DoubleCheck.provider(InstanceFactory.create(activity));
+      this.navigatorProvider = DoubleCheck.provider(
+          ActivityModule_ProvideNavigatorFactory.create(activityModule, activityContextProvider));
+      this.uiUtilsProvider = DoubleCheck.provider(
+          ActivityModule_ProvideUiUtilsFactory.create(activityModule, activityContextProvider));
+    }
+
+    @Override
+    public void inject(TransponderDetailsActivity instance) {
       DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, component.androidInjector());
       BaseActivityInjector.setViewModelFactory(instance, component.viewModelFactory());
       BaseActivityInjector.setBinding(instance, navigatorProvider.get());

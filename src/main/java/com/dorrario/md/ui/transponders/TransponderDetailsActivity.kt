@@ -280,7 +280,8 @@ class TransponderDetailsActivity :
     }
 
     private fun loadVehicles() {
-        if (vehicles == null) {
+        // The list screen passes its plate list, empty until it has one; then they are fetched.
+        if (vehicles.isNullOrEmpty()) {
             dismissDialogs()
             // The fetched list arrives through the discountPlans observer, which stores it and
             // binds the dropdown.
