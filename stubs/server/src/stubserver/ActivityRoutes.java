@@ -17,7 +17,16 @@ final class ActivityRoutes {
     static void register(Router r, Store s) {
         r.get("/mobile/AccountManagement/TransactionAccountingPage/search", q -> {
             JsonObject acct = PaymentRoutes.own(q);
-            return Store.page(filtered(acct, q), q.qInt("skip", 0), q.qInt("take", 10));
+            JsonArray all = filtered(acct, q);
+            JsonArray page = Store.page(all, q.qInt("skip", 0), q.qInt("take", 10));
+            // Each row carries the count of all rows the search matched (the app pages by it).
+            JsonArray out = new JsonArray();
+            for (JsonElement e : page) {
+                JsonObject t = e.getAsJsonObject().deepCopy();
+                t.addProperty("total", all.size());
+                out.add(t);
+            }
+            return out;
         });
         r.get("/mobile/FileExport/Transactions/{type}", q -> {
             JsonObject acct = q.account();
@@ -29,9 +38,21 @@ final class ActivityRoutes {
             export.addProperty("type", type);
             export.add("rows", Store.page(filtered(acct, q), 0, q.qInt("trxnCount", 60)));
             Store.arr(acct, "exports").add(export);
-            return type + "_" + id;
+            // The name of the file made, which the app downloads under it.
+            return "Transactions_" + Store.str(acct, "accountNumber") + "_" + id + "." + type.toLowerCase();
         });
-        r.get("/mobile/AccountManagement/GetCustomerStatementsPagingSorting/search", q -> Store.arr(PaymentRoutes.own(q), "statements"));
+        r.get("/mobile/AccountManagement/GetCustomerStatementsPagingSorting/search", q -> {
+            // The statement periods' dates as the server's timestamps (yyyy-MM-ddTHH:mm:ss).
+            JsonArray out = new JsonArray();
+            for (JsonElement e : Store.arr(PaymentRoutes.own(q), "statements")) {
+                JsonObject st = e.getAsJsonObject().deepCopy();
+                for (String k : new String[]{"startDate", "endDate"}) {
+                    if (Store.str(st, k).length() == 10) st.addProperty(k, Store.str(st, k) + "T00:00:00");
+                }
+                out.add(st);
+            }
+            return out;
+        });
         r.get("/mobile/Alerts/Search", q -> {
             JsonObject acct = PaymentRoutes.own(q);
             int type = q.qInt("alertTypeId", 0);
@@ -204,6 +225,11 @@ final class ActivityRoutes {
             String d = Store.str(t, "transactionDate");
             if (from != null && d.compareTo(isoDate(from)) < 0) continue;
             if (to != null && d.substring(0, Math.min(10, d.length())).compareTo(isoDate(to)) > 0) continue;
+            // A plate or tag search keeps that vehicle's or tag's rows (a tag may come with the
+            // app's "016" prefix on its number).
+            String plate = q.q("plateNumber"), tag = q.q("tagNumber");
+            if (plate != null && !plate.isEmpty() && !plate.equalsIgnoreCase(Store.str(t, "plateNumber"))) continue;
+            if (tag != null && !tag.isEmpty() && (Store.str(t, "tagNumber").isEmpty() || !tag.endsWith(Store.str(t, "tagNumber")))) continue;
             out.add(t);
         }
         return out;
@@ -214,6 +240,15 @@ final class ActivityRoutes {
         if (v.matches("\\d{1,2}[/-]\\d{1,2}[/-]\\d{4}.*")) {
             String[] p = v.split("[/ -]");
             return String.format("%s-%02d-%02d", p[2].substring(0, 4), Integer.parseInt(p[0]), Integer.parseInt(p[1]));
+        }
+        // The app's date bounds, as "Wed May 01 2024 00:00:00 UTC (…)".
+        if (v.matches("[A-Za-z]{3} [A-Za-z]{3} \\d{2} \\d{4}.*")) {
+            try {
+                return new java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.US)
+                        .format(new java.text.SimpleDateFormat("EEE MMM dd yyyy", java.util.Locale.US).parse(v.substring(0, 15)));
+            } catch (java.text.ParseException e) {
+                return v;
+            }
         }
         return v.length() >= 10 ? v.substring(0, 10) : v;
     }

@@ -1,5 +1,9 @@
 package app.di;
 
+import app.di2.DownloadObserverModule;
+import app.di2.LifecycleDownloadModule;
+import androidx.lifecycle.Lifecycle;
+import com.dorrario.md.utils.download.DownloadObserver;
 import android.content.Context;
 import androidx.lifecycle.ViewModel;
 import androidx.security.crypto.MasterKey;
@@ -1252,6 +1256,10 @@ public final class AppComponent implements ApplicationInjector {
 
     private Provider<UiUtils> uiUtilsProvider;
 
+    private Provider<Lifecycle> lifecycleProvider;
+
+    private Provider<DownloadObserver> downloadObserverProvider;
+
     private final AppComponent component;
 
     private TransactionsActivitySubcomponentImpl(AppComponent component, ActivityModule activityModule,
@@ -1262,6 +1270,12 @@ public final class AppComponent implements ApplicationInjector {
           ActivityModule_ProvideNavigatorFactory.create(activityModule, activityContextProvider));
       this.uiUtilsProvider = DoubleCheck.provider(
           ActivityModule_ProvideUiUtilsFactory.create(activityModule, activityContextProvider));
+      // The screen's download observer, bound to the screen's lifecycle (DownloadObserverModule).
+      final DownloadObserverModule downloadObserverModule = new DownloadObserverModule();
+      this.lifecycleProvider = DoubleCheck.provider(
+          (dagger.internal.Factory<Lifecycle>) () -> downloadObserverModule.provideLifecycle(activity));
+      this.downloadObserverProvider = DoubleCheck.provider(
+          (dagger.internal.Factory<DownloadObserver>) () -> downloadObserverModule.provideDownloadObserver(activity, lifecycleProvider.get()));
     }
 
     @Override
@@ -1272,6 +1286,7 @@ public final class AppComponent implements ApplicationInjector {
       BaseActivityInjector.setNavigator(instance, component.connectivityObserver.get());
       BaseActivityInjector.setUiUtils(instance, uiUtilsProvider.get());
       BaseActivityInjector.setPreferences(instance, component.appPrefs.get());
+      instance.downloadObserver = downloadObserverProvider.get();
     }
   }
 
@@ -1436,6 +1451,10 @@ public final class AppComponent implements ApplicationInjector {
 
     private Provider<UiUtils> uiUtilsProvider;
 
+    private Provider<Lifecycle> lifecycleProvider;
+
+    private Provider<DownloadObserver> downloadObserverProvider;
+
     private final AppComponent component;
 
     private StatementsActivitySubcomponentImpl(AppComponent component, ActivityModule activityModule,
@@ -1446,6 +1465,12 @@ public final class AppComponent implements ApplicationInjector {
           ActivityModule_ProvideNavigatorFactory.create(activityModule, activityContextProvider));
       this.uiUtilsProvider = DoubleCheck.provider(
           ActivityModule_ProvideUiUtilsFactory.create(activityModule, activityContextProvider));
+      // The screen's download observer, bound to the screen's lifecycle (LifecycleDownloadModule).
+      final LifecycleDownloadModule lifecycleDownloadModule = new LifecycleDownloadModule();
+      this.lifecycleProvider = DoubleCheck.provider(
+          (dagger.internal.Factory<Lifecycle>) () -> lifecycleDownloadModule.provideLifecycle(activity));
+      this.downloadObserverProvider = DoubleCheck.provider(
+          (dagger.internal.Factory<DownloadObserver>) () -> lifecycleDownloadModule.provideDownloadObserver(activity, lifecycleProvider.get()));
     }
 
     @Override
@@ -1456,6 +1481,7 @@ public final class AppComponent implements ApplicationInjector {
       BaseActivityInjector.setNavigator(instance, component.connectivityObserver.get());
       BaseActivityInjector.setUiUtils(instance, uiUtilsProvider.get());
       BaseActivityInjector.setPreferences(instance, component.appPrefs.get());
+      instance.downloadObserver = downloadObserverProvider.get();
     }
   }
 

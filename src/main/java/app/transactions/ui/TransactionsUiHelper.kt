@@ -34,7 +34,7 @@ fun TransactionsActivity.setupSearchButton(binding: PlanListBinding, pageNumber:
                 ),
                 binding
             ),
-            pageNumber * 10
+            (pageNumber - 1) * 10
         )
     } else {
         showErrorMessage(getString(R.string.error_multiple_empty_fields))

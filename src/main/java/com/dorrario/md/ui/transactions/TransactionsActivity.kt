@@ -3,6 +3,7 @@ package com.dorrario.md.ui.transactions
 import android.os.Bundle
 import android.view.View
 import android.widget.AutoCompleteTextView
+import android.widget.EditText
 import android.widget.FrameLayout
 import android.widget.LinearLayout
 import androidx.appcompat.widget.AppCompatEditText
@@ -121,7 +122,7 @@ class TransactionsActivity :
         uiUtils.showDatePickerDialog(
             { _, year, month, day ->
                 if (view != null) {
-                    (view as AppCompatEditText).setText(formatMonthDayYear(year, month, day))
+                    (view as EditText).setText(formatMonthDayYear(year, month, day))
                     // A new date restarts paging at page 1, and the picker is dismissed even when
                     // no view was passed.
                     pageNumber = 1

@@ -1,9 +1,0 @@
-package com.dorrario.md.ui.transactions
-
-/** What the transactions search filters on. */
-enum class TransactionsContentFilter {
-    PostDate,
-    TransactionDate,
-    LicensePlateNumber,
-    TransponderNumber,
-}
