@@ -37,6 +37,8 @@ import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowDownloadManager
+import org.robolectric.shadows.ShadowEnvironment
+import android.os.Environment
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import java.net.HttpURLConnection
 import java.net.URL
@@ -59,7 +61,12 @@ class TransactionsJobsTest {
     fun setUp() {
         server = StubServer.start(0)
         run = AppRun(server).pointAtServer()
-        org.robolectric.shadows.ShadowLog.stream = System.out
+        // The server's URL as the app's own default has it, with no trailing slash: the app joins
+        // "/api/…" and "/account-management/…" to it for its downloads.
+        SecurePrefsModule().let { it.provideEncryptedPrefs(run.app, it.provideMasterKey(run.app)) }.url = server.baseUrl().removeSuffix("/")
+        // On a device the public Downloads folder lies in the external storage the file provider
+        // shares; Robolectric keeps the two apart.
+        ShadowEnvironment.setExternalStorageDirectory(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).parentFile!!.toPath())
     }
 
     @After
@@ -159,8 +166,6 @@ class TransactionsJobsTest {
         val request = lastRequest()
         shadowOf(request).status = DownloadManager.STATUS_SUCCESSFUL
         val file = File(shadowOf(request).destination.path!!).apply { parentFile?.mkdirs(); writeText("%PDF-1.4") }
-        println("download destination: " + shadowOf(request).destination + " external storage: " + android.os.Environment.getExternalStorageDirectory())
-        println("provider URI: " + androidx.core.content.FileProvider.getUriForFile(run.app, "com.dorrario.md.provider", file))
         run.app.sendBroadcast(Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, shadowOf(request).id))
         idle()
         val view = shadowOf(run.app).peekNextStartedActivity()
