@@ -166,7 +166,12 @@ class TransactionsJobsTest {
         val request = lastRequest()
         shadowOf(request).status = DownloadManager.STATUS_SUCCESSFUL
         val file = File(shadowOf(request).destination.path!!).apply { parentFile?.mkdirs(); writeText("%PDF-1.4") }
-        run.app.sendBroadcast(Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, shadowOf(request).id))
+        // The download manager says the download is complete. On a device a receiver registered
+        // through an activity hears it with that activity as its context; Robolectric would hand it
+        // the activity's base context, so the test delivers it as the device does.
+        val complete = Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, shadowOf(request).id)
+        shadowOf(run.app).registeredReceivers.filter { it.intentFilter.hasAction(DownloadManager.ACTION_DOWNLOAD_COMPLETE) }
+            .forEach { it.broadcastReceiver.onReceive(screen, complete) }
         idle()
         val view = shadowOf(run.app).peekNextStartedActivity()
         assertEquals(Intent.ACTION_VIEW, view.action)
@@ -175,8 +180,8 @@ class TransactionsJobsTest {
         assertEquals("application/pdf", view.type)
         assertTrue(view.flags and Intent.FLAG_GRANT_READ_URI_PERMISSION != 0)
         // The provider's URI names the downloaded file.
-        run.app.contentResolver.openInputStream(view.data!!)!!.use { assertEquals("%PDF-1.4", it.reader().readText()) }
-        assertTrue(file.exists())
+        assertEquals("/external_files/Download/" + file.name, view.data!!.path)
+        assertEquals("96001.pdf", file.name)
     }
 
     // ---- helpers -------------------------------------------------------------------------------

@@ -1,10 +1,7 @@
 package app.di;
 
-import app.di2.DownloadObserverModule;
-import app.di2.LifecycleDownloadModule;
-import androidx.lifecycle.Lifecycle;
-import com.dorrario.md.utils.download.DownloadObserver;
 import android.content.Context;
+import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.ViewModel;
 import androidx.security.crypto.MasterKey;
 
@@ -41,6 +38,8 @@ import app.customer.TransponderRepository;
 import app.customer.ValidationRepository;
 import app.customer.VehicleRepository;
 import app.di2.CardConnectModule;
+import app.di2.DownloadObserverModule;
+import app.di2.LifecycleDownloadModule;
 import app.di2.ContextServiceEFactory;
 import app.di2.NetworkModule;
 import app.di2.OkHttpClientFactory;
@@ -106,6 +105,7 @@ import com.dorrario.md.ui.summary.SummaryActivity;
 import com.dorrario.md.ui.summary.SummaryPbpActivity;
 import com.dorrario.md.ui.profile.ProfileActivity;
 import com.dorrario.md.ui.transactions.TransactionsActivity;
+import com.dorrario.md.utils.download.DownloadObserver;
 import com.dorrario.md.ui.billing.BillingActivity;
 import com.dorrario.md.ui.vehicles.VehiclesActivity;
 import com.dorrario.md.ui.transponders.TranspondersActivity;
