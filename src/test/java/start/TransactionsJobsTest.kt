@@ -128,8 +128,6 @@ class TransactionsJobsTest {
         val home = logIn("jdoe", "Passw0rd!") { it is HomeActivity && text(it, R.id.tvBalanceDueAlert).isNotEmpty() }
         tap(home, "Statements")
         val screen = run.runUntil { it is StatementsActivity }
-        idleFor(3)
-        run.savePng(File("target/screens/statements_open.png"))
         val picker = screen.findViewById<MaterialDropDown>(R.id.mdDatePicker).findViewById<AutoCompleteTextView>(R.id.customAutoCompleteTextView)
         run.runUntil { picker.adapter?.count == 2 }
         assertEquals(listOf("03/01/2024 - 03/31/2024", "04/01/2024 - 04/30/2024"), (0 until 2).map { picker.adapter.getItem(it) })
