@@ -1,6 +1,7 @@
 package app.di;
 
 import android.content.Context;
+import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.ViewModel;
 import androidx.security.crypto.MasterKey;
 
@@ -37,6 +38,8 @@ import app.customer.TransponderRepository;
 import app.customer.ValidationRepository;
 import app.customer.VehicleRepository;
 import app.di2.CardConnectModule;
+import app.di2.DownloadObserverModule;
+import app.di2.LifecycleDownloadModule;
 import app.di2.ContextServiceEFactory;
 import app.di2.NetworkModule;
 import app.di2.OkHttpClientFactory;
@@ -127,6 +130,7 @@ import com.dorrario.md.ui.summary.SummaryActivity;
 import com.dorrario.md.ui.summary.SummaryPbpActivity;
 import com.dorrario.md.ui.profile.ProfileActivity;
 import com.dorrario.md.ui.transactions.TransactionsActivity;
+import com.dorrario.md.utils.download.DownloadObserver;
 import com.dorrario.md.ui.billing.BillingActivity;
 import com.dorrario.md.ui.billing.BillingMainInjector;
 import com.dorrario.md.ui.billing.FragmentBillingMain;
@@ -1408,6 +1412,10 @@ public final class AppComponent implements ApplicationInjector {
 
     private Provider<UiUtils> uiUtilsProvider;
 
+    private Provider<Lifecycle> lifecycleProvider;
+
+    private Provider<DownloadObserver> downloadObserverProvider;
+
     private final AppComponent component;
 
     private TransactionsActivitySubcomponentImpl(AppComponent component, ActivityModule activityModule,
@@ -1418,6 +1426,12 @@ public final class AppComponent implements ApplicationInjector {
           ActivityModule_ProvideNavigatorFactory.create(activityModule, activityContextProvider));
       this.uiUtilsProvider = DoubleCheck.provider(
           ActivityModule_ProvideUiUtilsFactory.create(activityModule, activityContextProvider));
+      // The screen's download observer, bound to the screen's lifecycle (DownloadObserverModule).
+      final DownloadObserverModule downloadObserverModule = new DownloadObserverModule();
+      this.lifecycleProvider = DoubleCheck.provider(
+          (dagger.internal.Factory<Lifecycle>) () -> downloadObserverModule.provideLifecycle(activity));
+      this.downloadObserverProvider = DoubleCheck.provider(
+          (dagger.internal.Factory<DownloadObserver>) () -> downloadObserverModule.provideDownloadObserver(activity, lifecycleProvider.get()));
     }
 
     @Override
@@ -1428,6 +1442,7 @@ public final class AppComponent implements ApplicationInjector {
       BaseActivityInjector.setNavigator(instance, component.connectivityObserver.get());
       BaseActivityInjector.setUiUtils(instance, uiUtilsProvider.get());
       BaseActivityInjector.setPreferences(instance, component.appPrefs.get());
+      instance.downloadObserver = downloadObserverProvider.get();
     }
   }
 
@@ -1727,6 +1742,10 @@ public final class AppComponent implements ApplicationInjector {
 
     private Provider<UiUtils> uiUtilsProvider;
 
+    private Provider<Lifecycle> lifecycleProvider;
+
+    private Provider<DownloadObserver> downloadObserverProvider;
+
     private final AppComponent component;
 
     private StatementsActivitySubcomponentImpl(AppComponent component, ActivityModule activityModule,
@@ -1737,6 +1756,12 @@ public final class AppComponent implements ApplicationInjector {
           ActivityModule_ProvideNavigatorFactory.create(activityModule, activityContextProvider));
       this.uiUtilsProvider = DoubleCheck.provider(
           ActivityModule_ProvideUiUtilsFactory.create(activityModule, activityContextProvider));
+      // The screen's download observer, bound to the screen's lifecycle (LifecycleDownloadModule).
+      final LifecycleDownloadModule lifecycleDownloadModule = new LifecycleDownloadModule();
+      this.lifecycleProvider = DoubleCheck.provider(
+          (dagger.internal.Factory<Lifecycle>) () -> lifecycleDownloadModule.provideLifecycle(activity));
+      this.downloadObserverProvider = DoubleCheck.provider(
+          (dagger.internal.Factory<DownloadObserver>) () -> lifecycleDownloadModule.provideDownloadObserver(activity, lifecycleProvider.get()));
     }
 
     @Override
@@ -1747,6 +1772,7 @@ public final class AppComponent implements ApplicationInjector {
       BaseActivityInjector.setNavigator(instance, component.connectivityObserver.get());
       BaseActivityInjector.setUiUtils(instance, uiUtilsProvider.get());
       BaseActivityInjector.setPreferences(instance, component.appPrefs.get());
+      instance.downloadObserver = downloadObserverProvider.get();
     }
   }
 
