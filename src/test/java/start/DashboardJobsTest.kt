@@ -8,6 +8,8 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.ListView
 import com.dorrario.md.ui.alerts.AlertsActivity
+import com.dorrario.md.ui.billing.BillingActivity
+import androidx.recyclerview.widget.RecyclerView
 import com.dorrario.md.ui.profile.ProfileActivity
 import ids.ViewIds
 import android.widget.TextView
@@ -77,6 +79,7 @@ class DashboardJobsTest {
         for ((id, screen) in listOf(
             ViewIds.layoutAccountAlert to AlertsActivity::class.java,
             ViewIds.layoutPlanAlert to TranspondersActivity::class.java,
+            ViewIds.layoutBalanceAlert to BillingActivity::class.java,
         )) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
             summary.findViewById<View>(id).performClick()
@@ -100,6 +103,7 @@ class DashboardJobsTest {
             "Vehicles" to VehiclesActivity::class.java, "Transponders" to TranspondersActivity::class.java,
             "Statements" to StatementsActivity::class.java,
             "Profile" to ProfileActivity::class.java,
+            "Billing" to BillingActivity::class.java,
         )) {
             tap(home, title)
             run.runUntil { screen.isInstance(it) }
@@ -150,10 +154,21 @@ class DashboardJobsTest {
             "Summary" to SummaryPbpActivity::class.java, "Transactions" to TransactionsActivity::class.java,
             "Vehicles" to VehiclesActivity::class.java,
             "Profile" to ProfileActivity::class.java,
+            "Billing" to BillingActivity::class.java,
         )) {
             tap(home, title)
             run.runUntil { screen.isInstance(it) }
         }
+    }
+
+    @Test
+    fun theBillingScreenShowsThePaymentMethodsFromTheServer() {
+        val home = logIn("jdoe", "Passw0rd!") { it is HomeActivity && text(it, R.id.tvBalanceDueAlert).isNotEmpty() }
+        tap(home, "Billing")
+        val billing = run.runUntil { it is BillingActivity && (it.findViewById<RecyclerView>(R.id.noticeRecycler)?.adapter?.itemCount ?: 0) > 0 }
+        idle()
+        run.savePng(File("target/screens/billing.png"))
+        assertEquals(2, billing.findViewById<RecyclerView>(R.id.noticeRecycler).adapter!!.itemCount)
     }
 
     @Test

@@ -42,6 +42,7 @@ import app.databinding.SignupBinding;
 // not yet in the build: import app.databinding.AddTransponderLayoutBindingImpl;
 import app.databinding.ProgressIndicatorBinding;
 import app.databinding.StatementsBindingImpl;
+import app.databinding.NoticeOfTollDueBindingImpl;
 import app.databinding.SummaryScreenBinding2;
 import app.databinding.SummaryScreenBinding3;
 import app.databinding.TransactionsFragmentBinding;
@@ -867,7 +868,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       throw new IllegalArgumentException("The tag for fragment_billing_add_credit_card is invalid. Received: " + tag);
       case  84:
       if ("layout/fragment_billing_main_0".equals(tag)) {
-        // not yet in the build: return new AutoReplenishmentBinding(component, view);
+        return new NoticeOfTollDueBindingImpl(component, view);
       }
       throw new IllegalArgumentException("The tag for fragment_billing_main is invalid. Received: " + tag);
       case  85:

@@ -227,7 +227,7 @@ class BillingViewModel(private var billingRepo: BillingRepository, private var p
     private fun loadCustomerOptions(resultModel: BillingOptionModel): Maybe<Response<List<PayOrderModel>>> {
         // The customer model is published before the pay-order list is requested, so it updates
         // even if the second call fails.
-        customerData.value = resultModel
+        customerData.postValue(resultModel)
         return billingRepo.getBillingOptions(prefsUtil.accessToken!!).toMaybe()
     }
 
