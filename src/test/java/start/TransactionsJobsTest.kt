@@ -248,7 +248,8 @@ class TransactionsJobsTest {
     /** Picks [item] from a drop-down's list. */
     private fun choose(screen: Activity, field: Int, item: String) {
         val input = screen.findViewById<MaterialDropDown>(field).findViewById<AutoCompleteTextView>(R.id.customAutoCompleteTextView)
-        run.runUntil { (0 until input.adapter.count).any { input.adapter.getItem(it) == item } }
+        // The list has no adapter until the screen has loaded its choices.
+        run.runUntil { input.adapter?.let { a -> (0 until a.count).any { a.getItem(it) == item } } == true }
         val position = (0 until input.adapter.count).first { input.adapter.getItem(it) == item }
         // As a tap on the list's row: the field takes the item's text, then hears of the click.
         input.setText(item)
