@@ -78,6 +78,7 @@ import bindings.ActivityModule_ProvideUiUtilsFactory;
 import com.bolt.consumersdk.network.CCConsumerApi;
 import com.dorrario.md.BaseApplication;
 import com.dorrario.md.MaintainenceActivity;
+import com.dorrario.md.ui.base.BaseActivity;
 import com.dorrario.md.ui.base.BaseActivityInjector;
 import com.dorrario.md.ui.base.BaseFragmentInjector;
 import com.dorrario.md.ui.alerts.AlertsActivity;
@@ -458,35 +459,35 @@ public final class AppComponent implements ApplicationInjector {
         new Provider<AndroidInjector.Factory<HomeActivity>>() {
           @Override
           public AndroidInjector.Factory<HomeActivity> get() {
-            return new HomeActivityFactory(appComponent);
+            return new ScreenActivityFactory<HomeActivity>(appComponent);
           }
         };
     this.homePbpActivitySubcomponentFactoryProvider =
         new Provider<AndroidInjector.Factory<HomePbpActivity>>() {
           @Override
           public AndroidInjector.Factory<HomePbpActivity> get() {
-            return new HomePbpActivityFactory(appComponent);
+            return new ScreenActivityFactory<HomePbpActivity>(appComponent);
           }
         };
     this.summaryActivitySubcomponentFactoryProvider =
         new Provider<AndroidInjector.Factory<SummaryActivity>>() {
           @Override
           public AndroidInjector.Factory<SummaryActivity> get() {
-            return new SummaryActivityFactory(appComponent);
+            return new ScreenActivityFactory<SummaryActivity>(appComponent);
           }
         };
     this.summaryPbpActivitySubcomponentFactoryProvider =
         new Provider<AndroidInjector.Factory<SummaryPbpActivity>>() {
           @Override
           public AndroidInjector.Factory<SummaryPbpActivity> get() {
-            return new SummaryPbpActivityFactory(appComponent);
+            return new ScreenActivityFactory<SummaryPbpActivity>(appComponent);
           }
         };
     this.profileActivitySubcomponentFactoryProvider =
         new Provider<AndroidInjector.Factory<ProfileActivity>>() {
           @Override
           public AndroidInjector.Factory<ProfileActivity> get() {
-            return new ProfileActivityFactory(appComponent);
+            return new ScreenActivityFactory<ProfileActivity>(appComponent);
           }
         };
     this.transactionsActivitySubcomponentFactoryProvider =
@@ -514,14 +515,14 @@ public final class AppComponent implements ApplicationInjector {
         new Provider<AndroidInjector.Factory<TranspondersActivity>>() {
           @Override
           public AndroidInjector.Factory<TranspondersActivity> get() {
-            return new TranspondersActivityFactory(appComponent);
+            return new ScreenActivityFactory<TranspondersActivity>(appComponent);
           }
         };
     this.transponderDetailsActivitySubcomponentFactoryProvider =
         new Provider<AndroidInjector.Factory<TransponderDetailsActivity>>() {
           @Override
           public AndroidInjector.Factory<TransponderDetailsActivity> get() {
-            return new TransponderDetailsActivityFactory(appComponent);
+            return new ScreenActivityFactory<TransponderDetailsActivity>(appComponent);
           }
         };
     this.statementsActivitySubcomponentFactoryProvider =
@@ -542,21 +543,21 @@ public final class AppComponent implements ApplicationInjector {
         new Provider<AndroidInjector.Factory<ContactActivity>>() {
           @Override
           public AndroidInjector.Factory<ContactActivity> get() {
-            return new ContactActivityFactory(appComponent);
+            return new ScreenActivityFactory<ContactActivity>(appComponent);
           }
         };
     this.civilPenaltiesPopUpActivitySubcomponentFactoryProvider =
         new Provider<AndroidInjector.Factory<CivilPenaltiesPopUpActivity>>() {
           @Override
           public AndroidInjector.Factory<CivilPenaltiesPopUpActivity> get() {
-            return new CivilPenaltiesPopUpActivityFactory(appComponent);
+            return new ScreenActivityFactory<CivilPenaltiesPopUpActivity>(appComponent);
           }
         };
     this.splashActivitySubcomponentFactoryProvider =
         new Provider<AndroidInjector.Factory<SplashActivity>>() {
           @Override
           public AndroidInjector.Factory<SplashActivity> get() {
-            return new SplashActivityFactory(appComponent);
+            return new ScreenActivityFactory<SplashActivity>(appComponent);
           }
         };
     this.loginActivitySubcomponentFactoryProvider =
@@ -605,7 +606,7 @@ public final class AppComponent implements ApplicationInjector {
         new Provider<AndroidInjector.Factory<MoreOptionsActivity>>() {
           @Override
           public AndroidInjector.Factory<MoreOptionsActivity> get() {
-            return new MoreOptionsActivityFactory(appComponent);
+            return new ScreenActivityFactory<MoreOptionsActivity>(appComponent);
           }
         };
     this.createAccountActivitySubcomponentFactoryProvider =
@@ -626,21 +627,21 @@ public final class AppComponent implements ApplicationInjector {
         new Provider<AndroidInjector.Factory<OnTheGoActivity>>() {
           @Override
           public AndroidInjector.Factory<OnTheGoActivity> get() {
-            return new OnTheGoActivityFactory(appComponent);
+            return new ScreenActivityFactory<OnTheGoActivity>(appComponent);
           }
         };
     this.helpActivitySubcomponentFactoryProvider =
         new Provider<AndroidInjector.Factory<HelpActivity>>() {
           @Override
           public AndroidInjector.Factory<HelpActivity> get() {
-            return new HelpActivityFactory(appComponent);
+            return new ScreenActivityFactory<HelpActivity>(appComponent);
           }
         };
     this.landingActivitySubcomponentFactoryProvider =
         new Provider<AndroidInjector.Factory<LandingActivity>>() {
           @Override
           public AndroidInjector.Factory<LandingActivity> get() {
-            return new LandingActivityFactory(appComponent);
+            return new ScreenActivityFactory<LandingActivity>(appComponent);
           }
         };
     this.notificationSettingsActivitySubcomponentFactoryProvider =
@@ -1019,36 +1020,6 @@ public final class AppComponent implements ApplicationInjector {
         .build();
   }
 
-  /** Builds one HomeActivitySubcomponentImpl per dashboard instance. */
-  private static final class HomeActivityFactory implements AndroidInjector.Factory<HomeActivity> {
-    private final AppComponent appComponent;
-
-    private HomeActivityFactory(AppComponent appComponent) {
-      this.appComponent = appComponent;
-    }
-
-    @Override
-    public AndroidInjector<HomeActivity> create(HomeActivity activity) {
-      Preconditions.checkNotNull(activity);
-      return new HomeActivitySubcomponentImpl(appComponent, new ActivityModule(), activity);
-    }
-  }
-
-  /** Builds one HomePbpActivitySubcomponentImpl per pay-by-plate dashboard instance. */
-  private static final class HomePbpActivityFactory implements AndroidInjector.Factory<HomePbpActivity> {
-    private final AppComponent appComponent;
-
-    private HomePbpActivityFactory(AppComponent appComponent) {
-      this.appComponent = appComponent;
-    }
-
-    @Override
-    public AndroidInjector<HomePbpActivity> create(HomePbpActivity activity) {
-      Preconditions.checkNotNull(activity);
-      return new HomePbpActivitySubcomponentImpl(appComponent, new ActivityModule(), activity);
-    }
-  }
-
   /** Builds one AlertsActivitySubcomponentImpl per alerts screen. */
   private static final class AlertsActivityFactory implements AndroidInjector.Factory<AlertsActivity> {
     private final AppComponent appComponent;
@@ -1086,301 +1057,6 @@ public final class AppComponent implements ApplicationInjector {
 
     @Override
     public void inject(AlertsActivity instance) {
-      BaseActivityInjector.setViewModelFactory(instance, component.viewModelFactory());
-      BaseActivityInjector.setBinding(instance, navigatorProvider.get());
-      BaseActivityInjector.setNavigator(instance, component.connectivityObserver.get());
-      BaseActivityInjector.setUiUtils(instance, uiUtilsProvider.get());
-      BaseActivityInjector.setPreferences(instance, component.appPrefs.get());
-    }
-  }
-
-  /** Builds one ContactActivitySubcomponentImpl per contact screen. */
-  private static final class ContactActivityFactory implements AndroidInjector.Factory<ContactActivity> {
-    private final AppComponent appComponent;
-
-    private ContactActivityFactory(AppComponent appComponent) {
-      this.appComponent = appComponent;
-    }
-
-    @Override
-    public AndroidInjector<ContactActivity> create(ContactActivity activity) {
-      Preconditions.checkNotNull(activity);
-      return new ContactActivitySubcomponentImpl(appComponent, new ActivityModule(), activity);
-    }
-  }
-
-  /**
-   * Per-screen injector for ContactActivity, set up as the dashboard's is. Its tab fragments
-   * (BaseFragment2) take their fields from this activity, so they need no injector of their own.
-   */
-  private static final class ContactActivitySubcomponentImpl implements AndroidInjector<ContactActivity> {
-    private Provider<ActivityHost> activityContextProvider;
-
-    private Provider<BaseNavigator> navigatorProvider;
-
-    private Provider<UiUtils> uiUtilsProvider;
-
-    private final AppComponent component;
-
-    private ContactActivitySubcomponentImpl(AppComponent component, ActivityModule activityModule,
-        ContactActivity activity) {
-      this.component = component;
-      this.activityContextProvider = (Provider) DoubleCheck.provider(InstanceFactory.create(activity));
-      this.navigatorProvider = DoubleCheck.provider(
-          ActivityModule_ProvideNavigatorFactory.create(activityModule, activityContextProvider));
-      this.uiUtilsProvider = DoubleCheck.provider(
-          ActivityModule_ProvideUiUtilsFactory.create(activityModule, activityContextProvider));
-    }
-
-    @Override
-    public void inject(ContactActivity instance) {
-      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, component.androidInjector());
-      BaseActivityInjector.setViewModelFactory(instance, component.viewModelFactory());
-      BaseActivityInjector.setBinding(instance, navigatorProvider.get());
-      BaseActivityInjector.setNavigator(instance, component.connectivityObserver.get());
-      BaseActivityInjector.setUiUtils(instance, uiUtilsProvider.get());
-      BaseActivityInjector.setPreferences(instance, component.appPrefs.get());
-    }
-  }
-
-  /** Builds one CivilPenaltiesPopUpActivitySubcomponentImpl per civil-penalty pop-up. */
-  private static final class CivilPenaltiesPopUpActivityFactory implements AndroidInjector.Factory<CivilPenaltiesPopUpActivity> {
-    private final AppComponent appComponent;
-
-    private CivilPenaltiesPopUpActivityFactory(AppComponent appComponent) {
-      this.appComponent = appComponent;
-    }
-
-    @Override
-    public AndroidInjector<CivilPenaltiesPopUpActivity> create(CivilPenaltiesPopUpActivity activity) {
-      Preconditions.checkNotNull(activity);
-      return new CivilPenaltiesPopUpActivitySubcomponentImpl(appComponent, new ActivityModule(), activity);
-    }
-  }
-
-  /** Per-screen injector for CivilPenaltiesPopUpActivity, set up as the dashboard's is. */
-  private static final class CivilPenaltiesPopUpActivitySubcomponentImpl implements AndroidInjector<CivilPenaltiesPopUpActivity> {
-    private Provider<ActivityHost> activityContextProvider;
-
-    private Provider<BaseNavigator> navigatorProvider;
-
-    private Provider<UiUtils> uiUtilsProvider;
-
-    private final AppComponent component;
-
-    private CivilPenaltiesPopUpActivitySubcomponentImpl(AppComponent component, ActivityModule activityModule,
-        CivilPenaltiesPopUpActivity activity) {
-      this.component = component;
-      this.activityContextProvider = (Provider) DoubleCheck.provider(InstanceFactory.create(activity));
-      this.navigatorProvider = DoubleCheck.provider(
-          ActivityModule_ProvideNavigatorFactory.create(activityModule, activityContextProvider));
-      this.uiUtilsProvider = DoubleCheck.provider(
-          ActivityModule_ProvideUiUtilsFactory.create(activityModule, activityContextProvider));
-    }
-
-    @Override
-    public void inject(CivilPenaltiesPopUpActivity instance) {
-      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, component.androidInjector());
-      BaseActivityInjector.setViewModelFactory(instance, component.viewModelFactory());
-      BaseActivityInjector.setBinding(instance, navigatorProvider.get());
-      BaseActivityInjector.setNavigator(instance, component.connectivityObserver.get());
-      BaseActivityInjector.setUiUtils(instance, uiUtilsProvider.get());
-      BaseActivityInjector.setPreferences(instance, component.appPrefs.get());
-    }
-  }
-
-  /** Per-screen injector for HomeActivity, set up as the splash screen's is. */
-  private static final class HomeActivitySubcomponentImpl implements AndroidInjector<HomeActivity> {
-    private Provider<ActivityHost> activityContextProvider;
-
-    private Provider<BaseNavigator> navigatorProvider;
-
-    private Provider<UiUtils> uiUtilsProvider;
-
-    private final AppComponent component;
-
-    private HomeActivitySubcomponentImpl(AppComponent component, ActivityModule activityModule,
-        HomeActivity activity) {
-      this.component = component;
-      this.activityContextProvider = (Provider) DoubleCheck.provider(InstanceFactory.create(activity));
-      this.navigatorProvider = DoubleCheck.provider(
-          ActivityModule_ProvideNavigatorFactory.create(activityModule, activityContextProvider));
-      this.uiUtilsProvider = DoubleCheck.provider(
-          ActivityModule_ProvideUiUtilsFactory.create(activityModule, activityContextProvider));
-    }
-
-    @Override
-    public void inject(HomeActivity instance) {
-      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, component.androidInjector());
-      BaseActivityInjector.setViewModelFactory(instance, component.viewModelFactory());
-      BaseActivityInjector.setBinding(instance, navigatorProvider.get());
-      BaseActivityInjector.setNavigator(instance, component.connectivityObserver.get());
-      BaseActivityInjector.setUiUtils(instance, uiUtilsProvider.get());
-      BaseActivityInjector.setPreferences(instance, component.appPrefs.get());
-    }
-  }
-
-  /** Per-screen injector for HomePbpActivity, set up as the splash screen's is. */
-  private static final class HomePbpActivitySubcomponentImpl implements AndroidInjector<HomePbpActivity> {
-    private Provider<ActivityHost> activityContextProvider;
-
-    private Provider<BaseNavigator> navigatorProvider;
-
-    private Provider<UiUtils> uiUtilsProvider;
-
-    private final AppComponent component;
-
-    private HomePbpActivitySubcomponentImpl(AppComponent component, ActivityModule activityModule,
-        HomePbpActivity activity) {
-      this.component = component;
-      this.activityContextProvider = (Provider) DoubleCheck.provider(InstanceFactory.create(activity));
-      this.navigatorProvider = DoubleCheck.provider(
-          ActivityModule_ProvideNavigatorFactory.create(activityModule, activityContextProvider));
-      this.uiUtilsProvider = DoubleCheck.provider(
-          ActivityModule_ProvideUiUtilsFactory.create(activityModule, activityContextProvider));
-    }
-
-    @Override
-    public void inject(HomePbpActivity instance) {
-      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, component.androidInjector());
-      BaseActivityInjector.setViewModelFactory(instance, component.viewModelFactory());
-      BaseActivityInjector.setBinding(instance, navigatorProvider.get());
-      BaseActivityInjector.setNavigator(instance, component.connectivityObserver.get());
-      BaseActivityInjector.setUiUtils(instance, uiUtilsProvider.get());
-      BaseActivityInjector.setPreferences(instance, component.appPrefs.get());
-    }
-  }
-
-  /** Builds one SummaryActivitySubcomponentImpl per the account summary screen instance. */
-  private static final class SummaryActivityFactory implements AndroidInjector.Factory<SummaryActivity> {
-    private final AppComponent appComponent;
-
-    private SummaryActivityFactory(AppComponent appComponent) {
-      this.appComponent = appComponent;
-    }
-
-    @Override
-    public AndroidInjector<SummaryActivity> create(SummaryActivity activity) {
-      Preconditions.checkNotNull(activity);
-      return new SummaryActivitySubcomponentImpl(appComponent, new ActivityModule(), activity);
-    }
-  }
-
-  /** Per-screen injector for SummaryActivity, set up as the dashboard's is. */
-  private static final class SummaryActivitySubcomponentImpl implements AndroidInjector<SummaryActivity> {
-    private Provider<ActivityHost> activityContextProvider;
-
-    private Provider<BaseNavigator> navigatorProvider;
-
-    private Provider<UiUtils> uiUtilsProvider;
-
-    private final AppComponent component;
-
-    private SummaryActivitySubcomponentImpl(AppComponent component, ActivityModule activityModule,
-        SummaryActivity activity) {
-      this.component = component;
-      this.activityContextProvider = (Provider) DoubleCheck.provider(InstanceFactory.create(activity));
-      this.navigatorProvider = DoubleCheck.provider(
-          ActivityModule_ProvideNavigatorFactory.create(activityModule, activityContextProvider));
-      this.uiUtilsProvider = DoubleCheck.provider(
-          ActivityModule_ProvideUiUtilsFactory.create(activityModule, activityContextProvider));
-    }
-
-    @Override
-    public void inject(SummaryActivity instance) {
-      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, component.androidInjector());
-      BaseActivityInjector.setViewModelFactory(instance, component.viewModelFactory());
-      BaseActivityInjector.setBinding(instance, navigatorProvider.get());
-      BaseActivityInjector.setNavigator(instance, component.connectivityObserver.get());
-      BaseActivityInjector.setUiUtils(instance, uiUtilsProvider.get());
-      BaseActivityInjector.setPreferences(instance, component.appPrefs.get());
-    }
-  }
-
-  /** Builds one SummaryPbpActivitySubcomponentImpl per the pay-by-plate summary screen instance. */
-  private static final class SummaryPbpActivityFactory implements AndroidInjector.Factory<SummaryPbpActivity> {
-    private final AppComponent appComponent;
-
-    private SummaryPbpActivityFactory(AppComponent appComponent) {
-      this.appComponent = appComponent;
-    }
-
-    @Override
-    public AndroidInjector<SummaryPbpActivity> create(SummaryPbpActivity activity) {
-      Preconditions.checkNotNull(activity);
-      return new SummaryPbpActivitySubcomponentImpl(appComponent, new ActivityModule(), activity);
-    }
-  }
-
-  /** Per-screen injector for SummaryPbpActivity, set up as the dashboard's is. */
-  private static final class SummaryPbpActivitySubcomponentImpl implements AndroidInjector<SummaryPbpActivity> {
-    private Provider<ActivityHost> activityContextProvider;
-
-    private Provider<BaseNavigator> navigatorProvider;
-
-    private Provider<UiUtils> uiUtilsProvider;
-
-    private final AppComponent component;
-
-    private SummaryPbpActivitySubcomponentImpl(AppComponent component, ActivityModule activityModule,
-        SummaryPbpActivity activity) {
-      this.component = component;
-      this.activityContextProvider = (Provider) DoubleCheck.provider(InstanceFactory.create(activity));
-      this.navigatorProvider = DoubleCheck.provider(
-          ActivityModule_ProvideNavigatorFactory.create(activityModule, activityContextProvider));
-      this.uiUtilsProvider = DoubleCheck.provider(
-          ActivityModule_ProvideUiUtilsFactory.create(activityModule, activityContextProvider));
-    }
-
-    @Override
-    public void inject(SummaryPbpActivity instance) {
-      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, component.androidInjector());
-      BaseActivityInjector.setViewModelFactory(instance, component.viewModelFactory());
-      BaseActivityInjector.setBinding(instance, navigatorProvider.get());
-      BaseActivityInjector.setNavigator(instance, component.connectivityObserver.get());
-      BaseActivityInjector.setUiUtils(instance, uiUtilsProvider.get());
-      BaseActivityInjector.setPreferences(instance, component.appPrefs.get());
-    }
-  }
-
-  /** Builds one ProfileActivitySubcomponentImpl per the profile screen instance. */
-  private static final class ProfileActivityFactory implements AndroidInjector.Factory<ProfileActivity> {
-    private final AppComponent appComponent;
-
-    private ProfileActivityFactory(AppComponent appComponent) {
-      this.appComponent = appComponent;
-    }
-
-    @Override
-    public AndroidInjector<ProfileActivity> create(ProfileActivity activity) {
-      Preconditions.checkNotNull(activity);
-      return new ProfileActivitySubcomponentImpl(appComponent, new ActivityModule(), activity);
-    }
-  }
-
-  /** Per-screen injector for ProfileActivity, set up as the dashboard's is. */
-  private static final class ProfileActivitySubcomponentImpl implements AndroidInjector<ProfileActivity> {
-    private Provider<ActivityHost> activityContextProvider;
-
-    private Provider<BaseNavigator> navigatorProvider;
-
-    private Provider<UiUtils> uiUtilsProvider;
-
-    private final AppComponent component;
-
-    private ProfileActivitySubcomponentImpl(AppComponent component, ActivityModule activityModule,
-        ProfileActivity activity) {
-      this.component = component;
-      this.activityContextProvider = (Provider) DoubleCheck.provider(InstanceFactory.create(activity));
-      this.navigatorProvider = DoubleCheck.provider(
-          ActivityModule_ProvideNavigatorFactory.create(activityModule, activityContextProvider));
-      this.uiUtilsProvider = DoubleCheck.provider(
-          ActivityModule_ProvideUiUtilsFactory.create(activityModule, activityContextProvider));
-    }
-
-    @Override
-    public void inject(ProfileActivity instance) {
-      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, component.androidInjector());
       BaseActivityInjector.setViewModelFactory(instance, component.viewModelFactory());
       BaseActivityInjector.setBinding(instance, navigatorProvider.get());
       BaseActivityInjector.setNavigator(instance, component.connectivityObserver.get());
@@ -1627,98 +1303,6 @@ public final class AppComponent implements ApplicationInjector {
     }
   }
 
-  /** Builds one TranspondersActivitySubcomponentImpl per the transponders screen instance. */
-  private static final class TranspondersActivityFactory implements AndroidInjector.Factory<TranspondersActivity> {
-    private final AppComponent appComponent;
-
-    private TranspondersActivityFactory(AppComponent appComponent) {
-      this.appComponent = appComponent;
-    }
-
-    @Override
-    public AndroidInjector<TranspondersActivity> create(TranspondersActivity activity) {
-      Preconditions.checkNotNull(activity);
-      return new TranspondersActivitySubcomponentImpl(appComponent, new ActivityModule(), activity);
-    }
-  }
-
-  /** Per-screen injector for TranspondersActivity, set up as the dashboard's is. */
-  private static final class TranspondersActivitySubcomponentImpl implements AndroidInjector<TranspondersActivity> {
-    private Provider<ActivityHost> activityContextProvider;
-
-    private Provider<BaseNavigator> navigatorProvider;
-
-    private Provider<UiUtils> uiUtilsProvider;
-
-    private final AppComponent component;
-
-    private TranspondersActivitySubcomponentImpl(AppComponent component, ActivityModule activityModule,
-        TranspondersActivity activity) {
-      this.component = component;
-      this.activityContextProvider = (Provider) DoubleCheck.provider(InstanceFactory.create(activity));
-      this.navigatorProvider = DoubleCheck.provider(
-          ActivityModule_ProvideNavigatorFactory.create(activityModule, activityContextProvider));
-      this.uiUtilsProvider = DoubleCheck.provider(
-          ActivityModule_ProvideUiUtilsFactory.create(activityModule, activityContextProvider));
-    }
-
-    @Override
-    public void inject(TranspondersActivity instance) {
-      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, component.androidInjector());
-      BaseActivityInjector.setViewModelFactory(instance, component.viewModelFactory());
-      BaseActivityInjector.setBinding(instance, navigatorProvider.get());
-      BaseActivityInjector.setNavigator(instance, component.connectivityObserver.get());
-      BaseActivityInjector.setUiUtils(instance, uiUtilsProvider.get());
-      BaseActivityInjector.setPreferences(instance, component.appPrefs.get());
-    }
-  }
-
-  /** Builds one TransponderDetailsActivitySubcomponentImpl per the tag-details screen instance. */
-  private static final class TransponderDetailsActivityFactory implements AndroidInjector.Factory<TransponderDetailsActivity> {
-    private final AppComponent appComponent;
-
-    private TransponderDetailsActivityFactory(AppComponent appComponent) {
-      this.appComponent = appComponent;
-    }
-
-    @Override
-    public AndroidInjector<TransponderDetailsActivity> create(TransponderDetailsActivity activity) {
-      Preconditions.checkNotNull(activity);
-      return new TransponderDetailsActivitySubcomponentImpl(appComponent, new ActivityModule(), activity);
-    }
-  }
-
-  /** Per-screen injector for TransponderDetailsActivity, set up as the dashboard's is. */
-  private static final class TransponderDetailsActivitySubcomponentImpl implements AndroidInjector<TransponderDetailsActivity> {
-    private Provider<ActivityHost> activityContextProvider;
-
-    private Provider<BaseNavigator> navigatorProvider;
-
-    private Provider<UiUtils> uiUtilsProvider;
-
-    private final AppComponent component;
-
-    private TransponderDetailsActivitySubcomponentImpl(AppComponent component, ActivityModule activityModule,
-        TransponderDetailsActivity activity) {
-      this.component = component;
-      this.activityContextProvider = (Provider) DoubleCheck.provider(InstanceFactory.create(activity));
-      this.navigatorProvider = DoubleCheck.provider(
-          ActivityModule_ProvideNavigatorFactory.create(activityModule, activityContextProvider));
-      this.uiUtilsProvider = DoubleCheck.provider(
-          ActivityModule_ProvideUiUtilsFactory.create(activityModule, activityContextProvider));
-    }
-
-    @Override
-    public void inject(TransponderDetailsActivity instance) {
-      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, component.androidInjector());
-      BaseActivityInjector.setViewModelFactory(instance, component.viewModelFactory());
-      BaseActivityInjector.setBinding(instance, navigatorProvider.get());
-      BaseActivityInjector.setNavigator(instance, component.connectivityObserver.get());
-      BaseActivityInjector.setUiUtils(instance, uiUtilsProvider.get());
-      BaseActivityInjector.setPreferences(instance, component.appPrefs.get());
-    }
-  }
-
   /** Builds one StatementsActivitySubcomponentImpl per the statements screen instance. */
   private static final class StatementsActivityFactory implements AndroidInjector.Factory<StatementsActivity> {
     private final AppComponent appComponent;
@@ -1776,18 +1360,53 @@ public final class AppComponent implements ApplicationInjector {
     }
   }
 
-  /** Builds one SplashActivitySubcomponentImpl per splash screen instance. */
-  private static final class SplashActivityFactory implements AndroidInjector.Factory<SplashActivity> {
+  /**
+   * Builds the injector of one screen whose host is the activity itself (its navigator and UiUtils
+   * come from it) and whose members are BaseActivity's alone. Dagger generates one such pair of
+   * classes per screen, the same but for the screen's type; one generic pair serves them here.
+   */
+  private static final class ScreenActivityFactory<T extends BaseActivity<?, ?>> implements AndroidInjector.Factory<T> {
     private final AppComponent appComponent;
 
-    private SplashActivityFactory(AppComponent appComponent) {
+    private ScreenActivityFactory(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public AndroidInjector<SplashActivity> create(SplashActivity activity) {
+    public AndroidInjector<T> create(T activity) {
       Preconditions.checkNotNull(activity);
-      return new SplashActivitySubcomponentImpl(appComponent, new ActivityModule(), activity);
+      return new ScreenActivitySubcomponentImpl<>(appComponent, new ActivityModule(), activity);
+    }
+  }
+
+  /** Per-screen injector of such a screen; component-wide values come from the enclosing AppComponent. */
+  private static final class ScreenActivitySubcomponentImpl<T extends BaseActivity<?, ?>> implements AndroidInjector<T> {
+    private Provider<ActivityHost> activityContextProvider;
+
+    private Provider<BaseNavigator> navigatorProvider;
+
+    private Provider<UiUtils> uiUtilsProvider;
+
+    private final AppComponent component;
+
+    private ScreenActivitySubcomponentImpl(AppComponent component, ActivityModule activityModule, T activity) {
+      this.component = component;
+      this.activityContextProvider = (Provider) DoubleCheck.provider(InstanceFactory.create(activity));
+      this.navigatorProvider = DoubleCheck.provider(
+          ActivityModule_ProvideNavigatorFactory.create(activityModule, activityContextProvider));
+      this.uiUtilsProvider = DoubleCheck.provider(
+          ActivityModule_ProvideUiUtilsFactory.create(activityModule, activityContextProvider));
+    }
+
+    @Override
+    public void inject(T instance) {
+      BaseActivity<?, ?> screen = instance;
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(screen, component.androidInjector());
+      BaseActivityInjector.setViewModelFactory(screen, component.viewModelFactory());
+      BaseActivityInjector.setBinding(screen, navigatorProvider.get());
+      BaseActivityInjector.setNavigator(screen, component.connectivityObserver.get());
+      BaseActivityInjector.setUiUtils(screen, uiUtilsProvider.get());
+      BaseActivityInjector.setPreferences(screen, component.appPrefs.get());
     }
   }
 
@@ -1866,40 +1485,6 @@ public final class AppComponent implements ApplicationInjector {
     public AndroidInjector<SendPinSuccessDialog> create(SendPinSuccessDialog dialog) {
       Preconditions.checkNotNull(dialog);
       return new SendPinSuccessDialogSubcomponentImpl(appComponent, dialog);
-    }
-  }
-
-  /**
-   * Per-screen injector for SplashActivity. The activity itself is the host of its navigator and
-   * UiUtils; component-wide values come from the enclosing AppComponent.
-   */
-  private static final class SplashActivitySubcomponentImpl implements AndroidInjector<SplashActivity> {
-    private Provider<ActivityHost> activityContextProvider;
-
-    private Provider<BaseNavigator> navigatorProvider;
-
-    private Provider<UiUtils> uiUtilsProvider;
-
-    private final AppComponent component;
-
-    private SplashActivitySubcomponentImpl(AppComponent component, ActivityModule activityModule,
-        SplashActivity activity) {
-      this.component = component;
-      this.activityContextProvider = (Provider) DoubleCheck.provider(InstanceFactory.create(activity));
-      this.navigatorProvider = DoubleCheck.provider(
-          ActivityModule_ProvideNavigatorFactory.create(activityModule, activityContextProvider));
-      this.uiUtilsProvider = DoubleCheck.provider(
-          ActivityModule_ProvideUiUtilsFactory.create(activityModule, activityContextProvider));
-    }
-
-    @Override
-    public void inject(SplashActivity instance) {
-      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, component.androidInjector());
-      BaseActivityInjector.setViewModelFactory(instance, component.viewModelFactory());
-      BaseActivityInjector.setBinding(instance, navigatorProvider.get());
-      BaseActivityInjector.setNavigator(instance, component.connectivityObserver.get());
-      BaseActivityInjector.setUiUtils(instance, uiUtilsProvider.get());
-      BaseActivityInjector.setPreferences(instance, component.appPrefs.get());
     }
   }
 
@@ -2346,55 +1931,6 @@ public final class AppComponent implements ApplicationInjector {
     }
   }
 
-  /** Builds one MoreOptionsActivitySubcomponentImpl per more options screen instance. */
-  private static final class MoreOptionsActivityFactory implements AndroidInjector.Factory<MoreOptionsActivity> {
-    private final AppComponent appComponent;
-
-    private MoreOptionsActivityFactory(AppComponent appComponent) {
-      this.appComponent = appComponent;
-    }
-
-    @Override
-    public AndroidInjector<MoreOptionsActivity> create(MoreOptionsActivity activity) {
-      Preconditions.checkNotNull(activity);
-      return new MoreOptionsActivitySubcomponentImpl(appComponent, new ActivityModule(), activity);
-    }
-  }
-
-  /**
-   * Per-screen injector for MoreOptionsActivity, in the form of the splash screen's: the activity is the host
-   * of its navigator and UiUtils; component-wide values come from the enclosing AppComponent.
-   */
-  private static final class MoreOptionsActivitySubcomponentImpl implements AndroidInjector<MoreOptionsActivity> {
-    private Provider<ActivityHost> activityContextProvider;
-
-    private Provider<BaseNavigator> navigatorProvider;
-
-    private Provider<UiUtils> uiUtilsProvider;
-
-    private final AppComponent component;
-
-    private MoreOptionsActivitySubcomponentImpl(AppComponent component, ActivityModule activityModule,
-        MoreOptionsActivity activity) {
-      this.component = component;
-      this.activityContextProvider = (Provider) DoubleCheck.provider(InstanceFactory.create(activity));
-      this.navigatorProvider = DoubleCheck.provider(
-          ActivityModule_ProvideNavigatorFactory.create(activityModule, activityContextProvider));
-      this.uiUtilsProvider = DoubleCheck.provider(
-          ActivityModule_ProvideUiUtilsFactory.create(activityModule, activityContextProvider));
-    }
-
-    @Override
-    public void inject(MoreOptionsActivity instance) {
-      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, component.androidInjector());
-      BaseActivityInjector.setViewModelFactory(instance, component.viewModelFactory());
-      BaseActivityInjector.setBinding(instance, navigatorProvider.get());
-      BaseActivityInjector.setNavigator(instance, component.connectivityObserver.get());
-      BaseActivityInjector.setUiUtils(instance, uiUtilsProvider.get());
-      BaseActivityInjector.setPreferences(instance, component.appPrefs.get());
-    }
-  }
-
   /** Builds one HelpActivitySubcomponentImpl per help screen instance. */
   /** Builds one CreateAccountActivitySubcomponentImpl per account-type picker. */
   private static final class CreateAccountActivityFactory implements AndroidInjector.Factory<CreateAccountActivity> {
@@ -2532,149 +2068,6 @@ public final class AppComponent implements ApplicationInjector {
       DownloadObserverModule downloadModule = new DownloadObserverModule();
       instance.setDownloadObserver(
           downloadModule.provideDownloadObserver(context, downloadModule.provideLifecycle(context)));
-    }
-  }
-
-  /** Builds one OnTheGoActivitySubcomponentImpl per On-the-Go tag form. */
-  private static final class OnTheGoActivityFactory implements AndroidInjector.Factory<OnTheGoActivity> {
-    private final AppComponent appComponent;
-
-    private OnTheGoActivityFactory(AppComponent appComponent) {
-      this.appComponent = appComponent;
-    }
-
-    @Override
-    public AndroidInjector<OnTheGoActivity> create(OnTheGoActivity activity) {
-      Preconditions.checkNotNull(activity);
-      return new OnTheGoActivitySubcomponentImpl(appComponent, new ActivityModule(), activity);
-    }
-  }
-
-  /** Per-screen injector for OnTheGoActivity, set up as the splash screen's is. */
-  private static final class OnTheGoActivitySubcomponentImpl implements AndroidInjector<OnTheGoActivity> {
-    private Provider<ActivityHost> activityContextProvider;
-
-    private Provider<BaseNavigator> navigatorProvider;
-
-    private Provider<UiUtils> uiUtilsProvider;
-
-    private final AppComponent component;
-
-    private OnTheGoActivitySubcomponentImpl(AppComponent component, ActivityModule activityModule,
-        OnTheGoActivity activity) {
-      this.component = component;
-      this.activityContextProvider = (Provider) DoubleCheck.provider(InstanceFactory.create(activity));
-      this.navigatorProvider = DoubleCheck.provider(
-          ActivityModule_ProvideNavigatorFactory.create(activityModule, activityContextProvider));
-      this.uiUtilsProvider = DoubleCheck.provider(
-          ActivityModule_ProvideUiUtilsFactory.create(activityModule, activityContextProvider));
-    }
-
-    @Override
-    public void inject(OnTheGoActivity instance) {
-      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, component.androidInjector());
-      BaseActivityInjector.setViewModelFactory(instance, component.viewModelFactory());
-      BaseActivityInjector.setBinding(instance, navigatorProvider.get());
-      BaseActivityInjector.setNavigator(instance, component.connectivityObserver.get());
-      BaseActivityInjector.setUiUtils(instance, uiUtilsProvider.get());
-      BaseActivityInjector.setPreferences(instance, component.appPrefs.get());
-    }
-  }
-
-  private static final class HelpActivityFactory implements AndroidInjector.Factory<HelpActivity> {
-    private final AppComponent appComponent;
-
-    private HelpActivityFactory(AppComponent appComponent) {
-      this.appComponent = appComponent;
-    }
-
-    @Override
-    public AndroidInjector<HelpActivity> create(HelpActivity activity) {
-      Preconditions.checkNotNull(activity);
-      return new HelpActivitySubcomponentImpl(appComponent, new ActivityModule(), activity);
-    }
-  }
-
-  /**
-   * Per-screen injector for HelpActivity, in the form of the splash screen's: the activity is the host
-   * of its navigator and UiUtils; component-wide values come from the enclosing AppComponent.
-   */
-  private static final class HelpActivitySubcomponentImpl implements AndroidInjector<HelpActivity> {
-    private Provider<ActivityHost> activityContextProvider;
-
-    private Provider<BaseNavigator> navigatorProvider;
-
-    private Provider<UiUtils> uiUtilsProvider;
-
-    private final AppComponent component;
-
-    private HelpActivitySubcomponentImpl(AppComponent component, ActivityModule activityModule,
-        HelpActivity activity) {
-      this.component = component;
-      this.activityContextProvider = (Provider) DoubleCheck.provider(InstanceFactory.create(activity));
-      this.navigatorProvider = DoubleCheck.provider(
-          ActivityModule_ProvideNavigatorFactory.create(activityModule, activityContextProvider));
-      this.uiUtilsProvider = DoubleCheck.provider(
-          ActivityModule_ProvideUiUtilsFactory.create(activityModule, activityContextProvider));
-    }
-
-    @Override
-    public void inject(HelpActivity instance) {
-      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, component.androidInjector());
-      BaseActivityInjector.setViewModelFactory(instance, component.viewModelFactory());
-      BaseActivityInjector.setBinding(instance, navigatorProvider.get());
-      BaseActivityInjector.setNavigator(instance, component.connectivityObserver.get());
-      BaseActivityInjector.setUiUtils(instance, uiUtilsProvider.get());
-      BaseActivityInjector.setPreferences(instance, component.appPrefs.get());
-    }
-  }
-
-  /** Builds one LandingActivitySubcomponentImpl per landing screen instance. */
-  private static final class LandingActivityFactory implements AndroidInjector.Factory<LandingActivity> {
-    private final AppComponent appComponent;
-
-    private LandingActivityFactory(AppComponent appComponent) {
-      this.appComponent = appComponent;
-    }
-
-    @Override
-    public AndroidInjector<LandingActivity> create(LandingActivity activity) {
-      Preconditions.checkNotNull(activity);
-      return new LandingActivitySubcomponentImpl(appComponent, new ActivityModule(), activity);
-    }
-  }
-
-  /**
-   * Per-screen injector for LandingActivity, in the form of the splash screen's: the activity is the host
-   * of its navigator and UiUtils; component-wide values come from the enclosing AppComponent.
-   */
-  private static final class LandingActivitySubcomponentImpl implements AndroidInjector<LandingActivity> {
-    private Provider<ActivityHost> activityContextProvider;
-
-    private Provider<BaseNavigator> navigatorProvider;
-
-    private Provider<UiUtils> uiUtilsProvider;
-
-    private final AppComponent component;
-
-    private LandingActivitySubcomponentImpl(AppComponent component, ActivityModule activityModule,
-        LandingActivity activity) {
-      this.component = component;
-      this.activityContextProvider = (Provider) DoubleCheck.provider(InstanceFactory.create(activity));
-      this.navigatorProvider = DoubleCheck.provider(
-          ActivityModule_ProvideNavigatorFactory.create(activityModule, activityContextProvider));
-      this.uiUtilsProvider = DoubleCheck.provider(
-          ActivityModule_ProvideUiUtilsFactory.create(activityModule, activityContextProvider));
-    }
-
-    @Override
-    public void inject(LandingActivity instance) {
-      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, component.androidInjector());
-      BaseActivityInjector.setViewModelFactory(instance, component.viewModelFactory());
-      BaseActivityInjector.setBinding(instance, navigatorProvider.get());
-      BaseActivityInjector.setNavigator(instance, component.connectivityObserver.get());
-      BaseActivityInjector.setUiUtils(instance, uiUtilsProvider.get());
-      BaseActivityInjector.setPreferences(instance, component.appPrefs.get());
     }
   }
 
