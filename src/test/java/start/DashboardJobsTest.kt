@@ -184,6 +184,29 @@ class DashboardJobsTest {
         run.runUntil { it is TransactionsActivity }
     }
 
+    @Test
+    fun thePayByPlateSummaryListsTheRecentTransactions() {
+        // plate.driver's first toll moved to three days ago, inside the summary's last 30 days.
+        val seed = JsonParser.parseReader(javaClass.classLoader.getResourceAsStream("stubserver/seed.json")!!.reader()).asJsonObject
+        val account = seed.getAsJsonArray("accounts").map { it.asJsonObject }.first { it.get("accountNumber").asString == "50001004" }
+        val toll = account.getAsJsonArray("transactions")[0].asJsonObject
+        val day = java.time.LocalDate.now().minusDays(3)
+        for (field in listOf("transactionDate", "postDate", "entryTime")) toll.addProperty(field, "${day}T05:10:00")
+        val file = File.createTempFile("seed", ".json").apply { writeText(seed.toString()); deleteOnExit() }
+        run.close(); server.stop()
+        server = StubServer.start(0, file.path)
+        run = AppRun(server).pointAtServer()
+
+        val home = logIn("plate.driver", "Plate#2024") { it is HomePbpActivity }
+        tap(home, "Summary")
+        val summary = run.runUntil { it is SummaryPbpActivity && (it.findViewById<RecyclerView>(R.id.transactionsRecylcerView)?.adapter?.itemCount ?: 0) > 0 }
+        idle()
+        run.savePng(File("target/screens/summary_pbp_recent.png"))
+        assertEquals(1, summary.findViewById<RecyclerView>(R.id.transactionsRecylcerView).adapter!!.itemCount)
+        assertTrue(findText(summary.window.decorView, run.app.getString(R.string.toll_amt_text, "48.00")) != null)
+        assertTrue(!summary.findViewById<View>(R.id.noTransactionsMessage).isShown)
+    }
+
     private fun loginForm(): Activity {
         run.launch()
         return run.runUntil { it is LoginActivity && AppStart.loginFormShown(it) }

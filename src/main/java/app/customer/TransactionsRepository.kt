@@ -57,12 +57,15 @@ class TransactionsRepository(
         )
     }
 
-    /** The first page of an account's transactions (the account in prefs is the one asked for). */
+    /**
+     * The first page of an account's transactions (the account in prefs is the one asked for);
+     * `page` goes out as the rows to skip, so the first page skips none.
+     */
     @Suppress("UNUSED_PARAMETER")
     fun fetchTransactions(accountId: Int, gridFilters: Map<String, String>, pageSize: Int): Single<List<TransactionsResponse>> =
         fetchTransactions(page = FIRST_PAGE, gridFilterMap = gridFilters.toMutableMap(), pageSize = pageSize)
 
     companion object {
-        const val FIRST_PAGE = 1
+        const val FIRST_PAGE = 0
     }
 }
