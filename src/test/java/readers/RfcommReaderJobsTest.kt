@@ -8,13 +8,17 @@ import android.content.Intent
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import bluetooth.reader.BluetoothReaderController
+import bluetooth.reader.BluetoothReaderManager
 import bluetooth.reader.ConnectionListener
 import bluetooth.reader.ReaderCallback
 import cardreader.ParsedResponse
 import com.idtechproducts.device.Common
 import com.idtechproducts.device.ReaderInfoBase
+import com.idtechproducts.device.a_2
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -85,6 +89,46 @@ class RfcommReaderJobsTest {
         assertEquals("02522203", Common.e(heard.copyOf(heard[63].toInt())))
         assertEquals("02065631 2E3003".replace(" ", ""), Common.e(reply))
         assertEquals(listOf("connected", "response ${Common.e(reply)}"), events.toList())
+    }
+
+    @Test
+    fun theManagerSendsNothingUntilConnectedThenTheReadersTypeAndHexCommands() {
+        Common.useReader(ReaderInfoBase.DEVICE_TYPE.DEVICE_BTMAG)
+        val adapter = BluetoothAdapter.getDefaultAdapter()
+        shadowOf(adapter).setEnabled(true)
+        val reader = adapter.getRemoteDevice("00:11:22:33:44:02").also { shadowOf(it).setName("BT MAG 0042") }
+        shadowOf(adapter).setBondedDevices(setOf(reader))
+        val info = a_2.r_2().apply { c(ReaderInfoBase.DEVICE_TYPE.DEVICE_BTPAY) }
+        val manager = BluetoothReaderManager(callback, ApplicationProvider.getApplicationContext(), info)
+
+        // not connected yet: no command goes out and swiping stays off
+        assertNull(manager.sendCommand("02522203", 1))
+        a_2.m0 = true
+        assertFalse(manager.enableSwipe())
+        assertFalse(a_2.m0)
+
+        manager.connect()
+        ApplicationProvider.getApplicationContext<Application>().sendBroadcast(
+            Intent(BluetoothDevice.ACTION_ACL_CONNECTED).putExtra(BluetoothDevice.EXTRA_DEVICE, reader))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(manager.isConnected())
+        assertEquals(ReaderInfoBase.DEVICE_TYPE.DEVICE_BTMAG, info.a())
+
+        val socket = BluetoothReaderController::class.java.getDeclaredField("socket").apply { isAccessible = true }.get(manager.bluetoothController) as BluetoothSocket
+        val end = Shadow.extract<ShadowBluetoothSocket>(socket)
+        val heard = ByteArray(4)
+        val answered = Thread {
+            end.outputStreamSink.read(heard)
+            end.inputStreamFeeder.write(byteArrayOf(2, 0x06, 3))
+            end.inputStreamFeeder.flush()
+        }.apply { start() }
+        val reply = manager.sendCommand("02522203", 1)
+        answered.join(2000)
+        assertEquals("02522203", Common.e(heard))
+        assertEquals("020603", Common.e(reply))
+
+        manager.disconnect()
+        assertFalse(manager.bluetoothController.isReceiverRegistered)
     }
 
     @Test
