@@ -111,7 +111,11 @@ final class LookupRoutes {
             return discountPlans(s, Store.num(acct, "accountTypeID"), activeOnly);
         });
         r.get("/mobile/AccountManagement/GetRenewalAmount/{accountTypeId}", q -> {
-            q.account();
+            // An account type's amounts, public like the account-type configurations: the billing
+            // screen asks without a token (BillingRepository.getRenewalAmount(type, language)).
+            if (q.header("Authorization") != null) {
+                q.account();
+            }
             long type = q.pathLong("accountTypeId");
             if (Store.find(s.lookup("accountTypeConfigurations"), "accountTypeID", type) == null) {
                 throw Router.ApiError.notFound("Account type " + type);

@@ -64,7 +64,22 @@ final class PaymentRoutes {
         });
         r.get("/mobile/AccountingManagement/TransactionReversal/search", q -> {
             JsonObject acct = own(q);
-            return Store.page(Store.arr(acct, "billingTransactions"), q.qInt("skip", 0), q.qInt("take", 0));
+            // The app's grid filters: postStartDate >= from and postEndDate <= to, on postedDate.
+            String from = null, to = null;
+            for (int i = 0; q.q("gridFilter.filters[" + i + "].field") != null; i++) {
+                String field = q.q("gridFilter.filters[" + i + "].field"), value = q.q("gridFilter.filters[" + i + "].value");
+                if ("postStartDate".equals(field)) from = ActivityRoutes.isoDate(value);
+                if ("postEndDate".equals(field)) to = ActivityRoutes.isoDate(value);
+            }
+            JsonArray rows = new JsonArray();
+            for (JsonElement e : Store.arr(acct, "billingTransactions")) {
+                String d = Store.str(e.getAsJsonObject(), "postedDate");
+                String day = d.substring(0, Math.min(10, d.length()));
+                if (from != null && day.compareTo(from) < 0) continue;
+                if (to != null && day.compareTo(to) > 0) continue;
+                rows.add(e);
+            }
+            return Store.page(rows, q.qInt("skip", 0), q.qInt("take", 0));
         });
 
         // pending payments and pay now

@@ -165,6 +165,11 @@ public class NoticeOfTollDueBindingImpl extends NoticeOfTollDueBinding {
         if ((dirtyFlags & 0x6L) != 0) {
             this.toolbar.setTitle(notice);
         }
+        if ((dirtyFlags & 0x4L) != 0) {
+            // The payment-activity range: both dates are required (the fragment's isFormValid).
+            app.validation.ViewBindingAdapters.setRequiredValidation(this.dateEditText, true, null, true);
+            app.validation.ViewBindingAdapters.setRequiredValidation(this.amountEditText, true, null, true);
+        }
         ViewDataBinding.executeBindingsOn(this.toolbar);
     }
 
