@@ -368,6 +368,11 @@ public final class ViewIds {
     public static final int tvTollNotice = R.id.tvTollNotice;
     public static final int tvTopic = R.id.tvTopic;
     public static final int tvTotalDue = R.id.tvTotalDue;
+    // the toll-notice-due list (its rows: the action drop-down, the notice's date and its amount)
+    public static final int recyclerViewTolls = R.id.rvNoticeTolls;
+    public static final int TOLL_OPTIONS_SPINNER = R.id.spinnerActionNoticeToll;
+    public static final int TITLE_TEXT = R.id.tvNoticeTollDueDate;
+    public static final int AMOUNT_TEXT = R.id.tvAmountNotice;
     public static final int tvTotalPrefix = R.id.tvTotalPrefix;
     public static final int tvTransponderLabel = R.id.tvTransponderLabel;
     public static final int tvTransponderNumber = R.id.tvTransponderNumber;

@@ -3,7 +3,25 @@ package start
 import android.app.Activity
 import android.content.Intent
 import android.view.View
+import android.os.Looper
+import android.widget.EditText
+import android.widget.ImageView
 import android.widget.TextView
+import com.dorrario.md.data.model.PendingPaymentModel
+import com.dorrario.md.ui.home.HomeActivity
+import com.dorrario.md.ui.paytolls.TollsDueTransactionInfoActivity
+import com.google.gson.Gson
+import android.widget.Spinner
+import androidx.appcompat.app.AlertDialog
+import androidx.recyclerview.widget.RecyclerView
+import app.model.TollItem
+import com.dorrario.md.ui.base.BaseActivity
+import com.dorrario.md.ui.paynow.PayNowActivity
+import com.dorrario.md.ui.paytolls.fragments.noticetolldue.TollNoticeDueActivity
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.Shadows.shadowOf
+import java.net.URL
+import java.time.Duration
 import com.dorrario.md.R
 import com.dorrario.md.ui.login.LoginActivity
 import com.dorrario.md.ui.paytolls.CivilPenaltiesPopUpActivity
@@ -37,6 +55,7 @@ class PayTollsJobsTest {
 
     @After
     fun tearDown() {
+        System.clearProperty("robolectric.useRealSpinnerSelection")
         run.close()
         server.stop()
     }
@@ -54,6 +73,89 @@ class PayTollsJobsTest {
         assertEquals(popUp.getString(R.string.civil_penalties_header), text(popUp, R.id.textTitle))
         popUp.findViewById<View>(R.id.btnCancel).performClick()
         assertTrue(popUp.isFinishing)
+    }
+
+    /**
+     * Job 37: a toll's details and images. The pay step's list (PayTollsTransactionsFragment, not yet in the
+     * build) opens this screen with the notice's pending payments; the test reads them from the same endpoint
+     * and opens the screen with them, as a signed-in user (the images load only with an account id).
+     */
+    @Test
+    fun tollDetailsShowTheTripAndTheServersImages() {
+        logIn("jdoe", "Passw0rd!") { it is HomeActivity }
+        val json = URL(server.baseUrl().trimEnd('/') + "/api/PayTolls/Payment/Pending/T-20240001/21401/0/1/21").readText()
+        val pending = ArrayList(Gson().fromJson(json, Array<PendingPaymentModel>::class.java).toList())
+        run.app.startActivity(Intent(run.app, TollsDueTransactionInfoActivity::class.java)
+            .putExtras(TollsDueTransactionInfoActivity.createExtras(pending)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+        val info = run.runUntil {
+            it is TollsDueTransactionInfoActivity && it.findViewById<ImageView>(R.id.vehicleImage).drawable != null &&
+                it.findViewById<ImageView>(R.id.plateImage).drawable != null
+        }
+        run.savePng(File("target/screens/toll_details.png"))
+        val trip = text(info, R.id.transaction_info_trans_name_tv)
+        assertTrue(trip, trip.contains("TRANS TIME: 14: 22") && trip.contains("LANE: 3"))
+        assertEquals("$8.5", text(info, R.id.transaction_info_price_tv))
+        assertEquals("$8.5", text(info, R.id.transaction_info_amount_tv))
+        // the notice's second toll fills the second block
+        assertEquals(View.VISIBLE, info.findViewById<View>(R.id.clCivilPenaltyFee).visibility)
+        assertEquals("$6.5", text(info, R.id.transaction_info_price_tv2))
+        info.findViewById<View>(R.id.btnTransactionInfoCloseBottom).performClick()
+        assertTrue(info.isFinishing)
+    }
+
+    /**
+     * Job 42: the toll-notice-due list of notice T-20240001 (ZIP 21401, as the notice search stores them): the
+     * server's two tolls and their total; appealing the first one (confirmed) files the dispute on the server;
+     * tapping the total starts pay now as a pay-tolls payment for the notice's account.
+     */
+    @Test
+    fun tollNoticeDueListAppealsATollAndPaysTheRest() {
+        // A device's drop-down reports a choice only when it changes (the rows reset theirs to 0 in
+        // their own listener); Robolectric's stand-in reports every setSelection unless told to be real.
+        System.setProperty("robolectric.useRealSpinnerSelection", "true")
+        val login = toLogin() as BaseActivity<*, *>
+        login.prefsUtil.mailingNumber = "T-20240001"
+        login.prefsUtil.zipcodeNumber = "21401"
+        val json = URL(server.baseUrl() + "api/PayTolls/Transactions/Notd?trxnLookup.mailingNumber=T-20240001&trxnLookup.zipCode=21401").readText()
+        val notices = ArrayList(Gson().fromJson(json, Array<TollItem>::class.java).toList())
+        run.app.startActivity(Intent(run.app, TollNoticeDueActivity::class.java)
+            .putParcelableArrayListExtra("TRANSACTION_LIST", notices).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+        val list = run.runUntil {
+            it is TollNoticeDueActivity && text(it, R.id.tvTotalDue).isNotEmpty() &&
+                (it.findViewById<RecyclerView>(R.id.rvNoticeTolls).childCount == 2)
+        }
+        run.savePng(File("target/screens/toll_notice_due.png"))
+        assertEquals("Total due: $15.00", text(list, R.id.tvTotalDue))
+        val rows = list.findViewById<RecyclerView>(R.id.rvNoticeTolls)
+        assertEquals("$8.50", rows.getChildAt(0).findViewById<TextView>(R.id.tvAmountNotice).text.toString())
+        assertTrue(rows.getChildAt(0).findViewById<TextView>(R.id.tvNoticeTollDueDate).text.contains("04/11/2024"))
+
+        // Appeal the first toll: the confirmation, then the dispute on the server.
+        rows.getChildAt(0).findViewById<Spinner>(R.id.spinnerActionNoticeToll).setSelection(1)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        val confirm = ShadowDialog.getLatestDialog() as AlertDialog
+        assertEquals(list.getString(R.string.are_you_sure_you_want_to_appeal), confirm.findViewById<TextView>(android.R.id.message)!!.text.toString())
+        confirm.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        run.runUntil { server.tollDisputes().isNotEmpty() }
+        assertTrue(server.tollDisputes()[0], server.tollDisputes()[0].contains("\"plateNumber\":\"8GHJ123\""))
+        assertTrue(!rows.getChildAt(0).findViewById<Spinner>(R.id.spinnerActionNoticeToll).isEnabled)
+
+        // Pay: the total opens pay now, for the notice's account, as a pay-tolls payment.
+        list.findViewById<View>(R.id.frameLayoutTotalDue).performClick()
+        val payNow = shadowOf(run.app).peekNextStartedActivity()
+        assertEquals(PayNowActivity::class.java.name, payNow.component!!.className)
+        assertTrue((list as BaseActivity<*, *>).prefsUtil.isFromPayTolls)
+        assertEquals(notices[0].accountId, list.prefsUtil.accountId)
+        assertTrue(list.isFinishing)
+    }
+
+    private fun logIn(user: String, password: String, done: (Activity) -> Boolean): Activity {
+        val login = toLogin()
+        login.findViewById<EditText>(R.id.etUsername).setText(user)
+        login.findViewById<EditText>(R.id.etPassword).setText(password)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        login.findViewById<View>(R.id.btnLogin).performClick()
+        return run.runUntil(done = done)
     }
 
     private fun toLogin(): Activity {

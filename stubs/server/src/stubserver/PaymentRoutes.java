@@ -139,7 +139,7 @@ final class PaymentRoutes {
         r.get("/api/PayTolls/Images/Plate/{imageId}", image);
         r.get("/api/PayTolls/GetLicensePlateByImage/{imageId}", q -> {
             for (JsonElement e : s.tollNotices) {
-                if (Store.num(e.getAsJsonObject(), "imageID") == q.pathLong("imageId")) return Store.str(e.getAsJsonObject(), "plateNumber");
+                if (Store.num(e.getAsJsonObject(), "imageID") == q.pathLong("imageId")) return Store.str(e.getAsJsonObject(), "vehicleImage");
             }
             throw Router.ApiError.notFound("Image " + q.path("imageId"));
         });
@@ -274,6 +274,22 @@ final class PaymentRoutes {
         p.add("entity", toll.get("entity"));
         p.add("subTransactionsList", new JsonArray());
         p.addProperty("enabled", true);
+        // the toll's road trip (its date, time and lane) and its camera images, as the toll details screen reads them
+        String post = Store.str(toll, "postDate");
+        JsonObject trip = new JsonObject();
+        trip.addProperty("tripDescription", Store.str(toll, "location") + " " + (post.length() >= 10 ? post.substring(0, 10) : post)
+                + " TRANS TIME:" + (post.length() >= 16 ? post.substring(11, 16) : "") + " LANE:" + Store.str(toll, "lane"));
+        JsonObject item2 = new JsonObject();
+        item2.add("entity", trip);
+        JsonObject pe = new JsonObject();
+        pe.addProperty("item1", Store.str(toll, "itemDescription"));
+        pe.add("item2", item2);
+        JsonArray pes = new JsonArray();
+        pes.add(pe);
+        p.add("paymentEntities", pes);
+        JsonObject activity = new JsonObject();
+        activity.add("imageID", toll.get("imageID"));
+        p.add("transactionActivity", activity);
         return p;
     }
 

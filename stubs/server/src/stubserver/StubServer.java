@@ -90,6 +90,15 @@ public final class StubServer {
         }
     }
 
+    /** The toll disputes (appeals) received, each as its JSON text. */
+    public java.util.List<String> tollDisputes() {
+        synchronized (store) {
+            java.util.List<String> out = new java.util.ArrayList<>();
+            for (com.google.gson.JsonElement e : Store.arr(store.lookups, "disputes")) out.add(e.toString());
+            return out;
+        }
+    }
+
     /** The ids of the push-notification topics the account with this number receives. */
     public java.util.List<Long> pushTopicIds(String accountNumber) {
         synchronized (store) {

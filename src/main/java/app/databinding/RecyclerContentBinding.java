@@ -35,6 +35,7 @@ public abstract class RecyclerContentBinding extends ViewDataBinding {
    */
   @NonNull
   public final ToolbarBinding includedLayout;
+  public final ToolbarBinding toolbarLayout; // alias of includedLayout: the name the toll-notice-due screen uses
 
   @NonNull
   public final TextView titleText;
@@ -70,6 +71,7 @@ public abstract class RecyclerContentBinding extends ViewDataBinding {
     this.recyclerView = recyclerView;
     this.rvNoticeTolls = recyclerView;
     this.includedLayout = includedLayout;
+    this.toolbarLayout = includedLayout;
     this.titleText = titleText;
     this.tvAction = titleText;
     this.valueText = valueText;

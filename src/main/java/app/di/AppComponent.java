@@ -87,6 +87,12 @@ import com.dorrario.md.ui.contact.ContactActivity;
 import com.dorrario.md.ui.paytolls.CivilPenaltiesPopUpActivity;
 import com.dorrario.md.ui.paytolls.CivilPenaltiesPopUpViewModel;
 import app.tolls.inject.CivilPenaltiesPopUpViewModelFactory;
+import com.dorrario.md.ui.paytolls.TollsDueTransactionInfoActivity;
+import com.dorrario.md.ui.paytolls.TollsDueTransactionInfoViewModel;
+import app.tolls.inject.TollsDueTransactionInfoViewModelFactory;
+import com.dorrario.md.ui.paytolls.fragments.noticetolldue.TollNoticeDueActivity;
+import com.dorrario.md.ui.paytolls.fragments.noticetolldue.NoticeTollDueViewModel;
+import com.dorrario.md.ui.paytolls.fragments.noticetolldue.NoticeTollDueViewModelFactory;
 import com.dorrario.md.ui.contact.ContactViewModel;
 import com.dorrario.md.ui.onthego.OnTheGoActivity;
 import com.dorrario.md.ui.signup.activities.signUp.SignUpActivity;
@@ -262,6 +268,8 @@ public final class AppComponent implements ApplicationInjector {
   private Provider<AndroidInjector.Factory<ContactActivity>> contactActivitySubcomponentFactoryProvider;
 
   private Provider<AndroidInjector.Factory<CivilPenaltiesPopUpActivity>> civilPenaltiesPopUpActivitySubcomponentFactoryProvider;
+  private Provider<AndroidInjector.Factory<TollsDueTransactionInfoActivity>> tollsDueTransactionInfoActivitySubcomponentFactoryProvider;
+  private Provider<AndroidInjector.Factory<TollNoticeDueActivity>> tollNoticeDueActivitySubcomponentFactoryProvider;
   private Provider<AndroidInjector.Factory<MoreOptionsActivity>> moreOptionsActivitySubcomponentFactoryProvider;
   private Provider<AndroidInjector.Factory<HelpActivity>> helpActivitySubcomponentFactoryProvider;
   private Provider<AndroidInjector.Factory<CreateAccountActivity>> createAccountActivitySubcomponentFactoryProvider;
@@ -383,6 +391,8 @@ public final class AppComponent implements ApplicationInjector {
   private Provider<SignupTermsAndConditionViewModel> signupTermsAndConditionViewModelProvider;
 
   private Provider<CivilPenaltiesPopUpViewModel> civilPenaltiesPopUpViewModelProvider;
+  private Provider<TollsDueTransactionInfoViewModel> tollsDueTransactionInfoViewModelProvider;
+  private Provider<NoticeTollDueViewModel> noticeTollDueViewModelProvider;
 
   private Provider<AlertsViewModel> alertsViewModelProvider;
 
@@ -551,6 +561,20 @@ public final class AppComponent implements ApplicationInjector {
           @Override
           public AndroidInjector.Factory<CivilPenaltiesPopUpActivity> get() {
             return new ScreenActivityFactory<CivilPenaltiesPopUpActivity>(appComponent);
+          }
+        };
+    this.tollsDueTransactionInfoActivitySubcomponentFactoryProvider =
+        new Provider<AndroidInjector.Factory<TollsDueTransactionInfoActivity>>() {
+          @Override
+          public AndroidInjector.Factory<TollsDueTransactionInfoActivity> get() {
+            return new ScreenActivityFactory<TollsDueTransactionInfoActivity>(appComponent);
+          }
+        };
+    this.tollNoticeDueActivitySubcomponentFactoryProvider =
+        new Provider<AndroidInjector.Factory<TollNoticeDueActivity>>() {
+          @Override
+          public AndroidInjector.Factory<TollNoticeDueActivity> get() {
+            return new ScreenActivityFactory<TollNoticeDueActivity>(appComponent);
           }
         };
     this.splashActivitySubcomponentFactoryProvider =
@@ -881,6 +905,10 @@ public final class AppComponent implements ApplicationInjector {
     this.tollsRepositoryProvider = DoubleCheck.provider(
         ServiceQFactory.create(repositoryModuleParam, tollsApiProvider));
     this.civilPenaltiesPopUpViewModelProvider = CivilPenaltiesPopUpViewModelFactory.create(paymentRepositoryProvider);
+    this.tollsDueTransactionInfoViewModelProvider = TollsDueTransactionInfoViewModelFactory.create(
+        tollsRepositoryProvider, appPrefs);
+    this.noticeTollDueViewModelProvider = NoticeTollDueViewModelFactory.create(tollsRepositoryProvider,
+        appPrefs);
     // The validation chain follows the same order: API, then repository, then
     // ValidationStepsViewModel.
     this.validationApiProvider = DoubleCheck.provider(
@@ -913,13 +941,13 @@ public final class AppComponent implements ApplicationInjector {
 
   // Maps each ViewModel class to the provider that creates it.
   private Map<Class<? extends ViewModel>, Provider<ViewModel>> viewModelProviders() {
-    // The argument 28 equals the number of .put entries that follow, so adding or removing a
+    // The argument 30 equals the number of .put entries that follow, so adding or removing a
     // ViewModel changes that count. Each key is a ViewModel class and appears once. The raw
     // (Provider) casts are needed because Java generics are invariant. A provider of one ViewModel
     // subtype is not a provider of ViewModel, so the type argument is dropped with an unchecked
     // conversion. The entries read fields at call time, so a field still null then goes into the
     // map as null.
-    return MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(28)
+    return MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(30)
         .put(SplashViewModel.class, (Provider) splashViewModel)
         .put(LoginViewModel.class, (Provider) loginViewModel)
         .put(ValidationStepsViewModel.class, (Provider) validationStepsViewModelProvider)
@@ -948,6 +976,8 @@ public final class AppComponent implements ApplicationInjector {
         .put(SignUpViewModel.class, (Provider) signUpViewModel)
         .put(SignupTermsAndConditionViewModel.class, (Provider) signupTermsAndConditionViewModelProvider)
         .put(CivilPenaltiesPopUpViewModel.class, (Provider) civilPenaltiesPopUpViewModelProvider)
+        .put(TollsDueTransactionInfoViewModel.class, (Provider) tollsDueTransactionInfoViewModelProvider)
+        .put(NoticeTollDueViewModel.class, (Provider) noticeTollDueViewModelProvider)
         .build();
   }
 
@@ -982,12 +1012,12 @@ public final class AppComponent implements ApplicationInjector {
    * it.
    */
   private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> activityInjectorMap() {
-    // 29 is the expected size and matches the number of put calls. MapBuilder sizes its backing
+    // 31 is the expected size and matches the number of put calls. MapBuilder sizes its backing
     // map from this value, so adding or removing an entry should change it too. The raw (Provider)
     // casts are needed because generics are invariant: Provider<X.Factory> is not a
     // Provider<AndroidInjector.Factory<?>>. Only the provider is stored, so no subcomponent
     // factory is created until its class is looked up.
-    return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(29)
+    return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(31)
         .put(SplashActivity.class, (Provider) splashActivitySubcomponentFactoryProvider)
         .put(LoginActivity.class, (Provider) loginActivitySubcomponentFactoryProvider)
         .put(MaintainenceActivity.class, (Provider) maintainenceActivitySubcomponentFactoryProvider)
@@ -1008,6 +1038,8 @@ public final class AppComponent implements ApplicationInjector {
         .put(AlertsActivity.class, (Provider) alertsActivitySubcomponentFactoryProvider)
         .put(ContactActivity.class, (Provider) contactActivitySubcomponentFactoryProvider)
         .put(CivilPenaltiesPopUpActivity.class, (Provider) civilPenaltiesPopUpActivitySubcomponentFactoryProvider)
+        .put(TollsDueTransactionInfoActivity.class, (Provider) tollsDueTransactionInfoActivitySubcomponentFactoryProvider)
+        .put(TollNoticeDueActivity.class, (Provider) tollNoticeDueActivitySubcomponentFactoryProvider)
         .put(HelpActivity.class, (Provider) helpActivitySubcomponentFactoryProvider)
         .put(CreateAccountActivity.class, (Provider) createAccountActivitySubcomponentFactoryProvider)
         .put(OnTheGoActivity.class, (Provider) onTheGoActivitySubcomponentFactoryProvider)

@@ -31,7 +31,13 @@ data class TollItem(
     var cid: Int = 0,
     var transponderNumber: String = "",
     var zipCode: String = "",
-    var noticeNo: String = ""
+    var noticeNo: String = "",
+    // the plate the toll was read from, its state, the road it was charged on, and whether the
+    // customer has seen it in the toll-notice-due list
+    var plateNumber: String = "",
+    var stateID: Int = 0,
+    var location: String = "",
+    var viewed: Boolean = false
 ) : Parcelable {
     // Passed between the pay-tolls screens as its JSON form.
     override fun describeContents(): Int = 0

@@ -18,4 +18,12 @@ data class TollTransactionDisputes(
         var tollAmount: Double,
         var transactionID: String,
         val tripId: Int
-)
+) {
+    /** The dispute of a toll as the toll-notice-due list files it: the toll's plate, road and number. */
+    constructor(
+        accountID: Int, actionType: Int, cscLocationID: Int, disputeReasonId: Int, plateNumber: String, plateState: String,
+        isReversed: Boolean, memo: String?, tollAgency: String, tollDescription: String, transactionNumber: Long,
+        transactionType: String, tollPlaza: String
+    ) : this(accountID, actionType, cscLocationID, disputeReasonId, transactionNumber, tollPlaza, isReversed,
+        memo ?: "Automated toll dispute memo.", 0.0, plateNumber, 0.0, transactionNumber.toString(), 0)
+}

@@ -30,7 +30,7 @@ public final class TollNoticeDueActivityProvidesFactory implements Factory<Activ
    */
   public static ActivityHost provideInstance(TollNoticeDueModule module,
       TollNoticeDueActivity activity) {
-    return vc.Preconditions.checkNotNullFromProvides(module.provideView(activity));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideView(activity));
   }
 
   @Override

@@ -29,7 +29,7 @@ public final class TollsDueTransactionInfoActivityProvidesFactory implements Fac
    */
   public static ActivityHost provideInstance(TollsDueInfoModule module,
       TollsDueTransactionInfoActivity activity) {
-    return vc.Preconditions.checkNotNullFromProvides(module.provideView(activity));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideView(activity));
   }
 
   @Override

@@ -207,6 +207,16 @@ class UiUtils(internal val activity: AppCompatActivity) {
         onCancel: () -> Unit = {},
     ) = showConfirmDialog(context, title, message, positiveText, negativeText, onConfirm, onCancel)
 
+    /** The confirmation under the listener names the toll-notice-due list passes. */
+    fun showConfirmation(
+        context: Context,
+        title: String,
+        message: CharSequence,
+        positiveButtonListener: () -> Unit,
+        negativeButtonListener: () -> Unit,
+    ) = showConfirmDialog(context, title, message, context.getString(R.string.yes), context.getString(R.string.no),
+        positiveButtonListener, negativeButtonListener)
+
     fun showConfirmationDialog(
         context: Context,
         title: String,

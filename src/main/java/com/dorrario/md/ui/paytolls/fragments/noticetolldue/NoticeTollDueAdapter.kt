@@ -27,9 +27,14 @@ class NoticeTollDueAdapter(
 ) :
     RecyclerView.Adapter<NoticeTollDueAdapter.TollDueHolder>() {
     interface TollDueCallback {
-        fun onOptionSelected(tollItem: TollItem, position: Int)
+        fun onOptionSelected(tollItem: TollItem, position: Int) = selectUiTransaction(tollItem, position)
 
-        fun onOptionCleared(tollItem: TollItem, position: Int)
+        fun onOptionCleared(tollItem: TollItem, position: Int) = clearTransaction(tollItem, position)
+
+        /** Option 1 (appeal) asks to confirm the appeal; option 0 takes the toll back into the total. */
+        fun selectUiTransaction(transaction: TollItem, position: Int)
+
+        fun clearTransaction(transaction: TollItem, position: Int)
     }
 
     /**

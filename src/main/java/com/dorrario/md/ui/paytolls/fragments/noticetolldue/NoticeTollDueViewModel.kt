@@ -11,7 +11,6 @@ import util.ioToMainSingle
 import com.dorrario.md.exception.GenericException
 import com.dorrario.md.exception.PayTollsException
 import com.dorrario.md.ui.base.BaseViewModel
-import dagger.hilt.android.lifecycle.HiltViewModel
 import io.reactivex.rxjava3.core.Single
 import javax.inject.Inject
 import retrofit2.HttpException
@@ -21,7 +20,6 @@ import retrofit2.Response
  * Loads toll bills by plate or by mailing lookup, sums their amounts and submits disputes,
  * publishing results through LiveData.
  */
-@HiltViewModel
 class NoticeTollDueViewModel @Inject constructor(): BaseViewModel() {
     private val totalLiveData = MutableLiveData<Double>()
     val total: LiveData<Double>
@@ -37,10 +35,16 @@ class NoticeTollDueViewModel @Inject constructor(): BaseViewModel() {
     val tolls: LiveData<List<TollItem>>
         get() = tollsLiveData
 
+    /** The total and the list under the names the toll-notice-due screen reads. */
+    val totalDueAmount: LiveData<Double>
+        get() = totalLiveData
+    val transactionList: LiveData<List<TollItem>>
+        get() = tollsLiveData
+
     fun fetchTollsByPlate(stateId: Int, platetypeId: Int, plateNumber: String, zipCode: String) {
         ioToMainSingle(
             payTollsRepository.getTollBills(stateId, platetypeId, plateNumber, zipCode)
-        ).subscribe({ response: Response<List<TollItem>?> ->
+        ).subscribe({ response: Response<List<TollItem>> ->
             if (!response.isSuccessful) {
                 // Any unsuccessful response is reported as error code 100; the error body is not
                 // read.

@@ -37,11 +37,9 @@ class TollNoticeDueActivity : BaseActivity<RecyclerContentBinding, NoticeTollDue
     // Views already looked up by id
     var viewCache: MutableMap<Int, View> = LinkedHashMap()
 
-    override val layoutId: Int?
-        get() = R.layout.activity_notice_toll_due
+    override fun getLayoutId(): Int? = R.layout.activity_notice_toll_due
 
-    override val viewModelClass: Class<NoticeTollDueViewModel>
-        get() = NoticeTollDueViewModel::class.java
+    override fun getViewModelClass(): Class<NoticeTollDueViewModel> = NoticeTollDueViewModel::class.java
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
