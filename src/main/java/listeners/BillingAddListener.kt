@@ -13,4 +13,5 @@ interface BillingAddListener {
     fun onBillingAddRequested() = onNextStep()
     fun onConfirmClicked() = onNextStep()
     fun openStep(section: Int) = goToPage(section)
+    fun onContinue() = onNextStep()
 }

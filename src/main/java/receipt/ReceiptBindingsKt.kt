@@ -19,6 +19,13 @@ internal fun SignUpReceiptFragment.bindListeners(binding: ButtonPanelBinding) {
 
 }
 
+@JvmName("bindListenersOf")
+internal fun bindListeners(fragment: SignUpReceiptFragment, binding: ButtonPanelBinding) =
+    fragment.bindListeners(binding)
+
+@JvmName("observeAllOf")
+internal fun observeAll(fragment: SignUpReceiptFragment) = fragment.observeAll()
+
 internal fun SignUpReceiptFragment.observeAll() {
     observeCustomerPaymentAndSummaryReceipt()
     observeAccountSummaryAndPaymentReceipt()

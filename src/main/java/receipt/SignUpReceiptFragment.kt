@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.os.Bundle
 import android.view.View
-import androidx.lifecycle.s_2
+import androidx.lifecycle.MutableLiveData
 import app.databinding.ButtonPanelBinding
 import app.model.AccountSummaryAndPaymentReceiptResponse
 import app.model.CustPaymentTrxn
@@ -15,12 +15,13 @@ import app.util.formatAmount
 import app.util.prefixWithDollar
 import app.util.setVisibleOrGone
 import com.dorrario.md.R
+import com.dorrario.md.ui.base.BaseActivity
 import com.dorrario.md.ui.base.BaseFragment
 import com.dorrario.md.ui.signup.activities.signUp.SignUpActivity
 import com.dorrario.md.ui.signup.fragments.receipt.SignUpReceiptViewModel
 import com.dorrario.md.utils.download.DownloadObserver
 import download.DownloadRequestFactory
-import listener.BillingAddListener
+import listeners.BillingAddListener
 import logging2.LogRouter
 
 /**
@@ -34,15 +35,29 @@ class SignUpReceiptFragment :
      */
     var listener: BillingAddListener? = null
         private set
-    var sharedLiveData: s_2<Any>? = null
+    var sharedLiveData: MutableLiveData<Any>? = null
         private set
 
 
-    override val viewModelClass = SignUpReceiptViewModel::class.java
+    override fun getViewModelClass() = SignUpReceiptViewModel::class.java
 
     override fun getLayoutId() = R.layout.fragment_signup_receipt
 
     lateinit var downloadObserver: DownloadObserver
+
+    private val prefs get() = prefsUtil
+
+    /** Moves the wizard on to its next step. */
+    fun proceedToNextStep() {
+        listener?.onNextStep()
+    }
+
+    fun showErrorDialog(message: String) = (activity as BaseActivity<*, *>).showErrorDialog(message)
+
+    /** Shows the payment's confirmation number, amount and receipt button. */
+    private fun showPaymentSection() = setViewsVisible(true)
+
+    private fun clearMessages() = dismissDialogs()
 
     @SuppressLint("RestrictedApi")
     private fun refreshParentMenu() {
@@ -61,7 +76,7 @@ class SignUpReceiptFragment :
         }
     }
 
-    fun attachSharedLiveData(sharedLiveData: s_2<Any>) {
+    fun attachSharedLiveData(sharedLiveData: MutableLiveData<Any>) {
         this.sharedLiveData = sharedLiveData
     }
 

@@ -8,7 +8,9 @@ import app.databinding.ButtonsCheckboxBinding
 import app.util.PermissionHelper
 import app.util.empty
 import com.dorrario.md.R
+import com.dorrario.md.ui.base.BaseActivity
 import com.dorrario.md.ui.base.BaseFragment
+import listeners.BillingAddListener
 import com.dorrario.md.ui.home.HomeActivity
 import com.dorrario.md.ui.signup.activities.signUp.SignUpActivity
 import com.dorrario.md.ui.signup.fragments.receipt.SignUpSummaryViewModel
@@ -24,14 +26,25 @@ class SignUpSummaryFragment
     // =========================================================================
     lateinit var downloadObserver: DownloadObserver
 
+    private val appPrefs get() = prefsUtil
+
+    private fun requireBinding() = binding
+
+    /** Moves the wizard on to its next step. */
+    private fun proceedToNextStep() {
+        (activity as? BillingAddListener)?.onNextStep()
+    }
+
+    private fun showErrorDialog(message: String) = (activity as BaseActivity<*, *>).showErrorDialog(message)
+
     // =========================================================================
     // Shared LiveData
     // =========================================================================
-    private var sharedLiveData: androidx.lifecycle.s_2<Any>? = null
+    private var sharedLiveData: androidx.lifecycle.MutableLiveData<Any>? = null
 
     // Must be called before onViewCreated, because observeSharedData reads this field only once;
     // if it is still null then, no observer is registered and "Summary" events are never handled.
-    fun attachSharedLiveData(sharedLiveData: androidx.lifecycle.s_2<Any>) {
+    fun attachSharedLiveData(sharedLiveData: androidx.lifecycle.MutableLiveData<Any>) {
         this.sharedLiveData = sharedLiveData
     }
 
@@ -166,7 +179,7 @@ class SignUpSummaryFragment
     fun updateAccountSummary(accountSummary: AccountSummaryAndPaymentReceiptResponse) {
         // Only the first email on the account is stored; an empty list stores empty() instead.
         val customerEmailId = accountSummary.email.firstOrNull()?.emailAddress ?: empty()
-        appPrefs.setCustomerEmailId(customerEmailId)
+        appPrefs.customerEmailId = customerEmailId
         val summary = accountSummary.custPaymentTrxn
     }
 
@@ -193,7 +206,7 @@ class SignUpSummaryFragment
                 // This dialog is shown before the token check, so it still appears when a missing
                 // token stops the download.
                 showErrorDialog(getString(R.string.downloading))
-                val token = appPrefs.getAccessToken()
+                val token = appPrefs.accessToken
                 if (token == null) {
                     LogRouter.dispatcher.log("Access token not available")
                     return
@@ -215,15 +228,15 @@ class SignUpSummaryFragment
     private fun enqueueDownload(fileName: String, token: String) {
         // The referrer is the base URL plus a fixed path; the file itself is fetched from
         // viewModel.buildDocumentUrl(fileName).
-        val url = appPrefs.getUrl().toString() + "/account-management/payment-receipt"
+        val url = appPrefs.url.toString() + "/account-management/payment-receipt"
         downloadObserver.enqueue(
             DownloadRequestFactory.createDownloadRequest(
-                url = viewModel.buildDocumentUrl(fileName),
-                documentName = "E-ZPass",
-                reqTag = "Downloading PDF...",
-                referrer = url,
-                authToken = token,
-                fileExtension = ".pdf"
+                downloadUrl = viewModel.buildDocumentUrl(fileName),
+                title = "E-ZPass",
+                description = "Downloading PDF...",
+                refererHeader = url,
+                token = token,
+                filetype = ".pdf"
             )
         )
     }

@@ -83,6 +83,30 @@ class CustomerDataService(
     }
 
 
+    /** With sendEmail the server e-mails the new account's summary to customerEmailId. */
+    fun getAccountSummary(
+        token: String,
+        accountId: Int,
+        customerTxnId: Long,
+        customerEmailId: String,
+        sendEmail: Boolean
+    ): Single<Response<Any>> = sendStatementEmail(
+        token, accountId, customerTxnId = customerTxnId, emailAddress = customerEmailId,
+        includeTransactionAttachment = sendEmail
+    )
+
+    /** With sendEmail the server e-mails the opening payment's receipt to customerEmailId. */
+    fun getPaymentReceipt(
+        token: String,
+        accountId: Int,
+        customerTxnId: Long,
+        customerEmailId: String,
+        sendEmail: Boolean
+    ): Single<Response<Any>> = sendReceiptEmail(
+        token, accountId, customerTxnId = customerTxnId, emailAddress = customerEmailId,
+        includeTransactionAttachment = sendEmail
+    )
+
     fun getAccountInfo(
         token: String,
         accountId: Long

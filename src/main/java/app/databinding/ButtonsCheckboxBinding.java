@@ -43,4 +43,21 @@ public abstract class ButtonsCheckboxBinding extends ViewDataBinding {
     this.summaryTopLayout = summaryTopLayout;
     this.tvPaymentStatus = tvPaymentStatus;
   }
+
+  /** The summary step's names for its views: view the summary, go Home, send it, and the e-mail box. */
+  public Button getFirstButton() {
+    return btnViewAccountSummary;
+  }
+
+  public Button getSecondButton() {
+    return btnViewNewAccountSummaryPage;
+  }
+
+  public Button getThirdButton() {
+    return buttonSendEmailSummaryPage;
+  }
+
+  public CheckBox getCheckBox() {
+    return chEmailReceiptSummaryPage;
+  }
 }

@@ -11,6 +11,9 @@ import androidx.core.app.ActivityCompat
  * the matching code as expectedRequestCode.
  */
 object PermissionHelper {
+    /** The one helper, as callers name it. */
+    val instance: PermissionHelper get() = this
+
 
     fun hasReadStoragePermission(act: Activity): Boolean {
        return ActivityCompat.checkSelfPermission(act, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED
