@@ -101,6 +101,12 @@ import com.dorrario.md.ui.signup.activities.signUp.SignUpModule;
 import com.dorrario.md.ui.signup.activities.signUp.SignUpViewModel;
 import com.dorrario.md.ui.signup.activities.signUp.SignUpViewModelFactory;
 import com.dorrario.md.ui.signup.fragments.termsandcondition.SignupTermsAndConditionViewModel;
+import com.dorrario.md.ui.signup.fragments.receipt.SignUpReceiptViewModel;
+import com.dorrario.md.ui.signup.fragments.receipt.SignUpSummaryViewModel;
+import receipt.SignUpReceiptFragment;
+import receipt.SignUpSummaryFragment;
+import app.context.fragment.SignUpReceiptFragmentContext;
+import app.context.fragment.SignUpSummaryFragmentContext;
 import com.dorrario.md.utils.customview.SignupTermsAndConditionFragment;
 import app.context.fragment.CustomViewFragmentContext;
 import app.di2.DownloadObserverModule;
@@ -389,6 +395,8 @@ public final class AppComponent implements ApplicationInjector {
   private Provider<OnTheGoViewModel> onTheGoViewModel;
   private Provider<SignUpViewModel> signUpViewModel;
   private Provider<SignupTermsAndConditionViewModel> signupTermsAndConditionViewModelProvider;
+  private Provider<SignUpReceiptViewModel> signUpReceiptViewModelProvider;
+  private Provider<SignUpSummaryViewModel> signUpSummaryViewModelProvider;
 
   private Provider<CivilPenaltiesPopUpViewModel> civilPenaltiesPopUpViewModelProvider;
   private Provider<TollsDueTransactionInfoViewModel> tollsDueTransactionInfoViewModelProvider;
@@ -890,6 +898,19 @@ public final class AppComponent implements ApplicationInjector {
     // The terms step's view model reads the account-type descriptions from the customer data service.
     this.signupTermsAndConditionViewModelProvider =
         () -> new SignupTermsAndConditionViewModel(customerDataService.get());
+    // The receipt and summary steps' view models read the new account from the customer data service.
+    this.signUpReceiptViewModelProvider = () -> {
+      SignUpReceiptViewModel viewModel = new SignUpReceiptViewModel();
+      viewModel.setSignUpRepository(customerDataService.get());
+      viewModel.setPrefsUtil(appPrefs.get());
+      return viewModel;
+    };
+    this.signUpSummaryViewModelProvider = () -> {
+      SignUpSummaryViewModel viewModel = new SignUpSummaryViewModel();
+      viewModel.setSignUpRepository(customerDataService.get());
+      viewModel.setPrefsUtil(appPrefs.get());
+      return viewModel;
+    };
     this.contactViewModelProvider = ContactViewModelFactory.create(appPrefs,
         contactRepositoryProvider);
     // One PendingPaymentApi and one PayNowService serve every payment-related view model below. Those
@@ -941,13 +962,13 @@ public final class AppComponent implements ApplicationInjector {
 
   // Maps each ViewModel class to the provider that creates it.
   private Map<Class<? extends ViewModel>, Provider<ViewModel>> viewModelProviders() {
-    // The argument 30 equals the number of .put entries that follow, so adding or removing a
+    // The argument 32 equals the number of .put entries that follow, so adding or removing a
     // ViewModel changes that count. Each key is a ViewModel class and appears once. The raw
     // (Provider) casts are needed because Java generics are invariant. A provider of one ViewModel
     // subtype is not a provider of ViewModel, so the type argument is dropped with an unchecked
     // conversion. The entries read fields at call time, so a field still null then goes into the
     // map as null.
-    return MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(30)
+    return MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(32)
         .put(SplashViewModel.class, (Provider) splashViewModel)
         .put(LoginViewModel.class, (Provider) loginViewModel)
         .put(ValidationStepsViewModel.class, (Provider) validationStepsViewModelProvider)
@@ -975,6 +996,8 @@ public final class AppComponent implements ApplicationInjector {
         .put(OnTheGoViewModel.class, (Provider) onTheGoViewModel)
         .put(SignUpViewModel.class, (Provider) signUpViewModel)
         .put(SignupTermsAndConditionViewModel.class, (Provider) signupTermsAndConditionViewModelProvider)
+        .put(SignUpReceiptViewModel.class, (Provider) signUpReceiptViewModelProvider)
+        .put(SignUpSummaryViewModel.class, (Provider) signUpSummaryViewModelProvider)
         .put(CivilPenaltiesPopUpViewModel.class, (Provider) civilPenaltiesPopUpViewModelProvider)
         .put(TollsDueTransactionInfoViewModel.class, (Provider) tollsDueTransactionInfoViewModelProvider)
         .put(NoticeTollDueViewModel.class, (Provider) noticeTollDueViewModelProvider)
@@ -2069,7 +2092,31 @@ public final class AppComponent implements ApplicationInjector {
       Map<Class<?>, Provider<AndroidInjector.Factory<?>>> map = new java.util.LinkedHashMap<>(component.activityInjectorMap());
       map.put(SignupTermsAndConditionFragment.class,
           () -> (AndroidInjector.Factory<SignupTermsAndConditionFragment>) SignupTermsAndConditionFragmentSubcomponentImpl::new);
+      // The receipt and account-summary steps: base members and a download observer each.
+      map.put(SignUpReceiptFragment.class,
+          () -> (AndroidInjector.Factory<SignUpReceiptFragment>) fragment -> instance -> {
+            injectStep(instance);
+            Context context = new SignUpReceiptFragmentContext().getActivityContext(instance);
+            DownloadObserverModule downloadModule = new DownloadObserverModule();
+            instance.setDownloadObserver(
+                downloadModule.provideDownloadObserver(context, downloadModule.provideLifecycle(context)));
+          });
+      map.put(SignUpSummaryFragment.class,
+          () -> (AndroidInjector.Factory<SignUpSummaryFragment>) fragment -> instance -> {
+            injectStep(instance);
+            Context context = new SignUpSummaryFragmentContext().getActivityContext(instance);
+            DownloadObserverModule downloadModule = new DownloadObserverModule();
+            instance.setDownloadObserver(
+                downloadModule.provideDownloadObserver(context, downloadModule.provideLifecycle(context)));
+          });
       return map;
+    }
+
+    /** A sign-up step's base members: the activity's UiUtils, the preferences and the view-model factory. */
+    private void injectStep(com.dorrario.md.ui.base.BaseFragment<?, ?> step) {
+      BaseFragmentInjector.setUiUtils(step, uiUtilsProvider.get());
+      BaseFragmentInjector.setPreferences(step, component.appPrefs.get());
+      BaseFragmentInjector.setViewModelFactory(step, component.viewModelFactory());
     }
 
     @Override
