@@ -112,6 +112,11 @@ final class ProfileRoutes {
                 }
             }
             contact.addProperty("fullName", Store.str(contact, "firstName") + " " + Store.str(contact, "lastName"));
+            JsonObject account = c.has("customerAccount") && c.get("customerAccount").isJsonObject()
+                    ? c.getAsJsonObject("customerAccount") : null;
+            if (account != null && !Store.str(account, "accountPin").isEmpty()) {
+                acct.addProperty("accountPIN", Store.str(account, "accountPin"));
+            }
             contact.addProperty("updatedDateTime", Store.now());
             return customer(s, acct);
         });
@@ -431,6 +436,7 @@ final class ProfileRoutes {
         ca.add("lowBalThreshold", billing.get("lowBalThreshold"));
         ca.add("autoRechargeAmt", billing.get("fixedRechargeAmount"));
         ca.addProperty("billingPreferenceID", 1);
+        ca.addProperty("accountPin", Store.str(acct, "accountPIN"));
         c.add("customerAccount", ca);
         return c;
     }

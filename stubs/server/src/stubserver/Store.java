@@ -236,6 +236,14 @@ final class Store {
             }
         }
         u.add("SecurityAnswers", answers);
+        if (web != null) {
+            // the user's password record, by id (its text is never sent back)
+            JsonObject pwd = new JsonObject();
+            pwd.add("userPwdID", web.get("userID"));
+            pwd.add("userID", web.get("userID"));
+            pwd.addProperty("isUserPwdActive", true);
+            u.add("PasswordData", pwd);
+        }
         return u;
     }
 

@@ -101,6 +101,13 @@ public final class StubServer {
         }
     }
 
+    /** The PIN the account with this number holds now. */
+    public String accountPin(String accountNumber) {
+        synchronized (store) {
+            return Store.str(store.accountByNumber(accountNumber), "accountPIN");
+        }
+    }
+
     public void stop() {
         http.stop(0);
         pool.shutdownNow();

@@ -33,6 +33,16 @@ public abstract class BottomActionsFormBinding2 extends ViewDataBinding {
   @NonNull
   public final TextInputLayout tilNewPassword;
 
+  // The add-email form's impl (EmailInputBinding) names its two tagged fields and root so.
+  @NonNull
+  public final TextInputEditText firstInput; // alias of edtNewPassword
+
+  @NonNull
+  public final TextInputEditText secondInput; // alias of edtConfirmPassword
+
+  @NonNull
+  public final RelativeLayout rootLayout; // alias of parentLayout
+
   /**
    * Views are passed by position. Two TextInputEditText and two TextInputLayout parameters share a
    * type, so swapping either pair would still compile.
@@ -48,5 +58,8 @@ public abstract class BottomActionsFormBinding2 extends ViewDataBinding {
     this.parentLayout = parentLayout;
     this.tilConfirmPassword = tilConfirmPassword;
     this.tilNewPassword = tilNewPassword;
+    this.firstInput = edtNewPassword;
+    this.secondInput = edtConfirmPassword;
+    this.rootLayout = parentLayout;
   }
 }

@@ -130,6 +130,12 @@ import com.dorrario.md.ui.statements.StatementsViewModel;
 import com.dorrario.md.ui.summary.SummaryActivity;
 import com.dorrario.md.ui.summary.SummaryPbpActivity;
 import com.dorrario.md.ui.profile.ProfileActivity;
+import com.dorrario.md.ui.profile.info.addinfo.AccountAddInfoActivity;
+import com.dorrario.md.ui.profile.info.addinfo.AccountAddInfoViewModel;
+import com.dorrario.md.ui.profile.info.addinfo.AccountAddInfoViewModelFactory;
+import com.dorrario.md.ui.profile.security.editinfo.EditSecurityInfoActivity;
+import com.dorrario.md.ui.profile.security.editinfo.EditSecurityInfoViewModel;
+import com.dorrario.md.ui.profile.security.editinfo.EditSecurityInfoViewModelFactory;
 import com.dorrario.md.ui.transactions.TransactionsActivity;
 import com.dorrario.md.utils.download.DownloadObserver;
 import com.dorrario.md.ui.billing.BillingActivity;
@@ -252,6 +258,8 @@ public final class AppComponent implements ApplicationInjector {
   private Provider<AndroidInjector.Factory<SummaryActivity>> summaryActivitySubcomponentFactoryProvider;
   private Provider<AndroidInjector.Factory<SummaryPbpActivity>> summaryPbpActivitySubcomponentFactoryProvider;
   private Provider<AndroidInjector.Factory<ProfileActivity>> profileActivitySubcomponentFactoryProvider;
+  private Provider<AndroidInjector.Factory<AccountAddInfoActivity>> accountAddInfoActivitySubcomponentFactoryProvider;
+  private Provider<AndroidInjector.Factory<EditSecurityInfoActivity>> editSecurityInfoActivitySubcomponentFactoryProvider;
   private Provider<AndroidInjector.Factory<TransactionsActivity>> transactionsActivitySubcomponentFactoryProvider;
   private Provider<AndroidInjector.Factory<BillingActivity>> billingActivitySubcomponentFactoryProvider;
   private Provider<AndroidInjector.Factory<VehiclesActivity>> vehiclesActivitySubcomponentFactoryProvider;
@@ -329,6 +337,8 @@ public final class AppComponent implements ApplicationInjector {
   private Provider<ProfileViewModel> profileViewModel;
   private Provider<SecurityViewModel> securityViewModelProvider;
   private Provider<InfoViewModel> infoViewModelProvider;
+  private Provider<AccountAddInfoViewModel> accountAddInfoViewModelProvider;
+  private Provider<EditSecurityInfoViewModel> editSecurityInfoViewModelProvider;
   private Provider<TransactionsViewModel> transactionsViewModel;
   private Provider<BillingViewModel> billingViewModel;
   private Provider<VehiclesViewModel> vehiclesViewModelProvider;
@@ -488,6 +498,20 @@ public final class AppComponent implements ApplicationInjector {
           @Override
           public AndroidInjector.Factory<ProfileActivity> get() {
             return new ScreenActivityFactory<ProfileActivity>(appComponent);
+          }
+        };
+    this.accountAddInfoActivitySubcomponentFactoryProvider =
+        new Provider<AndroidInjector.Factory<AccountAddInfoActivity>>() {
+          @Override
+          public AndroidInjector.Factory<AccountAddInfoActivity> get() {
+            return new ScreenActivityFactory<AccountAddInfoActivity>(appComponent);
+          }
+        };
+    this.editSecurityInfoActivitySubcomponentFactoryProvider =
+        new Provider<AndroidInjector.Factory<EditSecurityInfoActivity>>() {
+          @Override
+          public AndroidInjector.Factory<EditSecurityInfoActivity> get() {
+            return new ScreenActivityFactory<EditSecurityInfoActivity>(appComponent);
           }
         };
     this.transactionsActivitySubcomponentFactoryProvider =
@@ -812,6 +836,10 @@ public final class AppComponent implements ApplicationInjector {
         profileRepository, appPrefs);
     this.infoViewModelProvider = InfoViewModelFactory.create(profileRepository, accountRepository,
         appPrefs);
+    this.accountAddInfoViewModelProvider = AccountAddInfoViewModelFactory.create(profileRepository,
+        accountRepository);
+    this.editSecurityInfoViewModelProvider = EditSecurityInfoViewModelFactory.create(profileRepository,
+        appPrefs);
     this.transactionsViewModel = (Factory<TransactionsViewModel>) () -> {
       TransactionsViewModel instance = new TransactionsViewModel();
       instance.transactionsRepository = transactionsRepository.get();
@@ -913,13 +941,13 @@ public final class AppComponent implements ApplicationInjector {
 
   // Maps each ViewModel class to the provider that creates it.
   private Map<Class<? extends ViewModel>, Provider<ViewModel>> viewModelProviders() {
-    // The argument 28 equals the number of .put entries that follow, so adding or removing a
+    // The argument 30 equals the number of .put entries that follow, so adding or removing a
     // ViewModel changes that count. Each key is a ViewModel class and appears once. The raw
     // (Provider) casts are needed because Java generics are invariant. A provider of one ViewModel
     // subtype is not a provider of ViewModel, so the type argument is dropped with an unchecked
     // conversion. The entries read fields at call time, so a field still null then goes into the
     // map as null.
-    return MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(28)
+    return MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(30)
         .put(SplashViewModel.class, (Provider) splashViewModel)
         .put(LoginViewModel.class, (Provider) loginViewModel)
         .put(ValidationStepsViewModel.class, (Provider) validationStepsViewModelProvider)
@@ -928,6 +956,8 @@ public final class AppComponent implements ApplicationInjector {
         .put(ProfileViewModel.class, (Provider) profileViewModel)
         .put(SecurityViewModel.class, (Provider) securityViewModelProvider)
         .put(InfoViewModel.class, (Provider) infoViewModelProvider)
+        .put(AccountAddInfoViewModel.class, (Provider) accountAddInfoViewModelProvider)
+        .put(EditSecurityInfoViewModel.class, (Provider) editSecurityInfoViewModelProvider)
         .put(TransactionsViewModel.class, (Provider) transactionsViewModel)
         .put(BillingViewModel.class, (Provider) billingViewModel)
         .put(VehiclesViewModel.class, (Provider) vehiclesViewModelProvider)
@@ -982,12 +1012,12 @@ public final class AppComponent implements ApplicationInjector {
    * it.
    */
   private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> activityInjectorMap() {
-    // 29 is the expected size and matches the number of put calls. MapBuilder sizes its backing
+    // 31 is the expected size and matches the number of put calls. MapBuilder sizes its backing
     // map from this value, so adding or removing an entry should change it too. The raw (Provider)
     // casts are needed because generics are invariant: Provider<X.Factory> is not a
     // Provider<AndroidInjector.Factory<?>>. Only the provider is stored, so no subcomponent
     // factory is created until its class is looked up.
-    return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(29)
+    return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(31)
         .put(SplashActivity.class, (Provider) splashActivitySubcomponentFactoryProvider)
         .put(LoginActivity.class, (Provider) loginActivitySubcomponentFactoryProvider)
         .put(MaintainenceActivity.class, (Provider) maintainenceActivitySubcomponentFactoryProvider)
@@ -999,6 +1029,8 @@ public final class AppComponent implements ApplicationInjector {
         .put(SummaryActivity.class, (Provider) summaryActivitySubcomponentFactoryProvider)
         .put(SummaryPbpActivity.class, (Provider) summaryPbpActivitySubcomponentFactoryProvider)
         .put(ProfileActivity.class, (Provider) profileActivitySubcomponentFactoryProvider)
+        .put(AccountAddInfoActivity.class, (Provider) accountAddInfoActivitySubcomponentFactoryProvider)
+        .put(EditSecurityInfoActivity.class, (Provider) editSecurityInfoActivitySubcomponentFactoryProvider)
         .put(TransactionsActivity.class, (Provider) transactionsActivitySubcomponentFactoryProvider)
         .put(BillingActivity.class, (Provider) billingActivitySubcomponentFactoryProvider)
         .put(VehiclesActivity.class, (Provider) vehiclesActivitySubcomponentFactoryProvider)

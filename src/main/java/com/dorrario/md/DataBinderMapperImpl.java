@@ -113,8 +113,8 @@ import app.databinding.PaytollsPaymentBinding;
 import app.databinding.PaymentDueBindingImpl;
 import app.databinding.PersonalInfoBinding;
 import app.databinding.BillingAddressBinding3;
-// not yet in the build: import app.databinding.EmailInputBinding;
-// not yet in the build: import app.databinding.BottomActionsBinding2;
+import app.databinding.EmailInputBinding;
+import app.databinding.BottomActionsBinding2;
 import app.databinding.PasswordChangeBinding;
 import app.databinding.PinSetupBinding;
 import app.databinding.UsernameEditBinding;
@@ -981,12 +981,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       throw new IllegalArgumentException("The tag for fragment_profile_add_address is invalid. Received: " + tag);
       case  104:
       if ("layout/fragment_profile_add_email_0".equals(tag)) {
-        // not yet in the build: return new EmailInputBinding(component, view);
+        return new EmailInputBinding(component, view);
       }
       throw new IllegalArgumentException("The tag for fragment_profile_add_email is invalid. Received: " + tag);
       case  105:
       if ("layout/fragment_profile_add_phone_0".equals(tag)) {
-        // not yet in the build: return new BottomActionsBinding2(component, view);
+        return new BottomActionsBinding2(component, view);
       }
       throw new IllegalArgumentException("The tag for fragment_profile_add_phone is invalid. Received: " + tag);
       case  106:
