@@ -12,6 +12,12 @@ import com.google.android.material.textfield.TextInputLayout
 class ZipCodeTextWatcher(private val editText: EditText, private val layout: TextInputLayout?) : TextWatcher {
     var isCanada = false
 
+    fun setCanadianFormat(canadian: Boolean) {
+        isCanada = canadian
+    }
+
+    fun isCanadianFormat() = isCanada
+
     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}

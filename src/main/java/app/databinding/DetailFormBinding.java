@@ -113,6 +113,44 @@ public abstract class DetailFormBinding extends ViewDataBinding {
 
   public final TextView phoneTypeLabel;
 
+
+  // The names the user-detail component and the layout's binding use, each an alias of the view above.
+  public final TextInputEditText edtAddress;
+  public final TextInputEditText edtAddress2;
+  public final TextInputEditText edtAltPhone;
+  public final TextInputEditText edtAltPhoneExt;
+  public final TextInputEditText edtCity;
+  public final TextInputEditText edtConfirmEmail;
+  public final TextInputEditText edtEmail;
+  public final TextInputEditText edtFirstName;
+  public final TextInputEditText edtIdNumber;
+  public final TextInputEditText edtLastName;
+  public final TextInputEditText edtMiddle;
+  public final TextInputEditText edtPhone;
+  public final TextInputEditText edtPhoneExt;
+  public final TextInputEditText edtZipcode;
+  public final MaterialDropDown mdAltPhoneType;
+  public final MaterialDropDown mdCountry;
+  public final MaterialDropDown mdIdentificationCountry;
+  public final MaterialDropDown mdIdentificationStates;
+  public final MaterialDropDown mdIdentificationType;
+  public final MaterialDropDown mdPhoneType;
+  public final MaterialDropDown mdState;
+  public final MaterialDropDown mdSuffix;
+  public final MaterialDropDown mdTitle;
+  public final LinearLayout rootContainer;
+  public final TextInputLayout tilAltPhone;
+  public final TextInputLayout tilAltPhoneExt;
+  public final TextInputLayout tilConfirmEmail;
+  public final TextInputLayout tilEmail;
+  public final TextInputLayout tilFirstName;
+  public final TextInputLayout tilIdNumber;
+  public final TextInputLayout tilLastName;
+  public final TextInputLayout tilMiddle;
+  public final TextInputLayout tilPhone;
+  public final TextInputLayout tilPhoneExt;
+  public final TextInputLayout tilZipcode;
+
   /**
    * Forty-four view parameters, mostly in long runs of one type: fifteen TextInputEditText, nine
    * MaterialDropDown and fifteen TextInputLayout. Swapping two within a run still compiles but
@@ -187,6 +225,41 @@ public abstract class DetailFormBinding extends ViewDataBinding {
     this.zipcodeLayout = zipcodeLayout;
     this.alternatePhoneTypeLabel = alternatePhoneTypeLabel;
     this.phoneTypeLabel = phoneTypeLabel;
+    this.edtAddress = addressInput;
+    this.edtAddress2 = address2Input;
+    this.edtAltPhone = alternatePhoneInput;
+    this.edtAltPhoneExt = alternatePhoneExtInput;
+    this.edtCity = cityInput;
+    this.edtConfirmEmail = confirmEmailInput;
+    this.edtEmail = emailInput;
+    this.edtFirstName = firstnameInput;
+    this.edtIdNumber = identificationNumberInput;
+    this.edtLastName = lastnameInput;
+    this.edtMiddle = middleInitialInput;
+    this.edtPhone = phoneInput;
+    this.edtPhoneExt = phoneExtInput;
+    this.edtZipcode = zipcodeInput;
+    this.mdAltPhoneType = alternatePhoneTypeDropDown;
+    this.mdCountry = countryDropDown;
+    this.mdIdentificationCountry = identificationCountryDropDown;
+    this.mdIdentificationStates = identificationStateDropDown;
+    this.mdIdentificationType = identificationTypeDropDown;
+    this.mdPhoneType = phoneTypeDropDown;
+    this.mdState = stateDropDown;
+    this.mdSuffix = titleSuffixDropDown;
+    this.mdTitle = titlePrefixDropDown;
+    this.rootContainer = formLayout;
+    this.tilAltPhone = alternatePhoneLayout;
+    this.tilAltPhoneExt = alternatePhoneExtLayout;
+    this.tilConfirmEmail = confirmEmailLayout;
+    this.tilEmail = emailLayout;
+    this.tilFirstName = firstnameLayout;
+    this.tilIdNumber = identificationNumberLayout;
+    this.tilLastName = lastnameLayout;
+    this.tilMiddle = middleInitialLayout;
+    this.tilPhone = phoneLayout;
+    this.tilPhoneExt = phoneExtLayout;
+    this.tilZipcode = zipcodeLayout;
   }
 
   /**
@@ -194,4 +267,13 @@ public abstract class DetailFormBinding extends ViewDataBinding {
    * UserDetailData.
    */
   public abstract void bindViewModel(UserDetailData viewModel);
+
+  /** The view model under the name the component sets (binding.viewModel). */
+  public UserDetailData getViewModel() {
+    return mViewModel;
+  }
+
+  public void setViewModel(UserDetailData viewModel) {
+    bindViewModel(viewModel);
+  }
 }

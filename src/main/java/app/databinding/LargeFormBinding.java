@@ -98,6 +98,11 @@ public abstract class LargeFormBinding extends ViewDataBinding {
     public final TextView tvAccountHolderTitle; // alias of titleText: the name the layout's binding and callers use
     public final TextView subtitleText;
     public final TextView tvTitle; // alias of subtitleText: the name the layout's binding and callers use
+    // More names the pay-by-plate user-detail component uses, aliases of the views above.
+    public final CheckBox cbIsPasswordVisible;
+    public final TextInputEditText edtID;
+    public final TextInputEditText edtMiddleInitial;
+    public final TextInputEditText edtAddress2;
     /**
      * Set only through the abstract setViewModel that subclasses implement.
      */
@@ -207,6 +212,10 @@ public abstract class LargeFormBinding extends ViewDataBinding {
         this.tvAccountHolderTitle = titleText;
         this.subtitleText = subtitleText;
         this.tvTitle = subtitleText;
+        this.cbIsPasswordVisible = rememberCheckBox;
+        this.edtID = input6;
+        this.edtMiddleInitial = input8;
+        this.edtAddress2 = input11;
     }
 
     /**

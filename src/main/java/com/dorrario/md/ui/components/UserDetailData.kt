@@ -10,7 +10,7 @@ import app.model.PhoneTypes
  */
 data class UserDetailData(
     var identificationType: String = "",
-    val identificationTypeList: MutableList<String?> = IdDocumentTypes.getTypes(),
+    val identificationTypeList: MutableList<String> = IdDocumentTypes.getTypes(),
     var identificationNumber: String = "",
     var identificationNumberMask: String = "",
     var identificationCountry: Country? = null,
@@ -18,12 +18,12 @@ data class UserDetailData(
     var identificationState: States? = null,
     var identificationStateList: MutableList<States>? = null,
     var title: String = "",
-    var titleList: MutableList<String?>? = null,
+    var titleList: MutableList<String>? = null,
     var firstname: String = "",
     var lastname: String = "",
     var middleinitial: String = "",
     var suffix: String = "",
-    var suffixList: MutableList<String?>? = null,
+    var suffixList: MutableList<String>? = null,
     var country: Country? = null,
     var countryList: MutableList<Country>? = null,
     var address: String = "",

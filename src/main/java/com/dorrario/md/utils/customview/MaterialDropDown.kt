@@ -240,6 +240,10 @@ class MaterialDropDown(context: Context, attrs: AttributeSet) : LinearLayout(con
         (findViewCached(R.id.customAutoCompleteTextView) as AutoCompleteTextView).onItemClickListener = listener
     }
 
+    /** [bindItems] under the name the user-detail form calls. */
+    fun setItems(list: List<String>, listener: OnItemSelectedListener? = null, selectFirst: Boolean = false) =
+        bindItems(list, listener, selectFirst)
+
     fun bindItems(list: List<String>, listener: OnItemSelectedListener? = null, selectFirst: Boolean = false) {
         // Only the text is set here. selectedIndex and the listener are not updated.
         if (selectFirst && list.isNotEmpty()) {

@@ -503,7 +503,7 @@ class UserDetailComponent @JvmOverloads constructor(context: Context, attrs: Att
         binding = DataBindingUtil.inflate(
             inflater, R.layout.component_user_details, this, false
         )
-        uiUtils = (context as BaseActivity).uiUtils
+        uiUtils = (context as BaseActivity<*, *>).uiUtils
 
 
         addView(binding.root)

@@ -120,7 +120,7 @@ class UserDetailComponentPayByPlate(context: Context, attrs: AttributeSet?) :
 
     override fun setComponentData(data: UserDetailData) {
         this.data = data
-        binding.viewModel = data
+        binding.setViewModel(data)
 
         // Bound values are pushed into the views now so the programmatic selections made after
         // this are not overwritten by a later binding pass.

@@ -1,0 +1,21 @@
+package app.util
+
+import android.content.Context
+import android.widget.EditText
+import com.google.android.material.textfield.TextInputLayout
+
+/** The field checks of ValidationHelper.kt under the object name the user-detail form calls them by. */
+object ValidationHelper {
+    fun emailsMatch(edtEmail: EditText, edtConfirmEmail: EditText) = app.util.emailsMatch(edtEmail, edtConfirmEmail)
+
+    fun hasEmptyEmail(edtEmail: EditText, edtConfirmEmail: EditText) = app.util.hasEmptyEmail(edtEmail, edtConfirmEmail)
+
+    fun validateZipCode(context: Context, edtZipcode: EditText, tilZipcode: TextInputLayout) =
+        app.util.validateZipCode(context, edtZipcode, tilZipcode)
+
+    fun validatePhoneNumber(context: Context, edtPhone: EditText, tilPhone: TextInputLayout) =
+        app.util.validatePhoneNumber(context, edtPhone, tilPhone)
+
+    fun validatePhoneExtension(context: Context, length: Int, edtPhoneExt: EditText, tilPhoneExt: TextInputLayout) =
+        app.util.validatePhoneExtension(context, length, edtPhoneExt, tilPhoneExt)
+}
