@@ -41,8 +41,13 @@ class SignUpPagerAdapter(
 
     override fun getItemCount(): Int = steps.size
 
-    override fun createFragment(position: Int): Fragment =
+    // A step whose class is not in the build yet (the later steps come in with their own issue)
+    // stands as an empty page, so the wizard opens and runs through the steps that are in.
+    override fun createFragment(position: Int): Fragment = try {
         fragmentManager.fragmentFactory.instantiate(host.classLoader, steps[position])
+    } catch (notInBuild: Fragment.InstantiationException) {
+        Fragment()
+    }
 
     private companion object {
         const val STEPS = "com.dorrario.md.ui.signup.fragments"

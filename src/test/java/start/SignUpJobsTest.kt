@@ -102,6 +102,30 @@ class SignUpJobsTest {
         assertTrue(form.isFinishing)
     }
 
+    @Test
+    fun theWizardOpensOnTheTermsWhoseContinueWaitsForAgree() {
+        val picker = toAccountTypes()
+        picker.findViewById<View>(R.id.cardCreateEzPassHatemAcc).performClick()
+        val wizard = run.runUntil {
+            it is SignUpActivity && it.findViewById<android.widget.TextView>(R.id.tvDescriptionPoint1)?.text?.isNotEmpty() == true
+        }
+        val pager = wizard.findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.signupViewPager)
+        assertEquals(9, pager.adapter!!.itemCount)
+        assertEquals(0, pager.currentItem)
+
+        // Continue before "agree" is ticked only says that the terms must be accepted.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        wizard.findViewById<View>(R.id.btnContinue).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(wizard.getString(R.string.accept_terms_and_condition), org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
+        assertEquals(0, pager.currentItem)
+
+        wizard.findViewById<android.widget.CheckBox>(R.id.checkboxTermsCondition).performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        run.savePng(File("target/screens/signup_terms.png"))
+        assertTrue((wizard as BaseActivity<*, *>).prefsUtil.isHatemTermsAccepted())
+    }
+
     private fun pressContinue(form: Activity) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         form.findViewById<View>(R.id.btnAcceptContinue).performClick()
