@@ -124,6 +124,21 @@ class SignUpJobsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         run.savePng(File("target/screens/signup_terms.png"))
         assertTrue((wizard as BaseActivity<*, *>).prefsUtil.isHatemTermsAccepted())
+
+        // Agreed, Continue moves on to the next step.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        wizard.findViewById<View>(R.id.btnContinue).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(1, pager.currentItem)
+
+        // Back asks before leaving the incomplete sign-up; leaving clears what was entered.
+        wizard.onBackPressed()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(wizard.getString(R.string.alert_incomplete_message), shownMessage())
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(wizard.isFinishing)
+        assertEquals(0, wizard.prefsUtil.accessTypeId)
     }
 
     private fun pressContinue(form: Activity) {
