@@ -159,6 +159,22 @@ final class VehicleRoutes {
                 Store.findReq(Store.arr(acct, "vehicles"), "vehicleID", vid, "Vehicle");
             }
             unlinkVehicle(acct, tag);
+            // A plan the tag did not have starts an entry in its plan history.
+            if (body.has("discountPlans") && body.get("discountPlans").isJsonArray()) {
+                for (JsonElement e : body.getAsJsonArray("discountPlans")) {
+                    long pid = Store.num(e.getAsJsonObject(), "discountPlanID");
+                    JsonObject plan = Store.find(s.lookup("discountPlans"), "discountPlanID", pid);
+                    if (plan == null || Store.find(Store.arr(tag, "discountPlans"), "discountPlanID", pid) != null) continue;
+                    JsonObject h = new JsonObject();
+                    h.add("discountPlanID", plan.get("discountPlanID"));
+                    h.add("discountPlanName", plan.get("discountPlanName"));
+                    h.add("price", plan.get("price"));
+                    h.addProperty("startEffDate", Store.now());
+                    h.addProperty("endEffDate", java.time.LocalDateTime.now().plusDays(Store.num(plan, "durationInDays")).withNano(0).toString());
+                    h.addProperty("isPaid", !Store.bool(plan, "isPrepaid"));
+                    Store.arr(tag, "discountPlanHistory").add(h);
+                }
+            }
             Store.merge(tag, body, "tagCacheId", "accountId", "tagNumber", "tagNumberFull", "validationCode", "discountPlanHistory");
             linkVehicle(acct, tag);
             tag.addProperty("updatedTime", Store.now());
@@ -267,7 +283,7 @@ final class VehicleRoutes {
                 id = Math.max(id, Store.num(inner.getAsJsonObject("tagTypeCache"), "tagCacheId"));
             }
             JsonObject tag = Store.findReq(Store.arr(acct, "tags"), "tagCacheId", id, "Transponder");
-            boolean replace = Store.str(body, "type").toLowerCase().startsWith("rep");
+            boolean replace = Store.str(body, "type").toLowerCase().contains("replace");
             tag.addProperty("tagStatus", replace ? "Replacement Requested" : "Returned");
             tag.addProperty("tagStatusResource", Store.str(tag, "tagStatus"));
             if (replace) {
@@ -292,6 +308,7 @@ final class VehicleRoutes {
             JsonObject body = q.jsonObject();
             JsonObject tag = Store.findReq(Store.arr(acct, "tags"), "tagCacheId", Math.max(Store.num(body, "tagCacheId"), Store.num(body, "tagCacheID")), "Transponder");
             if (body.has("tagStatus") && body.get("tagStatus").isJsonPrimitive()) tag.add("tagStatus", body.get("tagStatus"));
+            if (body.has("isLostOrStolen")) tag.addProperty("isLostOrStolen", Store.bool(body, "isLostOrStolen"));
             tag.addProperty("updatedTime", Store.now());
             return "Tag updated.";
         });
@@ -330,6 +347,19 @@ final class VehicleRoutes {
     static JsonObject publicTag(JsonObject tag) {
         JsonObject t = tag.deepCopy();
         t.remove("discountPlanHistory");
+        // The tag's inventory record: its state code (5 = reported lost or stolen) and text.
+        boolean lost = Store.bool(tag, "isLostOrStolen");
+        JsonObject inventory = new JsonObject();
+        inventory.add("tagCacheId", tag.get("tagCacheId"));
+        inventory.add("tagId", tag.get("tagId"));
+        inventory.add("tagNumber", tag.get("tagNumber"));
+        inventory.add("tagStatus", tag.get("tagStatus"));
+        inventory.addProperty("isLostOrStolen", lost);
+        JsonObject status = new JsonObject();
+        status.addProperty("statusCode", lost ? 5 : 1);
+        status.addProperty("statusText", lost ? "Lost/Stolen" : Store.str(tag, "tagStatus"));
+        inventory.add("status", status);
+        t.add("tag", inventory);
         return t;
     }
 

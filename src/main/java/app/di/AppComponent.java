@@ -139,6 +139,10 @@ import com.dorrario.md.utils.download.DownloadObserver;
 import com.dorrario.md.ui.vehicles.VehiclesActivity;
 import com.dorrario.md.ui.transponders.TranspondersActivity;
 import com.dorrario.md.ui.transponders.TransponderDetailsActivity;
+import com.dorrario.md.ui.transponders.TransponderDiscountPlanHistoryActivity;
+import com.dorrario.md.ui.transponders.DiscountInfoActivity;
+import com.dorrario.md.utils.customview.WarningDialog;
+import com.dorrario.md.utils.customview.ReplaceLostTransponderDialog;
 import com.dorrario.md.ui.transponders.TransponderDetailsViewModel;
 import com.dorrario.md.ui.transponders.TransponderDetailsViewModelFactory;
 import com.dorrario.md.ui.statements.StatementsActivity;
@@ -186,6 +190,7 @@ import dagger.android.DispatchingAndroidInjector;
 import dagger.android.DispatchingAndroidInjector_Factory;
 import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
 import dagger.android.support.DaggerDialogFragment_MembersInjector;
+import dagger.android.support.DaggerDialogFragment;
 import dagger.android.support.DaggerFragment_MembersInjector;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Factory;
@@ -257,6 +262,10 @@ public final class AppComponent implements ApplicationInjector {
   private Provider<AndroidInjector.Factory<VehiclesActivity>> vehiclesActivitySubcomponentFactoryProvider;
   private Provider<AndroidInjector.Factory<TranspondersActivity>> transpondersActivitySubcomponentFactoryProvider;
   private Provider<AndroidInjector.Factory<TransponderDetailsActivity>> transponderDetailsActivitySubcomponentFactoryProvider;
+  private Provider<AndroidInjector.Factory<TransponderDiscountPlanHistoryActivity>> transponderDiscountPlanHistoryActivityFactory;
+  private Provider<AndroidInjector.Factory<DiscountInfoActivity>> discountInfoActivityFactory;
+  private Provider<AndroidInjector.Factory<WarningDialog>> warningDialogFactory;
+  private Provider<AndroidInjector.Factory<ReplaceLostTransponderDialog>> replaceLostTransponderDialogFactory;
   private Provider<AndroidInjector.Factory<StatementsActivity>> statementsActivitySubcomponentFactoryProvider;
   private Provider<AndroidInjector.Factory<AlertsActivity>> alertsActivitySubcomponentFactoryProvider;
   private Provider<AndroidInjector.Factory<ContactActivity>> contactActivitySubcomponentFactoryProvider;
@@ -523,6 +532,34 @@ public final class AppComponent implements ApplicationInjector {
           @Override
           public AndroidInjector.Factory<TransponderDetailsActivity> get() {
             return new ScreenActivityFactory<TransponderDetailsActivity>(appComponent);
+          }
+        };
+    this.transponderDiscountPlanHistoryActivityFactory =
+        new Provider<AndroidInjector.Factory<TransponderDiscountPlanHistoryActivity>>() {
+          @Override
+          public AndroidInjector.Factory<TransponderDiscountPlanHistoryActivity> get() {
+            return new ScreenActivityFactory<TransponderDiscountPlanHistoryActivity>(appComponent);
+          }
+        };
+    this.discountInfoActivityFactory =
+        new Provider<AndroidInjector.Factory<DiscountInfoActivity>>() {
+          @Override
+          public AndroidInjector.Factory<DiscountInfoActivity> get() {
+            return new ScreenActivityFactory<DiscountInfoActivity>(appComponent);
+          }
+        };
+    this.warningDialogFactory =
+        new Provider<AndroidInjector.Factory<WarningDialog>>() {
+          @Override
+          public AndroidInjector.Factory<WarningDialog> get() {
+            return new PlainDialogFactory<WarningDialog>(appComponent);
+          }
+        };
+    this.replaceLostTransponderDialogFactory =
+        new Provider<AndroidInjector.Factory<ReplaceLostTransponderDialog>>() {
+          @Override
+          public AndroidInjector.Factory<ReplaceLostTransponderDialog> get() {
+            return new PlainDialogFactory<ReplaceLostTransponderDialog>(appComponent);
           }
         };
     this.statementsActivitySubcomponentFactoryProvider =
@@ -982,12 +1019,12 @@ public final class AppComponent implements ApplicationInjector {
    * it.
    */
   private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> activityInjectorMap() {
-    // 29 is the expected size and matches the number of put calls. MapBuilder sizes its backing
+    // 33 is the expected size and matches the number of put calls. MapBuilder sizes its backing
     // map from this value, so adding or removing an entry should change it too. The raw (Provider)
     // casts are needed because generics are invariant: Provider<X.Factory> is not a
     // Provider<AndroidInjector.Factory<?>>. Only the provider is stored, so no subcomponent
     // factory is created until its class is looked up.
-    return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(29)
+    return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(33)
         .put(SplashActivity.class, (Provider) splashActivitySubcomponentFactoryProvider)
         .put(LoginActivity.class, (Provider) loginActivitySubcomponentFactoryProvider)
         .put(MaintainenceActivity.class, (Provider) maintainenceActivitySubcomponentFactoryProvider)
@@ -1004,6 +1041,10 @@ public final class AppComponent implements ApplicationInjector {
         .put(VehiclesActivity.class, (Provider) vehiclesActivitySubcomponentFactoryProvider)
         .put(TranspondersActivity.class, (Provider) transpondersActivitySubcomponentFactoryProvider)
         .put(TransponderDetailsActivity.class, (Provider) transponderDetailsActivitySubcomponentFactoryProvider)
+        .put(TransponderDiscountPlanHistoryActivity.class, (Provider) transponderDiscountPlanHistoryActivityFactory)
+        .put(DiscountInfoActivity.class, (Provider) discountInfoActivityFactory)
+        .put(WarningDialog.class, (Provider) warningDialogFactory)
+        .put(ReplaceLostTransponderDialog.class, (Provider) replaceLostTransponderDialogFactory)
         .put(StatementsActivity.class, (Provider) statementsActivitySubcomponentFactoryProvider)
         .put(AlertsActivity.class, (Provider) alertsActivitySubcomponentFactoryProvider)
         .put(ContactActivity.class, (Provider) contactActivitySubcomponentFactoryProvider)
@@ -1473,6 +1514,24 @@ public final class AppComponent implements ApplicationInjector {
   }
 
   /** Builds the injector of one SendPinSuccessDialog. */
+  /**
+   * Injector of a dialog whose only member is the Android injector from the parent component (the
+   * tag screen's lost/stolen warning and replacement dialogs).
+   */
+  private static final class PlainDialogFactory<T extends DaggerDialogFragment> implements AndroidInjector.Factory<T> {
+    private final AppComponent appComponent;
+
+    private PlainDialogFactory(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public AndroidInjector<T> create(T dialog) {
+      Preconditions.checkNotNull(dialog);
+      return instance -> DaggerDialogFragment_MembersInjector.injectAndroidInjector(instance, appComponent.androidInjector());
+    }
+  }
+
   private static final class SendPinSuccessDialogSubcomponentFactory
       implements AndroidInjector.Factory<SendPinSuccessDialog> {
     private final AppComponent appComponent;

@@ -125,6 +125,8 @@ data class CustomerVehicle(
     /** The vehicle's tag: its class decides the class of a tag ordered for the vehicle. */
     data class TagTypeCache(
         val tagCacheId: Long = 0,
-        val tagClassId: Int = 1
+        val tagClassId: Int = 1,
+        val vehicleId: Long = 0,
+        val discountPlans: List<app.transponder.DiscountPlan>? = null
     )
 }

@@ -127,9 +127,9 @@ object CustomerMappers {
         vehicleID = vehicle.vehicleId,
     )
 
-    /** The tag as the tag-by-type look-up takes it: its cache id and class. */
+    /** The tag as the tag update takes it: its cache id, class, assigned vehicle and plans. */
     fun TransponderModel.toCustomer(): CustomerVehicle.TagTypeCache =
-        CustomerVehicle.TagTypeCache(tagCacheId = tagCacheId, tagClassId = tagClassId)
+        CustomerVehicle.TagTypeCache(tagCacheId = tagCacheId, tagClassId = tagClassId, vehicleId = vehicleId, discountPlans = discountPlans)
 
     /** The catalog plans, each marked subscribed when the tag already carries it. */
     fun markSubscribedDiscounts(plans: List<DiscountPlans>, tag: TransponderModel): ArrayList<DiscountPlan> =

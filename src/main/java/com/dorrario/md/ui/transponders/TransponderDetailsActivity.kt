@@ -60,6 +60,7 @@ class TransponderDetailsActivity :
                 hideProgress2()
                 vehicles = plates
                 bindVehicleDropDown(plates)
+                findSelectedPlate()?.let(requireBinding().mdAssignedTo::setSelectedText)
             }
 
             getUpdateStatus().observe(this@TransponderDetailsActivity) { pair ->

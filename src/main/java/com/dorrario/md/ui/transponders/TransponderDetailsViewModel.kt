@@ -328,7 +328,7 @@ class TransponderDetailsViewModel : BaseViewModel(){
                             tagData = buildAccountRequest(transponder)
                         )
                         .flatMap {
-                            eligibilityResult.value = isEligible
+                            eligibilityResult.postValue(isEligible)
                             Single.just(true)
                         }
 
