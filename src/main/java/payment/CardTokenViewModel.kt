@@ -55,6 +55,7 @@ class CardTokenViewModel(
     private val cardUpdateLiveData = MutableLiveData<UiState>()
     private val cardTokenStateLiveData = MutableLiveData<TokenResult>()
     private val achTokenStateLiveData = MutableLiveData<TokenResult>()
+    private val payTollsTokenStateLiveData = MutableLiveData<TokenResult>()
     private val errorMessageLiveData = MutableLiveData<String>()
 
     /**
@@ -70,6 +71,10 @@ class CardTokenViewModel(
 
                 TokenFlow.AchFlow -> {
                     achTokenStateLiveData.value = TokenResult.NotHandled(response.body())
+                }
+
+                TokenFlow.PayTolls -> {
+                    payTollsTokenStateLiveData.value = TokenResult.NotHandled(response.body())
                 }
             }
         } else {
@@ -276,6 +281,10 @@ class CardTokenViewModel(
 
     fun getAchTokenStateLiveData(): MutableLiveData<TokenResult> {
         return achTokenStateLiveData
+    }
+
+    fun getPayTollsTokenStateLiveData(): MutableLiveData<TokenResult> {
+        return payTollsTokenStateLiveData
     }
 
     /**

@@ -7,4 +7,5 @@ package payment
 sealed class TokenFlow {
     object CardFlow : TokenFlow()
     object AchFlow : TokenFlow()
+    object PayTolls : TokenFlow()
 }

@@ -87,6 +87,13 @@ class PayNowService(private val payNowAPI: PendingPaymentApi) {
         return payNowAPI.confirmPendingPayments(token, selectedAmount, pendingPaymentModel)
     }
 
+    /** The pay-tolls step's name for the confirm call: the server's amounts of the chosen items. */
+    fun processPayments(
+        token: String,
+        selectedAmount: String,
+        pendingPaymentModel: List<PendingPaymentModel>
+    ): Single<List<PendingPaymentModel>> = getPaymentsForAmount(token, selectedAmount, pendingPaymentModel)
+
     fun processPaymentsWithoutToken(
         processPendingPaymentsRequest: ProcessPendingPaymentsRequest
     ): Single<PendingPaymentResponse> {

@@ -29,7 +29,7 @@ public final class PayTollsActivityDataFactory implements Factory<TollNoticeTabs
    */
   public static TollNoticeTabsAdapter provideInstance(PayTollsModule module,
       PayTollsActivity activity) {
-    return vc.Preconditions.checkNotNullFromProvides(module.provideTabsAdapter(activity));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideTabsAdapter(activity));
   }
 
   /**

@@ -29,7 +29,7 @@ public final class PayTollsActivityProvidesFactory implements Factory<ActivityHo
    */
   public static ActivityHost provideInstance(PayTollsModule module,
       PayTollsActivity activity) {
-    return vc.Preconditions.checkNotNullFromProvides(module.provideView(activity));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideView(activity));
   }
 
   /**

@@ -29,7 +29,7 @@ public final class TransactionDueActivityProvidesFactory implements Factory<Acti
    */
   public static ActivityHost provideInstance(TransactionDueModule module,
       TransactionDueActivity activity) {
-    return vc.Preconditions.checkNotNullFromProvides(module.provideView(activity));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideView(activity));
   }
 
   @Override

@@ -52,6 +52,8 @@ class BankAccount(
     val accountName: String get() = "$accountHolderFirstName $accountHolderLastName".trim()
     val maskedAccountNumber: String get() = displayAccountNumber
     val displayName: String get() = fortmattedAccountDisplayName
+    /** The display name under the name the pay-tolls confirm step reads. */
+    val formattedAccountDisplayName: String get() = fortmattedAccountDisplayName
     val nameOnAccount: String get() = accountName
     val routingNo: String get() = routingNumber
     val nickname: String get() = nickName

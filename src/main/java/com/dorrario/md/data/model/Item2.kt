@@ -24,4 +24,12 @@ data class Item2(
     // the charge and what is paid of it, as the pay-tolls screens read them
     var amount: Double = 0.0
     var paidAmount: Double = 0.0
+    var totalAmount: Double = 0.0
+    /** The notice bundles the item belongs to, which the pay-tolls step groups rows by. */
+    var details: Details = Details()
+
+    class Details : Serializable {
+        var notdBundleId: String = ""
+        var bundleId: String = ""
+    }
 }

@@ -26,6 +26,19 @@ data class ProcessPendingPaymentsRequest(
         get() = cartItems
         set(value) { cartItems = value }
 
+    /** The pay-tolls steps' names: the account, the cart, the method's code and the amount. */
+    var accountId: Int
+        get() = accountID
+        set(value) { accountID = value }
+    val pendingPaymentList: List<PendingPaymentModel> get() = cartItems
+    val paymentMode: Int get() = paymentType
+    var paymentAmount: Double
+        get() = totalPaymentAmount
+        set(value) { totalPaymentAmount = value }
+    val amount: Double get() = totalPaymentAmount
+    /** Set once the payer has seen the confirm step. */
+    var isConfirmed: Boolean = false
+
     /** Whether the cart holds every chosen item (kept on the device, not sent). */
     @Transient private var fullSelection: Boolean = false
     fun isFullSelection(): Boolean = fullSelection

@@ -46,7 +46,7 @@ class PayTollsOptionsFragment : BaseFragment<PaymentOptionsBinding, PayTollsOpti
 
         // Stores the pending payments on the request before the listener call, so
         // processPendingPayments receives them.
-        viewModel.pendingPaymentsLive.observe(viewLifecycleOwner, Observer { pendingPaymentModels ->
+        viewModel.getPendingPaymentsLive().observe(viewLifecycleOwner, Observer { pendingPaymentModels ->
             (activity as TransactionDueActivity).goToNextStep()
             viewModel.paymentRequest.pendingPayments = pendingPaymentModels
             listener?.processPendingPayments(
@@ -342,8 +342,8 @@ class PayTollsOptionsFragment : BaseFragment<PaymentOptionsBinding, PayTollsOpti
     }
 
     // The id of the layout for populating the body contents of the fragment.
-    override val layoutId: Int
-        get() = R.layout.fragment_paytolls_options
+    override fun getLayoutId(): Int =
+        R.layout.fragment_paytolls_options
 
     // The class type of the viewModel which is derived from ViewModel and has the same context as the Fragment.
     override fun getViewModelClass(): Class<PayTollsOptionsViewModel> {

@@ -67,6 +67,11 @@ class PayTollsOptionsViewModel(
     fun getPendingPaymentsLive(): MutableLiveData<List<PendingPaymentModel>> =
         pendingPaymentsResult
 
+    fun hasGooglePayToken(): Boolean = hasGooglePayToken
+
+    /** A signed-in payer's options: the same lookups, with the account's contact and billing options. */
+    fun loadSignedInPaymentOptions() = loadPaymentOptions()
+
     lateinit var googlePayToken: String
 
     /**
@@ -101,7 +106,7 @@ class PayTollsOptionsViewModel(
         o: Any
     ) = signUpRepository.getCustomerContactInfo(
         accessToken,
-        hasExternalAccount = prefsUtil.accountNumber != 0
+        prefsUtil.accountNumber != 0
     ).subscribeOn(SchedulerProvider.io())
 
     /**
@@ -118,7 +123,7 @@ class PayTollsOptionsViewModel(
         }
         billingRepo.setAutoPay(
             accessToken,
-            autoPayEnabled = false
+            false
         ).subscribeOn(SchedulerProvider.io())
     }
 

@@ -59,8 +59,8 @@ class PayTollsTransactionsFragment : BaseFragment2<ItemListBinding, PayTollsTran
     }
 
     private fun observeViewModel() {
-        viewModel.pendingPaymentsLiveData.observe(viewLifecycleOwner) { onTransactionsLoaded(it) }
-        viewModel.paymentResult.observe(viewLifecycleOwner) { updateCitationAlert(it) }
+        viewModel.pendingPaymentsLiveData.observe(viewLifecycleOwner) { onTransactionsLoaded(it ?: return@observe) }
+        viewModel.paymentResult.observe(viewLifecycleOwner) { updateCitationAlert(it ?: return@observe) }
     }
 
     private fun onTransactionsLoaded(items: List<PendingPaymentModel>) {

@@ -36,13 +36,13 @@ class PayTollsTransactionsViewModel : BaseViewModel() {
 
     var transactionDues: List<TollItem>? = null
 
-    lateinit var uniqueNotBundleNumber: LinkedHashSet<String>
+    lateinit var uniqueNotBundleNumber: MutableSet<String>
 
     private val _pendingPaymentsLiveData = MutableLiveData<List<PendingPaymentModel>?>()
 
     val pendingPaymentsLiveData: LiveData<List<PendingPaymentModel>?> = _pendingPaymentsLiveData
 
-    var pendingPayments: List<PendingPaymentModel?>? = null
+    var pendingPayments: List<PendingPaymentModel>? = null
 
     var totalAmount: Double = 0.0
     var selectedAmount: Double = 0.0
@@ -93,6 +93,10 @@ class PayTollsTransactionsViewModel : BaseViewModel() {
             addDisposable(disposable)
         }
     }
+
+    /** The step's call with the notice's account number: the lookup goes by the notice bundle. */
+    fun fetchPendingPayments(notBundleId: String, accountNumber: Int, zipCode: String, filter: Int) =
+        fetchPendingPayments(notBundleId, "", zipCode, filter)
 
     private fun onCivilPenaltyLoaded(response: CivilPenaltyResponse) {
         _paymentResult.k(response)

@@ -9,6 +9,6 @@ public final class ReceiptObserverInjector {
    */
   public static void injectObserver(PayTollsOptionsFragment instance,
       CardTokenViewModel observer) {
-    instance.cardConnectManager = observer;
+    instance.cardConnectManager = new cardconnect.CardConnectManager(observer);
   }
 }

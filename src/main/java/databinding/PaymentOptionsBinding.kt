@@ -1,0 +1,4 @@
+package databinding
+
+/** The binding of fragment_paytolls_options under the name the pay-tolls payment step imports. */
+typealias PaymentOptionsBinding = app.databinding.PaymentOptionsBinding

@@ -1,0 +1,4 @@
+package scheduling
+
+/** The app's schedulers under the package the pay-tolls payment step imports. */
+typealias SchedulerProvider = schedulers.SchedulerProvider
