@@ -9,7 +9,11 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.dorrario.md.R
+import androidx.appcompat.app.AlertDialog
+import com.braintreepayments.cardform.view.CardForm
 import com.dorrario.md.ui.billing.BillingActivity
+import com.dorrario.md.ui.billing.addmethod.BillingAddInfoActivity
+import com.dorrario.md.utils.customview.AddPaymentMethodDialog
 import com.dorrario.md.ui.home.HomeActivity
 import com.dorrario.md.ui.login.LoginActivity
 import org.junit.After
@@ -80,8 +84,47 @@ class BillingJobsTest {
         assertTrue(texts(list).any { it.contains("35.00") })
     }
 
+    @Test
+    fun job53AddACardFromTheChooserIsTokenizedSavedAndListed() {
+        val billing = openBilling()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        billing.findViewById<View>(R.id.btnAddNewPaymentMethod).performClick()
+        idle()
+        val chooser = (billing as androidx.fragment.app.FragmentActivity).supportFragmentManager
+            .findFragmentByTag(AddPaymentMethodDialog::class.java.simpleName) as AddPaymentMethodDialog
+        savePng(File("target/screens/billing_add_chooser.png"), chooser.dialog!!.window!!.decorView)
+        chooser.requireView().findViewById<View>(R.id.btnCredit).performClick()
+        val add = run.runUntil { it is BillingAddInfoActivity && (it.findViewById<View>(R.id.card_form)?.isShown ?: false) }
+        idle()
+        // An empty form shows its message and asks nothing.
+        add.findViewById<View>(R.id.btnSave).performClick()
+        idle()
+        assertEquals(run.app.getString(R.string.msg_fill_all_information), shownMessage())
+        dismissMessage()
+        val form = add.findViewById<CardForm>(R.id.card_form)
+        form.cardEditText.setText("4111111111111111")
+        form.expirationDateEditText.setText("1230")
+        form.cvvEditText.setText("123")
+        form.cardholderNameEditText.setText("Jane Doe")
+        idle()
+        run.savePng(File("target/screens/billing_add_card.png"))
+        add.findViewById<View>(R.id.btnSave).performClick()
+        run.runUntil(done = { add.isFinishing })
+        // Read back: the billing screen opened again lists the card the server saved, by its token.
+        val stored = server.billingMethods("50001001")
+        assertTrue(stored.any { it.startsWith("Jane Doe ") && it.endsWith("1111") && !it.contains("4111111111111111") })
+        assertEquals(3, openBillingAgain().findViewById<RecyclerView>(R.id.noticeRecycler).adapter!!.itemCount)
+    }
+
+    private fun openBillingAgain(): Activity {
+        tap(home, "Billing")
+        return run.runUntil { it is BillingActivity && !it.isFinishing && (it.findViewById<RecyclerView>(R.id.noticeRecycler)?.adapter?.itemCount ?: 0) > 0 }
+    }
+
+    private lateinit var home: Activity
+
     private fun openBilling(): Activity {
-        val home = logIn("jdoe", "Passw0rd!") { it is HomeActivity && text(it, R.id.tvBalanceDueAlert).isNotEmpty() }
+        home = logIn("jdoe", "Passw0rd!") { it is HomeActivity && text(it, R.id.tvBalanceDueAlert).isNotEmpty() }
         tap(home, "Billing")
         return run.runUntil { it is BillingActivity && (it.findViewById<RecyclerView>(R.id.noticeRecycler)?.adapter?.itemCount ?: 0) > 0 }
     }
@@ -130,6 +173,24 @@ class BillingJobsTest {
         view is TextView && view.text.toString() == title && view.visibility == View.VISIBLE -> view
         view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findText(view.getChildAt(it), title) }
         else -> null
+    }
+
+    /** The message of the alert dialog on screen, if one is shown. */
+    private fun shownMessage(): String? = (ShadowDialog.getLatestDialog() as? AlertDialog)
+        ?.takeIf { it.isShowing }?.findViewById<TextView>(android.R.id.message)?.text?.toString()
+
+    private fun dismissMessage() {
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        idle()
+    }
+
+    /** Draws [root] (a dialog's window) into a PNG. */
+    private fun savePng(file: File, root: View) {
+        idle()
+        val bitmap = android.graphics.Bitmap.createBitmap(root.width, root.height, android.graphics.Bitmap.Config.ARGB_8888)
+        root.draw(android.graphics.Canvas(bitmap))
+        file.parentFile?.mkdirs()
+        java.io.FileOutputStream(file).use { bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()

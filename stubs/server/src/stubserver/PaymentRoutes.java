@@ -250,6 +250,7 @@ final class PaymentRoutes {
         out.remove("verificationCode");
         String last4 = token.length() >= 4 ? token.substring(token.length() - 4) : token;
         out.addProperty("displayNumber", "************" + last4);
+        out.addProperty("fortmattedCardDisplayName", "ending in " + last4);
         out.addProperty("expirationMonth", month);
         out.addProperty("expirationYear", year < 100 ? 2000 + year : year);
         out.addProperty("fortmattedExpires", String.format("%02d/%d", month, year < 100 ? 2000 + year : year));

@@ -117,6 +117,20 @@ public final class StubServer {
         }
     }
 
+    /** The payment methods the account with this number keeps: each card's name and number, each bank account's name and number. */
+    public java.util.List<String> billingMethods(String accountNumber) {
+        synchronized (store) {
+            com.google.gson.JsonObject acct = store.accountByNumber(accountNumber);
+            java.util.List<String> out = new java.util.ArrayList<>();
+            for (com.google.gson.JsonElement e : Store.arr(acct, "creditCards"))
+                out.add(Store.str(e.getAsJsonObject(), "nameOnCard") + " " + Store.str(e.getAsJsonObject(), "creditCardToken"));
+            for (com.google.gson.JsonElement e : Store.arr(acct, "bankAccounts"))
+                out.add(Store.str(e.getAsJsonObject(), "accountHolderFirstName") + " " + Store.str(e.getAsJsonObject(), "accountHolderLastName")
+                        + " " + Store.str(e.getAsJsonObject(), "achToken"));
+            return out;
+        }
+    }
+
     public void stop() {
         http.stop(0);
         pool.shutdownNow();

@@ -75,6 +75,8 @@ public abstract class SignUpFormBinding extends ViewDataBinding {
    * Holds the value last given to setViewModel. It may be null.
    */
   protected BillingAddressData mViewModel;
+  /** The model under the name the address-form binding (AddressFormBinding) stores it. */
+  protected BillingAddressData viewModel;
 
   /**
    * Views must arrive in this parameter order. The four TextInputEditText, four TextInputLayout

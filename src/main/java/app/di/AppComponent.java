@@ -153,6 +153,13 @@ import com.dorrario.md.utils.download.DownloadObserver;
 import com.dorrario.md.ui.billing.BillingActivity;
 import com.dorrario.md.ui.billing.BillingMainInjector;
 import com.dorrario.md.ui.billing.FragmentBillingMain;
+import com.dorrario.md.utils.customview.AddPaymentMethodDialog;
+import com.dorrario.md.ui.billing.BillingAddInfoFragment;
+import com.dorrario.md.ui.billing.BillingFragmentInjector;
+import com.dorrario.md.ui.billing.CardInfoFragment;
+import com.dorrario.md.ui.billing.SignUpCardInfoFragment;
+import com.dorrario.md.ui.billing.addmethod.BillingAddInfoActivity;
+import com.dorrario.md.ui.billing.addmethod.BillingAddInfoViewModel;
 import com.dorrario.md.utils.download.DownloadObserver;
 import com.dorrario.md.ui.vehicles.VehiclesActivity;
 import com.dorrario.md.ui.transponders.TranspondersActivity;
@@ -279,6 +286,7 @@ public final class AppComponent implements ApplicationInjector {
   private Provider<AndroidInjector.Factory<EditSecurityInfoActivity>> editSecurityInfoActivitySubcomponentFactoryProvider;
   private Provider<AndroidInjector.Factory<TransactionsActivity>> transactionsActivitySubcomponentFactoryProvider;
   private Provider<AndroidInjector.Factory<BillingActivity>> billingActivitySubcomponentFactoryProvider;
+  private Provider<AndroidInjector.Factory<BillingAddInfoActivity>> billingAddInfoActivityFactory;
   private Provider<AndroidInjector.Factory<VehiclesActivity>> vehiclesActivitySubcomponentFactoryProvider;
   private Provider<AndroidInjector.Factory<TranspondersActivity>> transpondersActivitySubcomponentFactoryProvider;
   private Provider<AndroidInjector.Factory<TransponderDetailsActivity>> transponderDetailsActivitySubcomponentFactoryProvider;
@@ -364,6 +372,7 @@ public final class AppComponent implements ApplicationInjector {
   private Provider<EditSecurityInfoViewModel> editSecurityInfoViewModelProvider;
   private Provider<TransactionsViewModel> transactionsViewModel;
   private Provider<BillingViewModel> billingViewModel;
+  private Provider<BillingAddInfoViewModel> billingAddInfoViewModelProvider;
   private Provider<VehiclesViewModel> vehiclesViewModelProvider;
   private Provider<AddOrUpdateVehicleViewModel> addOrUpdateVehicleViewModelProvider;
   private Provider<VehicleFullInfoViewModel> vehicleFullInfoViewModelProvider;
@@ -553,6 +562,13 @@ public final class AppComponent implements ApplicationInjector {
           @Override
           public AndroidInjector.Factory<BillingActivity> get() {
             return new BillingActivityFactory(appComponent);
+          }
+        };
+    this.billingAddInfoActivityFactory =
+        new Provider<AndroidInjector.Factory<BillingAddInfoActivity>>() {
+          @Override
+          public AndroidInjector.Factory<BillingAddInfoActivity> get() {
+            return new BillingAddInfoActivityFactory(appComponent);
           }
         };
     this.vehiclesActivitySubcomponentFactoryProvider =
@@ -919,6 +935,8 @@ public final class AppComponent implements ApplicationInjector {
     };
     this.billingViewModel = (Factory<BillingViewModel>) () ->
         new BillingViewModel(billingRepository.get(), appPrefs.get());
+    this.billingAddInfoViewModelProvider = (Factory<BillingAddInfoViewModel>) () ->
+        new BillingAddInfoViewModel(billingRepository.get(), accountRepository.get(), customerDataService.get(), appPrefs.get());
     this.vehiclesViewModelProvider = VehiclesViewModelFactory.create(customerDataService,
         vehicleRepository, appPrefs);
     this.addOrUpdateVehicleViewModelProvider = AddOrUpdateVehicleViewModelFactory.create(appPrefs,
@@ -1027,13 +1045,13 @@ public final class AppComponent implements ApplicationInjector {
 
   // Maps each ViewModel class to the provider that creates it.
   private Map<Class<? extends ViewModel>, Provider<ViewModel>> viewModelProviders() {
-    // The argument 34 equals the number of .put entries that follow, so adding or removing a
+    // The argument 35 equals the number of .put entries that follow, so adding or removing a
     // ViewModel changes that count. Each key is a ViewModel class and appears once. The raw
     // (Provider) casts are needed because Java generics are invariant. A provider of one ViewModel
     // subtype is not a provider of ViewModel, so the type argument is dropped with an unchecked
     // conversion. The entries read fields at call time, so a field still null then goes into the
     // map as null.
-    return MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(34)
+    return MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(35)
         .put(SplashViewModel.class, (Provider) splashViewModel)
         .put(LoginViewModel.class, (Provider) loginViewModel)
         .put(ValidationStepsViewModel.class, (Provider) validationStepsViewModelProvider)
@@ -1046,6 +1064,7 @@ public final class AppComponent implements ApplicationInjector {
         .put(EditSecurityInfoViewModel.class, (Provider) editSecurityInfoViewModelProvider)
         .put(TransactionsViewModel.class, (Provider) transactionsViewModel)
         .put(BillingViewModel.class, (Provider) billingViewModel)
+        .put(BillingAddInfoViewModel.class, (Provider) billingAddInfoViewModelProvider)
         .put(VehiclesViewModel.class, (Provider) vehiclesViewModelProvider)
         .put(AddOrUpdateVehicleViewModel.class, (Provider) addOrUpdateVehicleViewModelProvider)
         .put(VehicleFullInfoViewModel.class, (Provider) vehicleFullInfoViewModelProvider)
@@ -1102,12 +1121,12 @@ public final class AppComponent implements ApplicationInjector {
    * it.
    */
   private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> activityInjectorMap() {
-    // 37 is the expected size and matches the number of put calls. MapBuilder sizes its backing
+    // 38 is the expected size and matches the number of put calls. MapBuilder sizes its backing
     // map from this value, so adding or removing an entry should change it too. The raw (Provider)
     // casts are needed because generics are invariant: Provider<X.Factory> is not a
     // Provider<AndroidInjector.Factory<?>>. Only the provider is stored, so no subcomponent
     // factory is created until its class is looked up.
-    return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(37)
+    return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(38)
         .put(SplashActivity.class, (Provider) splashActivitySubcomponentFactoryProvider)
         .put(LoginActivity.class, (Provider) loginActivitySubcomponentFactoryProvider)
         .put(MaintainenceActivity.class, (Provider) maintainenceActivitySubcomponentFactoryProvider)
@@ -1123,6 +1142,7 @@ public final class AppComponent implements ApplicationInjector {
         .put(EditSecurityInfoActivity.class, (Provider) editSecurityInfoActivitySubcomponentFactoryProvider)
         .put(TransactionsActivity.class, (Provider) transactionsActivitySubcomponentFactoryProvider)
         .put(BillingActivity.class, (Provider) billingActivitySubcomponentFactoryProvider)
+        .put(BillingAddInfoActivity.class, (Provider) billingAddInfoActivityFactory)
         .put(VehiclesActivity.class, (Provider) vehiclesActivitySubcomponentFactoryProvider)
         .put(TranspondersActivity.class, (Provider) transpondersActivitySubcomponentFactoryProvider)
         .put(TransponderDetailsActivity.class, (Provider) transponderDetailsActivitySubcomponentFactoryProvider)
@@ -1293,6 +1313,10 @@ public final class AppComponent implements ApplicationInjector {
     private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> getActivityInjectorMap() {
       Map<Class<?>, Provider<AndroidInjector.Factory<?>>> map = new java.util.LinkedHashMap<>(component.activityInjectorMap());
       map.put(FragmentBillingMain.class, () -> new BillingFragmentSubcomponentFactory(component, this));
+      map.put(AddPaymentMethodDialog.class, () -> (AndroidInjector.Factory<AddPaymentMethodDialog>) fragment -> instance -> {
+        DaggerDialogFragment_MembersInjector.injectAndroidInjector(instance, getDispatchingInjector());
+        instance.uiUtils = uiUtilsProvider.get();
+      });
       return map;
     }
 
@@ -1352,6 +1376,77 @@ public final class AppComponent implements ApplicationInjector {
     @Override
     public void inject(FragmentBillingMain main) {
       injectFragmentBillingMain(main);
+    }
+  }
+
+  /** Builds one BillingAddInfoActivitySubcomponentImpl per the add/edit payment method screen instance. */
+  private static final class BillingAddInfoActivityFactory implements AndroidInjector.Factory<BillingAddInfoActivity> {
+    private final AppComponent appComponent;
+
+    private BillingAddInfoActivityFactory(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public AndroidInjector<BillingAddInfoActivity> create(BillingAddInfoActivity activity) {
+      Preconditions.checkNotNull(activity);
+      return new BillingAddInfoActivitySubcomponentImpl(appComponent, new ActivityModule(), activity);
+    }
+  }
+
+  /** Per-screen injector for BillingAddInfoActivity: its card and bank-account fragments get the card token view model. */
+  private static final class BillingAddInfoActivitySubcomponentImpl implements AndroidInjector<BillingAddInfoActivity> {
+    private Provider<ActivityHost> activityContextProvider;
+
+    private Provider<BaseNavigator> navigatorProvider;
+
+    private Provider<UiUtils> uiUtilsProvider;
+
+    private final AppComponent component;
+
+    private BillingAddInfoActivitySubcomponentImpl(AppComponent component, ActivityModule activityModule,
+        BillingAddInfoActivity activity) {
+      this.component = component;
+      this.activityContextProvider = (Provider) DoubleCheck.provider(InstanceFactory.create(activity));
+      this.navigatorProvider = DoubleCheck.provider(
+          ActivityModule_ProvideNavigatorFactory.create(activityModule, activityContextProvider));
+      this.uiUtilsProvider = DoubleCheck.provider(
+          ActivityModule_ProvideUiUtilsFactory.create(activityModule, activityContextProvider));
+    }
+
+    /** The app's map plus the screen's card and bank-account fragments. */
+    private DispatchingAndroidInjector<Object> getDispatchingInjector() {
+      Map<Class<?>, Provider<AndroidInjector.Factory<?>>> map = new java.util.LinkedHashMap<>(component.activityInjectorMap());
+      map.put(CardInfoFragment.class, () -> (AndroidInjector.Factory<CardInfoFragment>) fragment -> instance -> {
+        injectFragment(instance);
+        instance.cardConnectManager = component.cardPaymentProcessorProvider.get();
+      });
+      map.put(SignUpCardInfoFragment.class, () -> (AndroidInjector.Factory<SignUpCardInfoFragment>) fragment -> instance -> {
+        injectFragment(instance);
+        instance.cardConnectManager = component.cardPaymentProcessorProvider.get();
+      });
+      map.put(BillingAddInfoFragment.class, () -> (AndroidInjector.Factory<BillingAddInfoFragment>) fragment -> instance -> {
+        injectFragment(instance);
+        BillingFragmentInjector.injectDisplayHandler(instance, component.cardPaymentProcessorProvider.get());
+      });
+      return DispatchingAndroidInjector_Factory.newInstance(map, Collections.emptyMap());
+    }
+
+    private void injectFragment(com.dorrario.md.ui.base.BaseFragment<?, ?> fragment) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(fragment, getDispatchingInjector());
+      BaseFragmentInjector.setUiUtils(fragment, uiUtilsProvider.get());
+      BaseFragmentInjector.setPreferences(fragment, component.appPrefs.get());
+      BaseFragmentInjector.setViewModelFactory(fragment, component.viewModelFactory());
+    }
+
+    @Override
+    public void inject(BillingAddInfoActivity instance) {
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, getDispatchingInjector());
+      BaseActivityInjector.setViewModelFactory(instance, component.viewModelFactory());
+      BaseActivityInjector.setBinding(instance, navigatorProvider.get());
+      BaseActivityInjector.setNavigator(instance, component.connectivityObserver.get());
+      BaseActivityInjector.setUiUtils(instance, uiUtilsProvider.get());
+      BaseActivityInjector.setPreferences(instance, component.appPrefs.get());
     }
   }
 
