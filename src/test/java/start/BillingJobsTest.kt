@@ -116,6 +116,50 @@ class BillingJobsTest {
         assertEquals(3, openBillingAgain().findViewById<RecyclerView>(R.id.noticeRecycler).adapter!!.itemCount)
     }
 
+    @Test
+    fun job55EditACardSavesTheNewNameOnTheServer() {
+        val billing = openBilling()
+        cardRow(billing).findViewById<View>(R.id.btnEdit).performClick()
+        val edit = run.runUntil { it is BillingAddInfoActivity && (it.findViewById<CardForm>(R.id.card_form)?.cardholderName ?: "") == "Jane Doe" }
+        idle()
+        val form = edit.findViewById<CardForm>(R.id.card_form)
+        // An empty name shows the form's message and asks nothing.
+        form.cardholderNameEditText.setText("")
+        edit.findViewById<View>(R.id.btnSave).performClick()
+        idle()
+        assertEquals(run.app.getString(R.string.msg_fill_all_information), shownMessage())
+        dismissMessage()
+        form.cardholderNameEditText.setText("Jane Q Doe")
+        idle()
+        run.savePng(File("target/screens/billing_edit_card.png"))
+        edit.findViewById<View>(R.id.btnSave).performClick()
+        run.runUntil(done = { edit.isFinishing })
+        assertTrue(server.billingMethods("50001001").any { it.startsWith("Jane Q Doe ") })
+    }
+
+    @Test
+    fun job56DeleteACardAfterTheConfirmationRemovesItOnTheServer() {
+        val billing = openBilling()
+        run.runUntil { text(it, R.id.dueText).isNotEmpty() }
+        cardRow(billing).findViewById<View>(R.id.btnDelete).performClick()
+        idle()
+        assertEquals(run.app.getString(R.string.delete_credit_card), shownMessage())
+        dismissMessage()
+        val rows = billing.findViewById<RecyclerView>(R.id.noticeRecycler)
+        run.runUntil { rows.adapter!!.itemCount == 1 }
+        idle()
+        run.savePng(File("target/screens/billing_deleted_card.png"))
+        assertTrue(server.billingMethods("50001001").none { it.endsWith("1111") })
+        assertTrue(texts(rows).none { it.endsWith("1111") })
+    }
+
+    /** The payment-method row of the card ending in 1111, past the rapid-click guard. */
+    private fun cardRow(billing: Activity): View {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        val rows = billing.findViewById<RecyclerView>(R.id.noticeRecycler)
+        return (0 until rows.childCount).map { rows.getChildAt(it) }.first { row -> texts(row).any { it.endsWith("1111") } }
+    }
+
     private fun openBillingAgain(): Activity {
         tap(home, "Billing")
         return run.runUntil { it is BillingActivity && !it.isFinishing && (it.findViewById<RecyclerView>(R.id.noticeRecycler)?.adapter?.itemCount ?: 0) > 0 }
