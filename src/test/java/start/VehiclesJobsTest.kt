@@ -11,6 +11,7 @@ import androidx.appcompat.app.AlertDialog
 import com.dorrario.md.R
 import com.dorrario.md.ui.home.HomeActivity
 import com.dorrario.md.ui.login.LoginActivity
+import com.dorrario.md.ui.transponders.TransponderDetailsActivity
 import com.dorrario.md.ui.transponders.TranspondersActivity
 import com.dorrario.md.ui.vehicles.VehiclesActivity
 import org.junit.After
@@ -128,6 +129,86 @@ class VehiclesJobsTest {
         // jdoe's two active tags, with their models and the first one's discount plan.
         assertTrue(shown.toString(), shown.any { it.startsWith("Interior") } && shown.any { it.startsWith("Exterior") })
         assertTrue(shown.toString(), shown.any { it.contains(run.app.getString(R.string.discount_plan_baltimore_region)) })
+        assertTrue(shown.toString(), shown.any { it.contains(run.app.getString(R.string.discount_plan_baltimore_region)) })
+    }
+
+    @Test
+    fun assignAVehicleToATag() {
+        val home = logIn("jdoe", "Passw0rd!") { it is HomeActivity && text(it, R.id.tvBalanceDueAlert).isNotEmpty() }
+        tap(home, "Transponders")
+        val tags = run.runUntil { it is TranspondersActivity && it.findViewById<ViewGroup>(R.id.itemList).childCount > 0 }
+        tap(tags, texts(tags.findViewById(R.id.itemList)).first { it.startsWith("Interior") })
+        val details = run.runUntil { it is TransponderDetailsActivity && dropDownItems(it.window.decorView, R.id.mdAssignedTo) > 0 }
+        // The vehicle the tag is on (the first plate, 1ABC234) is shown; another one is picked.
+        // The drop-down's items (its field filters the adapter by the text shown, as a typed entry would).
+        val plates = details.findViewById<com.dorrario.md.utils.customview.MaterialDropDown>(R.id.mdAssignedTo).list1!!
+        val assigned = dropDownField(details.window.decorView, R.id.mdAssignedTo).text.toString()
+        assertEquals(plates[0], assigned)
+        val other = plates.last()
+        pick(details.window.decorView, R.id.mdAssignedTo, plates.size - 1)
+        assertEquals(run.app.getString(R.string.message_transponder_updated), run.runUntil { shownMessage() != null }.let { shownMessage() })
+        ShadowDialog.getLatestDialog().dismiss()
+        assertEquals(other, dropDownField(details.window.decorView, R.id.mdAssignedTo).text.toString())
+        run.savePng(File("target/screens/tag_assigned.png"))
+        // Read back: the tag list, opened anew, and the tag from it have the plate the server now holds.
+        details.finish()
+        details.startActivity(android.content.Intent(details, TranspondersActivity::class.java))
+        val list = run.runUntil { it is TranspondersActivity && it !== tags && it.findViewById<ViewGroup>(R.id.itemList).childCount > 0 }
+        tap(list, texts(list.findViewById(R.id.itemList)).first { it.startsWith("Interior") })
+        run.runUntil { it is TransponderDetailsActivity && it !== details && dropDownField(it.window.decorView, R.id.mdAssignedTo).text.toString() == other }
+    }
+
+    @Test
+    fun reportATagLostAndReplaceIt() {
+        val details = openTag("Exterior")
+        val switch = details.findViewById<android.widget.CompoundButton>(R.id.lostStolenSwitch)
+        assertTrue(!switch.isChecked)
+        switch.performClick()
+        idle()
+        val warning = run.runUntil { dialogView<com.dorrario.md.utils.customview.WarningDialog>(it) != null }.let { dialogView<com.dorrario.md.utils.customview.WarningDialog>(it)!! }
+        savePng(warning.rootView, "tag_lost_warning")
+        tap(warning, run.app.getString(R.string.report_lost_stolen))
+        // The server now holds the tag as lost or stolen (status 5): the screen reads it back and offers a replacement.
+        val replace = run.runUntil { dialogView<com.dorrario.md.utils.customview.ReplaceLostTransponderDialog>(it) != null }
+            .let { dialogView<com.dorrario.md.utils.customview.ReplaceLostTransponderDialog>(it)!! }
+        assertTrue(switch.isChecked)
+        replace.findViewById<android.widget.RadioButton>(R.id.radio_wish_to_replace).isChecked = true
+        savePng(replace.rootView, "tag_replace")
+        tap(replace, run.app.getString(R.string.ok))
+        // jdoe has payments due, so the replacement goes on to Pay Now.
+        val deadline = System.currentTimeMillis() + 10_000
+        while (shadowOf(run.app).peekNextStartedActivity()?.component?.className != com.dorrario.md.ui.paynow.PayNowActivity::class.java.name) {
+            assertTrue("Pay Now not started", System.currentTimeMillis() < deadline)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        }
+    }
+
+    private inline fun <reified T : androidx.fragment.app.DialogFragment> dialogView(activity: Activity): View? =
+        (activity as? androidx.fragment.app.FragmentActivity)?.supportFragmentManager?.fragments?.filterIsInstance<T>()?.firstOrNull()?.view
+
+    private fun openTag(model: String): Activity {
+        val home = logIn("jdoe", "Passw0rd!") { it is HomeActivity && text(it, R.id.tvBalanceDueAlert).isNotEmpty() }
+        tap(home, "Transponders")
+        val tags = run.runUntil { it is TranspondersActivity && it.findViewById<ViewGroup>(R.id.itemList).childCount > 0 }
+        tap(tags, texts(tags.findViewById(R.id.itemList)).first { it.startsWith(model) })
+        return run.runUntil { it is TransponderDetailsActivity && it.findViewById<ViewGroup>(R.id.llDiscounts).childCount > 0 }
+    }
+
+    /** The discount-plan row of the tag screen that names [plan]. */
+    private fun planRow(activity: Activity, plan: String): View {
+        val rows = activity.findViewById<ViewGroup>(R.id.llDiscounts)
+        return (0 until rows.childCount).map { rows.getChildAt(it) }
+            .first { it.findViewById<TextView>(R.id.tvDiscountItemLabel).text.toString() == plan }
+    }
+
+    /** The label of the tag screen's second discount-plan row. */
+    private fun secondPlan(activity: Activity): String =
+        activity.findViewById<ViewGroup>(R.id.llDiscounts).getChildAt(1).findViewById<TextView>(R.id.tvDiscountItemLabel).text.toString()
+
+    /** The label of the tag screen's last discount-plan row (the row the plan history is given to). */
+    private fun lastPlan(activity: Activity): String {
+        val rows = activity.findViewById<ViewGroup>(R.id.llDiscounts)
+        return rows.getChildAt(rows.childCount - 1).findViewById<TextView>(R.id.tvDiscountItemLabel).text.toString()
     }
 
     /** Draws [root] (a dialog's window) into target/screens/[name].png. */
