@@ -99,7 +99,7 @@ public class AddressFormBinding extends SignUpFormBinding {
   public void setViewModel(BillingAddressData ViewModel) {
     // Stores the model without setting a dirty bit or calling requestRebind. Changing the model
     // alone never reruns executeBindings.
-    this.viewModel = ViewModel;
+    this.mViewModel = ViewModel;
   }
 
   @Override

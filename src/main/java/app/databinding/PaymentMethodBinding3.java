@@ -70,6 +70,7 @@ public abstract class PaymentMethodBinding3 extends ViewDataBinding {
 
     public final TextView errorText;
     public final TextView signupBillingSectionHeader; // alias of errorText: the name the layout's binding and callers use
+    public final TextView subtitleText; // alias of errorText: the name the sign-up billing step uses
 
     public final TextView titleText;
     public final TextView dollar; // alias of titleText: the name the layout's binding and callers use
@@ -130,6 +131,7 @@ public abstract class PaymentMethodBinding3 extends ViewDataBinding {
         this.signUpBillingScrollView = scrollContainer;
         this.errorText = errorText;
         this.signupBillingSectionHeader = errorText;
+        this.subtitleText = errorText;
         this.zipInputLayout = zipInputLayout;
         this.tilHatemaFee = zipInputLayout;
         this.zipInput = zipInput;

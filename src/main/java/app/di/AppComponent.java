@@ -105,6 +105,8 @@ import com.dorrario.md.ui.signup.fragments.receipt.SignUpReceiptViewModel;
 import com.dorrario.md.ui.signup.fragments.receipt.SignUpSummaryViewModel;
 import receipt.SignUpReceiptFragment;
 import receipt.SignUpSummaryFragment;
+import com.dorrario.md.ui.signup.fragments.billing.SignUpBillingAndPaymentViewModel;
+import com.dorrario.md.ui.signup.fragments.billing.SignUpBillingFragment;
 import app.context.fragment.SignUpReceiptFragmentContext;
 import app.context.fragment.SignUpSummaryFragmentContext;
 import com.dorrario.md.utils.customview.SignupTermsAndConditionFragment;
@@ -416,6 +418,7 @@ public final class AppComponent implements ApplicationInjector {
   private Provider<SignupTermsAndConditionViewModel> signupTermsAndConditionViewModelProvider;
   private Provider<SignUpReceiptViewModel> signUpReceiptViewModelProvider;
   private Provider<SignUpSummaryViewModel> signUpSummaryViewModelProvider;
+  private Provider<SignUpBillingAndPaymentViewModel> signUpBillingAndPaymentViewModelProvider;
 
   private Provider<CivilPenaltiesPopUpViewModel> civilPenaltiesPopUpViewModelProvider;
   private Provider<TollsDueTransactionInfoViewModel> tollsDueTransactionInfoViewModelProvider;
@@ -976,6 +979,16 @@ public final class AppComponent implements ApplicationInjector {
       viewModel.setPrefsUtil(appPrefs.get());
       return viewModel;
     };
+    // The billing step's view model (and the opening payment's): billing options, sign-up caches and customer data.
+    this.signUpBillingAndPaymentViewModelProvider = () -> {
+      SignUpBillingAndPaymentViewModel viewModel = new SignUpBillingAndPaymentViewModel();
+      viewModel.setPrefsUtil(appPrefs.get());
+      viewModel.setAuthRepository(authRepository.get());
+      viewModel.setSignUpRepository(customerDataService.get());
+      viewModel.setBillingRepository(billingRepository.get());
+      viewModel.setCacheRepository(accountRepository.get());
+      return viewModel;
+    };
     this.contactViewModelProvider = ContactViewModelFactory.create(appPrefs,
         contactRepositoryProvider);
     // One PendingPaymentApi and one PayNowService serve every payment-related view model below. Those
@@ -1027,13 +1040,13 @@ public final class AppComponent implements ApplicationInjector {
 
   // Maps each ViewModel class to the provider that creates it.
   private Map<Class<? extends ViewModel>, Provider<ViewModel>> viewModelProviders() {
-    // The argument 34 equals the number of .put entries that follow, so adding or removing a
+    // The argument 35 equals the number of .put entries that follow, so adding or removing a
     // ViewModel changes that count. Each key is a ViewModel class and appears once. The raw
     // (Provider) casts are needed because Java generics are invariant. A provider of one ViewModel
     // subtype is not a provider of ViewModel, so the type argument is dropped with an unchecked
     // conversion. The entries read fields at call time, so a field still null then goes into the
     // map as null.
-    return MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(34)
+    return MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(35)
         .put(SplashViewModel.class, (Provider) splashViewModel)
         .put(LoginViewModel.class, (Provider) loginViewModel)
         .put(ValidationStepsViewModel.class, (Provider) validationStepsViewModelProvider)
@@ -1065,6 +1078,7 @@ public final class AppComponent implements ApplicationInjector {
         .put(SignupTermsAndConditionViewModel.class, (Provider) signupTermsAndConditionViewModelProvider)
         .put(SignUpReceiptViewModel.class, (Provider) signUpReceiptViewModelProvider)
         .put(SignUpSummaryViewModel.class, (Provider) signUpSummaryViewModelProvider)
+        .put(SignUpBillingAndPaymentViewModel.class, (Provider) signUpBillingAndPaymentViewModelProvider)
         .put(CivilPenaltiesPopUpViewModel.class, (Provider) civilPenaltiesPopUpViewModelProvider)
         .put(TollsDueTransactionInfoViewModel.class, (Provider) tollsDueTransactionInfoViewModelProvider)
         .put(NoticeTollDueViewModel.class, (Provider) noticeTollDueViewModelProvider)
@@ -2199,6 +2213,12 @@ public final class AppComponent implements ApplicationInjector {
             DownloadObserverModule downloadModule = new DownloadObserverModule();
             instance.setDownloadObserver(
                 downloadModule.provideDownloadObserver(context, downloadModule.provideLifecycle(context)));
+          });
+      // The billing step: base members and the card tokenizer.
+      map.put(SignUpBillingFragment.class,
+          () -> (AndroidInjector.Factory<SignUpBillingFragment>) fragment -> instance -> {
+            injectStep(instance);
+            instance.cardConnectManager = component.cardPaymentProcessorProvider.get();
           });
       return map;
     }

@@ -1,6 +1,6 @@
 package billing.util
 
-import app.databinding.PaymentMethodBinding
+import app.databinding.PaymentMethodBinding3 as PaymentMethodBinding
 import app.preferences.AppPrefs
 import app.util.isTextEmpty
 import com.dorrario.md.ui.signup.fragments.billing.SignUpBillingFragment
@@ -19,9 +19,9 @@ fun SignUpBillingFragment.isValidBilling(binding: PaymentMethodBinding, prefUtil
             // fails.
             validBilling = binding.cardTypeDropDown.isValid() and binding.expiryDropDown.isValid()
         }
-    } else if (SignUpBillingFragment.billingType == "BILLING_TYPE_AUTO_RECHARGE_CC") {
+    } else if (SignUpBillingFragment.selectedBillingType == "BILLING_TYPE_AUTO_RECHARGE_CC") {
         validBilling = isCreditCardValid(binding, cardValidator, addressValidator)
-    } else if (SignUpBillingFragment.billingType == "BILLING_TYPE_AUTO_RECHARGE_ACH") {
+    } else if (SignUpBillingFragment.selectedBillingType == "BILLING_TYPE_AUTO_RECHARGE_ACH") {
         validBilling = isAchValid(binding, bankValidator, addressValidator)
     }
 
@@ -45,7 +45,7 @@ private fun isAnnualFeeEmpty(binding: PaymentMethodBinding): Boolean {
 }
 
 private fun isNoneBillingType(binding: PaymentMethodBinding): Boolean {
-    return SignUpBillingFragment.billingType == "BILLING_TYPE_AUTO_RECHARGE_NONE" || isAnnualFeeEmpty(binding)
+    return SignUpBillingFragment.selectedBillingType == "BILLING_TYPE_AUTO_RECHARGE_NONE" || isAnnualFeeEmpty(binding)
 }
 
 

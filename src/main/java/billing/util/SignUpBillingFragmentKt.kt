@@ -6,11 +6,9 @@ import android.widget.Button
 import android.widget.ImageView
 import android.widget.TextView
 import app.databinding.EditFormBinding
-import app.databinding.PaymentMethodBinding
-import app.ids.ViewIds
+import app.databinding.PaymentMethodBinding3 as PaymentMethodBinding
 import app.preferences.AppPrefs
 import app.util.setVisibleOrGone
-import com.braintreepayments.cardform.view.CardForm
 import com.dorrario.md.R
 import com.dorrario.md.ui.components.CreditCardData
 import com.dorrario.md.ui.signup.activities.signUp.SignUpActivity
@@ -23,7 +21,7 @@ private fun SignUpBillingFragment.observePrepaidData(
   binding: PaymentMethodBinding,
   prefUtil: AppPrefs,
 ) {
-  (viewModel as SignUpBillingAndPaymentViewModel).billingPrepaidLiveData.g(viewLifecycleOwner) {
+  (viewModel as SignUpBillingAndPaymentViewModel).billingPrepaidLiveData.observe(viewLifecycleOwner) {
     it?.run {
       viewModel.billingData = it
       // Picks the first amount in received order, before the list is re-sorted below.
@@ -45,7 +43,7 @@ private fun SignUpBillingFragment.observePrepaidData(
  * type id 3.
  */
 fun SignUpBillingFragment.observePaymentOptionLivedata(binding: PaymentMethodBinding,isFromPayTolls:Boolean) {
-  (viewModel as SignUpBillingAndPaymentViewModel).paymentOptionLiveData.g(viewLifecycleOwner) {
+  (viewModel as SignUpBillingAndPaymentViewModel).paymentOptionLiveData.observe(viewLifecycleOwner) {
     it?.run {
       // Inside run this is the received data object, not the fragment.
       this.isFromPayTolls = isFromPayTolls
@@ -168,15 +166,15 @@ private fun SignUpBillingFragment.setPreviousBtnClickListener(binding: PaymentMe
 }
 
 private fun SignUpBillingFragment.observeBillingOption(binding: PaymentMethodBinding) {
-  (viewModel as SignUpBillingAndPaymentViewModel).hasPrepaidLiveData.g(viewLifecycleOwner) {
-    (binding.creditCardView.findCachedViewById(ViewIds.cardForm) as CardForm).u()
-    sharedLiveData?.k("Billing" to true)
+  (viewModel as SignUpBillingAndPaymentViewModel).hasPrepaidLiveData.observe(viewLifecycleOwner) {
+    binding.creditCardView.clear()
+    sharedLiveData?.setValue("Billing" to true)
     signUpCallbacks?.onBillingAdded()
   }
 }
 
 private fun SignUpBillingFragment.observeCardConnectErrors() {
-  cardConnectManager.errorsLiveData.g(viewLifecycleOwner) {
+  cardConnectManager.errorsLiveData.observe(viewLifecycleOwner) {
     hideLoading()
     showError(
       if (it.isNullOrEmpty()) {
@@ -189,7 +187,7 @@ private fun SignUpBillingFragment.observeCardConnectErrors() {
 }
 
 private fun SignUpBillingFragment.observeAchBillingToken() {
-  cardConnectManager.achTokenLiveData.g(viewLifecycleOwner) { achReturnData ->
+  cardConnectManager.achTokenLiveData.observe(viewLifecycleOwner) { achReturnData ->
     if (achReturnData is ActionState.NotHandled) {
       val data = achReturnData.data
       if (data == null) {
@@ -197,7 +195,7 @@ private fun SignUpBillingFragment.observeAchBillingToken() {
       } else {
         applyAchToken(data.token)
       }
-      cardConnectManager.achTokenLiveData.k(ActionState.Idle)
+      cardConnectManager.achTokenLiveData.setValue(ActionState.Idle)
     }
   }
 }
@@ -215,7 +213,7 @@ fun SignUpBillingFragment.applyAchToken(token:String) {
 }
 
 private fun SignUpBillingFragment.observeCreditCardBillingToken(){
-  cardConnectManager.creditCardTokenLiveData.g(viewLifecycleOwner){
+  cardConnectManager.creditCardTokenLiveData.observe(viewLifecycleOwner){
     // Only NotHandled is processed; Empty is handed back afterwards so the card is not submitted
     // twice.
     if (it is UiState.NotHandled) {
@@ -225,7 +223,7 @@ private fun SignUpBillingFragment.observeCreditCardBillingToken(){
       } else {
         applyCreditCardToken(data)
       }
-      cardConnectManager.creditCardTokenLiveData.k(UiState.Empty)
+      cardConnectManager.creditCardTokenLiveData.setValue(UiState.Empty)
     }
 
   }
@@ -262,7 +260,7 @@ fun SignUpBillingFragment.observeAllBilling(binding: PaymentMethodBinding,prefUt
 }
 
 private fun SignUpBillingFragment.observeRenewalAmount() {
-  (viewModel as SignUpBillingAndPaymentViewModel).renewalAmountLiveData.g(viewLifecycleOwner) {
+  (viewModel as SignUpBillingAndPaymentViewModel).renewalAmountLiveData.observe(viewLifecycleOwner) {
     showRenewalSummary(it)
   }
 }

@@ -14,6 +14,14 @@ import util.ioToMainSingle
 import util.toBankComponent
 import util.toCardComponent
 import billing.util.BillingPrepaidData
+import billing.util.bankAccountData
+import billing.util.billingType
+import billing.util.billingTypeId
+import billing.util.countries
+import billing.util.creditCardData
+import billing.util.isAccessTypeThirteen
+import billing.util.mappedAccessTypeId
+import billing.util.states
 import com.google.gson.Gson
 import com.dorrario.md.data.model.CreditCard
 import com.dorrario.md.data.model.PendingPaymentModel
@@ -178,7 +186,7 @@ class SignUpBillingAndPaymentViewModel : BaseViewModel() {
                     // zip combiner that becomes an error, so postError runs and none of the
                     // LiveData below is set.
                     selectedAccountType =
-                        accountTypes.first { it.accountTypeID == prefsUtil.mappedAccessTypeId }
+                        accountTypes.first { it?.accountTypeID == prefsUtil.mappedAccessTypeId }
 
                     selectedAccountType?.let {
                         billingPrepaidData.apply {

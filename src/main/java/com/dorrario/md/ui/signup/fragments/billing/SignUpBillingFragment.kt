@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.os.Bundle
 import android.view.View
-import androidx.lifecycle.s_2
+import androidx.lifecycle.MutableLiveData
 import app.databinding.PaymentMethodBinding3
 import app.model.BillingOptionModel
 import app.model.BillingPreference2
@@ -15,16 +15,29 @@ import app.util.formatAmount
 import app.util.formatNow
 import app.util.previousDay
 import app.util.setGroupVisibleOrGone
-import app.util.toBankAccount
-import app.util.toBillingAddress
-import app.util.toCreditCard
+import util.toBankAccount
+import util.toBillingAddress
+import util.toCreditCard
 import billing.util.BillingPrepaidData
 import billing.util.applyAchToken
 import billing.util.applyCreditCardToken
 import billing.util.bindBillingListeners
 import billing.util.observeAllBilling
 import billing.util.resetValidators
-import callback.BillingAddListener
+import billing.util.bindItems
+import billing.util.bindItemsMapped
+import billing.util.clear
+import billing.util.customerId
+import billing.util.getCurrentBillingOptions
+import billing.util.hide
+import billing.util.hint
+import billing.util.isEzPassPlusAccount
+import billing.util.isEzPassPlusEligible
+import billing.util.isHasPrepaid
+import billing.util.isHatemAccount
+import billing.util.show
+import com.dorrario.md.ui.components.componentData
+import listeners.BillingAddListener
 import com.dorrario.md.R
 import com.dorrario.md.data.model.BankAccount
 import com.dorrario.md.data.model.CreditCard
@@ -40,7 +53,7 @@ class SignUpBillingFragment : BaseFragment<PaymentMethodBinding3, SignUpBillingA
     lateinit var cardConnectManager: CardTokenViewModel
     var signUpCallbacks: BillingAddListener? = null
         private set
-    var sharedLiveData: s_2<Any>? = null
+    var sharedLiveData: MutableLiveData<Any>? = null
         private set
 
     lateinit var cardValidator: FormValidator
@@ -191,7 +204,7 @@ class SignUpBillingFragment : BaseFragment<PaymentMethodBinding3, SignUpBillingA
         if (entered == saved) {
             applyAchToken(achToken.toString())
         } else {
-            cardConnectManager.requestAchToken(AchTokenRequest(accountKey))
+            cardConnectManager.requestAchTokenWithResult(AchTokenRequest(accountKey))
         }
     }
 
@@ -295,7 +308,7 @@ class SignUpBillingFragment : BaseFragment<PaymentMethodBinding3, SignUpBillingA
             previousDay(formatNow("MM/dd/yyyy"))))
     }
 
-    fun setSharedLiveDataValue(data: s_2<Any>) {
+    fun setSharedLiveDataValue(data: MutableLiveData<Any>) {
         sharedLiveData = data
     }
 
@@ -335,7 +348,7 @@ class SignUpBillingFragment : BaseFragment<PaymentMethodBinding3, SignUpBillingA
             billingOption.fixedRechargeAmount=binding.zipInput.text?.drop(1).toString().toFloat()
         else
             billingOption.fixedRechargeAmount = prepaidData.fixedReplenishmentAmount?.fixedAmountText?.toFloat() ?: 0f
-        billingOption.preferredBillingType = BillingPreference2().apply { billingTypeID =billingType}
+        billingOption.preferredBillingType = BillingPreference2().apply { billingTypeID =SignUpBillingFragment.billingType}
         // Falls back to 0 when no payment option has been chosen.
         billingOption.replenishmentTypeID=prepaidData.paymentOption?.billingPreferenceID ?: 0
         when (selectedBillingType) {
