@@ -131,6 +131,51 @@ class ProfileJobsTest {
         assertEquals("4321", server.accountPin("50001001"))
     }
 
+    /** Job 66: the security questions edited on the Security tab; an emptied answer shows its message; the new question and answers are read back from the server. */
+    @Test
+    fun changedSecurityQuestionsAreSaved() {
+        val profile = openSecurity()
+        profile.findViewById<View>(R.id.tvEdit).performClick()
+        idle()
+        val q1 = profile.findViewById<View>(R.id.mdQuestion1).findViewById<android.widget.AutoCompleteTextView>(R.id.customAutoCompleteTextView)
+        (q1.adapter as android.widget.Filterable).filter.filter(null)
+        idle()
+        val newQuestion = (0 until q1.adapter.count).map { q1.adapter.getItem(it).toString() }.first { it != q1.text.toString() }
+        q1.setText(newQuestion)
+        q1.onItemClickListener.onItemClick(null, null, (0 until q1.adapter.count).first { q1.adapter.getItem(it).toString() == newQuestion }, 0L)
+        val answers = listOf(R.id.tilAnswer1, R.id.tilAnswer2, R.id.tilAnswer3)
+            .map { (profile.findViewById<View>(it) as com.google.android.material.textfield.TextInputLayout).editText!! }
+        answers[0].setText("")
+        answers[1].setText("Towson")
+        answers[2].setText("Jones")
+        tap(profile, "Save")
+        assertEquals("Please fill in all information", ShadowToast.getTextOfLatestToast())
+        answers[0].setText("Blue")
+        run.savePng(File("target/screens/profile_security_questions.png"))
+        tap(profile, "Save")
+        run.runUntil { ShadowToast.getTextOfLatestToast() == profile.getString(R.string.label_success) }
+        val saved = server.securityAnswers("50001001")
+        assertTrue(saved.toString(), saved.contains("2=Towson") && saved.contains("3=Jones") && saved.any { it.endsWith("=Blue") && !it.startsWith("1=") })
+    }
+
+    /** Job 69: the user name changed on the Security tab; Save with the field empty shows its message; the new user name logs in. */
+    @Test
+    fun aChangedUserNameLogsInAfterwards() {
+        val profile = openSecurity()
+        profile.findViewById<View>(R.id.btnEditUsername).performClick()
+        val edit = run.runUntil { it is EditSecurityInfoActivity && text(it, R.id.tvUsernameValue).isEmpty() && editTexts(it.window.decorView).any { f -> f.text.toString() == "jdoe" } }
+        val field = editTexts(edit.window.decorView).first()
+        field.setText("")
+        tap(edit, "Save")
+        assertEquals("Please fill in all information", ShadowToast.getTextOfLatestToast())
+        field.setText("jane.doe2")
+        run.savePng(File("target/screens/profile_edit_username.png"))
+        tap(edit, "Save")
+        run.runUntil { edit.isFinishing }
+        val home = logIn("jane.doe2", "Passw0rd!") { it is HomeActivity && text(it, R.id.tvBalanceDueAlert).isNotEmpty() }
+        assertTrue(home is HomeActivity)
+    }
+
     private fun openSecurity(): Activity {
         val profile = openProfile()
         tap(profile, "Security")

@@ -228,7 +228,7 @@ final class Store {
                 o.add("id", a.get("id"));
                 o.add("securityQuestionID", a.get("securityQuestionID"));
                 o.add("webUserID", web.get("userID"));
-                o.addProperty("answer", ""); // answers are never sent back
+                o.add("answer", a.get("answer")); // the Security tab shows them (masked, each with its eye toggle)
                 answers.add(o);
             }
             if (web.has("lastLoginDate")) {

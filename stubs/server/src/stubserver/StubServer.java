@@ -117,6 +117,26 @@ public final class StubServer {
         }
     }
 
+    /** The items of one profile list ("addresses", "phones", "emails", "contacts") of the account with this number, each as its JSON text. */
+    public java.util.List<String> profileList(String accountNumber, String key) {
+        synchronized (store) {
+            java.util.List<String> out = new java.util.ArrayList<>();
+            for (com.google.gson.JsonElement e : Store.arr(store.accountByNumber(accountNumber), key)) out.add(e.toString());
+            return out;
+        }
+    }
+
+    /** The web user's security answers of the account with this number, each as "question id=answer". */
+    public java.util.List<String> securityAnswers(String accountNumber) {
+        synchronized (store) {
+            java.util.List<String> out = new java.util.ArrayList<>();
+            for (com.google.gson.JsonElement e : Store.arr(Store.webUser(store.accountByNumber(accountNumber)), "securityAnswers")) {
+                out.add(Store.num(e.getAsJsonObject(), "securityQuestionID") + "=" + Store.str(e.getAsJsonObject(), "answer"));
+            }
+            return out;
+        }
+    }
+
     public void stop() {
         http.stop(0);
         pool.shutdownNow();

@@ -117,7 +117,7 @@ class EditSecurityInfoViewModel (
     fun updateUsername(user: UserInfo) {
         val accessToken = prefsUtil.accessToken!!
         addDisposable(
-            profileRepo.updateUser(accessToken, user)
+            profileRepo.updateUserInfo(accessToken, user)
                 .ioToMainSingle()
                 .subscribe(
                     ::onUsernameUpdated,
