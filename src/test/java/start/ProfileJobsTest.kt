@@ -131,6 +131,93 @@ class ProfileJobsTest {
         assertEquals("4321", server.accountPin("50001001"))
     }
 
+    /** Job 62: an e-mail added from the profile's "Add new"; a confirmation that differs shows its message; the new e-mail is read back. */
+    @Test
+    fun anAddedEmailShowsInTheProfile() {
+        val profile = openProfile()
+        val add = openAddInfo(profile, R.id.tvEmail)
+        val fields = editTexts(add.window.decorView)
+        fields[0].setText("jane.work@example.com")
+        fields[1].setText("jane.wrok@example.com")
+        assertEquals("Email Id doesn't match.", fields[1].error?.toString())
+        fields[1].setText("jane.work@example.com")
+        run.savePng(File("target/screens/profile_add_email.png"))
+        tap(add, "Save")
+        run.runUntil { add.isFinishing }
+        handBack(add, profile, 10001)
+        run.runUntil { laidOut(profile); findText(profile.window.decorView) { it.contains("jane.work@example.com") } != null }
+        assertTrue(server.profileList("50001001", "emails").any { it.contains("jane.work@example.com") })
+    }
+
+    /** Job 60: an address added from the profile's "Add new"; Save with the ZIP code empty shows its message; the server's checked address is offered in the suggested-address dialog, accepted, saved and read back. */
+    @Test
+    fun anAddedAddressShowsInTheProfile() {
+        val profile = openProfile()
+        val add = openAddInfo(profile, R.id.tvAddress)
+        fun field(id: Int) = (add.findViewById<View>(id) as com.google.android.material.textfield.TextInputLayout).editText!!
+        field(R.id.tilPrimaryAddress).setText("200 W Pratt St")
+        field(R.id.tilCity).setText("Baltimore")
+        tap(add, "Save")
+        assertEquals(add.getString(R.string.zipcode_validation_string), (add.findViewById<View>(R.id.tilZipcode) as com.google.android.material.textfield.TextInputLayout).error?.toString())
+        field(R.id.tilZipcode).setText("21201")
+        run.savePng(File("target/screens/profile_add_address.png"))
+        tap(add, "Save")
+        val dialog = run.runUntil { (add as androidx.fragment.app.FragmentActivity).supportFragmentManager.fragments.any { f -> f is com.dorrario.md.ui.profile.info.CustomAddressDialogFragment && f.dialog?.isShowing == true } }
+            .let { (add as androidx.fragment.app.FragmentActivity).supportFragmentManager.fragments.first { f -> f is com.dorrario.md.ui.profile.info.CustomAddressDialogFragment } as androidx.fragment.app.DialogFragment }
+        idle()
+        assertTrue(findText(dialog.dialog!!.window!!.decorView) { it == "200 W Pratt St" } != null)
+        run.savePng(File("target/screens/profile_address_suggested.png"))
+        dialog.dialog!!.findViewById<View>(R.id.btnContinue).performClick()
+        run.runUntil { add.isFinishing }
+        handBack(add, profile, 10001)
+        run.runUntil { laidOut(profile); findText(profile.window.decorView) { it.contains("200 W Pratt St") } != null }
+        assertTrue(server.profileList("50001001", "addresses").any { it.contains("200 W Pratt St") && it.contains("21201") })
+    }
+
+    /** Job 63: an additional name added from the profile's "Add new"; Save with the form empty shows its message; the new name is read back. */
+    @Test
+    fun anAddedAdditionalNameShowsInTheProfile() {
+        val profile = openProfile()
+        val add = openAddInfo(profile, R.id.tvName)
+        tap(add, "Save")
+        assertEquals("Please fill in all information", ShadowToast.getTextOfLatestToast())
+        fun field(id: Int) = (add.findViewById<View>(id) as com.google.android.material.textfield.TextInputLayout).editText!!
+        field(R.id.tilFirstName).setText("Sam")
+        field(R.id.tilLastName).setText("Doe")
+        val type = add.findViewById<View>(R.id.mdIdentificationType).findViewById<android.widget.AutoCompleteTextView>(R.id.customAutoCompleteTextView)
+        type.setText(type.adapter.getItem(0).toString())
+        type.onItemClickListener.onItemClick(null, null, 0, 0L)
+        field(R.id.tilLicenseNumber).setText("D123456789")
+        idle()
+        run.savePng(File("target/screens/profile_add_additional_name.png"))
+        tap(add, "Save")
+        run.runUntil { add.isFinishing }
+        handBack(add, profile, 10001)
+        run.runUntil { laidOut(profile); findText(profile.window.decorView) { it.startsWith("Sam Doe") } != null }
+        assertTrue(server.profileList("50001001", "contacts").any { it.contains("Sam") && it.contains("D123456789") })
+    }
+
+    /** Job 61: a phone added from the profile's "Add new"; Save with no type chosen shows its message; the new phone is read back. */
+    @Test
+    fun anAddedPhoneShowsInTheProfile() {
+        val profile = openProfile()
+        val add = openAddInfo(profile, R.id.tvPhone)
+        tap(add, "Save")
+        assertEquals("Please fill in all information", ShadowToast.getTextOfLatestToast())
+        val form = add.findViewById<View>(R.id.layoutAddAltPhoneNumber)
+        val type = form.findViewById<View>(R.id.mdPhoneType).findViewById<android.widget.AutoCompleteTextView>(R.id.customAutoCompleteTextView)
+        assertEquals(3, type.adapter.count)
+        type.onItemClickListener.onItemClick(null, null, 2, 2L)
+        editTexts(form)[0].setText("4105550199")
+        idle()
+        run.savePng(File("target/screens/profile_add_phone.png"))
+        tap(add, "Save")
+        run.runUntil { add.isFinishing }
+        handBack(add, profile, 10001)
+        run.runUntil { laidOut(profile); findText(profile.window.decorView) { it.replace(Regex("\\D"), "") == "4105550199" } != null }
+        assertTrue(server.profileList("50001001", "phones").any { it.contains("4105550199") && it.contains("Work") })
+    }
+
     /** Job 66: the security questions edited on the Security tab; an emptied answer shows its message; the new question and answers are read back from the server. */
     @Test
     fun changedSecurityQuestionsAreSaved() {
@@ -174,6 +261,32 @@ class ProfileJobsTest {
         run.runUntil { edit.isFinishing }
         val home = logIn("jane.doe2", "Passw0rd!") { it is HomeActivity && text(it, R.id.tvBalanceDueAlert).isNotEmpty() }
         assertTrue(home is HomeActivity)
+    }
+
+    /** Hands the finished screen's result back to the screen that started it, as the system does. */
+    private fun handBack(from: Activity, to: Activity, requestCode: Int) {
+        shadowOf(to).callOnActivityResult(requestCode, shadowOf(from).resultCode, shadowOf(from).resultIntent)
+        // then the screen below comes back (AppRun follows started screens only): restarted and resumed
+        val started = AppRun::class.java.getDeclaredField("started").apply { isAccessible = true }.get(run) as Collection<*>
+        started.map { it as org.robolectric.android.controller.ActivityController<*> }.first { it.get() === to }.restart().start().resume()
+        idle()
+    }
+
+    /** Lays the screen out again, as its window does when it is shown once more (AppRun leaves it stopped). */
+    private fun laidOut(activity: Activity) {
+        val root = activity.window.decorView
+        root.measure(View.MeasureSpec.makeMeasureSpec(root.width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(root.height, View.MeasureSpec.EXACTLY))
+        root.layout(0, 0, root.width, root.height)
+    }
+
+    /** Opens the add-info screen of the given row of the "Add new" sheet. */
+    private fun openAddInfo(profile: Activity, row: Int): Activity {
+        tap(profile, "Add new")
+        val sheet = (profile as androidx.fragment.app.FragmentActivity).supportFragmentManager.fragments
+            .first { it is com.dorrario.md.ui.profile.info.AddInfoBottomSheet } as androidx.fragment.app.DialogFragment
+        sheet.dialog!!.findViewById<View>(row).performClick()
+        idle()
+        return run.runUntil { it is com.dorrario.md.ui.profile.info.addinfo.AccountAddInfoActivity && editTexts(it.window.decorView).isNotEmpty() }
     }
 
     private fun openSecurity(): Activity {

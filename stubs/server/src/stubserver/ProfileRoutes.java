@@ -86,7 +86,11 @@ final class ProfileRoutes {
         });
         r.post("/mobile/AccountManagement/AddCustomerContact", q -> {
             JsonObject c = q.jsonObject();
-            JsonObject acct = accountOfBody(s, c);
+            // the add-name form leaves accountID at 0 and sends the account's id as contactID
+            JsonObject acct = Store.num(c, "accountID") != 0 ? accountOfBody(s, c) : s.accountById(Store.num(c, "contactID"));
+            if (acct == null) {
+                throw Router.ApiError.notFound("Account " + Store.num(c, "contactID"));
+            }
             Store.required(c, "firstName");
             Store.required(c, "lastName");
             c.addProperty("defaultName", false);

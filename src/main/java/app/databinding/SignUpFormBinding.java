@@ -76,6 +76,9 @@ public abstract class SignUpFormBinding extends ViewDataBinding {
    */
   protected BillingAddressData mViewModel;
 
+  /** The same model under the name the address form's binding (AddressFormBinding) assigns. */
+  protected BillingAddressData viewModel;
+
   /**
    * Views must arrive in this parameter order. The four TextInputEditText, four TextInputLayout
    * and two drop-down parameters share types, so a swap compiles but binds the wrong fields.

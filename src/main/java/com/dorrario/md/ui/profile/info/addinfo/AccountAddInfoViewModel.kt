@@ -150,4 +150,12 @@ class AccountAddInfoViewModel(private var profileRepo: ProfileRepository, privat
    init {
       loadCachedProfile()
    }
+
+   /**
+    * The look-ups the profile screen (InfoViewModel.loadCache) and the splash already read are held
+    * by the repository: taken at once, so the add forms find them when their views are made.
+    */
+   init {
+      if (cacheRepository.hasCachedData()) cachedProfile = cacheRepository.getSignUpData().blockingGet()
+   }
 }
