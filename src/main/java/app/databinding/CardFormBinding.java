@@ -42,6 +42,7 @@ public abstract class CardFormBinding extends ViewDataBinding {
      * Set only through setViewModel in a subclass. It may be null.
      */
     protected CreditCardData mViewModel;
+    protected CreditCardData viewModel; // the name the billing card form binding assigns
 
     /**
      * The two layouts differ in type, as do every other parameter. Order still must match what

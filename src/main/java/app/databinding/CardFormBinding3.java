@@ -17,6 +17,8 @@ public abstract class CardFormBinding3 extends ViewDataBinding {
      */
     @Nullable
     protected com.dorrario.md.ui.components.CreditCardData mListener;
+    @Nullable
+    protected com.dorrario.md.ui.components.CreditCardData listener; // the name the card form binding assigns
 
     // Views
     @NonNull

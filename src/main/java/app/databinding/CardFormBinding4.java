@@ -17,6 +17,7 @@ public abstract class CardFormBinding4 extends ViewDataBinding {
 
     // bindable properties
     protected CreditCardData formItem;
+    protected CreditCardData mFormItem; // the name the pay-by-plate card form binding assigns
 
     // views
     public final CardForm cardForm;

@@ -21,6 +21,7 @@ public abstract class EditFormBinding extends ViewDataBinding {
      * Null until setPresenter is called.
      */
     protected BankAccountData mPresenter;
+    protected BankAccountData presenter; // the name the bank form binding assigns
 
     public final TextInputEditText nameInput;
     public final TextInputEditText edtAccountNumber; // alias of nameInput: the name the layout's binding and callers use

@@ -53,12 +53,12 @@ import app.databinding.TransponderListBinding;
 import app.databinding.ValidationStepsBinding;
 import app.databinding.VehiclesBinding;
 import app.databinding.ContactDetailsBindingImpl;
-// not yet in the build: import app.databinding.BankDetailsBinding;
+import app.databinding.BankDetailsBinding;
 // not yet in the build: import app.databinding.AddressFormBinding;
 import app.databinding.DiscountDayBindingImpl;
-// not yet in the build: import app.databinding.CreditCardFormBinding;
-// not yet in the build: import app.databinding.CardFormBinding2;
-// not yet in the build: import app.databinding.CreditCardFormBinding2;
+import app.databinding.CreditCardFormBinding;
+import app.databinding.CardFormBinding2;
+import app.databinding.CreditCardFormBinding2;
 import app.databinding.DiscountPlanItemBinding;
 import app.databinding.TransponderInfoBinding2;
 import app.databinding.AccountPinBindingImpl2;
@@ -654,7 +654,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       throw new IllegalArgumentException("The tag for alternate_row_profile_contact_item is invalid. Received: " + tag);
       case  44:
       if ("layout/component_bank_account_0".equals(tag)) {
-        // not yet in the build: return new BankDetailsBinding(component, view);
+        return new BankDetailsBinding(component, view);
       }
       throw new IllegalArgumentException("The tag for component_bank_account is invalid. Received: " + tag);
       case  45:
@@ -669,17 +669,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       throw new IllegalArgumentException("The tag for component_check_box_round is invalid. Received: " + tag);
       case  47:
       if ("layout/component_credit_card_0".equals(tag)) {
-        // not yet in the build: return new CreditCardFormBinding(component, view);
+        return new CreditCardFormBinding(component, view);
       }
       throw new IllegalArgumentException("The tag for component_credit_card is invalid. Received: " + tag);
       case  48:
       if ("layout/component_credit_card_billing_0".equals(tag)) {
-        // not yet in the build: return new CardFormBinding2(component, view);
+        return new CardFormBinding2(component, view);
       }
       throw new IllegalArgumentException("The tag for component_credit_card_billing is invalid. Received: " + tag);
       case  49:
       if ("layout/component_credit_card_pbp_0".equals(tag)) {
-        // not yet in the build: return new CreditCardFormBinding2(component, view);
+        return new CreditCardFormBinding2(component, view);
       }
       throw new IllegalArgumentException("The tag for component_credit_card_pbp is invalid. Received: " + tag);
       case  50:
