@@ -45,6 +45,10 @@ fun formatMoney(amount: Double): String = amountText(amount, false)
 
 fun View.setVisibleOrGone(value: Boolean) = visibleOrGone(value)
 
+/** The same, with the view as the first argument (the one-time replenishment editor's form). */
+@JvmName("setViewVisibleOrGone")
+fun setVisibleOrGone(view: View, value: Boolean) = view.visibleOrGone(value)
+
 fun View.setGroupVisibleOrGone(value: Boolean) = groupVisibleOrGone(value)
 
 fun ViewGroup.setGroupButtonEnabled(value: Boolean) = groupButtonEnabled(value)

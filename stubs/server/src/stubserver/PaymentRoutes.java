@@ -72,7 +72,7 @@ final class PaymentRoutes {
             JsonObject acct = q.account();
             String id = q.q("accountID");
             if (id != null && Router.parseLong("accountID", id) != Store.num(acct, "accountID")) throw new Router.ApiError(401, "invalid_token", "The token does not belong to account " + id + ".");
-            return Store.arr(acct, "pendingPayments");
+            return withReplenishment(acct);
         });
         Router.Handler byAccount = q -> {
             JsonObject acct = s.accountById(q.pathLong("accountId"));
@@ -278,6 +278,33 @@ final class PaymentRoutes {
     }
 
     /** Pays cart items (account pending payments or toll notices), or replenishes the balance. */
+    /**
+     * The account's open items (with their descriptions as comments where none was written), then its replenishment line last (the account's fixed recharge
+     * amount, unselected): the pay-now screen drops that last line and offers its own one-time row.
+     */
+    static JsonArray withReplenishment(JsonObject acct) {
+        JsonArray out = Store.arr(acct, "pendingPayments").deepCopy();
+        for (JsonElement e : out) {
+            // the line's text as the screen shows it: its description when no comment was written
+            JsonObject item = e.getAsJsonObject();
+            if (Store.str(item, "comments").isEmpty()) item.addProperty("comments", Store.str(item, "itemDescription"));
+        }
+        JsonObject billing = acct.has("billing") && acct.get("billing").isJsonObject() ? acct.getAsJsonObject("billing") : new JsonObject();
+        double amount = Store.dbl(billing, "fixedRechargeAmount");
+        JsonObject line = new JsonObject();
+        line.addProperty("uniqueID", 0);
+        line.addProperty("itemDescription", "Replenishment");
+        line.addProperty("comments", "Replenishment");
+        line.addProperty("unitPrice", amount);
+        line.addProperty("quantity", 1);
+        line.addProperty("extendedPrice", amount);
+        line.addProperty("selected", false);
+        line.addProperty("enabled", true);
+        line.addProperty("transactionAmountType", 1);
+        out.add(line);
+        return out;
+    }
+
     static JsonObject pay(Store s, JsonObject acct, JsonObject req) throws Router.ApiError {
         JsonObject method = req.has("creditCard") && req.get("creditCard").isJsonObject() ? req.getAsJsonObject("creditCard")
                 : req.has("bankAccount") && req.get("bankAccount").isJsonObject() ? req.getAsJsonObject("bankAccount") : null;

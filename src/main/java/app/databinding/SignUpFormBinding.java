@@ -75,6 +75,7 @@ public abstract class SignUpFormBinding extends ViewDataBinding {
    * Holds the value last given to setViewModel. It may be null.
    */
   protected BillingAddressData mViewModel;
+  protected BillingAddressData viewModel; // the name the billing address form binding assigns
 
   /**
    * Views must arrive in this parameter order. The four TextInputEditText, four TextInputLayout

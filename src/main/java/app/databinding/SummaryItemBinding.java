@@ -27,6 +27,12 @@ public abstract class SummaryItemBinding extends ViewDataBinding {
   public final TextView text6;
   public final TextView tvPayingLabel; // alias of text6: the name the layout's binding and callers use
 
+  public final TextView amountDueText; // alias of text3: the name the prepared-payment screen uses
+
+  public final TextView amountPayingText; // alias of text5: the name the prepared-payment screen uses
+
+  public final TextView balanceText; // alias of text1: the name the prepared-payment screen uses
+
   /**
    * The six TextViews differ only by position, after the guideline. Swapping two compiles but
    * binds the wrong views.
@@ -48,5 +54,8 @@ public abstract class SummaryItemBinding extends ViewDataBinding {
     this.tvPaying = text5;
     this.text6 = text6;
     this.tvPayingLabel = text6;
+    this.amountDueText = text3;
+    this.amountPayingText = text5;
+    this.balanceText = text1;
   }
 }

@@ -133,6 +133,16 @@ import com.dorrario.md.ui.profile.ProfileActivity;
 import com.dorrario.md.ui.transactions.TransactionsActivity;
 import com.dorrario.md.utils.download.DownloadObserver;
 import com.dorrario.md.ui.billing.BillingActivity;
+import com.dorrario.md.ui.paynow.PayNowActivity;
+import com.dorrario.md.ui.paynow.PayNowViewModel;
+import com.dorrario.md.ui.paynow.PayNowViewModelFactory;
+import com.dorrario.md.ui.paynow.payment.PaymentActivity;
+import com.dorrario.md.ui.paynow.payment.PaymentViewModel;
+import com.dorrario.md.ui.paynow.replenishment.OneTimeReplenishmentActivity;
+import com.dorrario.md.ui.paynow.replenishment.OneTimeReplenishmentViewModel;
+import app.replenishment.OneTimeReplenishmentViewModelFactory;
+import payment.PaymentViewModelFactory;
+import paynow.PayNowOptionsFragment;
 import com.dorrario.md.ui.billing.BillingMainInjector;
 import com.dorrario.md.ui.billing.FragmentBillingMain;
 import com.dorrario.md.utils.download.DownloadObserver;
@@ -254,6 +264,12 @@ public final class AppComponent implements ApplicationInjector {
   private Provider<AndroidInjector.Factory<ProfileActivity>> profileActivitySubcomponentFactoryProvider;
   private Provider<AndroidInjector.Factory<TransactionsActivity>> transactionsActivitySubcomponentFactoryProvider;
   private Provider<AndroidInjector.Factory<BillingActivity>> billingActivitySubcomponentFactoryProvider;
+
+  private Provider<AndroidInjector.Factory<PayNowActivity>> payNowActivitySubcomponentFactoryProvider;
+
+  private Provider<AndroidInjector.Factory<OneTimeReplenishmentActivity>> oneTimeReplenishmentActivitySubcomponentFactoryProvider;
+
+  private Provider<AndroidInjector.Factory<PaymentActivity>> paymentActivitySubcomponentFactoryProvider;
   private Provider<AndroidInjector.Factory<VehiclesActivity>> vehiclesActivitySubcomponentFactoryProvider;
   private Provider<AndroidInjector.Factory<TranspondersActivity>> transpondersActivitySubcomponentFactoryProvider;
   private Provider<AndroidInjector.Factory<TransponderDetailsActivity>> transponderDetailsActivitySubcomponentFactoryProvider;
@@ -331,6 +347,10 @@ public final class AppComponent implements ApplicationInjector {
   private Provider<InfoViewModel> infoViewModelProvider;
   private Provider<TransactionsViewModel> transactionsViewModel;
   private Provider<BillingViewModel> billingViewModel;
+
+  private Provider<PayNowViewModel> payNowViewModelProvider;
+
+  private Provider<PaymentViewModel> paymentViewModelProvider;
   private Provider<VehiclesViewModel> vehiclesViewModelProvider;
   private Provider<AddOrUpdateVehicleViewModel> addOrUpdateVehicleViewModelProvider;
   private Provider<VehicleFullInfoViewModel> vehicleFullInfoViewModelProvider;
@@ -502,6 +522,27 @@ public final class AppComponent implements ApplicationInjector {
           @Override
           public AndroidInjector.Factory<BillingActivity> get() {
             return new BillingActivityFactory(appComponent);
+          }
+        };
+    this.payNowActivitySubcomponentFactoryProvider =
+        new Provider<AndroidInjector.Factory<PayNowActivity>>() {
+          @Override
+          public AndroidInjector.Factory<PayNowActivity> get() {
+            return new PayNowActivityFactory(appComponent);
+          }
+        };
+    this.oneTimeReplenishmentActivitySubcomponentFactoryProvider =
+        new Provider<AndroidInjector.Factory<OneTimeReplenishmentActivity>>() {
+          @Override
+          public AndroidInjector.Factory<OneTimeReplenishmentActivity> get() {
+            return new ScreenActivityFactory<OneTimeReplenishmentActivity>(appComponent);
+          }
+        };
+    this.paymentActivitySubcomponentFactoryProvider =
+        new Provider<AndroidInjector.Factory<PaymentActivity>>() {
+          @Override
+          public AndroidInjector.Factory<PaymentActivity> get() {
+            return new ScreenActivityFactory<PaymentActivity>(appComponent);
           }
         };
     this.vehiclesActivitySubcomponentFactoryProvider =
@@ -874,6 +915,12 @@ public final class AppComponent implements ApplicationInjector {
         ServiceFFactory.create(networkModuleParam, defaultRetrofit));
     this.paymentRepositoryProvider = DoubleCheck.provider(
         ServicePFactory.create(repositoryModuleParam, paymentApiProvider));
+    // The pay-now and prepared-payment view models take the payment service set just above.
+    this.payNowViewModelProvider = PayNowViewModelFactory.create(appPrefs,
+        paymentRepositoryProvider, customerDataService, billingRepository, accountRepository,
+        transponderRepository);
+    this.paymentViewModelProvider = PaymentViewModelFactory.create(appPrefs,
+        paymentRepositoryProvider);
     // The tolls API and repository must be assigned before the five tolls view models that follow
     // read tollsRepositoryProvider.
     this.tollsApiProvider = DoubleCheck.provider(
@@ -913,13 +960,13 @@ public final class AppComponent implements ApplicationInjector {
 
   // Maps each ViewModel class to the provider that creates it.
   private Map<Class<? extends ViewModel>, Provider<ViewModel>> viewModelProviders() {
-    // The argument 28 equals the number of .put entries that follow, so adding or removing a
+    // The argument 31 equals the number of .put entries that follow, so adding or removing a
     // ViewModel changes that count. Each key is a ViewModel class and appears once. The raw
     // (Provider) casts are needed because Java generics are invariant. A provider of one ViewModel
     // subtype is not a provider of ViewModel, so the type argument is dropped with an unchecked
     // conversion. The entries read fields at call time, so a field still null then goes into the
     // map as null.
-    return MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(28)
+    return MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(31)
         .put(SplashViewModel.class, (Provider) splashViewModel)
         .put(LoginViewModel.class, (Provider) loginViewModel)
         .put(ValidationStepsViewModel.class, (Provider) validationStepsViewModelProvider)
@@ -930,6 +977,9 @@ public final class AppComponent implements ApplicationInjector {
         .put(InfoViewModel.class, (Provider) infoViewModelProvider)
         .put(TransactionsViewModel.class, (Provider) transactionsViewModel)
         .put(BillingViewModel.class, (Provider) billingViewModel)
+        .put(PayNowViewModel.class, (Provider) payNowViewModelProvider)
+        .put(PaymentViewModel.class, (Provider) paymentViewModelProvider)
+        .put(OneTimeReplenishmentViewModel.class, (Provider) OneTimeReplenishmentViewModelFactory.create())
         .put(VehiclesViewModel.class, (Provider) vehiclesViewModelProvider)
         .put(AddOrUpdateVehicleViewModel.class, (Provider) addOrUpdateVehicleViewModelProvider)
         .put(VehicleFullInfoViewModel.class, (Provider) vehicleFullInfoViewModelProvider)
@@ -982,12 +1032,12 @@ public final class AppComponent implements ApplicationInjector {
    * it.
    */
   private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> activityInjectorMap() {
-    // 29 is the expected size and matches the number of put calls. MapBuilder sizes its backing
+    // 32 is the expected size and matches the number of put calls. MapBuilder sizes its backing
     // map from this value, so adding or removing an entry should change it too. The raw (Provider)
     // casts are needed because generics are invariant: Provider<X.Factory> is not a
     // Provider<AndroidInjector.Factory<?>>. Only the provider is stored, so no subcomponent
     // factory is created until its class is looked up.
-    return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(29)
+    return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(32)
         .put(SplashActivity.class, (Provider) splashActivitySubcomponentFactoryProvider)
         .put(LoginActivity.class, (Provider) loginActivitySubcomponentFactoryProvider)
         .put(MaintainenceActivity.class, (Provider) maintainenceActivitySubcomponentFactoryProvider)
@@ -1001,6 +1051,9 @@ public final class AppComponent implements ApplicationInjector {
         .put(ProfileActivity.class, (Provider) profileActivitySubcomponentFactoryProvider)
         .put(TransactionsActivity.class, (Provider) transactionsActivitySubcomponentFactoryProvider)
         .put(BillingActivity.class, (Provider) billingActivitySubcomponentFactoryProvider)
+        .put(PayNowActivity.class, (Provider) payNowActivitySubcomponentFactoryProvider)
+        .put(OneTimeReplenishmentActivity.class, (Provider) oneTimeReplenishmentActivitySubcomponentFactoryProvider)
+        .put(PaymentActivity.class, (Provider) paymentActivitySubcomponentFactoryProvider)
         .put(VehiclesActivity.class, (Provider) vehiclesActivitySubcomponentFactoryProvider)
         .put(TranspondersActivity.class, (Provider) transpondersActivitySubcomponentFactoryProvider)
         .put(TransponderDetailsActivity.class, (Provider) transponderDetailsActivitySubcomponentFactoryProvider)
@@ -1224,6 +1277,83 @@ public final class AppComponent implements ApplicationInjector {
     @Override
     public void inject(FragmentBillingMain main) {
       injectFragmentBillingMain(main);
+    }
+  }
+
+  /** Builds one PayNowActivitySubcomponentImpl per the pay-now screen instance. */
+  private static final class PayNowActivityFactory implements AndroidInjector.Factory<PayNowActivity> {
+    private final AppComponent appComponent;
+
+    private PayNowActivityFactory(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public AndroidInjector<PayNowActivity> create(PayNowActivity activity) {
+      Preconditions.checkNotNull(activity);
+      return new PayNowActivitySubcomponentImpl(appComponent, new ActivityModule(), activity);
+    }
+  }
+
+  /** Per-screen injector for PayNowActivity, set up as the billing screen's is. */
+  private static final class PayNowActivitySubcomponentImpl implements AndroidInjector<PayNowActivity> {
+    private Provider<ActivityHost> activityContextProvider;
+
+    private Provider<BaseNavigator> navigatorProvider;
+
+    private Provider<UiUtils> uiUtilsProvider;
+
+    private final AppComponent component;
+
+    private PayNowActivitySubcomponentImpl(AppComponent component, ActivityModule activityModule,
+        PayNowActivity activity) {
+      this.component = component;
+      this.activityContextProvider = (Provider) DoubleCheck.provider(InstanceFactory.create(activity));
+      this.navigatorProvider = DoubleCheck.provider(
+          ActivityModule_ProvideNavigatorFactory.create(activityModule, activityContextProvider));
+      this.uiUtilsProvider = DoubleCheck.provider(
+          ActivityModule_ProvideUiUtilsFactory.create(activityModule, activityContextProvider));
+    }
+
+    // The app-wide entries and the payment-method page (the other pages inject nothing).
+    private DispatchingAndroidInjector<Object> getDispatchingInjector() {
+      Map<Class<?>, Provider<AndroidInjector.Factory<?>>> map = new java.util.LinkedHashMap<>(component.activityInjectorMap());
+      map.put(PayNowOptionsFragment.class, () -> new PayNowOptionsFragmentSubcomponentFactory(component, this));
+      return DispatchingAndroidInjector_Factory.newInstance(map, Collections.emptyMap());
+    }
+
+    @Override
+    public void inject(PayNowActivity instance) {
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, getDispatchingInjector());
+      BaseActivityInjector.setViewModelFactory(instance, component.viewModelFactory());
+      BaseActivityInjector.setBinding(instance, navigatorProvider.get());
+      BaseActivityInjector.setNavigator(instance, component.connectivityObserver.get());
+      BaseActivityInjector.setUiUtils(instance, uiUtilsProvider.get());
+      BaseActivityInjector.setPreferences(instance, component.appPrefs.get());
+    }
+  }
+
+  /** Builds the injector of one PayNowOptionsFragment. */
+  private static final class PayNowOptionsFragmentSubcomponentFactory implements AndroidInjector.Factory<PayNowOptionsFragment> {
+    private final AppComponent component;
+    private final PayNowActivitySubcomponentImpl payNowActivitySubcomponentImpl;
+
+    private PayNowOptionsFragmentSubcomponentFactory(AppComponent component,
+        PayNowActivitySubcomponentImpl payNowActivitySubcomponentImpl) {
+      this.component = component;
+      this.payNowActivitySubcomponentImpl = payNowActivitySubcomponentImpl;
+    }
+
+    @Override
+    public AndroidInjector<PayNowOptionsFragment> create(PayNowOptionsFragment fragment) {
+      Preconditions.checkNotNull(fragment);
+      return instance -> {
+        DaggerFragment_MembersInjector.injectAndroidInjector(instance, payNowActivitySubcomponentImpl.getDispatchingInjector());
+        BaseFragmentInjector.setUiUtils(instance, payNowActivitySubcomponentImpl.uiUtilsProvider.get());
+        BaseFragmentInjector.setPreferences(instance, component.appPrefs.get());
+        BaseFragmentInjector.setViewModelFactory(instance, component.viewModelFactory());
+        instance.cardConnectManager = component.cardPaymentProcessorProvider.get();
+      };
     }
   }
 

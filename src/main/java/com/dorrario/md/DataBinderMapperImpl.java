@@ -54,7 +54,7 @@ import app.databinding.ValidationStepsBinding;
 import app.databinding.VehiclesBinding;
 import app.databinding.ContactDetailsBindingImpl;
 import app.databinding.BankDetailsBinding;
-// not yet in the build: import app.databinding.AddressFormBinding;
+import app.databinding.AddressFormBinding;
 import app.databinding.DiscountDayBindingImpl;
 import app.databinding.CreditCardFormBinding;
 import app.databinding.CardFormBinding2;
@@ -659,7 +659,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       throw new IllegalArgumentException("The tag for component_bank_account is invalid. Received: " + tag);
       case  45:
       if ("layout/component_billing_address_0".equals(tag)) {
-        // not yet in the build: return new AddressFormBinding(component, view);
+        return new AddressFormBinding(component, view);
       }
       throw new IllegalArgumentException("The tag for component_billing_address is invalid. Received: " + tag);
       case  46:

@@ -19,6 +19,8 @@ fun SmartTabLayout.setViewPager(pager: ViewPager2) {
     val strip = (getChildAt(0) as? ViewGroup) ?: LinearLayout(context).also { addView(it) }
     strip.removeAllViews()
     val adapter = pager.adapter ?: return
+    // the tab text's id, as the app's custom tab layouts name it (their screens style it by that id)
+    val textId = resources.getIdentifier("custom_text", "id", context.packageName)
     for (i in 0 until adapter.itemCount) {
         strip.addView(TextView(context).apply {
             text = (adapter as? PageTitleSource)?.getPageTitle(i)
@@ -26,6 +28,7 @@ fun SmartTabLayout.setViewPager(pager: ViewPager2) {
                 ?: runCatching { adapter.javaClass.getMethod("getPageTitle", Int::class.javaPrimitiveType).invoke(adapter, i) as CharSequence? }.getOrNull()
                 ?: (i + 1).toString()
             gravity = Gravity.CENTER
+            if (textId != 0) id = textId
             setPadding(24, 16, 24, 16)
             setOnClickListener { if (isEnabled) pager.currentItem = i }
         }, LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1f))

@@ -16,7 +16,7 @@ import com.dorrario.md.ui.base.BaseActivity
  */
 class PaymentActivity : BaseActivity<ContinueFormBaseBinding, PaymentViewModel>() {
 
-    companion object
+    companion object {}
 
     override fun getViewModelClass(): Class<PaymentViewModel> =
         PaymentViewModel::class.java

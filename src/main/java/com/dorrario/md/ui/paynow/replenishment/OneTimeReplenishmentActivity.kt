@@ -18,7 +18,7 @@ import com.dorrario.md.ui.base.BaseActivity
  */
 class OneTimeReplenishmentActivity: BaseActivity<FormActionsBinding, OneTimeReplenishmentViewModel>() {
 
-    companion object
+    companion object {}
 
     override fun getViewModelClass(): Class<OneTimeReplenishmentViewModel> =
         OneTimeReplenishmentViewModel::class.java

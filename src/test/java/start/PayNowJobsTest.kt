@@ -1,0 +1,212 @@
+package start
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.CheckBox
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import app.di2.SecurePrefsModule
+import com.dorrario.md.R
+import com.dorrario.md.ui.billing.BillingActivity
+import com.dorrario.md.ui.home.HomeActivity
+import com.dorrario.md.ui.login.LoginActivity
+import com.dorrario.md.ui.paynow.PayNowActivity
+import com.dorrario.md.ui.paynow.payment.PaymentActivity
+import com.dorrario.md.ui.paynow.replenishment.OneTimeReplenishmentActivity
+import com.dorrario.md.data.model.CreditCard
+import com.dorrario.md.data.model.ProcessPendingPaymentsRequest
+import com.google.android.material.textfield.TextInputLayout
+import com.google.gson.JsonArray
+import com.google.gson.JsonParser
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowToast
+import stubserver.StubServer
+import java.io.File
+import java.net.HttpURLConnection
+import java.net.URL
+import java.time.Duration
+
+/** Pay now (jobs 43–49), from the app's start against the stand-in server. */
+@RunWith(DeviceRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h740dp-xhdpi")
+class PayNowJobsTest {
+    private lateinit var server: StubServer
+    private lateinit var run: AppRun
+
+    @Before
+    fun setUp() {
+        server = StubServer.start(0)
+        run = AppRun(server).pointAtServer()
+    }
+
+    @After
+    fun tearDown() {
+        run.close()
+        server.stop()
+    }
+
+    /** Job 43: Billing's "Pay now" lists the server's pending payments; a ticked one-time replenishment left blank shows its message. */
+    @Test
+    fun payNowListsThePendingPaymentsAndABlankReplenishmentShowsItsMessage() {
+        val payNow = openPayNow()
+        val rows = payNow.findViewById<RecyclerView>(R.id.rvAmountItems)
+        assertEquals(1, rows.adapter!!.itemCount)
+        assertTrue(texts(rows).contains("Statement balance May 2024"))
+        assertEquals("$12.50", text(payNow, R.id.tvCurrentDueValue))
+        run.savePng(File("target/screens/paynow_amount.png"))
+
+        payNow.findViewById<CheckBox>(R.id.cbSelect).performClick()
+        tapNext(payNow)
+        assertEquals(payNow.getString(R.string.one_time_replenishment_eror), ShadowToast.getTextOfLatestToast())
+        assertEquals(0, pager(payNow).currentItem)
+    }
+
+    /** Job 47: leaving pay-now cancels the tags requested just before it opened. */
+    @Test
+    fun leavingPayNowCancelsTheTagsRequestedJustBefore() {
+        logIn("jdoe", "Passw0rd!") { it is HomeActivity }
+        run.app.startActivity(Intent(run.app, PayNowActivity::class.java)
+            .putStringArrayListExtra("tagCacheIDList", arrayListOf("61003"))
+            .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+        val payNow = run.runUntil { it is PayNowActivity }
+        assertTrue(tagIds().contains(61003L))
+        val toolbar = payNow.findViewById<androidx.appcompat.widget.Toolbar>(R.id.toolbar)
+        (0 until toolbar.childCount).map { toolbar.getChildAt(it) }.first { it is android.widget.ImageButton }.performClick()
+        run.runUntil { payNow.isFinishing }
+        assertFalse(tagIds().contains(61003L))
+    }
+
+    /** Job 48: the one-time replenishment editor (by an intent naming it): an empty amount shows its message, an amount goes back to the caller. */
+    @Test
+    fun theOneTimeReplenishmentEditorChecksTheAmountAndReturnsIt() {
+        logIn("jdoe", "Passw0rd!") { it is HomeActivity }
+        run.app.startActivity(Intent(run.app, OneTimeReplenishmentActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+        val editor = run.runUntil { it is OneTimeReplenishmentActivity }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        editor.findViewById<View>(R.id.btnAdd).performClick()
+        idle()
+        assertEquals(editor.getString(R.string.msg_enter_amount_greater_than_zero),
+            editor.findViewById<TextInputLayout>(R.id.tilAmount).error?.toString())
+        run.savePng(File("target/screens/paynow_replenishment.png"))
+        editor.findViewById<TextInputLayout>(R.id.tilAmount).editText!!.setText("15")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        editor.findViewById<View>(R.id.btnAdd).performClick()
+        idle()
+        assertTrue(editor.isFinishing)
+        val result = shadowOf(editor)
+        assertEquals(Activity.RESULT_OK, result.resultCode)
+        assertEquals("15", result.resultIntent.getStringExtra("key_amount"))
+    }
+
+    /** Job 49: a prepared payment (by an intent naming PaymentActivity) with jdoe's saved card: the server takes it and the balance grows. */
+    @Test
+    fun aPreparedPaymentIsTakenByTheServer() {
+        logIn("jdoe", "Passw0rd!") { it is HomeActivity }
+        val before = balance()
+        val request = ProcessPendingPaymentsRequest(
+            creditCard = CreditCard(creditCardID = 71001, displayNumber = "Visa ending 1111"),
+            totalPaymentAmount = 20.0
+        )
+        run.app.startActivity(Intent(run.app, PaymentActivity::class.java)
+            .putExtra("key_obj", request).putExtra("KEY_DUE", 0.0).putExtra("KEY_PAYING", 20.0).putExtra("KEY_BALANCE", 0.0)
+            .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+        val payment = run.runUntil { it is PaymentActivity }
+        assertEquals("$20.00", text(payment, R.id.tvPaying))
+        run.savePng(File("target/screens/paynow_payment.png"))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        payment.findViewById<View>(R.id.btnPay).performClick()
+        run.runUntil { payment.isFinishing }
+        assertEquals(Activity.RESULT_OK, shadowOf(payment).resultCode)
+        assertEquals(before + 20.0, balance(), 0.001)
+    }
+
+    private fun openPayNow(): Activity {
+        val home = logIn("jdoe", "Passw0rd!") { it is HomeActivity && text(it, R.id.tvBalanceDueAlert).isNotEmpty() }
+        tap(home, "Billing")
+        val billing = run.runUntil { it is BillingActivity && it.findViewById<View>(R.id.thirdButton) != null }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        billing.findViewById<View>(R.id.thirdButton).performClick()
+        return run.runUntil { it is PayNowActivity && (it.findViewById<RecyclerView>(R.id.rvAmountItems)?.adapter?.itemCount ?: 0) > 0 }
+    }
+
+    private fun pager(activity: Activity) = activity.findViewById<ViewPager2>(R.id.payNowViewPager)
+
+    private fun tapNext(activity: Activity) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        val page = activity.findViewById<View>(R.id.rvAmountItems).rootView
+        val next = findText(page, activity.getString(R.string.next)) ?: error("no Next")
+        var view: View? = next
+        while (view != null && !view.hasOnClickListeners()) view = view.parent as? View
+        view!!.performClick()
+        idle()
+    }
+
+    /** The ids of the account's tags, read from the server with the app's token. */
+    private fun tagIds(): List<Long> = (get("mobile/Transponders/List") as JsonArray).map { it.asJsonObject["tagCacheId"].asLong }
+
+    /** The account's balance, read from the server with the app's token. */
+    private fun balance(): Double =
+        get("mobile/AccountManagement/GetAccountOverviewSummary/01-01-2020/12-31-2030").asJsonObject["balance"].asDouble
+
+    private fun get(path: String): com.google.gson.JsonElement {
+        val c = URL(server.baseUrl().trimEnd('/') + "/" + path).openConnection() as HttpURLConnection
+        c.setRequestProperty("Authorization", "Bearer " + prefs().accessToken)
+        return c.inputStream.reader().use { JsonParser.parseReader(it) }
+    }
+
+    private fun loginForm(): Activity {
+        run.launch()
+        return run.runUntil { it is LoginActivity && AppStart.loginFormShown(it) }
+    }
+
+    private fun logIn(user: String, password: String, done: (Activity) -> Boolean): Activity {
+        val login = loginForm()
+        login.findViewById<EditText>(R.id.etUsername).setText(user)
+        login.findViewById<EditText>(R.id.etPassword).setText(password)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        login.findViewById<View>(R.id.btnLogin).performClick()
+        return run.runUntil(done = done)
+    }
+
+    /** Taps the view of [activity] that shows [title], past the rapid-click guard. */
+    private fun tap(activity: Activity, title: String) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        var view: View? = findText(activity.window.decorView, title) ?: error("no \"$title\" on ${activity.javaClass.simpleName}")
+        while (view != null && !view.hasOnClickListeners()) view = view.parent as? View
+        view!!.performClick()
+        idle()
+    }
+
+    private fun findText(view: View, title: String): View? = when {
+        view is TextView && view.text.toString() == title && view.isShown -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findText(view.getChildAt(it), title) }
+        else -> null
+    }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    private fun text(activity: Activity, id: Int) = activity.findViewById<TextView>(id)?.text?.toString() ?: ""
+
+    private fun prefs() = SecurePrefsModule().let { it.provideEncryptedPrefs(run.app, it.provideMasterKey(run.app)) }
+}
