@@ -64,7 +64,22 @@ final class PaymentRoutes {
         });
         r.get("/mobile/AccountingManagement/TransactionReversal/search", q -> {
             JsonObject acct = own(q);
-            return Store.page(Store.arr(acct, "billingTransactions"), q.qInt("skip", 0), q.qInt("take", 0));
+            // The app's grid filters: postStartDate >= from and postEndDate <= to, on postedDate.
+            String from = null, to = null;
+            for (int i = 0; q.q("gridFilter.filters[" + i + "].field") != null; i++) {
+                String field = q.q("gridFilter.filters[" + i + "].field"), value = q.q("gridFilter.filters[" + i + "].value");
+                if ("postStartDate".equals(field)) from = ActivityRoutes.isoDate(value);
+                if ("postEndDate".equals(field)) to = ActivityRoutes.isoDate(value);
+            }
+            JsonArray rows = new JsonArray();
+            for (JsonElement e : Store.arr(acct, "billingTransactions")) {
+                String d = Store.str(e.getAsJsonObject(), "postedDate");
+                String day = d.substring(0, Math.min(10, d.length()));
+                if (from != null && day.compareTo(from) < 0) continue;
+                if (to != null && day.compareTo(to) > 0) continue;
+                rows.add(e);
+            }
+            return Store.page(rows, q.qInt("skip", 0), q.qInt("take", 0));
         });
 
         // pending payments and pay now
@@ -139,7 +154,7 @@ final class PaymentRoutes {
         r.get("/api/PayTolls/Images/Plate/{imageId}", image);
         r.get("/api/PayTolls/GetLicensePlateByImage/{imageId}", q -> {
             for (JsonElement e : s.tollNotices) {
-                if (Store.num(e.getAsJsonObject(), "imageID") == q.pathLong("imageId")) return Store.str(e.getAsJsonObject(), "plateNumber");
+                if (Store.num(e.getAsJsonObject(), "imageID") == q.pathLong("imageId")) return Store.str(e.getAsJsonObject(), "vehicleImage");
             }
             throw Router.ApiError.notFound("Image " + q.path("imageId"));
         });
@@ -274,6 +289,22 @@ final class PaymentRoutes {
         p.add("entity", toll.get("entity"));
         p.add("subTransactionsList", new JsonArray());
         p.addProperty("enabled", true);
+        // the toll's road trip (its date, time and lane) and its camera images, as the toll details screen reads them
+        String post = Store.str(toll, "postDate");
+        JsonObject trip = new JsonObject();
+        trip.addProperty("tripDescription", Store.str(toll, "location") + " " + (post.length() >= 10 ? post.substring(0, 10) : post)
+                + " TRANS TIME:" + (post.length() >= 16 ? post.substring(11, 16) : "") + " LANE:" + Store.str(toll, "lane"));
+        JsonObject item2 = new JsonObject();
+        item2.add("entity", trip);
+        JsonObject pe = new JsonObject();
+        pe.addProperty("item1", Store.str(toll, "itemDescription"));
+        pe.add("item2", item2);
+        JsonArray pes = new JsonArray();
+        pes.add(pe);
+        p.add("paymentEntities", pes);
+        JsonObject activity = new JsonObject();
+        activity.add("imageID", toll.get("imageID"));
+        p.add("transactionActivity", activity);
         return p;
     }
 

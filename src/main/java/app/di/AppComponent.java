@@ -87,6 +87,12 @@ import com.dorrario.md.ui.contact.ContactActivity;
 import com.dorrario.md.ui.paytolls.CivilPenaltiesPopUpActivity;
 import com.dorrario.md.ui.paytolls.CivilPenaltiesPopUpViewModel;
 import app.tolls.inject.CivilPenaltiesPopUpViewModelFactory;
+import com.dorrario.md.ui.paytolls.TollsDueTransactionInfoActivity;
+import com.dorrario.md.ui.paytolls.TollsDueTransactionInfoViewModel;
+import app.tolls.inject.TollsDueTransactionInfoViewModelFactory;
+import com.dorrario.md.ui.paytolls.fragments.noticetolldue.TollNoticeDueActivity;
+import com.dorrario.md.ui.paytolls.fragments.noticetolldue.NoticeTollDueViewModel;
+import com.dorrario.md.ui.paytolls.fragments.noticetolldue.NoticeTollDueViewModelFactory;
 import com.dorrario.md.ui.contact.ContactViewModel;
 import com.dorrario.md.ui.onthego.OnTheGoActivity;
 import com.dorrario.md.ui.signup.activities.signUp.SignUpActivity;
@@ -95,6 +101,12 @@ import com.dorrario.md.ui.signup.activities.signUp.SignUpModule;
 import com.dorrario.md.ui.signup.activities.signUp.SignUpViewModel;
 import com.dorrario.md.ui.signup.activities.signUp.SignUpViewModelFactory;
 import com.dorrario.md.ui.signup.fragments.termsandcondition.SignupTermsAndConditionViewModel;
+import com.dorrario.md.ui.signup.fragments.receipt.SignUpReceiptViewModel;
+import com.dorrario.md.ui.signup.fragments.receipt.SignUpSummaryViewModel;
+import receipt.SignUpReceiptFragment;
+import receipt.SignUpSummaryFragment;
+import app.context.fragment.SignUpReceiptFragmentContext;
+import app.context.fragment.SignUpSummaryFragmentContext;
 import com.dorrario.md.utils.customview.SignupTermsAndConditionFragment;
 import app.context.fragment.CustomViewFragmentContext;
 import app.di2.DownloadObserverModule;
@@ -130,6 +142,12 @@ import com.dorrario.md.ui.statements.StatementsViewModel;
 import com.dorrario.md.ui.summary.SummaryActivity;
 import com.dorrario.md.ui.summary.SummaryPbpActivity;
 import com.dorrario.md.ui.profile.ProfileActivity;
+import com.dorrario.md.ui.profile.info.addinfo.AccountAddInfoActivity;
+import com.dorrario.md.ui.profile.info.addinfo.AccountAddInfoViewModel;
+import com.dorrario.md.ui.profile.info.addinfo.AccountAddInfoViewModelFactory;
+import com.dorrario.md.ui.profile.security.editinfo.EditSecurityInfoActivity;
+import com.dorrario.md.ui.profile.security.editinfo.EditSecurityInfoViewModel;
+import com.dorrario.md.ui.profile.security.editinfo.EditSecurityInfoViewModelFactory;
 import com.dorrario.md.ui.transactions.TransactionsActivity;
 import com.dorrario.md.utils.download.DownloadObserver;
 import com.dorrario.md.ui.billing.BillingActivity;
@@ -149,6 +167,10 @@ import com.dorrario.md.utils.download.DownloadObserver;
 import com.dorrario.md.ui.vehicles.VehiclesActivity;
 import com.dorrario.md.ui.transponders.TranspondersActivity;
 import com.dorrario.md.ui.transponders.TransponderDetailsActivity;
+import com.dorrario.md.ui.transponders.TransponderDiscountPlanHistoryActivity;
+import com.dorrario.md.ui.transponders.DiscountInfoActivity;
+import com.dorrario.md.utils.customview.WarningDialog;
+import com.dorrario.md.utils.customview.ReplaceLostTransponderDialog;
 import com.dorrario.md.ui.transponders.TransponderDetailsViewModel;
 import com.dorrario.md.ui.transponders.TransponderDetailsViewModelFactory;
 import com.dorrario.md.ui.statements.StatementsActivity;
@@ -196,6 +218,7 @@ import dagger.android.DispatchingAndroidInjector;
 import dagger.android.DispatchingAndroidInjector_Factory;
 import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
 import dagger.android.support.DaggerDialogFragment_MembersInjector;
+import dagger.android.support.DaggerDialogFragment;
 import dagger.android.support.DaggerFragment_MembersInjector;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Factory;
@@ -262,6 +285,8 @@ public final class AppComponent implements ApplicationInjector {
   private Provider<AndroidInjector.Factory<SummaryActivity>> summaryActivitySubcomponentFactoryProvider;
   private Provider<AndroidInjector.Factory<SummaryPbpActivity>> summaryPbpActivitySubcomponentFactoryProvider;
   private Provider<AndroidInjector.Factory<ProfileActivity>> profileActivitySubcomponentFactoryProvider;
+  private Provider<AndroidInjector.Factory<AccountAddInfoActivity>> accountAddInfoActivitySubcomponentFactoryProvider;
+  private Provider<AndroidInjector.Factory<EditSecurityInfoActivity>> editSecurityInfoActivitySubcomponentFactoryProvider;
   private Provider<AndroidInjector.Factory<TransactionsActivity>> transactionsActivitySubcomponentFactoryProvider;
   private Provider<AndroidInjector.Factory<BillingActivity>> billingActivitySubcomponentFactoryProvider;
 
@@ -273,11 +298,17 @@ public final class AppComponent implements ApplicationInjector {
   private Provider<AndroidInjector.Factory<VehiclesActivity>> vehiclesActivitySubcomponentFactoryProvider;
   private Provider<AndroidInjector.Factory<TranspondersActivity>> transpondersActivitySubcomponentFactoryProvider;
   private Provider<AndroidInjector.Factory<TransponderDetailsActivity>> transponderDetailsActivitySubcomponentFactoryProvider;
+  private Provider<AndroidInjector.Factory<TransponderDiscountPlanHistoryActivity>> transponderDiscountPlanHistoryActivityFactory;
+  private Provider<AndroidInjector.Factory<DiscountInfoActivity>> discountInfoActivityFactory;
+  private Provider<AndroidInjector.Factory<WarningDialog>> warningDialogFactory;
+  private Provider<AndroidInjector.Factory<ReplaceLostTransponderDialog>> replaceLostTransponderDialogFactory;
   private Provider<AndroidInjector.Factory<StatementsActivity>> statementsActivitySubcomponentFactoryProvider;
   private Provider<AndroidInjector.Factory<AlertsActivity>> alertsActivitySubcomponentFactoryProvider;
   private Provider<AndroidInjector.Factory<ContactActivity>> contactActivitySubcomponentFactoryProvider;
 
   private Provider<AndroidInjector.Factory<CivilPenaltiesPopUpActivity>> civilPenaltiesPopUpActivitySubcomponentFactoryProvider;
+  private Provider<AndroidInjector.Factory<TollsDueTransactionInfoActivity>> tollsDueTransactionInfoActivitySubcomponentFactoryProvider;
+  private Provider<AndroidInjector.Factory<TollNoticeDueActivity>> tollNoticeDueActivitySubcomponentFactoryProvider;
   private Provider<AndroidInjector.Factory<MoreOptionsActivity>> moreOptionsActivitySubcomponentFactoryProvider;
   private Provider<AndroidInjector.Factory<HelpActivity>> helpActivitySubcomponentFactoryProvider;
   private Provider<AndroidInjector.Factory<CreateAccountActivity>> createAccountActivitySubcomponentFactoryProvider;
@@ -345,6 +376,8 @@ public final class AppComponent implements ApplicationInjector {
   private Provider<ProfileViewModel> profileViewModel;
   private Provider<SecurityViewModel> securityViewModelProvider;
   private Provider<InfoViewModel> infoViewModelProvider;
+  private Provider<AccountAddInfoViewModel> accountAddInfoViewModelProvider;
+  private Provider<EditSecurityInfoViewModel> editSecurityInfoViewModelProvider;
   private Provider<TransactionsViewModel> transactionsViewModel;
   private Provider<BillingViewModel> billingViewModel;
 
@@ -401,8 +434,12 @@ public final class AppComponent implements ApplicationInjector {
   private Provider<OnTheGoViewModel> onTheGoViewModel;
   private Provider<SignUpViewModel> signUpViewModel;
   private Provider<SignupTermsAndConditionViewModel> signupTermsAndConditionViewModelProvider;
+  private Provider<SignUpReceiptViewModel> signUpReceiptViewModelProvider;
+  private Provider<SignUpSummaryViewModel> signUpSummaryViewModelProvider;
 
   private Provider<CivilPenaltiesPopUpViewModel> civilPenaltiesPopUpViewModelProvider;
+  private Provider<TollsDueTransactionInfoViewModel> tollsDueTransactionInfoViewModelProvider;
+  private Provider<NoticeTollDueViewModel> noticeTollDueViewModelProvider;
 
   private Provider<AlertsViewModel> alertsViewModelProvider;
 
@@ -510,6 +547,20 @@ public final class AppComponent implements ApplicationInjector {
             return new ScreenActivityFactory<ProfileActivity>(appComponent);
           }
         };
+    this.accountAddInfoActivitySubcomponentFactoryProvider =
+        new Provider<AndroidInjector.Factory<AccountAddInfoActivity>>() {
+          @Override
+          public AndroidInjector.Factory<AccountAddInfoActivity> get() {
+            return new ScreenActivityFactory<AccountAddInfoActivity>(appComponent);
+          }
+        };
+    this.editSecurityInfoActivitySubcomponentFactoryProvider =
+        new Provider<AndroidInjector.Factory<EditSecurityInfoActivity>>() {
+          @Override
+          public AndroidInjector.Factory<EditSecurityInfoActivity> get() {
+            return new ScreenActivityFactory<EditSecurityInfoActivity>(appComponent);
+          }
+        };
     this.transactionsActivitySubcomponentFactoryProvider =
         new Provider<AndroidInjector.Factory<TransactionsActivity>>() {
           @Override
@@ -566,6 +617,34 @@ public final class AppComponent implements ApplicationInjector {
             return new ScreenActivityFactory<TransponderDetailsActivity>(appComponent);
           }
         };
+    this.transponderDiscountPlanHistoryActivityFactory =
+        new Provider<AndroidInjector.Factory<TransponderDiscountPlanHistoryActivity>>() {
+          @Override
+          public AndroidInjector.Factory<TransponderDiscountPlanHistoryActivity> get() {
+            return new ScreenActivityFactory<TransponderDiscountPlanHistoryActivity>(appComponent);
+          }
+        };
+    this.discountInfoActivityFactory =
+        new Provider<AndroidInjector.Factory<DiscountInfoActivity>>() {
+          @Override
+          public AndroidInjector.Factory<DiscountInfoActivity> get() {
+            return new ScreenActivityFactory<DiscountInfoActivity>(appComponent);
+          }
+        };
+    this.warningDialogFactory =
+        new Provider<AndroidInjector.Factory<WarningDialog>>() {
+          @Override
+          public AndroidInjector.Factory<WarningDialog> get() {
+            return new PlainDialogFactory<WarningDialog>(appComponent);
+          }
+        };
+    this.replaceLostTransponderDialogFactory =
+        new Provider<AndroidInjector.Factory<ReplaceLostTransponderDialog>>() {
+          @Override
+          public AndroidInjector.Factory<ReplaceLostTransponderDialog> get() {
+            return new PlainDialogFactory<ReplaceLostTransponderDialog>(appComponent);
+          }
+        };
     this.statementsActivitySubcomponentFactoryProvider =
         new Provider<AndroidInjector.Factory<StatementsActivity>>() {
           @Override
@@ -592,6 +671,20 @@ public final class AppComponent implements ApplicationInjector {
           @Override
           public AndroidInjector.Factory<CivilPenaltiesPopUpActivity> get() {
             return new ScreenActivityFactory<CivilPenaltiesPopUpActivity>(appComponent);
+          }
+        };
+    this.tollsDueTransactionInfoActivitySubcomponentFactoryProvider =
+        new Provider<AndroidInjector.Factory<TollsDueTransactionInfoActivity>>() {
+          @Override
+          public AndroidInjector.Factory<TollsDueTransactionInfoActivity> get() {
+            return new ScreenActivityFactory<TollsDueTransactionInfoActivity>(appComponent);
+          }
+        };
+    this.tollNoticeDueActivitySubcomponentFactoryProvider =
+        new Provider<AndroidInjector.Factory<TollNoticeDueActivity>>() {
+          @Override
+          public AndroidInjector.Factory<TollNoticeDueActivity> get() {
+            return new ScreenActivityFactory<TollNoticeDueActivity>(appComponent);
           }
         };
     this.splashActivitySubcomponentFactoryProvider =
@@ -853,6 +946,10 @@ public final class AppComponent implements ApplicationInjector {
         profileRepository, appPrefs);
     this.infoViewModelProvider = InfoViewModelFactory.create(profileRepository, accountRepository,
         appPrefs);
+    this.accountAddInfoViewModelProvider = AccountAddInfoViewModelFactory.create(profileRepository,
+        accountRepository);
+    this.editSecurityInfoViewModelProvider = EditSecurityInfoViewModelFactory.create(profileRepository,
+        appPrefs);
     this.transactionsViewModel = (Factory<TransactionsViewModel>) () -> {
       TransactionsViewModel instance = new TransactionsViewModel();
       instance.transactionsRepository = transactionsRepository.get();
@@ -907,6 +1004,19 @@ public final class AppComponent implements ApplicationInjector {
     // The terms step's view model reads the account-type descriptions from the customer data service.
     this.signupTermsAndConditionViewModelProvider =
         () -> new SignupTermsAndConditionViewModel(customerDataService.get());
+    // The receipt and summary steps' view models read the new account from the customer data service.
+    this.signUpReceiptViewModelProvider = () -> {
+      SignUpReceiptViewModel viewModel = new SignUpReceiptViewModel();
+      viewModel.setSignUpRepository(customerDataService.get());
+      viewModel.setPrefsUtil(appPrefs.get());
+      return viewModel;
+    };
+    this.signUpSummaryViewModelProvider = () -> {
+      SignUpSummaryViewModel viewModel = new SignUpSummaryViewModel();
+      viewModel.setSignUpRepository(customerDataService.get());
+      viewModel.setPrefsUtil(appPrefs.get());
+      return viewModel;
+    };
     this.contactViewModelProvider = ContactViewModelFactory.create(appPrefs,
         contactRepositoryProvider);
     // One PendingPaymentApi and one PayNowService serve every payment-related view model below. Those
@@ -928,6 +1038,10 @@ public final class AppComponent implements ApplicationInjector {
     this.tollsRepositoryProvider = DoubleCheck.provider(
         ServiceQFactory.create(repositoryModuleParam, tollsApiProvider));
     this.civilPenaltiesPopUpViewModelProvider = CivilPenaltiesPopUpViewModelFactory.create(paymentRepositoryProvider);
+    this.tollsDueTransactionInfoViewModelProvider = TollsDueTransactionInfoViewModelFactory.create(
+        tollsRepositoryProvider, appPrefs);
+    this.noticeTollDueViewModelProvider = NoticeTollDueViewModelFactory.create(tollsRepositoryProvider,
+        appPrefs);
     // The validation chain follows the same order: API, then repository, then
     // ValidationStepsViewModel.
     this.validationApiProvider = DoubleCheck.provider(
@@ -960,13 +1074,13 @@ public final class AppComponent implements ApplicationInjector {
 
   // Maps each ViewModel class to the provider that creates it.
   private Map<Class<? extends ViewModel>, Provider<ViewModel>> viewModelProviders() {
-    // The argument 31 equals the number of .put entries that follow, so adding or removing a
+    // The argument 37 equals the number of .put entries that follow, so adding or removing a
     // ViewModel changes that count. Each key is a ViewModel class and appears once. The raw
     // (Provider) casts are needed because Java generics are invariant. A provider of one ViewModel
     // subtype is not a provider of ViewModel, so the type argument is dropped with an unchecked
     // conversion. The entries read fields at call time, so a field still null then goes into the
     // map as null.
-    return MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(31)
+    return MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(37)
         .put(SplashViewModel.class, (Provider) splashViewModel)
         .put(LoginViewModel.class, (Provider) loginViewModel)
         .put(ValidationStepsViewModel.class, (Provider) validationStepsViewModelProvider)
@@ -975,6 +1089,8 @@ public final class AppComponent implements ApplicationInjector {
         .put(ProfileViewModel.class, (Provider) profileViewModel)
         .put(SecurityViewModel.class, (Provider) securityViewModelProvider)
         .put(InfoViewModel.class, (Provider) infoViewModelProvider)
+        .put(AccountAddInfoViewModel.class, (Provider) accountAddInfoViewModelProvider)
+        .put(EditSecurityInfoViewModel.class, (Provider) editSecurityInfoViewModelProvider)
         .put(TransactionsViewModel.class, (Provider) transactionsViewModel)
         .put(BillingViewModel.class, (Provider) billingViewModel)
         .put(PayNowViewModel.class, (Provider) payNowViewModelProvider)
@@ -997,7 +1113,11 @@ public final class AppComponent implements ApplicationInjector {
         .put(OnTheGoViewModel.class, (Provider) onTheGoViewModel)
         .put(SignUpViewModel.class, (Provider) signUpViewModel)
         .put(SignupTermsAndConditionViewModel.class, (Provider) signupTermsAndConditionViewModelProvider)
+        .put(SignUpReceiptViewModel.class, (Provider) signUpReceiptViewModelProvider)
+        .put(SignUpSummaryViewModel.class, (Provider) signUpSummaryViewModelProvider)
         .put(CivilPenaltiesPopUpViewModel.class, (Provider) civilPenaltiesPopUpViewModelProvider)
+        .put(TollsDueTransactionInfoViewModel.class, (Provider) tollsDueTransactionInfoViewModelProvider)
+        .put(NoticeTollDueViewModel.class, (Provider) noticeTollDueViewModelProvider)
         .build();
   }
 
@@ -1032,12 +1152,12 @@ public final class AppComponent implements ApplicationInjector {
    * it.
    */
   private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> activityInjectorMap() {
-    // 32 is the expected size and matches the number of put calls. MapBuilder sizes its backing
+    // 40 is the expected size and matches the number of put calls. MapBuilder sizes its backing
     // map from this value, so adding or removing an entry should change it too. The raw (Provider)
     // casts are needed because generics are invariant: Provider<X.Factory> is not a
     // Provider<AndroidInjector.Factory<?>>. Only the provider is stored, so no subcomponent
     // factory is created until its class is looked up.
-    return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(32)
+    return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(40)
         .put(SplashActivity.class, (Provider) splashActivitySubcomponentFactoryProvider)
         .put(LoginActivity.class, (Provider) loginActivitySubcomponentFactoryProvider)
         .put(MaintainenceActivity.class, (Provider) maintainenceActivitySubcomponentFactoryProvider)
@@ -1049,6 +1169,8 @@ public final class AppComponent implements ApplicationInjector {
         .put(SummaryActivity.class, (Provider) summaryActivitySubcomponentFactoryProvider)
         .put(SummaryPbpActivity.class, (Provider) summaryPbpActivitySubcomponentFactoryProvider)
         .put(ProfileActivity.class, (Provider) profileActivitySubcomponentFactoryProvider)
+        .put(AccountAddInfoActivity.class, (Provider) accountAddInfoActivitySubcomponentFactoryProvider)
+        .put(EditSecurityInfoActivity.class, (Provider) editSecurityInfoActivitySubcomponentFactoryProvider)
         .put(TransactionsActivity.class, (Provider) transactionsActivitySubcomponentFactoryProvider)
         .put(BillingActivity.class, (Provider) billingActivitySubcomponentFactoryProvider)
         .put(PayNowActivity.class, (Provider) payNowActivitySubcomponentFactoryProvider)
@@ -1057,10 +1179,16 @@ public final class AppComponent implements ApplicationInjector {
         .put(VehiclesActivity.class, (Provider) vehiclesActivitySubcomponentFactoryProvider)
         .put(TranspondersActivity.class, (Provider) transpondersActivitySubcomponentFactoryProvider)
         .put(TransponderDetailsActivity.class, (Provider) transponderDetailsActivitySubcomponentFactoryProvider)
+        .put(TransponderDiscountPlanHistoryActivity.class, (Provider) transponderDiscountPlanHistoryActivityFactory)
+        .put(DiscountInfoActivity.class, (Provider) discountInfoActivityFactory)
+        .put(WarningDialog.class, (Provider) warningDialogFactory)
+        .put(ReplaceLostTransponderDialog.class, (Provider) replaceLostTransponderDialogFactory)
         .put(StatementsActivity.class, (Provider) statementsActivitySubcomponentFactoryProvider)
         .put(AlertsActivity.class, (Provider) alertsActivitySubcomponentFactoryProvider)
         .put(ContactActivity.class, (Provider) contactActivitySubcomponentFactoryProvider)
         .put(CivilPenaltiesPopUpActivity.class, (Provider) civilPenaltiesPopUpActivitySubcomponentFactoryProvider)
+        .put(TollsDueTransactionInfoActivity.class, (Provider) tollsDueTransactionInfoActivitySubcomponentFactoryProvider)
+        .put(TollNoticeDueActivity.class, (Provider) tollNoticeDueActivitySubcomponentFactoryProvider)
         .put(HelpActivity.class, (Provider) helpActivitySubcomponentFactoryProvider)
         .put(CreateAccountActivity.class, (Provider) createAccountActivitySubcomponentFactoryProvider)
         .put(OnTheGoActivity.class, (Provider) onTheGoActivitySubcomponentFactoryProvider)
@@ -1603,6 +1731,24 @@ public final class AppComponent implements ApplicationInjector {
   }
 
   /** Builds the injector of one SendPinSuccessDialog. */
+  /**
+   * Injector of a dialog whose only member is the Android injector from the parent component (the
+   * tag screen's lost/stolen warning and replacement dialogs).
+   */
+  private static final class PlainDialogFactory<T extends DaggerDialogFragment> implements AndroidInjector.Factory<T> {
+    private final AppComponent appComponent;
+
+    private PlainDialogFactory(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public AndroidInjector<T> create(T dialog) {
+      Preconditions.checkNotNull(dialog);
+      return instance -> DaggerDialogFragment_MembersInjector.injectAndroidInjector(instance, appComponent.androidInjector());
+    }
+  }
+
   private static final class SendPinSuccessDialogSubcomponentFactory
       implements AndroidInjector.Factory<SendPinSuccessDialog> {
     private final AppComponent appComponent;
@@ -2167,7 +2313,31 @@ public final class AppComponent implements ApplicationInjector {
       Map<Class<?>, Provider<AndroidInjector.Factory<?>>> map = new java.util.LinkedHashMap<>(component.activityInjectorMap());
       map.put(SignupTermsAndConditionFragment.class,
           () -> (AndroidInjector.Factory<SignupTermsAndConditionFragment>) SignupTermsAndConditionFragmentSubcomponentImpl::new);
+      // The receipt and account-summary steps: base members and a download observer each.
+      map.put(SignUpReceiptFragment.class,
+          () -> (AndroidInjector.Factory<SignUpReceiptFragment>) fragment -> instance -> {
+            injectStep(instance);
+            Context context = new SignUpReceiptFragmentContext().getActivityContext(instance);
+            DownloadObserverModule downloadModule = new DownloadObserverModule();
+            instance.setDownloadObserver(
+                downloadModule.provideDownloadObserver(context, downloadModule.provideLifecycle(context)));
+          });
+      map.put(SignUpSummaryFragment.class,
+          () -> (AndroidInjector.Factory<SignUpSummaryFragment>) fragment -> instance -> {
+            injectStep(instance);
+            Context context = new SignUpSummaryFragmentContext().getActivityContext(instance);
+            DownloadObserverModule downloadModule = new DownloadObserverModule();
+            instance.setDownloadObserver(
+                downloadModule.provideDownloadObserver(context, downloadModule.provideLifecycle(context)));
+          });
       return map;
+    }
+
+    /** A sign-up step's base members: the activity's UiUtils, the preferences and the view-model factory. */
+    private void injectStep(com.dorrario.md.ui.base.BaseFragment<?, ?> step) {
+      BaseFragmentInjector.setUiUtils(step, uiUtilsProvider.get());
+      BaseFragmentInjector.setPreferences(step, component.appPrefs.get());
+      BaseFragmentInjector.setViewModelFactory(step, component.viewModelFactory());
     }
 
     @Override
