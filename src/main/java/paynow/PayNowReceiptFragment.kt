@@ -29,6 +29,8 @@ class PayNowReceiptFragment : Fragment() {
         }
         viewModel.accountInfo.observe(viewLifecycleOwner) { info ->
             val trxn = info?.custPaymentTrxn?.firstOrNull() ?: return@observe
+            // sendReceipt e-mails the receipt to the account's address read here
+            viewModel.prefs.customerEmailId = info.email.firstOrNull()?.emailAddress ?: ""
             view.findViewById<TextView>(R.id.tvReceiptTransactionValue).text = trxn.custTrxnID.toString()
             view.findViewById<TextView>(R.id.tvReceiptNameValue).text = trxn.custFullName
             view.findViewById<TextView>(R.id.tvReceiptTypeValue).text = trxn.paymentType

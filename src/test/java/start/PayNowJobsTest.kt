@@ -1,6 +1,7 @@
 package start
 
 import android.app.Activity
+import android.content.DialogInterface
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -8,6 +9,7 @@ import android.view.ViewGroup
 import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import app.di2.SecurePrefsModule
@@ -21,8 +23,6 @@ import com.dorrario.md.ui.paynow.replenishment.OneTimeReplenishmentActivity
 import com.dorrario.md.data.model.CreditCard
 import com.dorrario.md.data.model.ProcessPendingPaymentsRequest
 import com.google.android.material.textfield.TextInputLayout
-import com.google.gson.JsonArray
-import com.google.gson.JsonParser
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -33,11 +33,10 @@ import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import stubserver.StubServer
 import java.io.File
-import java.net.HttpURLConnection
-import java.net.URL
 import java.time.Duration
 
 /** Pay now (jobs 43–49), from the app's start against the stand-in server. */
@@ -70,10 +69,59 @@ class PayNowJobsTest {
         assertEquals("$12.50", text(payNow, R.id.tvCurrentDueValue))
         run.savePng(File("target/screens/paynow_amount.png"))
 
-        payNow.findViewById<CheckBox>(R.id.cbSelect).performClick()
+        rows.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<CheckBox>(R.id.cbSelect).performClick()
+        idle()
+        assertEquals("$12.50", text(payNow, R.id.tvPayingValue))
+        replenishmentBox(payNow).performClick()
         tapNext(payNow)
         assertEquals(payNow.getString(R.string.one_time_replenishment_eror), ShadowToast.getTextOfLatestToast())
         assertEquals(0, pager(payNow).currentItem)
+    }
+
+
+    /** Job 44: the payment-method page offers jdoe's saved card; Next with no CVV shows its message, with one it moves on to confirm. */
+    @Test
+    fun theSavedCardIsChosenAndAnEmptyCvvShowsItsMessage() {
+        val payNow = toPaymentMethod()
+        val options = page(payNow, 1)
+        assertEquals("************1111", options.findViewById<TextView>(R.id.mdSelect)?.text?.toString() ?: texts(options).first { it.endsWith("1111") })
+        tapOn(options, payNow.getString(R.string.next))
+        assertEquals(payNow.getString(R.string.msg_enter_cvv), shownMessage())
+        dismiss()
+        run.savePng(File("target/screens/paynow_options.png"))
+        enterCvvAndGoOn(payNow)
+        assertTrue(text(page(payNow, 2), R.id.tvPaymentMethodValue).endsWith("1111"))
+        assertEquals("$12.50", text(page(payNow, 2), R.id.tvTotalAmountValue))
+    }
+
+    /** Job 45: jdoe's statement item and a one-time replenishment of 20, confirmed and paid: the server takes $32.50, the receipt shows it and the balance (server and dashboard) grows by 20. */
+    @Test
+    fun payingTakesThePaymentAndTheBalanceChanges() {
+        val before = balance()
+        val payNow = toConfirm(replenish = "20")
+        assertEquals("$32.50", text(page(payNow, 2), R.id.tvTotalAmountValue))
+        run.savePng(File("target/screens/paynow_confirm.png"))
+        tapOn(page(payNow, 2), payNow.getString(R.string.title_pay_now))
+        run.runUntil { pager(payNow).currentItem == 3 && text(page(payNow, 3), R.id.tvReceiptAmountValue).isNotEmpty() }
+        assertEquals(before + 20.0, balance(), 0.001)
+        assertEquals("$32.50", text(page(payNow, 3), R.id.tvReceiptAmountValue))
+        run.savePng(File("target/screens/paynow_receipt.png"))
+        tapOn(page(payNow, 3), payNow.getString(R.string.paynow_receipt_done))
+        val billing = run.runUntil { it is BillingActivity && !it.isFinishing }
+        billing.onBackPressed()
+        val shown = String.format("$%.2f", before + 20.0)
+        run.runUntil { it is HomeActivity && text(it, R.id.tvBalanceDueAlert) == shown }
+    }
+
+    /** Job 46: the receipt page e-mails the receipt; the server records the e-mail to jdoe's address. */
+    @Test
+    fun theReceiptIsEmailed() {
+        val payNow = toConfirm()
+        tapOn(page(payNow, 2), payNow.getString(R.string.title_pay_now))
+        run.runUntil { pager(payNow).currentItem == 3 && text(page(payNow, 3), R.id.tvReceiptAmountValue).isNotEmpty() }
+        tapOn(page(payNow, 3), payNow.getString(R.string.paynow_receipt_email))
+        run.runUntil { ShadowToast.getTextOfLatestToast() == "Payment Receipt successfully sent" }
+        assertTrue(server.sentEmails("50001001").any { it.contains("jane.doe@example.com") && it.contains(text(page(payNow, 3), R.id.tvReceiptTransactionValue)) })
     }
 
     /** Job 47: leaving pay-now cancels the tags requested just before it opened. */
@@ -141,7 +189,79 @@ class PayNowJobsTest {
         val billing = run.runUntil { it is BillingActivity && it.findViewById<View>(R.id.thirdButton) != null }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         billing.findViewById<View>(R.id.thirdButton).performClick()
-        return run.runUntil { it is PayNowActivity && (it.findViewById<RecyclerView>(R.id.rvAmountItems)?.adapter?.itemCount ?: 0) > 0 }
+        return run.runUntil { it is PayNowActivity && (it.findViewById<RecyclerView>(R.id.rvAmountItems)?.childCount ?: 0) > 0 }
+    }
+
+
+    /** Amount page with jdoe's pending payment ticked, then Next: the payment-method page, its saved card loaded. */
+    private fun toPaymentMethod(replenish: String? = null): Activity {
+        val payNow = openPayNow()
+        val rows = payNow.findViewById<RecyclerView>(R.id.rvAmountItems)
+        rows.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<CheckBox>(R.id.cbSelect).performClick()
+        idle()
+        assertEquals("$12.50", text(payNow, R.id.tvPayingValue))
+        if (replenish != null) {
+            val box = replenishmentBox(payNow)
+            box.performClick()
+            val input = firstOf(box.parent as View, EditText::class.java)!!
+            input.requestFocus()
+            input.setText(replenish)
+            input.clearFocus()
+            idle()
+            assertEquals(String.format("$%.2f", 12.5 + replenish.toDouble()), text(payNow, R.id.tvPayingValue))
+        }
+        tapNext(payNow)
+        run.runUntil { pager(payNow).currentItem == 1 && texts(page(payNow, 1)).any { it.endsWith("1111") } }
+        return payNow
+    }
+
+    private fun toConfirm(replenish: String? = null): Activity {
+        val payNow = toPaymentMethod(replenish)
+        enterCvvAndGoOn(payNow)
+        return payNow
+    }
+
+    private fun enterCvvAndGoOn(payNow: Activity) {
+        val form = firstOf(page(payNow, 1), com.braintreepayments.cardform.view.CardForm::class.java)!!
+        form.cvvEditText.setText("123")
+        tapOn(page(payNow, 1), payNow.getString(R.string.next))
+        run.runUntil { pager(payNow).currentItem == 2 && text(page(payNow, 2), R.id.tvPaymentMethodValue).isNotEmpty() }
+    }
+
+    /** The view of the pager's page at [position]. */
+    private fun page(activity: Activity, position: Int): View =
+        (activity as androidx.fragment.app.FragmentActivity).supportFragmentManager.findFragmentByTag("f$position")!!.requireView()
+
+    private fun <T : View> firstOf(view: View, type: Class<T>): T? = when {
+        type.isInstance(view) -> type.cast(view)
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { firstOf(view.getChildAt(it), type) }
+        else -> null
+    }
+
+    /** Taps the view of [page] that shows [title], past the rapid-click guard. */
+    private fun tapOn(page: View, title: String) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        var view: View? = findText(page, title) ?: error("no \"$title\" on the page")
+        while (view != null && !view.hasOnClickListeners()) view = view.parent as? View
+        view!!.performClick()
+        idle()
+    }
+
+    /** The message of the alert dialog on screen, if one is shown. */
+    private fun shownMessage(): String? = (ShadowDialog.getLatestDialog() as? AlertDialog)
+        ?.takeIf { it.isShowing }?.findViewById<TextView>(android.R.id.message)?.text?.toString()
+
+    private fun dismiss() {
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        idle()
+    }
+
+    /** The amount page's own one-time replenishment box (the rows have boxes of the same id). */
+    private fun replenishmentBox(payNow: Activity): CheckBox {
+        val list = page(payNow, 0).findViewById<View>(R.id.rvAmountItems)
+        val parent = list.parent as ViewGroup
+        return (0 until parent.childCount).map { parent.getChildAt(it) }.filter { it !== list }
+            .firstNotNullOf { it.findViewById<CheckBox>(R.id.cbSelect) }
     }
 
     private fun pager(activity: Activity) = activity.findViewById<ViewPager2>(R.id.payNowViewPager)
@@ -156,18 +276,11 @@ class PayNowJobsTest {
         idle()
     }
 
-    /** The ids of the account's tags, read from the server with the app's token. */
-    private fun tagIds(): List<Long> = (get("mobile/Transponders/List") as JsonArray).map { it.asJsonObject["tagCacheId"].asLong }
+    /** The ids of jdoe's tags, read from the server's state. */
+    private fun tagIds(): List<Long> = server.tagCacheIds("50001001")
 
-    /** The account's balance, read from the server with the app's token. */
-    private fun balance(): Double =
-        get("mobile/AccountManagement/GetAccountOverviewSummary/01-01-2020/12-31-2030").asJsonObject["balance"].asDouble
-
-    private fun get(path: String): com.google.gson.JsonElement {
-        val c = URL(server.baseUrl().trimEnd('/') + "/" + path).openConnection() as HttpURLConnection
-        c.setRequestProperty("Authorization", "Bearer " + prefs().accessToken)
-        return c.inputStream.reader().use { JsonParser.parseReader(it) }
-    }
+    /** jdoe's balance, read from the server's state. */
+    private fun balance(): Double = server.accountBalance("50001001")
 
     private fun loginForm(): Activity {
         run.launch()
@@ -207,6 +320,8 @@ class PayNowJobsTest {
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     private fun text(activity: Activity, id: Int) = activity.findViewById<TextView>(id)?.text?.toString() ?: ""
+
+    private fun text(view: View, id: Int) = view.findViewById<TextView>(id)?.text?.toString() ?: ""
 
     private fun prefs() = SecurePrefsModule().let { it.provideEncryptedPrefs(run.app, it.provideMasterKey(run.app)) }
 }

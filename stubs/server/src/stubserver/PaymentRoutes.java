@@ -336,6 +336,13 @@ final class PaymentRoutes {
         return out;
     }
 
+    /** A cart line that is no open item but a replenishment of the balance (as PendingPayments lists it, or the screen's one-time row). */
+    static boolean isReplenishment(Store s, JsonObject acct, JsonObject line) {
+        long id = Store.num(line, "uniqueID");
+        if (acct == null || Store.find(Store.arr(acct, "pendingPayments"), "uniqueID", id) != null || Store.find(s.tollNotices, "uniqueID", id) != null) return false;
+        return Store.str(line, "itemDescription").contains("Replenishment");
+    }
+
     static JsonObject pay(Store s, JsonObject acct, JsonObject req) throws Router.ApiError {
         JsonObject method = req.has("creditCard") && req.get("creditCard").isJsonObject() ? req.getAsJsonObject("creditCard")
                 : req.has("bankAccount") && req.get("bankAccount").isJsonObject() ? req.getAsJsonObject("bankAccount") : null;
@@ -349,17 +356,26 @@ final class PaymentRoutes {
         double total = Store.dbl(req, "totalPaymentAmount");
         JsonArray cart = req.has("cartItems") && req.get("cartItems").isJsonArray() ? req.getAsJsonArray("cartItems") : new JsonArray();
         double cartSum = 0;
+        double replenishment = 0;
         for (JsonElement e : cart) {
             long id = Store.num(e.getAsJsonObject(), "uniqueID");
+            // a replenishment line (no open item of its own): its amount goes to the balance
+            if (isReplenishment(s, acct, e.getAsJsonObject())) {
+                replenishment += Store.dbl(e.getAsJsonObject(), "extendedPrice");
+                continue;
+            }
             JsonObject item = acct == null ? null : Store.find(Store.arr(acct, "pendingPayments"), "uniqueID", id);
             if (item == null) item = Store.find(s.tollNotices, "uniqueID", id);
             if (item == null || Store.bool(item, "paid")) throw Router.ApiError.notFound("Open item " + id);
             cartSum += Store.dbl(item, item.has("amountDue") ? "amountDue" : "amount");
         }
+        // the pay-now screens send no total: the cart's items and replenishment make it
+        if (total == 0 && cart.size() > 0) total = Math.round((cartSum + replenishment) * 100) / 100.0;
         if (total <= 0) throw Router.ApiError.bad("The payment amount must be greater than zero.");
         if (cart.size() > 0 && total + 0.005 < cartSum) throw Router.ApiError.bad("The payment amount does not cover the selected items (" + Store.money(cartSum) + ").");
         for (JsonElement e : cart) {
             long id = Store.num(e.getAsJsonObject(), "uniqueID");
+            if (isReplenishment(s, acct, e.getAsJsonObject())) continue;
             if (acct != null && Store.remove(Store.arr(acct, "pendingPayments"), "uniqueID", id)) continue;
             JsonObject t = Store.find(s.tollNotices, "uniqueID", id);
             if (t != null) t.addProperty("paid", true);

@@ -117,6 +117,33 @@ public final class StubServer {
         }
     }
 
+    /** The balance the account with this number holds now. */
+    public double accountBalance(String accountNumber) {
+        synchronized (store) {
+            return Store.dbl(store.accountByNumber(accountNumber), "accountBalance");
+        }
+    }
+
+    /** The tag-cache ids of the tags the account with this number holds now. */
+    public java.util.List<Long> tagCacheIds(String accountNumber) {
+        synchronized (store) {
+            java.util.List<Long> out = new java.util.ArrayList<>();
+            for (com.google.gson.JsonElement e : Store.arr(store.accountByNumber(accountNumber), "tags")) {
+                out.add(Store.num(e.getAsJsonObject(), "tagCacheId"));
+            }
+            return out;
+        }
+    }
+
+    /** The e-mails sent for the account with this number, each as its JSON text. */
+    public java.util.List<String> sentEmails(String accountNumber) {
+        synchronized (store) {
+            java.util.List<String> out = new java.util.ArrayList<>();
+            for (com.google.gson.JsonElement e : Store.arr(store.accountByNumber(accountNumber), "sentEmails")) out.add(e.toString());
+            return out;
+        }
+    }
+
     public void stop() {
         http.stop(0);
         pool.shutdownNow();
