@@ -44,6 +44,8 @@ class PayNowOptionsFragment : BaseFragment<PaymentOptionBinding, PayNowViewModel
     // ---------------------------------------------------------------------------------------------
     override fun onCreate(savedInstanceState: Bundle?) {
         setHasOptionsMenu(true)
+        // the pager's pages share the activity's view model: confirm reads the method chosen here
+        setUseActivityScope(true)
         super.onCreate(savedInstanceState)
     }
 

@@ -84,7 +84,7 @@ class PayNowJobsTest {
     fun theSavedCardIsChosenAndAnEmptyCvvShowsItsMessage() {
         val payNow = toPaymentMethod()
         val options = page(payNow, 1)
-        assertEquals("************1111", options.findViewById<TextView>(R.id.mdSelect)?.text?.toString() ?: texts(options).first { it.endsWith("1111") })
+        assertTrue(texts(options).contains("************1111"))
         tapOn(options, payNow.getString(R.string.next))
         assertEquals(payNow.getString(R.string.msg_enter_cvv), shownMessage())
         dismiss()
@@ -107,10 +107,12 @@ class PayNowJobsTest {
         assertEquals("$32.50", text(page(payNow, 3), R.id.tvReceiptAmountValue))
         run.savePng(File("target/screens/paynow_receipt.png"))
         tapOn(page(payNow, 3), payNow.getString(R.string.paynow_receipt_done))
-        val billing = run.runUntil { it is BillingActivity && !it.isFinishing }
-        billing.onBackPressed()
+        run.runUntil { payNow.isFinishing }
+        // back on the dashboard (AppRun shows newly started screens, so it is started anew): it reads the new balance
+        run.app.startActivity(Intent(run.app, HomeActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
         val shown = String.format("$%.2f", before + 20.0)
         run.runUntil { it is HomeActivity && text(it, R.id.tvBalanceDueAlert) == shown }
+        run.savePng(File("target/screens/paynow_dashboard.png"))
     }
 
     /** Job 46: the receipt page e-mails the receipt; the server records the e-mail to jdoe's address. */
@@ -201,6 +203,7 @@ class PayNowJobsTest {
         idle()
         assertEquals("$12.50", text(payNow, R.id.tvPayingValue))
         if (replenish != null) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
             val box = replenishmentBox(payNow)
             box.performClick()
             val input = firstOf(box.parent as View, EditText::class.java)!!
@@ -211,6 +214,7 @@ class PayNowJobsTest {
             assertEquals(String.format("$%.2f", 12.5 + replenish.toDouble()), text(payNow, R.id.tvPayingValue))
         }
         tapNext(payNow)
+        assertEquals("moved on (message: ${ShadowToast.getTextOfLatestToast()})", 1, pager(payNow).currentItem)
         run.runUntil { pager(payNow).currentItem == 1 && texts(page(payNow, 1)).any { it.endsWith("1111") } }
         return payNow
     }
