@@ -87,7 +87,7 @@ final class PaymentRoutes {
             JsonObject acct = q.account();
             String id = q.q("accountID");
             if (id != null && Router.parseLong("accountID", id) != Store.num(acct, "accountID")) throw new Router.ApiError(401, "invalid_token", "The token does not belong to account " + id + ".");
-            return Store.arr(acct, "pendingPayments");
+            return withReplenishment(acct);
         });
         Router.Handler byAccount = q -> {
             JsonObject acct = s.accountById(q.pathLong("accountId"));
@@ -310,6 +310,40 @@ final class PaymentRoutes {
     }
 
     /** Pays cart items (account pending payments or toll notices), or replenishes the balance. */
+    /**
+     * The account's open items (with their descriptions as comments where none was written), then its replenishment line last (the account's fixed recharge
+     * amount, unselected): the pay-now screen drops that last line and offers its own one-time row.
+     */
+    static JsonArray withReplenishment(JsonObject acct) {
+        JsonArray out = Store.arr(acct, "pendingPayments").deepCopy();
+        for (JsonElement e : out) {
+            // the line's text as the screen shows it: its description when no comment was written
+            JsonObject item = e.getAsJsonObject();
+            if (Store.str(item, "comments").isEmpty()) item.addProperty("comments", Store.str(item, "itemDescription"));
+        }
+        JsonObject billing = acct.has("billing") && acct.get("billing").isJsonObject() ? acct.getAsJsonObject("billing") : new JsonObject();
+        double amount = Store.dbl(billing, "fixedRechargeAmount");
+        JsonObject line = new JsonObject();
+        line.addProperty("uniqueID", 0);
+        line.addProperty("itemDescription", "Replenishment");
+        line.addProperty("comments", "Replenishment");
+        line.addProperty("unitPrice", amount);
+        line.addProperty("quantity", 1);
+        line.addProperty("extendedPrice", amount);
+        line.addProperty("selected", false);
+        line.addProperty("enabled", true);
+        line.addProperty("transactionAmountType", 1);
+        out.add(line);
+        return out;
+    }
+
+    /** A cart line that is no open item but a replenishment of the balance (as PendingPayments lists it, or the screen's one-time row). */
+    static boolean isReplenishment(Store s, JsonObject acct, JsonObject line) {
+        long id = Store.num(line, "uniqueID");
+        if (acct == null || Store.find(Store.arr(acct, "pendingPayments"), "uniqueID", id) != null || Store.find(s.tollNotices, "uniqueID", id) != null) return false;
+        return Store.str(line, "itemDescription").contains("Replenishment");
+    }
+
     static JsonObject pay(Store s, JsonObject acct, JsonObject req) throws Router.ApiError {
         JsonObject method = req.has("creditCard") && req.get("creditCard").isJsonObject() ? req.getAsJsonObject("creditCard")
                 : req.has("bankAccount") && req.get("bankAccount").isJsonObject() ? req.getAsJsonObject("bankAccount") : null;
@@ -323,17 +357,26 @@ final class PaymentRoutes {
         double total = Store.dbl(req, "totalPaymentAmount");
         JsonArray cart = req.has("cartItems") && req.get("cartItems").isJsonArray() ? req.getAsJsonArray("cartItems") : new JsonArray();
         double cartSum = 0;
+        double replenishment = 0;
         for (JsonElement e : cart) {
             long id = Store.num(e.getAsJsonObject(), "uniqueID");
+            // a replenishment line (no open item of its own): its amount goes to the balance
+            if (isReplenishment(s, acct, e.getAsJsonObject())) {
+                replenishment += Store.dbl(e.getAsJsonObject(), "extendedPrice");
+                continue;
+            }
             JsonObject item = acct == null ? null : Store.find(Store.arr(acct, "pendingPayments"), "uniqueID", id);
             if (item == null) item = Store.find(s.tollNotices, "uniqueID", id);
             if (item == null || Store.bool(item, "paid")) throw Router.ApiError.notFound("Open item " + id);
             cartSum += Store.dbl(item, item.has("amountDue") ? "amountDue" : "amount");
         }
+        // the pay-now screens send no total: the cart's items and replenishment make it
+        if (total == 0 && cart.size() > 0) total = Math.round((cartSum + replenishment) * 100) / 100.0;
         if (total <= 0) throw Router.ApiError.bad("The payment amount must be greater than zero.");
         if (cart.size() > 0 && total + 0.005 < cartSum) throw Router.ApiError.bad("The payment amount does not cover the selected items (" + Store.money(cartSum) + ").");
         for (JsonElement e : cart) {
             long id = Store.num(e.getAsJsonObject(), "uniqueID");
+            if (isReplenishment(s, acct, e.getAsJsonObject())) continue;
             if (acct != null && Store.remove(Store.arr(acct, "pendingPayments"), "uniqueID", id)) continue;
             JsonObject t = Store.find(s.tollNotices, "uniqueID", id);
             if (t != null) t.addProperty("paid", true);
