@@ -159,6 +159,33 @@ class VehiclesJobsTest {
     }
 
     @Test
+    fun enrolInADiscountPlanAndSeeItsHistory() {
+        // The Exterior tag has no plan; it is enrolled in the second row's (whose rule then shows the last row's plan with it).
+        val details = openTag("Exterior")
+        val plan = secondPlan(details)
+        assertTrue(!planRow(details, plan).findViewById<android.widget.CheckBox>(R.id.innerCheckboxComponent).isChecked)
+        planRow(details, plan).findViewById<View>(R.id.innerCheckboxComponent).performClick()
+        assertEquals(run.app.getString(R.string.updatediscount_plan_des), shownMessage())
+        confirm()
+        assertEquals(run.app.getString(R.string.message_transponder_updated), run.runUntil { shownMessage() != null }.let { shownMessage() })
+        ShadowDialog.getLatestDialog().dismiss()
+        run.runUntil { planRow(it, plan).findViewById<android.widget.CheckBox>(R.id.innerCheckboxComponent).isChecked }
+        run.savePng(File("target/screens/tag_plan_enrolled.png"))
+        // The history the server now holds for the tag (its button is on the last row).
+        val last = lastPlan(details)
+        tap(run.runUntil { planRow(it, last).findViewById<View>(R.id.btnViewHistory).isShown }, run.app.getString(R.string.plan_view_history))
+        val history = run.runUntil { it is com.dorrario.md.ui.transponders.TransponderDiscountPlanHistoryActivity && it.findViewById<ViewGroup>(R.id.rvDiscountPlanHistory).childCount > 0 }
+        run.savePng(File("target/screens/tag_plan_history.png"))
+        assertTrue(texts(history.findViewById(R.id.rvDiscountPlanHistory)).toString(), texts(history.findViewById(R.id.rvDiscountPlanHistory)).size > 2)
+        history.finish()
+        // The plan's information.
+        planRow(details, plan).findViewById<View>(R.id.imgView).performClick()
+        val info = run.runUntil { it is com.dorrario.md.ui.transponders.DiscountInfoActivity }
+        run.savePng(File("target/screens/tag_plan_info.png"))
+        assertTrue(text(info, R.id.textTitle).isNotEmpty())
+    }
+
+    @Test
     fun reportATagLostAndReplaceIt() {
         val details = openTag("Exterior")
         val switch = details.findViewById<android.widget.CompoundButton>(R.id.lostStolenSwitch)

@@ -143,6 +143,8 @@ object CustomerMappers {
     fun toDiscountPlan(plan: DiscountPlan): CustomerVehicle.Details.BaseComponent = CustomerVehicle.Details.BaseComponent(
         planId = plan.discountPlanID,
         planName = plan.discountPlanDescription,
+        // The plan's information page is looked up by it.
+        description = plan.discountPlanDescription,
         selected = plan.isSubscribed,
         isPaid = plan.isPaid,
     )
