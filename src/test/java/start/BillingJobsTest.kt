@@ -5,6 +5,7 @@ import android.content.DialogInterface
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.AutoCompleteTextView
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -14,6 +15,7 @@ import com.braintreepayments.cardform.view.CardForm
 import com.dorrario.md.ui.billing.BillingActivity
 import com.dorrario.md.ui.billing.addmethod.BillingAddInfoActivity
 import com.dorrario.md.utils.customview.AddPaymentMethodDialog
+import com.dorrario.md.utils.customview.MaterialDropDown
 import com.dorrario.md.ui.home.HomeActivity
 import com.dorrario.md.ui.login.LoginActivity
 import org.junit.After
@@ -85,6 +87,22 @@ class BillingJobsTest {
     }
 
     @Test
+    fun job51ChangeTheReplenishmentTypeIsSavedOnTheServer() {
+        val billing = openBilling()
+        val type = billing.findViewById<MaterialDropDown>(R.id.stateDropDown).findViewById<AutoCompleteTextView>(R.id.customAutoCompleteTextView)
+        run.runUntil { type.text.toString() == run.app.getString(R.string.automatic_recharge_cc) }
+        choose(billing, R.id.stateDropDown, run.app.getString(R.string.no_automatic_recharge))
+        run.runUntil { server.preferredBillingTypeId("50001001") == 3L }
+        // Read back: the screen opened again shows the server's stored choice.
+        val again = openBillingAgain()
+        run.runUntil { text(it, R.id.dueText).isNotEmpty() }
+        idle()
+        run.savePng(File("target/screens/billing_replenishment.png"))
+        assertEquals(run.app.getString(R.string.no_automatic_recharge),
+            again.findViewById<MaterialDropDown>(R.id.stateDropDown).findViewById<AutoCompleteTextView>(R.id.customAutoCompleteTextView).text.toString())
+    }
+
+    @Test
     fun job53AddACardFromTheChooserIsTokenizedSavedAndListed() {
         val billing = openBilling()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
@@ -151,6 +169,18 @@ class BillingJobsTest {
         run.savePng(File("target/screens/billing_deleted_card.png"))
         assertTrue(server.billingMethods("50001001").none { it.endsWith("1111") })
         assertTrue(texts(rows).none { it.endsWith("1111") })
+    }
+
+    /** Picks [item] from the drop-down as a user does: the field cleared shows every choice, then the tap. */
+    private fun choose(screen: Activity, field: Int, item: String) {
+        val input = screen.findViewById<MaterialDropDown>(field).findViewById<AutoCompleteTextView>(R.id.customAutoCompleteTextView)
+        input.setText("")
+        run.runUntil { input.adapter?.let { a -> (0 until a.count).any { a.getItem(it) == item } } == true }
+        val position = (0 until input.adapter.count).first { input.adapter.getItem(it) == item }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        input.setText(item)
+        input.onItemClickListener.onItemClick(android.widget.ListView(screen).apply { adapter = input.adapter }, input, position, position.toLong())
+        idle()
     }
 
     /** The payment-method row of the card ending in 1111, past the rapid-click guard. */

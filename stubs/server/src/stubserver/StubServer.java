@@ -131,6 +131,15 @@ public final class StubServer {
         }
     }
 
+    /** The billing type (1 card, 2 bank, 3 none) of the automatic replenishment the account with this number keeps. */
+    public long preferredBillingTypeId(String accountNumber) {
+        synchronized (store) {
+            com.google.gson.JsonObject b = store.accountByNumber(accountNumber).getAsJsonObject("billing");
+            com.google.gson.JsonElement t = b.get("preferredBillingType");
+            return t != null && t.isJsonObject() ? Store.num(t.getAsJsonObject(), "billingTypeID") : Store.num(b, "billingTypeID");
+        }
+    }
+
     public void stop() {
         http.stop(0);
         pool.shutdownNow();
