@@ -141,6 +141,47 @@ class SignUpJobsTest {
         assertEquals(0, wizard.prefsUtil.accessTypeId)
     }
 
+    @Test
+    fun payByPlateSignUpOpensTheProfileFormWhichCatchesAnEmptyForm() {
+        // A seed copy with pay-by-plate (8) active, so its card opens the plate sign-up.
+        run.close()
+        server.stop()
+        val seed = File("target/signup-pbp-seed.json")
+        val json = com.google.gson.JsonParser.parseString(File("stubs/server/data/stubserver/seed.json").readText()).asJsonObject
+        json.getAsJsonObject("lookups").getAsJsonArray("accountTypeConfigurations").map { it.asJsonObject }
+            .first { it["accountTypeID"].asInt == 8 }.addProperty("isActive", true)
+        seed.writeText(json.toString())
+        server = StubServer.start(0, seed.path)
+        run = AppRun(server).pointAtServer()
+
+        val picker = toAccountTypes()
+        picker.findViewById<View>(R.id.cardCreatePayByPlateAccount).performClick()
+        val wizard = run.runUntil {
+            it is SignUpActivity && it.findViewById<android.widget.TextView>(R.id.tvDescriptionPoint1)?.text?.isNotEmpty() == true
+        }
+        val pager = wizard.findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.signupViewPager)
+        assertEquals(6, pager.adapter!!.itemCount)
+        wizard.findViewById<android.widget.CheckBox>(R.id.checkboxTermsCondition).performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        wizard.findViewById<View>(R.id.btnContinue).performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        assertEquals(1, pager.currentItem)
+        val step = (wizard as SignUpActivity).supportFragmentManager.fragments
+            .first { it is com.dorrario.md.ui.signup.fragments.profile.SignUpProfilePayByPlateFragment }.requireView()
+        run.runUntil(5_000) { true }
+        run.savePng(File("target/screens/signup_profile.png"))
+        assertEquals(View.VISIBLE, step.findViewById<View>(R.id.componentUserDetailsPayByPlate).visibility)
+
+        // Continue on the empty form is a mistake the step catches: nothing is sent.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        step.findViewById<View>(R.id.btnContinue).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(wizard.getString(R.string.msg_fill_all_information), shownMessage())
+        (ShadowDialog.getLatestDialog() as AlertDialog).dismiss()
+        assertEquals(1, pager.currentItem)
+        run.savePng(File("target/screens/signup_profile.png"))
+    }
+
     private fun pressContinue(form: Activity) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         form.findViewById<View>(R.id.btnAcceptContinue).performClick()

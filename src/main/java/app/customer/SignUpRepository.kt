@@ -121,6 +121,17 @@ class SignUpRepository (signUpAPIs: MobileApi, transponderAPIService: TagTransac
         this.securityData = sigUpSecurityData
     }
 
+    /**
+     * What the credentials step chose (user name, password, PIN, questions); a pay-by-plate
+     * sign-up has no such step, so its account is made with none.
+     */
+    val loginData: SignUpSecurityData?
+        get() = securityData ?: SignUpSecurityData().takeIf { prefs.isAccessType8 }
+
+    fun cachedUserDetail(): UserDetailData? = signUpForm
+
+    fun cachedPreferences(): List<CustomerPreferences>? = accountOptions
+
     fun getAccountOptions(): List<CustomerPreferences>? {
         return this.accountOptions
     }

@@ -21,9 +21,11 @@ public abstract class UserDetailBinding extends ViewDataBinding {
   public final LinearLayout actionButtons; // alias of contentLayout: the name the layout's binding and callers use
 
   public final Button cancelButton;
+  public final Button btnNext; // alias of cancelButton: the name the pay-by-plate profile step uses
   public final Button btnContinue; // alias of cancelButton: the name the layout's binding and callers use
 
   public final Button updateButton;
+  public final Button btnBack; // alias of updateButton: the name the profile step uses
   public final Button btnPrevious; // alias of updateButton: the name the layout's binding and callers use
 
   public final UserCorrespondenceComponent primaryCorrespondence;
@@ -33,9 +35,11 @@ public abstract class UserDetailBinding extends ViewDataBinding {
   public final UserCorrespondenceComponent componentCorrespondencePayByPlate; // alias of secondaryCorrespondence: the name the layout's binding and callers use
 
   public final UserDetailComponent detailComponent;
+  public final UserDetailComponent componentUserDetail; // alias of detailComponent: the name the profile step uses
   public final UserDetailComponent componentUserDetails; // alias of detailComponent: the name the layout's binding and callers use
 
   public final UserDetailComponentPayByPlate secondaryComponent;
+  public final UserDetailComponentPayByPlate componentUserDetailPayByPlate; // alias of secondaryComponent: the name the profile step uses
   public final UserDetailComponentPayByPlate componentUserDetailsPayByPlate; // alias of secondaryComponent: the name the layout's binding and callers use
 
   public final ScrollView scrollView;
@@ -63,16 +67,20 @@ public abstract class UserDetailBinding extends ViewDataBinding {
     this.actionButtons = contentLayout;
     this.cancelButton = cancelButton;
     this.btnContinue = cancelButton;
+    this.btnNext = cancelButton;
     this.updateButton = updateButton;
     this.btnPrevious = updateButton;
+    this.btnBack = updateButton;
     this.primaryCorrespondence = primaryCorrespondence;
     this.componentCorrespondence = primaryCorrespondence;
     this.secondaryCorrespondence = secondaryCorrespondence;
     this.componentCorrespondencePayByPlate = secondaryCorrespondence;
     this.detailComponent = detailComponent;
     this.componentUserDetails = detailComponent;
+    this.componentUserDetail = detailComponent;
     this.secondaryComponent = secondaryComponent;
     this.componentUserDetailsPayByPlate = secondaryComponent;
+    this.componentUserDetailPayByPlate = secondaryComponent;
     this.scrollView = scrollView;
     this.signUpProfileScrollview = scrollView;
     this.headerText = headerText;

@@ -103,6 +103,9 @@ import com.dorrario.md.ui.signup.activities.signUp.SignUpViewModelFactory;
 import com.dorrario.md.ui.signup.fragments.termsandcondition.SignupTermsAndConditionViewModel;
 import com.dorrario.md.ui.signup.fragments.receipt.SignUpReceiptViewModel;
 import com.dorrario.md.ui.signup.fragments.receipt.SignUpSummaryViewModel;
+import com.dorrario.md.ui.signup.fragments.profile.SignUpProfilePayByPlateFragment;
+import com.dorrario.md.ui.signup.fragments.profile.SignUpProfileViewModel;
+import com.dorrario.md.ui.signup.fragments.profile.SignUpProfileViewModelFactory;
 import receipt.SignUpReceiptFragment;
 import receipt.SignUpSummaryFragment;
 import app.context.fragment.SignUpReceiptFragmentContext;
@@ -416,6 +419,7 @@ public final class AppComponent implements ApplicationInjector {
   private Provider<SignupTermsAndConditionViewModel> signupTermsAndConditionViewModelProvider;
   private Provider<SignUpReceiptViewModel> signUpReceiptViewModelProvider;
   private Provider<SignUpSummaryViewModel> signUpSummaryViewModelProvider;
+  private Provider<SignUpProfileViewModel> signUpProfileViewModel;
 
   private Provider<CivilPenaltiesPopUpViewModel> civilPenaltiesPopUpViewModelProvider;
   private Provider<TollsDueTransactionInfoViewModel> tollsDueTransactionInfoViewModelProvider;
@@ -976,6 +980,14 @@ public final class AppComponent implements ApplicationInjector {
       viewModel.setPrefsUtil(appPrefs.get());
       return viewModel;
     };
+    this.signUpProfileViewModel =
+        SignUpProfileViewModelFactory.create(
+            appPrefs,
+            accountRepository,
+            customerDataService,
+            profileRepository,
+            authRepository,
+            profileRepository);
     this.contactViewModelProvider = ContactViewModelFactory.create(appPrefs,
         contactRepositoryProvider);
     // One PendingPaymentApi and one PayNowService serve every payment-related view model below. Those
@@ -1027,13 +1039,13 @@ public final class AppComponent implements ApplicationInjector {
 
   // Maps each ViewModel class to the provider that creates it.
   private Map<Class<? extends ViewModel>, Provider<ViewModel>> viewModelProviders() {
-    // The argument 34 equals the number of .put entries that follow, so adding or removing a
+    // The argument 35 equals the number of .put entries that follow, so adding or removing a
     // ViewModel changes that count. Each key is a ViewModel class and appears once. The raw
     // (Provider) casts are needed because Java generics are invariant. A provider of one ViewModel
     // subtype is not a provider of ViewModel, so the type argument is dropped with an unchecked
     // conversion. The entries read fields at call time, so a field still null then goes into the
     // map as null.
-    return MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(34)
+    return MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(35)
         .put(SplashViewModel.class, (Provider) splashViewModel)
         .put(LoginViewModel.class, (Provider) loginViewModel)
         .put(ValidationStepsViewModel.class, (Provider) validationStepsViewModelProvider)
@@ -1065,6 +1077,7 @@ public final class AppComponent implements ApplicationInjector {
         .put(SignupTermsAndConditionViewModel.class, (Provider) signupTermsAndConditionViewModelProvider)
         .put(SignUpReceiptViewModel.class, (Provider) signUpReceiptViewModelProvider)
         .put(SignUpSummaryViewModel.class, (Provider) signUpSummaryViewModelProvider)
+        .put(SignUpProfileViewModel.class, (Provider) signUpProfileViewModel)
         .put(CivilPenaltiesPopUpViewModel.class, (Provider) civilPenaltiesPopUpViewModelProvider)
         .put(TollsDueTransactionInfoViewModel.class, (Provider) tollsDueTransactionInfoViewModelProvider)
         .put(NoticeTollDueViewModel.class, (Provider) noticeTollDueViewModelProvider)
@@ -2184,6 +2197,12 @@ public final class AppComponent implements ApplicationInjector {
       map.put(SignupTermsAndConditionFragment.class,
           () -> (AndroidInjector.Factory<SignupTermsAndConditionFragment>) SignupTermsAndConditionFragmentSubcomponentImpl::new);
       // The receipt and account-summary steps: base members and a download observer each.
+      // The profile step (pay-by-plate form on the shared profile base): base members and the sign-up cache.
+      map.put(SignUpProfilePayByPlateFragment.class,
+          () -> (AndroidInjector.Factory<SignUpProfilePayByPlateFragment>) fragment -> instance -> {
+            injectStep(instance);
+            instance.cacheRepository = component.accountRepository.get();
+          });
       map.put(SignUpReceiptFragment.class,
           () -> (AndroidInjector.Factory<SignUpReceiptFragment>) fragment -> instance -> {
             injectStep(instance);

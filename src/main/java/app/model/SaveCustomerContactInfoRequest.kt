@@ -52,7 +52,15 @@ data class SaveCustomerContactInfoRequest(
             var primaryAddress: String = "",
             var state: States = States(),
             var updatedTime: String = "2019-02-12T09:46:47.406Z"
-    )
+    ) {
+        // The form mapper sets the two flags under these names.
+        var badAddress: Boolean
+            @JvmName("getBadAddressAlias") get() = isBadAddress
+            @JvmName("setBadAddressAlias") set(value) { isBadAddress = value }
+        var invalidAddress: Boolean
+            @JvmName("getInvalidAddressAlias") get() = isInvalidAddress
+            @JvmName("setInvalidAddressAlias") set(value) { isInvalidAddress = value }
+    }
 
     data class PrimaryEmail(
             var accountID: Long = 0,
@@ -92,7 +100,12 @@ data class SaveCustomerContactInfoRequest(
             var phoneNumber: String = "",
             var phoneExt: String = "",
             var phoneTypeID: Int = 0
-    )
+    ) {
+        // The form mapper sets the flag under this name.
+        var additonalPhone: Boolean
+            @JvmName("getAdditonalPhoneAlias") get() = isAdditonalPhone
+            @JvmName("setAdditonalPhoneAlias") set(value) { isAdditonalPhone = value }
+    }
 
     /**
      * Unlike PrimaryPhone, this carries no accountID.
@@ -103,5 +116,10 @@ data class SaveCustomerContactInfoRequest(
             var phoneNumber: String = "",
             var phoneExt: String = "",
             var phoneTypeID: Int = 0
-    )
+    ) {
+        // The form mapper sets the flag under this name.
+        var additonalPhone: Boolean
+            @JvmName("getAdditonalPhoneAlias") get() = isAdditonalPhone
+            @JvmName("setAdditonalPhoneAlias") set(value) { isAdditonalPhone = value }
+    }
 }

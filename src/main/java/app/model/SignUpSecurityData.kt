@@ -10,4 +10,7 @@ data class SignUpSecurityData(
     val securityQuestionData: SecurityQuestionData = SecurityQuestionData(),
     val userName: String = "",
     val password: String = "",
-)
+) {
+    /** The PIN under the name the profile step reads. */
+    val pin: String get() = accountPin
+}

@@ -75,7 +75,7 @@ import app.databinding.TranspondersSelectionBinding;
 import app.databinding.PreferredDeliveryBinding;
 import app.databinding.PreferredDeliveryBinding2;
 import app.databinding.LanguageSettingsBinding;
-// not yet in the build: import app.databinding.AccountDetailsBinding;
+import app.databinding.AccountDetailsBinding;
 import app.databinding.ProfileDetailsBinding;
 import app.databinding.VehicleFormBinding;
 // not yet in the build: import app.databinding.VehicleDetailsBindingImpl;
@@ -127,7 +127,7 @@ import app.databinding.BillingInfoBindingImpl;
 import app.databinding.AccountReviewBinding;
 import app.databinding.AccountConfirmBillingBinding;
 // not yet in the build: import app.databinding.OrderSummaryPaymentBinding;
-// not yet in the build: import app.databinding.SignUpProfileBinding;
+import app.databinding.SignUpProfileBinding;
 import app.databinding.PaymentReceiptBinding;
 import app.databinding.SignUpSecurityBinding;
 import app.databinding.EmailReceiptSummaryBinding;
@@ -778,7 +778,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       throw new IllegalArgumentException("The tag for component_user_correspondence_preferences is invalid. Received: " + tag);
       case  66:
       if ("layout/component_user_details_0".equals(tag)) {
-        // not yet in the build: return new AccountDetailsBinding(component, view);
+        return new AccountDetailsBinding(component, view);
       }
       throw new IllegalArgumentException("The tag for component_user_details is invalid. Received: " + tag);
       case  67:
@@ -1051,7 +1051,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       throw new IllegalArgumentException("The tag for fragment_signup_payment is invalid. Received: " + tag);
       case  118:
       if ("layout/fragment_signup_profile_0".equals(tag)) {
-        // not yet in the build: return new SignUpProfileBinding(component, view);
+        return new SignUpProfileBinding(component, view);
       }
       throw new IllegalArgumentException("The tag for fragment_signup_profile is invalid. Received: " + tag);
       case  119:

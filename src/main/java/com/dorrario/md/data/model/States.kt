@@ -20,6 +20,7 @@ class States (
     // The screens also read the ids under these names.
     val countryId: Int get() = countryID
     val id: Int get() = stateID
+    val stateId: Int get() = stateID
     val stateName: String? get() = name
 
     override fun equals(other: Any?): Boolean {

@@ -1,7 +1,7 @@
 package com.dorrario.md.ui.components
 
 import app.model.SaveCustomerContactInfoRequest
-import util.getCurrentIsoDateTimeMillis
+import app.util.getCurrentIsoDateTimeMillis
 import com.dorrario.md.data.model.States
 
 /**

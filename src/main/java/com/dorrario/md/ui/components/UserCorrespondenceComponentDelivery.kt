@@ -19,7 +19,7 @@ import app.util.ItemSelectedListener
 import com.dorrario.md.utils.customview.PolicyTextView
 import com.dorrario.md.utils.customview.SwitchToggleView
 
-class UserCorrespondenceComponentDelivery constructor(
+open class UserCorrespondenceComponentDelivery constructor(
     context: Context,
     attrs: AttributeSet?
 ) :

@@ -12,8 +12,9 @@ import android.text.style.ClickableSpan
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
-import androidx.lifecycle.s_2
+import androidx.lifecycle.MutableLiveData
 import com.dorrario.md.R
+import com.dorrario.md.ui.components.componentData
 import com.dorrario.md.ui.base.BaseFragment
 import com.dorrario.md.ui.components.UserCorrespondenceData
 import com.dorrario.md.ui.components.UserDetailData
@@ -33,7 +34,7 @@ import util.setVisibleOrGone
 abstract class SignUpProfileFragment : BaseFragment<UserDetailBinding, SignUpProfileViewModel>() {
 
     private var listener: BillingAddListener? = null
-    private var dataSource: s_2<Any>? = null
+    private var dataSource: MutableLiveData<Any>? = null
 
 
     protected abstract fun setupListeners()
@@ -192,7 +193,7 @@ abstract class SignUpProfileFragment : BaseFragment<UserDetailBinding, SignUpPro
             } else {
                 // Form and options are cached before loadPreferencesIfNeeded, because refreshData
                 // goes on to create the account or submit security questions from cached data.
-                cacheRepository.signUpForm = currentComponentData()
+                cacheRepository.setSignUpForm(currentComponentData())
                 cacheRepository.setAccountOptions(collectPreferences())
                 hideProgress()
                 loadPreferencesIfNeeded()
@@ -385,7 +386,7 @@ abstract class SignUpProfileFragment : BaseFragment<UserDetailBinding, SignUpPro
                 phoneTypeList = oldData.phoneTypeList
                 // A missing phone type id becomes 0.
                 phoneTypeId = oldData.phoneTypeId ?: 0
-                confirmEmail = oldData.phoneTypeModel
+                phoneTypeModel = oldData.phoneTypeModel
             }
         }
 
@@ -454,7 +455,7 @@ abstract class SignUpProfileFragment : BaseFragment<UserDetailBinding, SignUpPro
     }
 
 
-    fun setDataSource(dataSource: s_2<Any>?) {
+    fun setDataSource(dataSource: MutableLiveData<Any>?) {
         this.dataSource = dataSource
     }
 

@@ -2,6 +2,7 @@ package com.dorrario.md.ui.signup.fragments.profile
 
 import android.view.View
 import com.dorrario.md.R
+import com.dorrario.md.ui.components.componentData
 import util.addOnTextChangedAction
 import util.validateAll
 

@@ -2,6 +2,7 @@ package com.dorrario.md.ui.signup.fragments.profile
 
 import com.google.android.material.textfield.TextInputEditText
 import com.dorrario.md.R
+import com.dorrario.md.ui.components.componentData
 import com.dorrario.md.utils.customview.MaterialDropDown
 import app.databinding.UserDetailBinding
 import app.preferences.AppPrefs
@@ -34,7 +35,7 @@ fun SignUpProfilePayByPlateFragment.processSubmit(prefsUtil: AppPrefs, binding: 
         submitForm()
     } else {
         hideProgress()
-        cacheRepository.signUpForm = binding.componentUserDetailPayByPlate.componentData
+        cacheRepository.setSignUpForm(binding.componentUserDetailPayByPlate.componentData)
         cacheRepository.setAccountOptions(binding.componentCorrespondencePayByPlate.getPreferences())
         // The selected state id is stored only when the loaded details carry a state.
         viewModel.detailsLiveData.value?.state?.let {

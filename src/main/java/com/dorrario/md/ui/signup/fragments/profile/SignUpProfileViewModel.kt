@@ -1,0 +1,149 @@
+package com.dorrario.md.ui.signup.fragments.profile
+
+import androidx.lifecycle.MutableLiveData
+import app.customer.AuthRepository
+import app.customer.CustomerDataService
+import app.customer.ProfileRepository
+import app.customer.SignUpRepository
+import app.model.CacheModel
+import app.model.CustomerPreferences
+import app.model.SaveCustomerContactInfoRequest
+import app.preferences.AppPrefs
+import app.util.ioToMainSingle
+import com.dorrario.md.data.model.ProfileDataModels.AddressModel
+import com.dorrario.md.ui.base.BaseViewModel
+import com.dorrario.md.ui.components.SecurityQuestionData
+import com.dorrario.md.ui.components.UserCorrespondenceData
+import com.dorrario.md.ui.components.UserDetailData
+import com.dorrario.md.ui.components.toCustomerForm
+import com.dorrario.md.ui.components.toIdentityForm
+import com.dorrario.md.ui.components.toContactForm
+import com.dorrario.md.ui.components.toRateForm
+
+/**
+ * The sign-up profile step's state, written from the step's calls: the look-ups that fill the form
+ * (countries, states, phone types, preferences), the e-mail check, the address check, and the
+ * account's creation from the cached form once the step is done.
+ */
+class SignUpProfileViewModel(private val prefs: AppPrefs) : BaseViewModel() {
+
+    lateinit var authRepository: AuthRepository
+    lateinit var signUpRepository: SignUpRepository
+    lateinit var accountProfileRepository: ProfileRepository
+    lateinit var profileRepository: ProfileRepository
+    lateinit var customerDataService: CustomerDataService
+
+    /** The sign-up cache the step reads its earlier form from. */
+    val cacheRepository: SignUpRepository get() = signUpRepository
+
+    val detailsLiveData = MutableLiveData<UserDetailData?>()
+    val preferencesLiveData = MutableLiveData<UserCorrespondenceData?>()
+    val detailsWithPreferences = MutableLiveData<Pair<UserDetailData, List<CustomerPreferences>>?>()
+    val emailAvailableLiveData = MutableLiveData<Boolean?>()
+    val registeredLiveData = MutableLiveData<Boolean>()
+    val addressLiveData = MutableLiveData<AddressModel?>()
+    val invalidAddressMessage = MutableLiveData<Int?>()
+
+    var userDetailData: UserDetailData? = null
+    private var preferences: List<CustomerPreferences> = emptyList()
+    private var registering = false
+
+    fun isRegistering() = registering
+
+    fun setRegistering(registering: Boolean) {
+        this.registering = registering
+    }
+
+    fun setPreferences(preferences: List<CustomerPreferences>) {
+        this.preferences = preferences
+    }
+
+    /** The form's look-up lists (countries, states, phone types), or the form filled earlier. */
+    fun loadCacheData() {
+        addDisposable(signUpRepository.getCacheData().ioToMainSingle().subscribe({ cache ->
+            detailsLiveData.value = (signUpRepository.getSignUpForm() ?: UserDetailData()).withLists(cache)
+        }, { postError(it) }))
+    }
+
+    /** The preference lists (language, delivery method) the correspondence section offers. */
+    fun loadPreferences() {
+        addDisposable(signUpRepository.getCacheData().ioToMainSingle().subscribe({ cache ->
+            preferencesLiveData.value = UserCorrespondenceData(preferenceData = cache.preferences, isInSignupFlow = true)
+        }, { postError(it) }))
+    }
+
+    private fun UserDetailData.withLists(cache: CacheModel) = apply {
+        countryList = cache.countries.toMutableList()
+        stateList = cache.states.toMutableList()
+        phoneTypeList = cache.phoneTypes.toMutableList()
+        if (country == null) country = cache.countries.firstOrNull()
+    }
+
+    /** Shows a form read back from an account (edit mode) with its saved preferences. */
+    fun loadUserDetail(userData: UserDetailData, withPreferences: Boolean = true) {
+        userDetailData = userData
+        detailsWithPreferences.value = userData to (if (withPreferences) signUpRepository.getAccountOptions().orEmpty() else emptyList())
+    }
+
+    /** Asks the server whether the e-mail is free: true when it is; a taken one reports its error. */
+    fun checkEmailExists(email: String) {
+        emailAvailableLiveData.value = false
+        addDisposable(customerDataService.validateEmail(email).ioToMainSingle().subscribe({ response ->
+            if (response.isSuccessful) {
+                emailAvailableLiveData.value = true
+            } else {
+                emailAvailableLiveData.value = null
+                registering = false
+                postError(Exception(response.errorBody()?.string()?.trim('"') ?: response.message()))
+            }
+        }, {
+            emailAvailableLiveData.value = null
+            postError(it)
+        }))
+    }
+
+    /** The server's check of the address: its suggestion, or the message of an address it refuses. */
+    fun validateAddress(token: String, data: AddressModel) {
+        addDisposable(profileRepository.verifyAddress(data).ioToMainSingle().subscribe({
+            addressLiveData.value = it.body()
+        }, {
+            invalidAddressMessage.value = (it as? com.dorrario.md.exception.BaseException)?.messageResId
+            if (it !is com.dorrario.md.exception.BaseException) postError(it)
+        }))
+    }
+
+    /** Without a web user (a pay-by-plate sign-up) the step only records the questions; the account is made by createAccount. */
+    fun submitSecurityQuestions(securityQuestionData: SecurityQuestionData) {
+        val login = signUpRepository.loginData ?: return
+        createAccount(securityQuestionData, login.userName, login.password, login.pin)
+    }
+
+    /**
+     * Creates the account from the cached form and preferences, then its web user when a user
+     * name was chosen; the new account's id and number are kept for the later steps.
+     */
+    fun createAccount(securityQuestionData: SecurityQuestionData, userName: String, password: String, pin: String) {
+        val form = userDetailData ?: signUpRepository.getSignUpForm() ?: return
+        val request = SaveCustomerContactInfoRequest(
+            customerAccount = SaveCustomerContactInfoRequest.CustomerAccount(accountTypeID = prefs.accessTypeId, accountPin = pin),
+            customerPreferences = if (preferences.isEmpty()) signUpRepository.getAccountOptions().orEmpty() else preferences,
+            isPreferencesEnabled = true,
+            primaryAddress = toCustomerForm(form, 0),
+            primaryContactInfo = toIdentityForm(form, 0, 0),
+            primaryEmail = toContactForm(form, 0),
+            primaryPhone = toRateForm(form, 0),
+        )
+        addDisposable(customerDataService.saveCustomerContactInfo(request, prefs.safeAccessToken).ioToMainSingle().subscribe({ response ->
+            val account = response.body()
+            if (!response.isSuccessful || account == null) {
+                registeredLiveData.value = false
+                return@subscribe
+            }
+            prefs.accountId = account.accountID
+            registeredLiveData.value = true
+        }, {
+            postError(it)
+            registeredLiveData.value = false
+        }))
+    }
+}
