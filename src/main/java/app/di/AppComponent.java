@@ -124,6 +124,9 @@ import com.dorrario.md.ui.signup.activities.signUp.SignUpViewModelFactory;
 import com.dorrario.md.ui.signup.fragments.termsandcondition.SignupTermsAndConditionViewModel;
 import com.dorrario.md.ui.signup.fragments.receipt.SignUpReceiptViewModel;
 import com.dorrario.md.ui.signup.fragments.receipt.SignUpSummaryViewModel;
+import com.dorrario.md.ui.signup.fragments.profile.SignUpProfilePayByPlateFragment;
+import com.dorrario.md.ui.signup.fragments.profile.SignUpProfileViewModel;
+import com.dorrario.md.ui.signup.fragments.profile.SignUpProfileViewModelFactory;
 import receipt.SignUpReceiptFragment;
 import receipt.SignUpSummaryFragment;
 import com.dorrario.md.ui.signup.fragments.billing.SignUpBillingAndPaymentViewModel;
@@ -470,6 +473,7 @@ public final class AppComponent implements ApplicationInjector {
   private Provider<SignupTermsAndConditionViewModel> signupTermsAndConditionViewModelProvider;
   private Provider<SignUpReceiptViewModel> signUpReceiptViewModelProvider;
   private Provider<SignUpSummaryViewModel> signUpSummaryViewModelProvider;
+  private Provider<SignUpProfileViewModel> signUpProfileViewModel;
   private Provider<SignUpBillingAndPaymentViewModel> signUpBillingAndPaymentViewModelProvider;
 
   private Provider<CivilPenaltiesPopUpViewModel> civilPenaltiesPopUpViewModelProvider;
@@ -1082,6 +1086,14 @@ public final class AppComponent implements ApplicationInjector {
       viewModel.setPrefsUtil(appPrefs.get());
       return viewModel;
     };
+    this.signUpProfileViewModel =
+        SignUpProfileViewModelFactory.create(
+            appPrefs,
+            accountRepository,
+            customerDataService,
+            profileRepository,
+            authRepository,
+            profileRepository);
     // The billing step's view model (and the opening payment's): billing options, sign-up caches and customer data.
     this.signUpBillingAndPaymentViewModelProvider = () -> {
       SignUpBillingAndPaymentViewModel viewModel = new SignUpBillingAndPaymentViewModel();
@@ -1171,13 +1183,13 @@ public final class AppComponent implements ApplicationInjector {
 
   // Maps each ViewModel class to the provider that creates it.
   private Map<Class<? extends ViewModel>, Provider<ViewModel>> viewModelProviders() {
-    // The argument 46 equals the number of .put entries that follow, so adding or removing a
+    // The argument 47 equals the number of .put entries that follow, so adding or removing a
     // ViewModel changes that count. Each key is a ViewModel class and appears once. The raw
     // (Provider) casts are needed because Java generics are invariant. A provider of one ViewModel
     // subtype is not a provider of ViewModel, so the type argument is dropped with an unchecked
     // conversion. The entries read fields at call time, so a field still null then goes into the
     // map as null.
-    return MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(46)
+    return MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(47)
         .put(SplashViewModel.class, (Provider) splashViewModel)
         .put(LoginViewModel.class, (Provider) loginViewModel)
         .put(ValidationStepsViewModel.class, (Provider) validationStepsViewModelProvider)
@@ -1213,6 +1225,7 @@ public final class AppComponent implements ApplicationInjector {
         .put(SignupTermsAndConditionViewModel.class, (Provider) signupTermsAndConditionViewModelProvider)
         .put(SignUpReceiptViewModel.class, (Provider) signUpReceiptViewModelProvider)
         .put(SignUpSummaryViewModel.class, (Provider) signUpSummaryViewModelProvider)
+        .put(SignUpProfileViewModel.class, (Provider) signUpProfileViewModel)
         .put(SignUpBillingAndPaymentViewModel.class, (Provider) signUpBillingAndPaymentViewModelProvider)
         .put(CivilPenaltiesPopUpViewModel.class, (Provider) civilPenaltiesPopUpViewModelProvider)
         .put(TollsDueTransactionInfoViewModel.class, (Provider) tollsDueTransactionInfoViewModelProvider)
@@ -2614,6 +2627,12 @@ public final class AppComponent implements ApplicationInjector {
       map.put(SignupTermsAndConditionFragment.class,
           () -> (AndroidInjector.Factory<SignupTermsAndConditionFragment>) SignupTermsAndConditionFragmentSubcomponentImpl::new);
       // The receipt and account-summary steps: base members and a download observer each.
+      // The profile step (pay-by-plate form on the shared profile base): base members and the sign-up cache.
+      map.put(SignUpProfilePayByPlateFragment.class,
+          () -> (AndroidInjector.Factory<SignUpProfilePayByPlateFragment>) fragment -> instance -> {
+            injectStep(instance);
+            instance.cacheRepository = component.accountRepository.get();
+          });
       map.put(SignUpReceiptFragment.class,
           () -> (AndroidInjector.Factory<SignUpReceiptFragment>) fragment -> instance -> {
             injectStep(instance);
