@@ -106,6 +106,15 @@ class AppRun(private val server: StubServer, private val log: (String) -> Unit =
         started.lastOrNull()?.pause()?.stop()?.restart()?.start()?.resume()
     }
 
+    /** The activity on top has finished: it goes, and the one below comes back, as on a device. */
+    fun returnFromFinished() {
+        val top = started.lastOrNull() ?: return
+        if (!top.get().isFinishing) return
+        top.pause().stop().destroy()
+        started.removeLast()
+        started.lastOrNull()?.restart()?.start()?.resume()
+    }
+
     /** Draws the window of the activity on top into a PNG. */
     fun savePng(file: File): File {
         shadowOf(Looper.getMainLooper()).idle()

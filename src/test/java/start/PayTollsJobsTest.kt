@@ -25,6 +25,9 @@ import java.time.Duration
 import com.dorrario.md.R
 import com.dorrario.md.ui.login.LoginActivity
 import com.dorrario.md.ui.paytolls.CivilPenaltiesPopUpActivity
+import com.dorrario.md.ui.paytolls.PayTollsActivity
+import com.dorrario.md.ui.paytolls.TransactionDueActivity
+import com.google.android.material.textfield.TextInputLayout
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -147,6 +150,43 @@ class PayTollsJobsTest {
         assertTrue((list as BaseActivity<*, *>).prefsUtil.isFromPayTolls)
         assertEquals(notices[0].accountId, list.prefsUtil.accountId)
         assertTrue(list.isFinishing)
+    }
+
+    /**
+     * Jobs 33 and 35: pay tolls, started by an intent naming it (nothing in the tree opens it), first shows the
+     * civil-penalty pop-up; closed, the notice tab searches by notice number and ZIP: an empty ZIP shows its
+     * message, then notice T-20240001 / 21401 brings the server's two tolls of that notice, handed to the pay steps.
+     */
+    @Test
+    fun payTollsFindsANoticesTollsByNumberAndZip() {
+        toLogin()
+        run.app.startActivity(Intent(run.app, PayTollsActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+        val popUp = run.runUntil { it is CivilPenaltiesPopUpActivity && text(it, R.id.textIncludes).contains("Dec 31 2030") }
+        popUp.findViewById<View>(R.id.btnCancel).performClick()
+        run.returnFromFinished()
+        val payTolls = run.runUntil { it is PayTollsActivity && it.findViewById<View>(R.id.tilMailingNumber) != null }
+        val notice = payTolls.findViewById<TextInputLayout>(R.id.tilMailingNumber).editText!!
+        val zip = payTolls.findViewById<TextInputLayout>(R.id.tilZipCode).editText!!
+        notice.setText("T-20240001")
+        payTolls.findViewById<View>(R.id.btnContinueSearchTolls).performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        val zipError = zip.error ?: payTolls.findViewById<TextInputLayout>(R.id.tilZipCode).error
+        assertEquals(payTolls.getString(R.string.error_empty_field), zipError?.toString())
+        run.savePng(File("target/screens/pay_tolls_search.png"))
+
+        zip.setText("21401")
+        payTolls.findViewById<View>(R.id.btnContinueSearchTolls).performClick()
+        var next: Intent? = null
+        val deadline = System.currentTimeMillis() + 20_000
+        while (next == null && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            next = shadowOf(run.app).peekNextStartedActivity()
+            Thread.sleep(20)
+        }
+        assertEquals(TransactionDueActivity::class.java.name, next!!.component!!.className)
+        val tolls = next.getParcelableArrayListExtra<TollItem>("TRANSACTION_LIST")!!
+        assertEquals(2, tolls.size)
+        assertTrue(tolls.all { it.plateNumber == "8GHJ123" })
     }
 
     private fun logIn(user: String, password: String, done: (Activity) -> Boolean): Activity {

@@ -91,6 +91,27 @@ import com.dorrario.md.ui.paytolls.TollsDueTransactionInfoActivity;
 import com.dorrario.md.ui.paytolls.TollsDueTransactionInfoViewModel;
 import app.tolls.inject.TollsDueTransactionInfoViewModelFactory;
 import com.dorrario.md.ui.paytolls.fragments.noticetolldue.TollNoticeDueActivity;
+import com.dorrario.md.ui.paytolls.PayTollsActivity;
+import com.dorrario.md.ui.paytolls.PayTollsViewModel;
+import app.tolls.inject.PayTollsViewModelFactory;
+import app.tolls.inject.PayTollsModule;
+import app.tolls.inject.PayTollsActivityDataFactory;
+import app.tolls.inject.PayTollsActivityInjector;
+import com.dorrario.md.ui.paytolls.fragments.otherstatesearch.FindMyTollsViewModel;
+import com.dorrario.md.ui.paytolls.fragments.tollbymail.SearchTollByMailViewModel;
+import com.dorrario.md.ui.paytolls.TransactionDueActivity;
+import com.dorrario.md.ui.paytolls.fragments.transactiondue.PayTollsConfirmViewModel;
+import com.dorrario.md.ui.paytolls.fragments.transactiondue.PayTollsConfirmViewModelFactory;
+import com.dorrario.md.ui.paytolls.fragments.transactiondue.PayTollsOptionsFragment;
+import com.dorrario.md.ui.paytolls.fragments.transactiondue.PayTollsOptionsViewModel;
+import com.dorrario.md.ui.paytolls.fragments.transactiondue.PayTollsOptionsViewModelFactory;
+import com.dorrario.md.ui.paytolls.fragments.transactiondue.PayTollsReceiptFragment;
+import com.dorrario.md.ui.paytolls.fragments.transactiondue.PayTollsReceiptViewModel;
+import com.dorrario.md.ui.paytolls.fragments.transactiondue.PayTollsReceiptViewModelFactory;
+import com.dorrario.md.ui.paytolls.fragments.transactiondue.PayTollsTransactionsViewModel;
+import com.dorrario.md.ui.paytolls.fragments.transactiondue.PayTollsTransactionsViewModelFactory;
+import com.dorrario.md.ui.paytolls.fragments.transactiondue.ReceiptObserverInjector;
+import com.dorrario.md.ui.paytolls.fragments.transactiondue.DownloadObserverInjector;
 import com.dorrario.md.ui.paytolls.fragments.noticetolldue.NoticeTollDueViewModel;
 import com.dorrario.md.ui.paytolls.fragments.noticetolldue.NoticeTollDueViewModelFactory;
 import com.dorrario.md.ui.contact.ContactViewModel;
@@ -293,6 +314,8 @@ public final class AppComponent implements ApplicationInjector {
   private Provider<AndroidInjector.Factory<CivilPenaltiesPopUpActivity>> civilPenaltiesPopUpActivitySubcomponentFactoryProvider;
   private Provider<AndroidInjector.Factory<TollsDueTransactionInfoActivity>> tollsDueTransactionInfoActivitySubcomponentFactoryProvider;
   private Provider<AndroidInjector.Factory<TollNoticeDueActivity>> tollNoticeDueActivitySubcomponentFactoryProvider;
+  private Provider<AndroidInjector.Factory<PayTollsActivity>> payTollsActivitySubcomponentFactoryProvider;
+  private Provider<AndroidInjector.Factory<TransactionDueActivity>> transactionDueActivitySubcomponentFactoryProvider;
   private Provider<AndroidInjector.Factory<MoreOptionsActivity>> moreOptionsActivitySubcomponentFactoryProvider;
   private Provider<AndroidInjector.Factory<HelpActivity>> helpActivitySubcomponentFactoryProvider;
   private Provider<AndroidInjector.Factory<CreateAccountActivity>> createAccountActivitySubcomponentFactoryProvider;
@@ -418,6 +441,13 @@ public final class AppComponent implements ApplicationInjector {
   private Provider<SignUpSummaryViewModel> signUpSummaryViewModelProvider;
 
   private Provider<CivilPenaltiesPopUpViewModel> civilPenaltiesPopUpViewModelProvider;
+  private Provider<PayTollsViewModel> payTollsViewModelProvider;
+  private Provider<FindMyTollsViewModel> findMyTollsViewModelProvider;
+  private Provider<SearchTollByMailViewModel> searchTollByMailViewModelProvider;
+  private Provider<PayTollsTransactionsViewModel> payTollsTransactionsViewModelProvider;
+  private Provider<PayTollsOptionsViewModel> payTollsOptionsViewModelProvider;
+  private Provider<PayTollsConfirmViewModel> payTollsConfirmViewModelProvider;
+  private Provider<PayTollsReceiptViewModel> payTollsReceiptViewModelProvider;
   private Provider<TollsDueTransactionInfoViewModel> tollsDueTransactionInfoViewModelProvider;
   private Provider<NoticeTollDueViewModel> noticeTollDueViewModelProvider;
 
@@ -644,6 +674,20 @@ public final class AppComponent implements ApplicationInjector {
           @Override
           public AndroidInjector.Factory<TollNoticeDueActivity> get() {
             return new ScreenActivityFactory<TollNoticeDueActivity>(appComponent);
+          }
+        };
+    this.payTollsActivitySubcomponentFactoryProvider =
+        new Provider<AndroidInjector.Factory<PayTollsActivity>>() {
+          @Override
+          public AndroidInjector.Factory<PayTollsActivity> get() {
+            return new PayTollsActivityFactory(appComponent);
+          }
+        };
+    this.transactionDueActivitySubcomponentFactoryProvider =
+        new Provider<AndroidInjector.Factory<TransactionDueActivity>>() {
+          @Override
+          public AndroidInjector.Factory<TransactionDueActivity> get() {
+            return new TransactionDueActivityFactory(appComponent);
           }
         };
     this.splashActivitySubcomponentFactoryProvider =
@@ -995,6 +1039,28 @@ public final class AppComponent implements ApplicationInjector {
         tollsRepositoryProvider, appPrefs);
     this.noticeTollDueViewModelProvider = NoticeTollDueViewModelFactory.create(tollsRepositoryProvider,
         appPrefs);
+    this.payTollsViewModelProvider = PayTollsViewModelFactory.create(paymentRepositoryProvider);
+    // The search tabs' view models take their repositories as members (their factories are in no file).
+    this.findMyTollsViewModelProvider = () -> {
+      FindMyTollsViewModel viewModel = new FindMyTollsViewModel();
+      viewModel.cacheRepository = accountRepository.get();
+      viewModel.signUpRepository = customerDataService.get();
+      viewModel.payTollsRepository = tollsRepositoryProvider.get();
+      return viewModel;
+    };
+    this.payTollsTransactionsViewModelProvider = PayTollsTransactionsViewModelFactory.create(tollsRepositoryProvider,
+        paymentRepositoryProvider, appPrefs);
+    this.payTollsOptionsViewModelProvider = PayTollsOptionsViewModelFactory.create(appPrefs,
+        paymentRepositoryProvider, customerDataService, billingRepository, accountRepository);
+    this.payTollsConfirmViewModelProvider = PayTollsConfirmViewModelFactory.create(appPrefs,
+        paymentRepositoryProvider);
+    this.payTollsReceiptViewModelProvider = PayTollsReceiptViewModelFactory.create(appPrefs,
+        paymentRepositoryProvider, customerDataService);
+    this.searchTollByMailViewModelProvider = () -> {
+      SearchTollByMailViewModel viewModel = new SearchTollByMailViewModel();
+      viewModel.payTollsRepository = tollsRepositoryProvider.get();
+      return viewModel;
+    };
     // The validation chain follows the same order: API, then repository, then
     // ValidationStepsViewModel.
     this.validationApiProvider = DoubleCheck.provider(
@@ -1027,13 +1093,13 @@ public final class AppComponent implements ApplicationInjector {
 
   // Maps each ViewModel class to the provider that creates it.
   private Map<Class<? extends ViewModel>, Provider<ViewModel>> viewModelProviders() {
-    // The argument 34 equals the number of .put entries that follow, so adding or removing a
+    // The argument 41 equals the number of .put entries that follow, so adding or removing a
     // ViewModel changes that count. Each key is a ViewModel class and appears once. The raw
     // (Provider) casts are needed because Java generics are invariant. A provider of one ViewModel
     // subtype is not a provider of ViewModel, so the type argument is dropped with an unchecked
     // conversion. The entries read fields at call time, so a field still null then goes into the
     // map as null.
-    return MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(34)
+    return MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(41)
         .put(SplashViewModel.class, (Provider) splashViewModel)
         .put(LoginViewModel.class, (Provider) loginViewModel)
         .put(ValidationStepsViewModel.class, (Provider) validationStepsViewModelProvider)
@@ -1068,6 +1134,13 @@ public final class AppComponent implements ApplicationInjector {
         .put(CivilPenaltiesPopUpViewModel.class, (Provider) civilPenaltiesPopUpViewModelProvider)
         .put(TollsDueTransactionInfoViewModel.class, (Provider) tollsDueTransactionInfoViewModelProvider)
         .put(NoticeTollDueViewModel.class, (Provider) noticeTollDueViewModelProvider)
+        .put(PayTollsViewModel.class, (Provider) payTollsViewModelProvider)
+        .put(FindMyTollsViewModel.class, (Provider) findMyTollsViewModelProvider)
+        .put(SearchTollByMailViewModel.class, (Provider) searchTollByMailViewModelProvider)
+        .put(PayTollsTransactionsViewModel.class, (Provider) payTollsTransactionsViewModelProvider)
+        .put(PayTollsOptionsViewModel.class, (Provider) payTollsOptionsViewModelProvider)
+        .put(PayTollsConfirmViewModel.class, (Provider) payTollsConfirmViewModelProvider)
+        .put(PayTollsReceiptViewModel.class, (Provider) payTollsReceiptViewModelProvider)
         .build();
   }
 
@@ -1102,12 +1175,12 @@ public final class AppComponent implements ApplicationInjector {
    * it.
    */
   private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> activityInjectorMap() {
-    // 37 is the expected size and matches the number of put calls. MapBuilder sizes its backing
+    // 39 is the expected size and matches the number of put calls. MapBuilder sizes its backing
     // map from this value, so adding or removing an entry should change it too. The raw (Provider)
     // casts are needed because generics are invariant: Provider<X.Factory> is not a
     // Provider<AndroidInjector.Factory<?>>. Only the provider is stored, so no subcomponent
     // factory is created until its class is looked up.
-    return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(37)
+    return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(39)
         .put(SplashActivity.class, (Provider) splashActivitySubcomponentFactoryProvider)
         .put(LoginActivity.class, (Provider) loginActivitySubcomponentFactoryProvider)
         .put(MaintainenceActivity.class, (Provider) maintainenceActivitySubcomponentFactoryProvider)
@@ -1136,6 +1209,8 @@ public final class AppComponent implements ApplicationInjector {
         .put(CivilPenaltiesPopUpActivity.class, (Provider) civilPenaltiesPopUpActivitySubcomponentFactoryProvider)
         .put(TollsDueTransactionInfoActivity.class, (Provider) tollsDueTransactionInfoActivitySubcomponentFactoryProvider)
         .put(TollNoticeDueActivity.class, (Provider) tollNoticeDueActivitySubcomponentFactoryProvider)
+        .put(PayTollsActivity.class, (Provider) payTollsActivitySubcomponentFactoryProvider)
+        .put(TransactionDueActivity.class, (Provider) transactionDueActivitySubcomponentFactoryProvider)
         .put(HelpActivity.class, (Provider) helpActivitySubcomponentFactoryProvider)
         .put(CreateAccountActivity.class, (Provider) createAccountActivitySubcomponentFactoryProvider)
         .put(OnTheGoActivity.class, (Provider) onTheGoActivitySubcomponentFactoryProvider)
@@ -1352,6 +1427,122 @@ public final class AppComponent implements ApplicationInjector {
     @Override
     public void inject(FragmentBillingMain main) {
       injectFragmentBillingMain(main);
+    }
+  }
+
+  /** Builds one PayTollsActivitySubcomponentImpl per the pay-tolls screen instance. */
+  private static final class PayTollsActivityFactory implements AndroidInjector.Factory<PayTollsActivity> {
+    private final AppComponent appComponent;
+
+    private PayTollsActivityFactory(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public AndroidInjector<PayTollsActivity> create(PayTollsActivity activity) {
+      Preconditions.checkNotNull(activity);
+      return new PayTollsActivitySubcomponentImpl(appComponent, new ActivityModule(), activity);
+    }
+  }
+
+  /** Per-screen injector for PayTollsActivity: the base members and its search tabs' adapter. */
+  private static final class PayTollsActivitySubcomponentImpl implements AndroidInjector<PayTollsActivity> {
+    private Provider<ActivityHost> activityContextProvider;
+
+    private Provider<BaseNavigator> navigatorProvider;
+
+    private Provider<UiUtils> uiUtilsProvider;
+
+    private final AppComponent component;
+
+    private PayTollsActivitySubcomponentImpl(AppComponent component, ActivityModule activityModule,
+        PayTollsActivity activity) {
+      this.component = component;
+      this.activityContextProvider = (Provider) DoubleCheck.provider(InstanceFactory.create(activity));
+      this.navigatorProvider = DoubleCheck.provider(
+          ActivityModule_ProvideNavigatorFactory.create(activityModule, activityContextProvider));
+      this.uiUtilsProvider = DoubleCheck.provider(
+          ActivityModule_ProvideUiUtilsFactory.create(activityModule, activityContextProvider));
+    }
+
+    @Override
+    public void inject(PayTollsActivity instance) {
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance,
+          DispatchingAndroidInjector_Factory.newInstance(component.activityInjectorMap(), Collections.emptyMap()));
+      BaseActivityInjector.setViewModelFactory(instance, component.viewModelFactory());
+      BaseActivityInjector.setBinding(instance, navigatorProvider.get());
+      BaseActivityInjector.setNavigator(instance, component.connectivityObserver.get());
+      BaseActivityInjector.setUiUtils(instance, uiUtilsProvider.get());
+      BaseActivityInjector.setPreferences(instance, component.appPrefs.get());
+      PayTollsActivityInjector.injectHandler(instance, PayTollsActivityDataFactory.provideInstance(new PayTollsModule(), instance));
+    }
+  }
+
+  /** Builds one TransactionDueActivitySubcomponentImpl per the pay steps' screen instance. */
+  private static final class TransactionDueActivityFactory implements AndroidInjector.Factory<TransactionDueActivity> {
+    private final AppComponent appComponent;
+
+    private TransactionDueActivityFactory(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public AndroidInjector<TransactionDueActivity> create(TransactionDueActivity activity) {
+      Preconditions.checkNotNull(activity);
+      return new TransactionDueActivitySubcomponentImpl(appComponent, new ActivityModule(), activity);
+    }
+  }
+
+  /** Per-screen injector for TransactionDueActivity, with its payment and receipt steps' injectors. */
+  private static final class TransactionDueActivitySubcomponentImpl implements AndroidInjector<TransactionDueActivity> {
+    private Provider<ActivityHost> activityContextProvider;
+
+    private Provider<BaseNavigator> navigatorProvider;
+
+    private Provider<UiUtils> uiUtilsProvider;
+
+    private final AppComponent component;
+
+    private TransactionDueActivitySubcomponentImpl(AppComponent component, ActivityModule activityModule,
+        TransactionDueActivity activity) {
+      this.component = component;
+      this.activityContextProvider = (Provider) DoubleCheck.provider(InstanceFactory.create(activity));
+      this.navigatorProvider = DoubleCheck.provider(
+          ActivityModule_ProvideNavigatorFactory.create(activityModule, activityContextProvider));
+      this.uiUtilsProvider = DoubleCheck.provider(
+          ActivityModule_ProvideUiUtilsFactory.create(activityModule, activityContextProvider));
+    }
+
+    // The app-wide entries and the two steps with members to inject (the other two inject none).
+    private DispatchingAndroidInjector<Object> getDispatchingInjector() {
+      Map<Class<?>, Provider<AndroidInjector.Factory<?>>> map = new java.util.LinkedHashMap<>(component.activityInjectorMap());
+      map.put(PayTollsOptionsFragment.class, () -> (AndroidInjector.Factory<PayTollsOptionsFragment>) fragment -> instance -> {
+        injectBaseFragment(instance);
+        ReceiptObserverInjector.injectObserver(instance, component.cardPaymentProcessorProvider.get());
+      });
+      map.put(PayTollsReceiptFragment.class, () -> (AndroidInjector.Factory<PayTollsReceiptFragment>) fragment -> instance -> {
+        injectBaseFragment(instance);
+        android.app.Activity host = instance.requireActivity();
+        DownloadObserverInjector.injectDownloadObserver(instance, new DownloadObserver(host, ((androidx.lifecycle.LifecycleOwner) host).getLifecycle()));
+      });
+      return DispatchingAndroidInjector_Factory.newInstance(map, Collections.emptyMap());
+    }
+
+    private void injectBaseFragment(com.dorrario.md.ui.base.BaseFragment<?, ?> instance) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, getDispatchingInjector());
+      BaseFragmentInjector.setUiUtils(instance, uiUtilsProvider.get());
+      BaseFragmentInjector.setPreferences(instance, component.appPrefs.get());
+      BaseFragmentInjector.setViewModelFactory(instance, component.viewModelFactory());
+    }
+
+    @Override
+    public void inject(TransactionDueActivity instance) {
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, getDispatchingInjector());
+      BaseActivityInjector.setViewModelFactory(instance, component.viewModelFactory());
+      BaseActivityInjector.setBinding(instance, navigatorProvider.get());
+      BaseActivityInjector.setNavigator(instance, component.connectivityObserver.get());
+      BaseActivityInjector.setUiUtils(instance, uiUtilsProvider.get());
+      BaseActivityInjector.setPreferences(instance, component.appPrefs.get());
     }
   }
 
