@@ -345,8 +345,6 @@ public final class AppComponent implements ApplicationInjector {
   private Provider<AndroidInjector.Factory<TollNoticeDueActivity>> tollNoticeDueActivitySubcomponentFactoryProvider;
   private Provider<AndroidInjector.Factory<PayTollsActivity>> payTollsActivitySubcomponentFactoryProvider;
   private Provider<AndroidInjector.Factory<TransactionDueActivity>> transactionDueActivitySubcomponentFactoryProvider;
-  private Provider<AndroidInjector.Factory<PayTollsActivity>> payTollsActivitySubcomponentFactoryProvider;
-  private Provider<AndroidInjector.Factory<TransactionDueActivity>> transactionDueActivitySubcomponentFactoryProvider;
   private Provider<AndroidInjector.Factory<MoreOptionsActivity>> moreOptionsActivitySubcomponentFactoryProvider;
   private Provider<AndroidInjector.Factory<HelpActivity>> helpActivitySubcomponentFactoryProvider;
   private Provider<AndroidInjector.Factory<CreateAccountActivity>> createAccountActivitySubcomponentFactoryProvider;
@@ -479,13 +477,6 @@ public final class AppComponent implements ApplicationInjector {
   private Provider<SignUpBillingAndPaymentViewModel> signUpBillingAndPaymentViewModelProvider;
 
   private Provider<CivilPenaltiesPopUpViewModel> civilPenaltiesPopUpViewModelProvider;
-  private Provider<PayTollsViewModel> payTollsViewModelProvider;
-  private Provider<FindMyTollsViewModel> findMyTollsViewModelProvider;
-  private Provider<SearchTollByMailViewModel> searchTollByMailViewModelProvider;
-  private Provider<PayTollsTransactionsViewModel> payTollsTransactionsViewModelProvider;
-  private Provider<PayTollsOptionsViewModel> payTollsOptionsViewModelProvider;
-  private Provider<PayTollsConfirmViewModel> payTollsConfirmViewModelProvider;
-  private Provider<PayTollsReceiptViewModel> payTollsReceiptViewModelProvider;
   private Provider<PayTollsViewModel> payTollsViewModelProvider;
   private Provider<FindMyTollsViewModel> findMyTollsViewModelProvider;
   private Provider<SearchTollByMailViewModel> searchTollByMailViewModelProvider;
@@ -747,20 +738,6 @@ public final class AppComponent implements ApplicationInjector {
           @Override
           public AndroidInjector.Factory<TollNoticeDueActivity> get() {
             return new ScreenActivityFactory<TollNoticeDueActivity>(appComponent);
-          }
-        };
-    this.payTollsActivitySubcomponentFactoryProvider =
-        new Provider<AndroidInjector.Factory<PayTollsActivity>>() {
-          @Override
-          public AndroidInjector.Factory<PayTollsActivity> get() {
-            return new PayTollsActivityFactory(appComponent);
-          }
-        };
-    this.transactionDueActivitySubcomponentFactoryProvider =
-        new Provider<AndroidInjector.Factory<TransactionDueActivity>>() {
-          @Override
-          public AndroidInjector.Factory<TransactionDueActivity> get() {
-            return new TransactionDueActivityFactory(appComponent);
           }
         };
     this.payTollsActivitySubcomponentFactoryProvider =
@@ -1174,28 +1151,6 @@ public final class AppComponent implements ApplicationInjector {
       viewModel.payTollsRepository = tollsRepositoryProvider.get();
       return viewModel;
     };
-    this.payTollsViewModelProvider = PayTollsViewModelFactory.create(paymentRepositoryProvider);
-    // The search tabs' view models take their repositories as members (their factories are in no file).
-    this.findMyTollsViewModelProvider = () -> {
-      FindMyTollsViewModel viewModel = new FindMyTollsViewModel();
-      viewModel.cacheRepository = accountRepository.get();
-      viewModel.signUpRepository = customerDataService.get();
-      viewModel.payTollsRepository = tollsRepositoryProvider.get();
-      return viewModel;
-    };
-    this.payTollsTransactionsViewModelProvider = PayTollsTransactionsViewModelFactory.create(tollsRepositoryProvider,
-        paymentRepositoryProvider, appPrefs);
-    this.payTollsOptionsViewModelProvider = PayTollsOptionsViewModelFactory.create(appPrefs,
-        paymentRepositoryProvider, customerDataService, billingRepository, accountRepository);
-    this.payTollsConfirmViewModelProvider = PayTollsConfirmViewModelFactory.create(appPrefs,
-        paymentRepositoryProvider);
-    this.payTollsReceiptViewModelProvider = PayTollsReceiptViewModelFactory.create(appPrefs,
-        paymentRepositoryProvider, customerDataService);
-    this.searchTollByMailViewModelProvider = () -> {
-      SearchTollByMailViewModel viewModel = new SearchTollByMailViewModel();
-      viewModel.payTollsRepository = tollsRepositoryProvider.get();
-      return viewModel;
-    };
     // The validation chain follows the same order: API, then repository, then
     // ValidationStepsViewModel.
     this.validationApiProvider = DoubleCheck.provider(
@@ -1576,122 +1531,6 @@ public final class AppComponent implements ApplicationInjector {
     @Override
     public void inject(FragmentBillingMain main) {
       injectFragmentBillingMain(main);
-    }
-  }
-
-  /** Builds one PayTollsActivitySubcomponentImpl per the pay-tolls screen instance. */
-  private static final class PayTollsActivityFactory implements AndroidInjector.Factory<PayTollsActivity> {
-    private final AppComponent appComponent;
-
-    private PayTollsActivityFactory(AppComponent appComponent) {
-      this.appComponent = appComponent;
-    }
-
-    @Override
-    public AndroidInjector<PayTollsActivity> create(PayTollsActivity activity) {
-      Preconditions.checkNotNull(activity);
-      return new PayTollsActivitySubcomponentImpl(appComponent, new ActivityModule(), activity);
-    }
-  }
-
-  /** Per-screen injector for PayTollsActivity: the base members and its search tabs' adapter. */
-  private static final class PayTollsActivitySubcomponentImpl implements AndroidInjector<PayTollsActivity> {
-    private Provider<ActivityHost> activityContextProvider;
-
-    private Provider<BaseNavigator> navigatorProvider;
-
-    private Provider<UiUtils> uiUtilsProvider;
-
-    private final AppComponent component;
-
-    private PayTollsActivitySubcomponentImpl(AppComponent component, ActivityModule activityModule,
-        PayTollsActivity activity) {
-      this.component = component;
-      this.activityContextProvider = (Provider) DoubleCheck.provider(InstanceFactory.create(activity));
-      this.navigatorProvider = DoubleCheck.provider(
-          ActivityModule_ProvideNavigatorFactory.create(activityModule, activityContextProvider));
-      this.uiUtilsProvider = DoubleCheck.provider(
-          ActivityModule_ProvideUiUtilsFactory.create(activityModule, activityContextProvider));
-    }
-
-    @Override
-    public void inject(PayTollsActivity instance) {
-      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance,
-          DispatchingAndroidInjector_Factory.newInstance(component.activityInjectorMap(), Collections.emptyMap()));
-      BaseActivityInjector.setViewModelFactory(instance, component.viewModelFactory());
-      BaseActivityInjector.setBinding(instance, navigatorProvider.get());
-      BaseActivityInjector.setNavigator(instance, component.connectivityObserver.get());
-      BaseActivityInjector.setUiUtils(instance, uiUtilsProvider.get());
-      BaseActivityInjector.setPreferences(instance, component.appPrefs.get());
-      PayTollsActivityInjector.injectHandler(instance, PayTollsActivityDataFactory.provideInstance(new PayTollsModule(), instance));
-    }
-  }
-
-  /** Builds one TransactionDueActivitySubcomponentImpl per the pay steps' screen instance. */
-  private static final class TransactionDueActivityFactory implements AndroidInjector.Factory<TransactionDueActivity> {
-    private final AppComponent appComponent;
-
-    private TransactionDueActivityFactory(AppComponent appComponent) {
-      this.appComponent = appComponent;
-    }
-
-    @Override
-    public AndroidInjector<TransactionDueActivity> create(TransactionDueActivity activity) {
-      Preconditions.checkNotNull(activity);
-      return new TransactionDueActivitySubcomponentImpl(appComponent, new ActivityModule(), activity);
-    }
-  }
-
-  /** Per-screen injector for TransactionDueActivity, with its payment and receipt steps' injectors. */
-  private static final class TransactionDueActivitySubcomponentImpl implements AndroidInjector<TransactionDueActivity> {
-    private Provider<ActivityHost> activityContextProvider;
-
-    private Provider<BaseNavigator> navigatorProvider;
-
-    private Provider<UiUtils> uiUtilsProvider;
-
-    private final AppComponent component;
-
-    private TransactionDueActivitySubcomponentImpl(AppComponent component, ActivityModule activityModule,
-        TransactionDueActivity activity) {
-      this.component = component;
-      this.activityContextProvider = (Provider) DoubleCheck.provider(InstanceFactory.create(activity));
-      this.navigatorProvider = DoubleCheck.provider(
-          ActivityModule_ProvideNavigatorFactory.create(activityModule, activityContextProvider));
-      this.uiUtilsProvider = DoubleCheck.provider(
-          ActivityModule_ProvideUiUtilsFactory.create(activityModule, activityContextProvider));
-    }
-
-    // The app-wide entries and the two steps with members to inject (the other two inject none).
-    private DispatchingAndroidInjector<Object> getDispatchingInjector() {
-      Map<Class<?>, Provider<AndroidInjector.Factory<?>>> map = new java.util.LinkedHashMap<>(component.activityInjectorMap());
-      map.put(PayTollsOptionsFragment.class, () -> (AndroidInjector.Factory<PayTollsOptionsFragment>) fragment -> instance -> {
-        injectBaseFragment(instance);
-        ReceiptObserverInjector.injectObserver(instance, component.cardPaymentProcessorProvider.get());
-      });
-      map.put(PayTollsReceiptFragment.class, () -> (AndroidInjector.Factory<PayTollsReceiptFragment>) fragment -> instance -> {
-        injectBaseFragment(instance);
-        android.app.Activity host = instance.requireActivity();
-        DownloadObserverInjector.injectDownloadObserver(instance, new DownloadObserver(host, ((androidx.lifecycle.LifecycleOwner) host).getLifecycle()));
-      });
-      return DispatchingAndroidInjector_Factory.newInstance(map, Collections.emptyMap());
-    }
-
-    private void injectBaseFragment(com.dorrario.md.ui.base.BaseFragment<?, ?> instance) {
-      DaggerFragment_MembersInjector.injectAndroidInjector(instance, getDispatchingInjector());
-      BaseFragmentInjector.setUiUtils(instance, uiUtilsProvider.get());
-      BaseFragmentInjector.setPreferences(instance, component.appPrefs.get());
-      BaseFragmentInjector.setViewModelFactory(instance, component.viewModelFactory());
-    }
-
-    @Override
-    public void inject(TransactionDueActivity instance) {
-      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, getDispatchingInjector());
-      BaseActivityInjector.setViewModelFactory(instance, component.viewModelFactory());
-      BaseActivityInjector.setBinding(instance, navigatorProvider.get());
-      BaseActivityInjector.setNavigator(instance, component.connectivityObserver.get());
-      BaseActivityInjector.setUiUtils(instance, uiUtilsProvider.get());
-      BaseActivityInjector.setPreferences(instance, component.appPrefs.get());
     }
   }
 
