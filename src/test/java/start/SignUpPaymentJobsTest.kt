@@ -1,0 +1,167 @@
+package start
+
+import android.app.Activity
+import android.content.DialogInterface
+import android.os.Looper
+import android.view.View
+import android.widget.AutoCompleteTextView
+import android.widget.EditText
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.viewpager2.widget.ViewPager2
+import app.di2.SecurePrefsModule
+import com.dorrario.md.R
+import com.dorrario.md.ui.login.LoginActivity
+import com.dorrario.md.ui.signup.activities.signUp.SignUpActivity
+import com.dorrario.md.ui.signup.fragments.billing.SignUpBillingFragment
+import com.dorrario.md.utils.customview.MaterialDropDown
+import com.google.gson.JsonParser
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
+import stubserver.StubServer
+import java.io.File
+import java.net.HttpURLConnection
+import java.net.URL
+import java.time.Duration
+
+/**
+ * The sign-up wizard's payment steps (issue 10). The steps before them (profile, security,
+ * vehicles, tags) come in with another branch, so the wizard is opened as the app opens it for a
+ * partial sign-up (log in as sam.lee, a type-3 account in status 11) and moved on to its billing
+ * step (job 24), hosted in SignUpActivity as the wizard hosts it.
+ */
+@RunWith(DeviceRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h740dp-xhdpi")
+class SignUpPaymentJobsTest {
+    private lateinit var server: StubServer
+    private lateinit var run: AppRun
+
+    @Before
+    fun setUp() {
+        server = StubServer.start(0)
+        run = AppRun(server).pointAtServer()
+    }
+
+    @After
+    fun tearDown() {
+        run.close()
+        server.stop()
+    }
+
+    /**
+     * Job 24: the billing step offers the account type's renewal methods; card shows the card form,
+     * bank the bank form, none neither; Continue with an empty card form asks to fill everything
+     * in; with none chosen the server saves the choice and the renewal fee, and the wizard moves on.
+     */
+    @Test
+    fun theBillingStepChoosesCardBankOrNoneAndSavesTheChoiceWithTheServer() {
+        val wizard = billingStep()
+        val step = billingFragment(wizard)
+        // The wizard makes every page at once (the terms page has its own Continue): the step's own views.
+        val page = step.requireView()
+        val options = page.findViewById<MaterialDropDown>(R.id.mdPaymentOptions)
+        // The account type's renewal fee from the server, in the step's fee field.
+        val fee = page.findViewById<EditText>(R.id.tv_billing_hatema_annual_fee)
+        run.runUntil { fee.text.isNotEmpty() }
+        assertEquals("Automatic Renewal - CC", options.text)
+        assertEquals(View.VISIBLE, page.findViewById<View>(R.id.componentCreditCard).visibility)
+        run.savePng(File("target/screens/signup_billing.png"))
+
+        // Continue with the card form left empty: the step asks for everything to be filled in.
+        tapView(page, R.id.btnContinue)
+        run.runUntil { shownMessage() != null }
+        assertEquals(run.app.getString(R.string.msg_fill_all_information), shownMessage())
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE)?.performClick()
+        idle()
+
+        choose(page, R.id.mdPaymentOptions, "Automatic Renewal - ACH")
+        assertEquals(View.VISIBLE, page.findViewById<View>(R.id.componentBankAccount).visibility)
+        assertEquals(View.GONE, page.findViewById<View>(R.id.componentCreditCard).visibility)
+
+        choose(page, R.id.mdPaymentOptions, "No Automatic Renewal")
+        assertEquals(View.GONE, page.findViewById<View>(R.id.componentBankAccount).visibility)
+        assertEquals(View.GONE, page.findViewById<View>(R.id.componentCreditCard).visibility)
+        assertEquals("BILLING_TYPE_AUTO_RECHARGE_NONE", SignUpBillingFragment.selectedBillingType)
+
+        val pager = wizard.findViewById<ViewPager2>(R.id.signupViewPager)
+        tapView(page, R.id.btnContinue)
+        run.runUntil { pager.currentItem == 6 }
+
+        // Read back from the server: no automatic renewal, and the fee the step showed as the amount.
+        val saved = JsonParser.parseString(fetch("mobile/AccountManagement/GetCustomerBillingOptions/false")).asJsonObject
+        assertEquals(3, saved.getAsJsonObject("preferredBillingType").get("billingTypeID").asInt)
+        assertEquals(fee.text.toString().drop(1).toFloat(), saved.get("fixedRechargeAmount").asFloat)
+        assertTrue(step.isAdded)
+    }
+
+    /** Logs in as the partial sign-up, lets the app open its wizard, and moves it on to the billing step. */
+    private fun billingStep(): Activity {
+        val login = loginForm()
+        login.findViewById<EditText>(R.id.etUsername).setText("sam.lee")
+        login.findViewById<EditText>(R.id.etPassword).setText("Partial#1")
+        idleFor(2)
+        login.findViewById<View>(R.id.btnLogin).performClick()
+        run.runUntil { shownMessage() != null }
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        val wizard = run.runUntil { it is SignUpActivity } as SignUpActivity
+        // The billing step is the sixth page of a type-3 account's wizard.
+        wizard.goToPage(5)
+        run.runUntil { billingFragmentOrNull(it) != null }
+        return wizard
+    }
+
+    private fun billingFragmentOrNull(activity: Activity): SignUpBillingFragment? =
+        (activity as? SignUpActivity)?.supportFragmentManager?.fragments?.filterIsInstance<SignUpBillingFragment>()
+            ?.firstOrNull { it.isResumed }
+
+    private fun billingFragment(activity: Activity) = billingFragmentOrNull(activity)!!
+
+    private fun loginForm(): Activity {
+        run.launch()
+        return run.runUntil { it is LoginActivity && AppStart.loginFormShown(it) }
+    }
+
+    /** Picks [item] from a drop-down's list as a user does: the field cleared shows every choice, then the tap. */
+    private fun choose(screen: View, field: Int, item: String) {
+        val input = screen.findViewById<MaterialDropDown>(field).findViewById<AutoCompleteTextView>(R.id.customAutoCompleteTextView)
+        input.setText("")
+        run.runUntil { input.adapter?.let { a -> (0 until a.count).any { a.getItem(it) == item } } == true }
+        val position = (0 until input.adapter.count).first { input.adapter.getItem(it) == item }
+        // As a tap on the list's row: the field takes the item's text, then hears of the click.
+        input.setText(item)
+        input.onItemClickListener.onItemClick(null, input, position, position.toLong())
+        idle()
+    }
+
+    /** Taps a view, past the rapid-click guard. */
+    private fun tapView(screen: View, id: Int) {
+        idleFor(2)
+        screen.findViewById<View>(id).performClick()
+        idle()
+    }
+
+    /** What the server serves at [path] to the logged-in app. */
+    private fun fetch(path: String): String {
+        val token = SecurePrefsModule().let { it.provideEncryptedPrefs(run.app, it.provideMasterKey(run.app)) }.accessToken!!
+        val connection = URL(server.baseUrl() + path).openConnection() as HttpURLConnection
+        connection.setRequestProperty("Authorization", token)
+        return connection.inputStream.use { String(it.readBytes()) }
+    }
+
+    /** The message of the alert dialog on screen, if one is shown. */
+    private fun shownMessage(): String? = (ShadowDialog.getLatestDialog() as? AlertDialog)
+        ?.takeIf { it.isShowing }?.findViewById<TextView>(android.R.id.message)?.text?.toString()
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    private fun idleFor(seconds: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
+}
