@@ -210,6 +210,33 @@ class VehiclesJobsTest {
         }
     }
 
+    @Test
+    fun addAnOnTheGoTag() {
+        val home = logIn("jdoe", "Passw0rd!") { it is HomeActivity && text(it, R.id.tvBalanceDueAlert).isNotEmpty() }
+        tap(home, "Transponders")
+        val tags = run.runUntil { it is TranspondersActivity && it.findViewById<ViewGroup>(R.id.itemList).childCount > 0 }
+        tags.findViewById<View>(R.id.confirmButton).performClick()
+        val add = run.runUntil { it is com.dorrario.md.ui.transponders.addtransponder.AddTransponderActivity && it.findViewById<View>(R.id.btnAddOnTheGoTransponder)?.isShown == true }
+        run.savePng(File("target/screens/add_tag.png"))
+        tap(add, run.app.getString(R.string.otg_add_button))
+        val otg = run.runUntil { dialogView<otg.transponder.OtgTransponderDialog>(it) != null }.let { dialogView<otg.transponder.OtgTransponderDialog>(it)!! }
+        val number = (otg.findViewById<ViewGroup>(R.id.tilTransponderNumber) as com.google.android.material.textfield.TextInputLayout)
+        val code = (otg.findViewById<ViewGroup>(R.id.tilValidationCode) as com.google.android.material.textfield.TextInputLayout)
+        // An empty code is caught on the form.
+        number.editText!!.setText("0042345621")
+        tap(otg, run.app.getString(R.string.label_continue))
+        assertEquals(run.app.getString(R.string.error_empty_field), code.error?.toString())
+        code.editText!!.setText("1111")
+        savePng(otg.rootView, "otg_tag")
+        tap(otg, run.app.getString(R.string.label_continue))
+        assertEquals("OTG transponder validation failed.", run.runUntil { shownMessage() != null }.let { shownMessage() })
+        ShadowDialog.getLatestDialog().dismiss()
+        code.editText!!.setText("6060")
+        tap(otg, run.app.getString(R.string.label_continue))
+        run.runUntil { texts(it.findViewById(R.id.containerOtgTransponder)).any { t -> t.contains("0042345621") } }
+        run.savePng(File("target/screens/add_tag_otg.png"))
+    }
+
     private inline fun <reified T : androidx.fragment.app.DialogFragment> dialogView(activity: Activity): View? =
         (activity as? androidx.fragment.app.FragmentActivity)?.supportFragmentManager?.fragments?.filterIsInstance<T>()?.firstOrNull()?.view
 

@@ -137,7 +137,8 @@ final class VehicleRoutes {
         r.get("/mobile/Transponders/IsValidTransponder/{tagNumber}", q -> {
             q.account();
             String n = q.path("tagNumber");
-            return n.matches("\\d{10}|\\d{13}") && s.tagByNumber(n) == null;
+            // An On-the-Go tag, still on its store account (anonymous), may be registered.
+            return n.matches("\\d{10}|\\d{13}") && (s.tagByNumber(n) == null || Store.bool(s.accountByTagNumber(n), "anonymousAccount"));
         });
         r.get("/mobile/AccountManagement/ValidateTagCode/{tagNumber}/{validationCode}", q -> {
             JsonObject tag = s.tagByNumber(q.path("tagNumber"));
@@ -189,6 +190,26 @@ final class VehicleRoutes {
                 if (type != null && Store.arr(acct, "tags").size() >= Store.num(type, "maxNoOfTagAllowed")) {
                     throw Router.ApiError.bad("You have reached the maximum number of allowed transponders for this account.");
                 }
+                // An On-the-Go tag still on its store (anonymous) account moves onto this account
+                // when its validation code matches.
+                String otgNumber = Store.str(req, "tagNumber");
+                JsonObject store = otgNumber.isEmpty() ? null : s.accountByTagNumber(otgNumber);
+                if (store != null && Store.bool(store, "anonymousAccount")) {
+                    JsonObject tag = s.tagByNumber(otgNumber);
+                    if (!Store.str(tag, "validationCode").equals(Store.str(req, "validationCode"))) {
+                        throw Router.ApiError.bad("The validation code does not match transponder " + otgNumber + ".");
+                    }
+                    Store.remove(Store.arr(store, "tags"), "tagCacheId", Store.num(tag, "tagCacheId"));
+                    tag.addProperty("accountId", Store.num(acct, "accountID"));
+                    tag.add("discountPlans", requestedPlans(s, req));
+                    tag.addProperty("vehicleId", Store.num(req, "vehicleId"));
+                    tag.addProperty("isVehicleTag", Store.num(req, "vehicleId") != 0);
+                    tag.addProperty("updatedTime", Store.now());
+                    Store.arr(acct, "tags").add(tag);
+                    linkVehicle(acct, tag);
+                    ids.add(Store.num(tag, "tagCacheId"));
+                    continue;
+                }
                 JsonObject model = Store.find(s.lookup("tagModels"), "tagModelID", Math.max(Store.num(req, "tagModelId"), 1));
                 if (model == null) throw Router.ApiError.notFound("Tag model " + Store.num(req, "tagModelId"));
                 long id = s.nextId();
@@ -213,20 +234,7 @@ final class VehicleRoutes {
                 tag.addProperty("vehicleId", Store.num(req, "vehicleId"));
                 tag.addProperty("isVehicleTag", Store.num(req, "vehicleId") != 0);
                 tag.addProperty("isTagPaid", false);
-                JsonArray plans = new JsonArray();
-                if (req.has("discountPlans") && req.get("discountPlans").isJsonArray()) {
-                    for (JsonElement p : req.getAsJsonArray("discountPlans")) {
-                        long pid = Store.num(p.getAsJsonObject(), "discountPlanID");
-                        JsonObject plan = Store.find(s.lookup("discountPlans"), "discountPlanID", pid);
-                        if (plan == null) throw Router.ApiError.notFound("Discount plan " + pid);
-                        JsonObject dp = new JsonObject();
-                        dp.addProperty("discountPlanID", pid);
-                        dp.add("discountPlanDescription", plan.get("discountPlanName"));
-                        dp.addProperty("isPaid", false);
-                        plans.add(dp);
-                    }
-                }
-                tag.add("discountPlans", plans);
+                tag.add("discountPlans", requestedPlans(s, req));
                 tag.addProperty("updatedTime", Store.now());
                 Store.arr(acct, "tags").add(tag);
                 linkVehicle(acct, tag);
@@ -342,6 +350,24 @@ final class VehicleRoutes {
             }
         }
         return v;
+    }
+
+    /** The discount plans a tag request names, as the tag holds them. */
+    static JsonArray requestedPlans(Store s, JsonObject req) throws Router.ApiError {
+        JsonArray plans = new JsonArray();
+        if (req.has("discountPlans") && req.get("discountPlans").isJsonArray()) {
+            for (JsonElement p : req.getAsJsonArray("discountPlans")) {
+                long pid = Store.num(p.getAsJsonObject(), "discountPlanID");
+                JsonObject plan = Store.find(s.lookup("discountPlans"), "discountPlanID", pid);
+                if (plan == null) throw Router.ApiError.notFound("Discount plan " + pid);
+                JsonObject dp = new JsonObject();
+                dp.addProperty("discountPlanID", pid);
+                dp.add("discountPlanDescription", plan.get("discountPlanName"));
+                dp.addProperty("isPaid", false);
+                plans.add(dp);
+            }
+        }
+        return plans;
     }
 
     static JsonObject publicTag(JsonObject tag) {

@@ -22,6 +22,7 @@ public abstract class BottomSheetBinding extends ViewDataBinding {
     public final LinearLayout contentLayout;
     public final LinearLayout btnLayout; // alias of contentLayout: the name the layout's binding and callers use
     public final CardLinearBinding includedLayout;
+    public final CardLinearBinding transponderGrouped; // alias of includedLayout: the name the layout's binding uses
     public final LinearLayoutCompat toolbarLayout;
     public final LinearLayoutCompat containerOtgTransponder; // alias of toolbarLayout: the name the layout's binding and callers use
     public final ScrollView scrollView;
@@ -46,6 +47,7 @@ public abstract class BottomSheetBinding extends ViewDataBinding {
         this.scrollView = scrollView;
         this.scrollview = scrollView;
         this.includedLayout = includedLayout;
+        this.transponderGrouped = includedLayout;
         this.titleText = titleText;
         this.tvLabelAddedOtgTransponders = titleText;
     }

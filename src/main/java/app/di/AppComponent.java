@@ -203,6 +203,10 @@ import com.dorrario.md.ui.transponders.TransponderDetailsActivity;
 import com.dorrario.md.ui.transponders.TransponderDiscountPlanHistoryActivity;
 import com.dorrario.md.ui.transponders.DiscountInfoActivity;
 import com.dorrario.md.utils.customview.WarningDialog;
+import com.dorrario.md.ui.transponders.addtransponder.AddTransponderActivity;
+import com.dorrario.md.ui.transponders.addtransponder.AddTransponderViewModel;
+import com.dorrario.md.ui.transponders.addtransponder.AddTransponderViewModelFactory;
+import otg.transponder.OtgTransponderDialog;
 import com.dorrario.md.utils.customview.ReplaceLostTransponderDialog;
 import com.dorrario.md.ui.transponders.TransponderDetailsViewModel;
 import com.dorrario.md.ui.transponders.TransponderDetailsViewModelFactory;
@@ -335,6 +339,8 @@ public final class AppComponent implements ApplicationInjector {
   private Provider<AndroidInjector.Factory<TransponderDiscountPlanHistoryActivity>> transponderDiscountPlanHistoryActivityFactory;
   private Provider<AndroidInjector.Factory<DiscountInfoActivity>> discountInfoActivityFactory;
   private Provider<AndroidInjector.Factory<WarningDialog>> warningDialogFactory;
+  private Provider<AndroidInjector.Factory<AddTransponderActivity>> addTransponderActivityFactory;
+  private Provider<AndroidInjector.Factory<OtgTransponderDialog>> otgTransponderDialogFactory;
   private Provider<AndroidInjector.Factory<ReplaceLostTransponderDialog>> replaceLostTransponderDialogFactory;
   private Provider<AndroidInjector.Factory<StatementsActivity>> statementsActivitySubcomponentFactoryProvider;
   private Provider<AndroidInjector.Factory<AlertsActivity>> alertsActivitySubcomponentFactoryProvider;
@@ -426,6 +432,7 @@ public final class AppComponent implements ApplicationInjector {
   private Provider<VehicleFullInfoViewModel> vehicleFullInfoViewModelProvider;
   private Provider<TranspondersViewModel> transpondersViewModelProvider;
   private Provider<TransponderDetailsViewModel> transponderDetailsViewModelProvider;
+  private Provider<AddTransponderViewModel> addTransponderViewModelProvider;
   private Provider<StatementsViewModel> statementsViewModelProvider;
   private Provider<LandingViewModel> landingViewModel;
   private Provider<NotificationSettingsViewModel> notificationSettingsViewModelProvider;
@@ -689,6 +696,20 @@ public final class AppComponent implements ApplicationInjector {
           @Override
           public AndroidInjector.Factory<WarningDialog> get() {
             return new PlainDialogFactory<WarningDialog>(appComponent);
+          }
+        };
+    this.addTransponderActivityFactory =
+        new Provider<AndroidInjector.Factory<AddTransponderActivity>>() {
+          @Override
+          public AndroidInjector.Factory<AddTransponderActivity> get() {
+            return new ScreenActivityFactory<AddTransponderActivity>(appComponent);
+          }
+        };
+    this.otgTransponderDialogFactory =
+        new Provider<AndroidInjector.Factory<OtgTransponderDialog>>() {
+          @Override
+          public AndroidInjector.Factory<OtgTransponderDialog> get() {
+            return new PlainDialogFactory<OtgTransponderDialog>(appComponent);
           }
         };
     this.replaceLostTransponderDialogFactory =
@@ -1041,6 +1062,8 @@ public final class AppComponent implements ApplicationInjector {
         appPrefs, accountRepository);
     this.transponderDetailsViewModelProvider = TransponderDetailsViewModelFactory.create(
         transponderRepository, appPrefs, accountRepository);
+    this.addTransponderViewModelProvider = AddTransponderViewModelFactory.create(customerDataService,
+        appPrefs, transponderRepository);
   }
 
   // Builds the API, repository and view model providers, scoping shared ones with DoubleCheck.
@@ -1183,13 +1206,13 @@ public final class AppComponent implements ApplicationInjector {
 
   // Maps each ViewModel class to the provider that creates it.
   private Map<Class<? extends ViewModel>, Provider<ViewModel>> viewModelProviders() {
-    // The argument 47 equals the number of .put entries that follow, so adding or removing a
+    // The argument 48 equals the number of .put entries that follow, so adding or removing a
     // ViewModel changes that count. Each key is a ViewModel class and appears once. The raw
     // (Provider) casts are needed because Java generics are invariant. A provider of one ViewModel
     // subtype is not a provider of ViewModel, so the type argument is dropped with an unchecked
     // conversion. The entries read fields at call time, so a field still null then goes into the
     // map as null.
-    return MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(47)
+    return MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(48)
         .put(SplashViewModel.class, (Provider) splashViewModel)
         .put(LoginViewModel.class, (Provider) loginViewModel)
         .put(ValidationStepsViewModel.class, (Provider) validationStepsViewModelProvider)
@@ -1211,6 +1234,7 @@ public final class AppComponent implements ApplicationInjector {
         .put(VehicleFullInfoViewModel.class, (Provider) vehicleFullInfoViewModelProvider)
         .put(TranspondersViewModel.class, (Provider) transpondersViewModelProvider)
         .put(TransponderDetailsViewModel.class, (Provider) transponderDetailsViewModelProvider)
+        .put(AddTransponderViewModel.class, (Provider) addTransponderViewModelProvider)
         .put(StatementsViewModel.class, (Provider) statementsViewModelProvider)
         .put(LandingViewModel.class, (Provider) landingViewModel)
         .put(NotificationSettingsViewModel.class, (Provider) notificationSettingsViewModelProvider)
@@ -1271,12 +1295,12 @@ public final class AppComponent implements ApplicationInjector {
    * it.
    */
   private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> activityInjectorMap() {
-    // 43 is the expected size and matches the number of put calls. MapBuilder sizes its backing
+    // 45 is the expected size and matches the number of put calls. MapBuilder sizes its backing
     // map from this value, so adding or removing an entry should change it too. The raw (Provider)
     // casts are needed because generics are invariant: Provider<X.Factory> is not a
     // Provider<AndroidInjector.Factory<?>>. Only the provider is stored, so no subcomponent
     // factory is created until its class is looked up.
-    return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(43)
+    return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(45)
         .put(SplashActivity.class, (Provider) splashActivitySubcomponentFactoryProvider)
         .put(LoginActivity.class, (Provider) loginActivitySubcomponentFactoryProvider)
         .put(MaintainenceActivity.class, (Provider) maintainenceActivitySubcomponentFactoryProvider)
@@ -1302,6 +1326,8 @@ public final class AppComponent implements ApplicationInjector {
         .put(TransponderDiscountPlanHistoryActivity.class, (Provider) transponderDiscountPlanHistoryActivityFactory)
         .put(DiscountInfoActivity.class, (Provider) discountInfoActivityFactory)
         .put(WarningDialog.class, (Provider) warningDialogFactory)
+        .put(AddTransponderActivity.class, (Provider) addTransponderActivityFactory)
+        .put(OtgTransponderDialog.class, (Provider) otgTransponderDialogFactory)
         .put(ReplaceLostTransponderDialog.class, (Provider) replaceLostTransponderDialogFactory)
         .put(StatementsActivity.class, (Provider) statementsActivitySubcomponentFactoryProvider)
         .put(AlertsActivity.class, (Provider) alertsActivitySubcomponentFactoryProvider)

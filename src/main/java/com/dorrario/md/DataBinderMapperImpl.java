@@ -90,7 +90,7 @@ import app.databinding.AccountValidationBinding;
 import app.databinding.ToolbarOkBinding;
 import app.databinding.ConfirmDialogBinding;
 import app.databinding.ContactInfoBinding;
-// not yet in the build: import app.databinding.TranspondersBinding;
+import app.databinding.TranspondersBinding;
 // not yet in the build: import app.databinding.BankAccountBindingImpl;
 import app.databinding.BillingAddressFormBinding;
 // not yet in the build: import app.databinding.AutoReplenishmentBinding;
@@ -853,7 +853,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       throw new IllegalArgumentException("The tag for fragment_add_option_dialog is invalid. Received: " + tag);
       case  81:
       if ("layout/fragment_add_transponders_0".equals(tag)) {
-        // not yet in the build: return new TranspondersBinding(component, view);
+        return new TranspondersBinding(component, view);
       }
       throw new IllegalArgumentException("The tag for fragment_add_transponders is invalid. Received: " + tag);
       case  82:
