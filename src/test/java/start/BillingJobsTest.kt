@@ -112,7 +112,9 @@ class BillingJobsTest {
             .findFragmentByTag(AddPaymentMethodDialog::class.java.simpleName) as AddPaymentMethodDialog
         savePng(File("target/screens/billing_add_chooser.png"), chooser.dialog!!.window!!.decorView)
         chooser.requireView().findViewById<View>(R.id.btnCredit).performClick()
-        val add = run.runUntil { it is BillingAddInfoActivity && (it.findViewById<View>(R.id.card_form)?.isShown ?: false) }
+        // The card types come from the server; the number field picks one of them as it is typed.
+        val add = run.runUntil { it is BillingAddInfoActivity && (it.findViewById<View>(R.id.card_form)?.isShown ?: false) &&
+            (it.findViewById<MaterialDropDown>(R.id.mdCreditCardType)?.adapter?.count ?: 0) > 0 }
         idle()
         // An empty form shows its message and asks nothing.
         add.findViewById<View>(R.id.btnSave).performClick()
