@@ -392,6 +392,8 @@ final class VehicleRoutes {
     /** A vehicle with its transponder as tagTypeCache. */
     static JsonObject withTag(JsonObject acct, JsonObject v) {
         JsonObject out = v.deepCopy();
+        // The vehicle's service record on the account: the app lists only vehicles that have one.
+        if (!out.has("vehicleServiceId")) out.addProperty("vehicleServiceId", Store.num(v, "vehicleID"));
         JsonObject tag = Store.find(Store.arr(acct, "tags"), "tagCacheId", Store.num(v, "tagCacheId"));
         if (tag != null && Store.num(v, "tagCacheId") != 0) out.add("tagTypeCache", publicTag(tag));
         return out;

@@ -131,6 +131,8 @@ import receipt.SignUpReceiptFragment;
 import receipt.SignUpSummaryFragment;
 import com.dorrario.md.ui.signup.fragments.billing.SignUpBillingAndPaymentViewModel;
 import com.dorrario.md.ui.signup.fragments.billing.SignUpBillingFragment;
+import com.dorrario.md.ui.signup.fragments.vehicles.SignUpVehiclesFragment;
+import com.dorrario.md.ui.signup.fragments.vehicles.SignUpVehiclesViewModel;
 import app.context.fragment.SignUpReceiptFragmentContext;
 import app.context.fragment.SignUpSummaryFragmentContext;
 import com.dorrario.md.utils.customview.SignupTermsAndConditionFragment;
@@ -482,6 +484,7 @@ public final class AppComponent implements ApplicationInjector {
   private Provider<SignUpSummaryViewModel> signUpSummaryViewModelProvider;
   private Provider<SignUpProfileViewModel> signUpProfileViewModel;
   private Provider<SignUpBillingAndPaymentViewModel> signUpBillingAndPaymentViewModelProvider;
+  private Provider<SignUpVehiclesViewModel> signUpVehiclesViewModelProvider;
 
   private Provider<CivilPenaltiesPopUpViewModel> civilPenaltiesPopUpViewModelProvider;
   private Provider<PayTollsViewModel> payTollsViewModelProvider;
@@ -1127,6 +1130,13 @@ public final class AppComponent implements ApplicationInjector {
       viewModel.setCacheRepository(accountRepository.get());
       return viewModel;
     };
+    // The vehicles step's view model: the account's vehicles from the customer data service.
+    this.signUpVehiclesViewModelProvider = () -> {
+      SignUpVehiclesViewModel viewModel = new SignUpVehiclesViewModel();
+      viewModel.setSignUpRepository(customerDataService.get());
+      viewModel.setPrefsUtil(appPrefs.get());
+      return viewModel;
+    };
     this.contactViewModelProvider = ContactViewModelFactory.create(appPrefs,
         contactRepositoryProvider);
     // One PendingPaymentApi and one PayNowService serve every payment-related view model below. Those
@@ -1251,6 +1261,7 @@ public final class AppComponent implements ApplicationInjector {
         .put(SignUpSummaryViewModel.class, (Provider) signUpSummaryViewModelProvider)
         .put(SignUpProfileViewModel.class, (Provider) signUpProfileViewModel)
         .put(SignUpBillingAndPaymentViewModel.class, (Provider) signUpBillingAndPaymentViewModelProvider)
+        .put(SignUpVehiclesViewModel.class, (Provider) signUpVehiclesViewModelProvider)
         .put(CivilPenaltiesPopUpViewModel.class, (Provider) civilPenaltiesPopUpViewModelProvider)
         .put(TollsDueTransactionInfoViewModel.class, (Provider) tollsDueTransactionInfoViewModelProvider)
         .put(NoticeTollDueViewModel.class, (Provider) noticeTollDueViewModelProvider)
@@ -2680,6 +2691,14 @@ public final class AppComponent implements ApplicationInjector {
           () -> (AndroidInjector.Factory<SignUpBillingFragment>) fragment -> instance -> {
             injectStep(instance);
             instance.cardConnectManager = component.cardPaymentProcessorProvider.get();
+          });
+      // The vehicles step, and the add/edit-vehicle dialog it shows over the wizard.
+      map.put(SignUpVehiclesFragment.class,
+          () -> (AndroidInjector.Factory<SignUpVehiclesFragment>) fragment -> instance -> injectStep(instance));
+      map.put(AddOrUpdateVehicleDialogFragment.class,
+          () -> (AndroidInjector.Factory<AddOrUpdateVehicleDialogFragment>) fragment -> instance -> {
+            DaggerDialogFragment_MembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjector());
+            AddOrUpdateVehicleActivityInjector.injectContext(instance, component.appPrefs.get());
           });
       return map;
     }

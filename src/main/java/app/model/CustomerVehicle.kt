@@ -35,6 +35,8 @@ data class CustomerVehicle(
     var lastEntryDate: String? = null,
     var lastLane: String? = null,
     var vehicleServiceId: Int = 0,
+    // The count of the account's vehicles the sign-up step copies into a vehicle it deletes.
+    var vehicleCount: Int = 0,
     var tagTypeCache: TagTypeCache = TagTypeCache()
 ) {
     // The vehicle screens read the plate and description under these shorter names.

@@ -81,4 +81,9 @@ class VehicleActionView(context: Context) : RelativeLayout(context) {
     fun showVehicleImage(){
         binding.ivRightArrow.visibility = View.VISIBLE
     }
+
+    /** The row's two actions, as the sign-up vehicles step turns them on. */
+    fun setActionA() = showEditButton()
+
+    fun setActionB() = showDeleteButton()
 }

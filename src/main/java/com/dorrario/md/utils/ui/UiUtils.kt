@@ -197,6 +197,10 @@ class UiUtils(internal val activity: AppCompatActivity) {
         )
     }
 
+    /** The confirmation under the listener name the sign-up vehicles step passes. */
+    fun showConfirmDialog(context: Context, title: String, message: CharSequence, onYesClicked: () -> Unit) =
+        showConfirmDialog(context, title, message, onConfirm = onYesClicked)
+
     fun showConfirmation(
         context: Context,
         title: String,

@@ -172,7 +172,7 @@ class SignUpVehiclesFragment : BaseFragment<ScrollFormBinding, SignUpVehiclesVie
         if (vehicles.isNotEmpty()) {
             for (vehicle in vehicles) {
                 // Vehicles without a service id are not shown
-                if (vehicle.vehicleServiceId != 0L) {
+                if (vehicle.vehicleServiceId != 0) {
                     val vehicleInfoView = VehicleActionView(vehicle, this, context = requireContext())
                     vehicleInfoView.setActionA()
                     vehicleInfoView.setActionB()

@@ -1,0 +1,235 @@
+package start
+
+import android.app.Activity
+import android.content.DialogInterface
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.AutoCompleteTextView
+import android.widget.EditText
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import androidx.viewpager2.widget.ViewPager2
+import app.di2.SecurePrefsModule
+import com.dorrario.md.R
+import com.dorrario.md.ui.login.LoginActivity
+import com.dorrario.md.ui.signup.activities.signUp.SignUpActivity
+import com.dorrario.md.ui.signup.fragments.vehicles.SignUpVehiclesFragment
+import com.google.android.material.textfield.TextInputLayout
+import com.google.gson.JsonParser
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
+import stubserver.StubServer
+import java.io.File
+import java.net.HttpURLConnection
+import java.net.URL
+import java.time.Duration
+
+/**
+ * The sign-up wizard's vehicles and tags steps (issue 10, jobs 22 and 23). The steps before them
+ * (profile, security) come in with another branch, so the wizard is opened as the app opens it for
+ * a partial sign-up (log in as sam.lee, a type-3 account in status 11, with no vehicles yet) and
+ * moved on to the step, hosted in SignUpActivity as the wizard hosts it.
+ */
+@RunWith(DeviceRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h740dp-xhdpi")
+class SignUpStepsJobsTest {
+    private lateinit var server: StubServer
+    private lateinit var run: AppRun
+
+    @Before
+    fun setUp() {
+        server = StubServer.start(0)
+        run = AppRun(server).pointAtServer()
+    }
+
+    @After
+    fun tearDown() {
+        run.close()
+        server.stop()
+    }
+
+    /**
+     * Job 22: with no vehicles the step opens the add-vehicle form by itself; closed, Continue says
+     * at least one vehicle is needed; a vehicle added through the form is listed from the server,
+     * and Continue moves the wizard on to the tags step.
+     */
+    @Test
+    fun theVehiclesStepNeedsAVehicleAndListsTheOneAdded() {
+        val wizard = openStep<SignUpVehiclesFragment>(3)
+        val page = step<SignUpVehiclesFragment>(wizard)!!.requireView()
+        // No vehicles yet: the step opens the form for the first one; closed, Continue refuses.
+        vehicleForm(wizard)
+        closeVehicleForm(wizard)
+        tap(page, R.id.btnContinue)
+        assertEquals(run.app.getString(R.string.vehicle_minmium_alert), run.runUntil { shownMessage() != null }.let { shownMessage() })
+        confirm()
+
+        tap(page, R.id.btnAddAnotherVehicle)
+        fillVehicle(vehicleForm(wizard), "7XYZ123", "Civic")
+        run.runUntil(timeoutMs = 10_000) { texts(page.findViewById(R.id.containerSavedVehicles)).any { t -> t.contains("7XYZ123") } }
+        run.savePng(File("target/screens/signup_vehicles.png"))
+        assertTrue(vehicles().any { it.asJsonObject.get("plateNumber").asString == "7XYZ123" })
+
+        val pager = wizard.findViewById<ViewPager2>(R.id.signupViewPager)
+        tap(page, R.id.btnContinue)
+        run.runUntil { pager.currentItem == 4 }
+    }
+
+    /**
+     * Job 22's edit and delete: a vehicle already on the account (added earlier in the sign-up) is
+     * edited through the form (the server keeps the new model), then deleted after its confirm
+     * (gone from the server and from the step, which shows its empty state).
+     */
+    @Test
+    fun aVehicleOfTheStepIsEditedAndDeletedWithItsConfirm() {
+        val wizard = openStep<SignUpVehiclesFragment>(3, beforeWizard = ::addVehicleOnServer)
+        val page = step<SignUpVehiclesFragment>(wizard)!!.requireView()
+        val list = page.findViewById<ViewGroup>(R.id.containerSavedVehicles)
+        run.runUntil { texts(list).any { it.contains("4PLT567") } }
+
+        tap(list, R.id.btnEdit)
+        val form = vehicleForm(wizard) { modelField(it).text.toString() == "Accord" }
+        modelField(form).setText("Pilot")
+        tapText(form, run.app.getString(R.string.save))
+        run.runUntil(timeoutMs = 10_000) { vehicles()[0].asJsonObject.get("vehicleModelName").asString == "Pilot" }
+
+        tap(list, R.id.btnDelete)
+        assertEquals(run.app.getString(R.string.are_you_sure_you_want_to_delete_vehicle), shownTitle())
+        confirm()
+        run.runUntil(timeoutMs = 10_000) { list.childCount == 0 }
+        assertEquals(0, vehicles().size())
+        assertFalse(list.isShown)
+    }
+
+    /** Logs in as the partial sign-up, lets the app open its wizard, and moves it on to [page]. */
+    private inline fun <reified T : Fragment> openStep(page: Int, beforeWizard: () -> Unit = {}): SignUpActivity {
+        run.launch()
+        val login = run.runUntil { it is LoginActivity && AppStart.loginFormShown(it) }
+        login.findViewById<EditText>(R.id.etUsername).setText("sam.lee")
+        login.findViewById<EditText>(R.id.etPassword).setText("Partial#1")
+        idleFor(2)
+        login.findViewById<View>(R.id.btnLogin).performClick()
+        run.runUntil { shownMessage() != null }
+        beforeWizard()
+        confirm()
+        val wizard = run.runUntil { it is SignUpActivity } as SignUpActivity
+        wizard.goToPage(page)
+        run.runUntil { step<T>(it) != null }
+        return wizard
+    }
+
+    private inline fun <reified T : Fragment> step(activity: Activity): T? =
+        (activity as? SignUpActivity)?.supportFragmentManager?.fragments?.filterIsInstance<T>()?.firstOrNull { it.isResumed }
+
+    /** The add/edit-vehicle form over the wizard, once its drop-downs have the server's lists and [ready] holds. */
+    private fun vehicleForm(wizard: SignUpActivity, ready: (View) -> Boolean = { true }): View {
+        fun form() = wizard.supportFragmentManager.findFragmentByTag(FORM)?.view
+        run.runUntil { form()?.let { f -> (dropDown(f, R.id.mdMake).adapter?.count ?: 0) > 0 && ready(f) } == true }
+        return form()!!
+    }
+
+    private fun closeVehicleForm(wizard: SignUpActivity) {
+        (wizard.supportFragmentManager.findFragmentByTag(FORM) as DialogFragment).dismiss()
+        idle()
+    }
+
+    private fun fillVehicle(form: View, plate: String, model: String) {
+        form.findViewById<EditText>(R.id.edtPlate).setText(plate)
+        modelField(form).setText(model)
+        for ((id, index) in listOf(R.id.mdMake to 0, R.id.mdYear to 1, R.id.mdColor to 0, R.id.mdType to 0)) {
+            dropDown(form, id).onItemClickListener.onItemClick(null, null, index, index.toLong())
+            idle()
+        }
+        tapText(form, run.app.getString(R.string.save))
+    }
+
+    private fun modelField(form: View): EditText = (form.findViewById<ViewGroup>(R.id.tilModel) as TextInputLayout).editText!!
+
+    private fun dropDown(form: View, id: Int) = form.findViewById<View>(id).findViewById<AutoCompleteTextView>(R.id.customAutoCompleteTextView)
+
+    /** A vehicle put on sam.lee's account through the server's own add call. */
+    private fun addVehicleOnServer() {
+        fetch("mobile/AccountManagement/AddCustomerVehicle", """{"plateNumber": "4PLT567", "vehicleModelName": "Accord", "vehicleYear": "2020",
+            "plateState": {"stateID": 21, "countryID": 1, "name": "Maryland", "shortName": "MD"}, "plateCountry": {"countryID": 1, "country": "United States"},
+            "plateType": {"id": 1, "plateTypeID": 1, "type": "PAS", "name": "Passenger"}, "vehicleMake": {"id": 3, "vehicleMakeID": 3, "name": "Toyota"},
+            "vehicleColor": {"id": 3, "vehicleColorID": 3, "name": "Silver"}, "vehicleType": {"typeId": 1, "vehicleTypeID": 1, "name": "Car"}}""")
+    }
+
+    /** sam.lee's vehicles as the server holds them. */
+    private fun vehicles() = JsonParser.parseString(fetch("mobile/AccountManagement/GetCustomerVehicles")).asJsonArray
+
+    /** What the server serves at [path] to the logged-in app (a POST of [body] if given). */
+    private fun fetch(path: String, body: String? = null): String {
+        val token = SecurePrefsModule().let { it.provideEncryptedPrefs(run.app, it.provideMasterKey(run.app)) }.accessToken!!
+        val connection = URL(server.baseUrl() + path).openConnection() as HttpURLConnection
+        connection.setRequestProperty("Authorization", token)
+        if (body != null) {
+            connection.requestMethod = "POST"
+            connection.doOutput = true
+            connection.setRequestProperty("Content-Type", "application/json")
+            connection.outputStream.use { it.write(body.toByteArray()) }
+        }
+        return connection.inputStream.use { String(it.readBytes()) }
+    }
+
+    /** Taps the view [id] under [root] (the first one), past the rapid-click guard. */
+    private fun tap(root: View, id: Int) {
+        idleFor(2)
+        root.findViewById<View>(id).performClick()
+        idle()
+    }
+
+    /** Taps the view under [root] that shows [title], past the rapid-click guard. */
+    private fun tapText(root: View, title: String) {
+        idleFor(2)
+        var view: View? = findText(root, title) ?: error("no \"$title\" shown")
+        while (view != null && !view.hasOnClickListeners()) view = view.parent as? View
+        view!!.performClick()
+        idle()
+    }
+
+    private fun findText(view: View, title: String): View? = when {
+        view is TextView && view.text.toString() == title && view.isShown -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findText(view.getChildAt(it), title) }
+        else -> null
+    }
+
+    private fun texts(view: View): List<String> = when {
+        view is TextView && view.isShown && view.text.isNotEmpty() -> listOf(view.text.toString())
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun confirm() {
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        idle()
+    }
+
+    private fun shownDialog() = (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf { it.isShowing }
+
+    /** The message of the alert dialog on screen, if one is shown. */
+    private fun shownMessage(): String? = shownDialog()?.findViewById<TextView>(android.R.id.message)?.text?.toString()
+
+    private fun shownTitle(): String? = shownDialog()?.findViewById<TextView>(androidx.appcompat.R.id.alertTitle)?.text?.toString()
+
+    private companion object {
+        const val FORM = "AddOrUpdateVehicleDialogFragment"
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    private fun idleFor(seconds: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
+}
