@@ -15,6 +15,9 @@ import com.dorrario.md.ui.login.LoginActivity
 import com.dorrario.md.ui.signup.activities.signUp.SignUpActivity
 import com.dorrario.md.ui.signup.fragments.billing.SignUpBillingFragment
 import com.dorrario.md.utils.customview.MaterialDropDown
+import com.dorrario.md.utils.customview.BottomActionsView
+import app.signup.creditcard.SignUpCreditCardPbpFragment
+import com.braintreepayments.cardform.view.CardForm
 import com.google.gson.JsonParser
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -101,6 +104,72 @@ class SignUpPaymentJobsTest {
         assertEquals(3, saved.getAsJsonObject("preferredBillingType").get("billingTypeID").asInt)
         assertEquals(fee.text.toString().drop(1).toFloat(), saved.get("fixedRechargeAmount").asFloat)
         assertTrue(step.isAdded)
+    }
+
+    /**
+     * Job 26: the pay-by-plate wizard's card step (after the vehicles) fills its form with the
+     * server's card types; Continue with the form empty shows its message; a card typed in is
+     * tokenized by the tokenizer, saved with the billing options, and the wizard moves on.
+     */
+    @Test
+    fun thePayByPlateCardStepTokenizesTheCardAndSavesItWithTheServer() {
+        val wizard = payByPlateWizard()
+        wizard.goToPage(3)
+        val step = run.runUntil { stepOrNull<SignUpCreditCardPbpFragment>(it) != null }.let { stepOrNull<SignUpCreditCardPbpFragment>(it)!! }
+        val page = step.requireView()
+        // The card types from the server, in the form's type list.
+        run.runUntil { (page.findViewById<MaterialDropDown>(R.id.mdCreditCardType).adapter?.count ?: 0) > 0 }
+        idle()
+        val next = page.findViewById<BottomActionsView>(R.id.bottomActions).positiveBtn
+        idleFor(2)
+        next.performClick()
+        idle()
+        assertEquals("invalid", shownMessage())
+        (ShadowDialog.getLatestDialog() as AlertDialog).dismiss()
+
+        val form = page.findViewById<CardForm>(R.id.card_form)
+        form.cardEditText.setText("4111111111111111")
+        form.expirationDateEditText.setText("1230")
+        form.cvvEditText.setText("123")
+        form.cardholderNameEditText.setText("Sam Lee")
+        idle()
+        run.savePng(File("target/screens/signup_card_pbp.png"))
+        val pager = wizard.findViewById<ViewPager2>(R.id.signupViewPager)
+        idleFor(2)
+        next.performClick()
+        run.runUntil { pager.currentItem == 4 }
+        // Read back: the server keeps the card by its token, not its number.
+        val stored = server.billingMethods("50001005")
+        assertTrue(stored.toString(), stored.any { it.startsWith("Sam Lee ") && it.endsWith("1111") && !it.contains("4111111111111111") })
+    }
+
+    /** A seed copy where sam.lee's partial sign-up is a pay-by-plate (type 8) account; logs in and lets the app open its wizard. */
+    private fun payByPlateWizard(): SignUpActivity {
+        run.close()
+        server.stop()
+        val seed = File("target/signup-pbp-partial-seed.json")
+        val json = JsonParser.parseString(File("stubs/server/data/stubserver/seed.json").readText()).asJsonObject
+        json.getAsJsonArray("accounts").map { it.asJsonObject }.first { it["accountID"].asInt == 1005 }
+            .apply { addProperty("accountTypeID", 8); addProperty("accountTypeName", "Pay By Plate") }
+        seed.writeText(json.toString())
+        server = StubServer.start(0, seed.path)
+        run = AppRun(server).pointAtServer()
+        return partialSignUp()
+    }
+
+    private inline fun <reified T : androidx.fragment.app.Fragment> stepOrNull(activity: Activity): T? =
+        (activity as? SignUpActivity)?.supportFragmentManager?.fragments?.filterIsInstance<T>()?.firstOrNull { it.isResumed }
+
+    /** Logs in as the partial sign-up, confirms, and returns the wizard the app opens. */
+    private fun partialSignUp(): SignUpActivity {
+        val login = loginForm()
+        login.findViewById<EditText>(R.id.etUsername).setText("sam.lee")
+        login.findViewById<EditText>(R.id.etPassword).setText("Partial#1")
+        idleFor(2)
+        login.findViewById<View>(R.id.btnLogin).performClick()
+        run.runUntil { shownMessage() != null }
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        return run.runUntil { it is SignUpActivity } as SignUpActivity
     }
 
     /** Logs in as the partial sign-up, lets the app open its wizard, and moves it on to the billing step. */

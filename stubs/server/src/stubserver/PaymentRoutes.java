@@ -18,6 +18,14 @@ final class PaymentRoutes {
             JsonObject body = q.jsonObject();
             if (Store.dbl(body, "lowBalThreshold") < 0 || Store.dbl(body, "fixedRechargeAmount") < 0) throw Router.ApiError.bad("Amounts cannot be negative.");
             Store.merge(acct.getAsJsonObject("billing"), body, "accountID", "creditCards", "bankAccounts", "debitCards", "payOrderDetails");
+            // A tokenized card the options carry (the pay-by-plate card step's): a saved one is updated, a new one added.
+            for (JsonElement e : Store.arr(body, "creditCards")) {
+                JsonObject c = e.getAsJsonObject();
+                if (Store.str(c, "creditCardToken").isEmpty()) continue;
+                JsonObject stored = Store.find(Store.arr(acct, "creditCards"), "creditCardID", Store.num(c, "creditCardID"));
+                if (stored != null) Store.merge(stored, card(s, c), "creditCardID", "accountID", "paymentOrderID", "default");
+                else ProfileRoutes.addItem(s, acct, "creditCards", "creditCardID", "default", order(acct, card(s, c)));
+            }
             return billing(acct, false);
         });
         r.post("/mobile/AccountManagement/AddCustomerCreditCard", q -> {

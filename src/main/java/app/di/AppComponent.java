@@ -131,6 +131,8 @@ import receipt.SignUpReceiptFragment;
 import receipt.SignUpSummaryFragment;
 import com.dorrario.md.ui.signup.fragments.billing.SignUpBillingAndPaymentViewModel;
 import com.dorrario.md.ui.signup.fragments.billing.SignUpBillingFragment;
+import app.signup.creditcard.SignUpCreditCardPbpFragment;
+import com.dorrario.md.ui.signup.fragments.creditcard.SignUpCreditCardPbpViewModel;
 import app.context.fragment.SignUpReceiptFragmentContext;
 import app.context.fragment.SignUpSummaryFragmentContext;
 import com.dorrario.md.utils.customview.SignupTermsAndConditionFragment;
@@ -482,6 +484,7 @@ public final class AppComponent implements ApplicationInjector {
   private Provider<SignUpSummaryViewModel> signUpSummaryViewModelProvider;
   private Provider<SignUpProfileViewModel> signUpProfileViewModel;
   private Provider<SignUpBillingAndPaymentViewModel> signUpBillingAndPaymentViewModelProvider;
+  private Provider<SignUpCreditCardPbpViewModel> signUpCreditCardPbpViewModelProvider;
 
   private Provider<CivilPenaltiesPopUpViewModel> civilPenaltiesPopUpViewModelProvider;
   private Provider<PayTollsViewModel> payTollsViewModelProvider;
@@ -1127,6 +1130,9 @@ public final class AppComponent implements ApplicationInjector {
       viewModel.setCacheRepository(accountRepository.get());
       return viewModel;
     };
+    // The pay-by-plate card step's view model: billing options and card types, the card saved with the billing options.
+    this.signUpCreditCardPbpViewModelProvider = () -> new SignUpCreditCardPbpViewModel(
+        customerDataService.get(), billingRepository.get(), appPrefs.get());
     this.contactViewModelProvider = ContactViewModelFactory.create(appPrefs,
         contactRepositoryProvider);
     // One PendingPaymentApi and one PayNowService serve every payment-related view model below. Those
@@ -1251,6 +1257,7 @@ public final class AppComponent implements ApplicationInjector {
         .put(SignUpSummaryViewModel.class, (Provider) signUpSummaryViewModelProvider)
         .put(SignUpProfileViewModel.class, (Provider) signUpProfileViewModel)
         .put(SignUpBillingAndPaymentViewModel.class, (Provider) signUpBillingAndPaymentViewModelProvider)
+        .put(SignUpCreditCardPbpViewModel.class, (Provider) signUpCreditCardPbpViewModelProvider)
         .put(CivilPenaltiesPopUpViewModel.class, (Provider) civilPenaltiesPopUpViewModelProvider)
         .put(TollsDueTransactionInfoViewModel.class, (Provider) tollsDueTransactionInfoViewModelProvider)
         .put(NoticeTollDueViewModel.class, (Provider) noticeTollDueViewModelProvider)
@@ -2678,6 +2685,12 @@ public final class AppComponent implements ApplicationInjector {
       // The billing step: base members and the card tokenizer.
       map.put(SignUpBillingFragment.class,
           () -> (AndroidInjector.Factory<SignUpBillingFragment>) fragment -> instance -> {
+            injectStep(instance);
+            instance.cardConnectManager = component.cardPaymentProcessorProvider.get();
+          });
+      // The pay-by-plate card step: base members and the card tokenizer.
+      map.put(SignUpCreditCardPbpFragment.class,
+          () -> (AndroidInjector.Factory<SignUpCreditCardPbpFragment>) fragment -> instance -> {
             injectStep(instance);
             instance.cardConnectManager = component.cardPaymentProcessorProvider.get();
           });

@@ -3,6 +3,7 @@ package app.signup.creditcard
 import com.dorrario.md.R
 import com.dorrario.md.data.model.CreditCard
 import com.dorrario.md.ui.components.CreditCardData
+import com.dorrario.md.ui.components.componentData
 import com.dorrario.md.ui.signup.activities.signUp.SignUpActivity
 import app.databinding.CreditCardPbpBinding
 import app.model.BillingOptionModel
@@ -54,7 +55,7 @@ fun SignUpCreditCardPbpFragment.addCCTokenObserver() {
 /**
  * Only NotHandled states are applied; all other states, including null, are ignored.
  */
-private fun SignUpCreditCardPbpFragment.onCcToken(cardState: UiState<CreditCardData>?) {
+private fun SignUpCreditCardPbpFragment.onCcToken(cardState: UiState?) {
     when (cardState) {
         is UiState.NotHandled -> {
             applyCardConnectResult(cardState.data)

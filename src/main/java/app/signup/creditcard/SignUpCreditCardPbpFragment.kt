@@ -11,6 +11,7 @@ import com.dorrario.md.data.model.CreditCardType
 import com.dorrario.md.ui.base.BaseFragment
 import com.dorrario.md.ui.components.BillingAddressData
 import com.dorrario.md.ui.components.CreditCardData
+import com.dorrario.md.ui.components.componentData
 import com.dorrario.md.ui.signup.activities.signUp.SignUpActivity
 import com.dorrario.md.ui.signup.fragments.creditcard.SignUpCreditCardPbpViewModel
 import app.databinding.CreditCardPbpBinding

@@ -7,7 +7,7 @@ class SignUpException @JvmOverloads constructor(
 ) : BaseException() {
     /**
      * Codes 100 to 500 each pick a specific message; any other value, default 0 included, falls
-     * back to the generic sign-up text. The constants are private, so callers must pass matching
+     * back to the generic sign-up text. The constants but TOKEN_IS_NULL are private, so callers must pass matching
      * raw integers.
      */
     override val messageResId: Int
@@ -25,6 +25,6 @@ class SignUpException @JvmOverloads constructor(
         private const val ERROR_ADDING_USERS_DATA = 200
         private const val USERNAME_ALREADY_EXIST = 300
         private const val ERROR_IN_UPDATE_CUSTOMER_ACCOUNT = 400
-        private const val TOKEN_IS_NULL = 500
+        const val TOKEN_IS_NULL = 500
     }
 }

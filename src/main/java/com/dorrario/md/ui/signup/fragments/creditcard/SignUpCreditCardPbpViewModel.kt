@@ -10,7 +10,7 @@ import com.dorrario.md.data.model.CreditCardType
 import com.dorrario.md.exception.BillingException
 import com.dorrario.md.exception.SignUpException
 import com.dorrario.md.ui.base.BaseViewModel
-import io.reactivex.rxjava3.core.w_2
+import io.reactivex.rxjava3.core.Single
 import schedulers.SchedulerProvider
 import retrofit2.Response
 
@@ -70,7 +70,7 @@ class SignUpCreditCardPbpViewModel internal constructor(
      * A null response, or a failed one with no readable error body, becomes BillingException(100).
      * A failed response with a body surfaces the body text as the error message.
      */
-    private fun onUpdateResponse(response: Response<Any?>?) {
+    private fun onUpdateResponse(response: Response<Any>?) {
         if (response == null) {
             mutableErrorLiveData.k(BillingException(100))
         } else if (response.isSuccessful) {
@@ -93,16 +93,16 @@ class SignUpCreditCardPbpViewModel internal constructor(
      * The token is read once, when this is called. The auto-pay request always passes true.
      * Without a token, the result carries SignUpException(TOKEN_IS_NULL) and no request is made.
      */
-    fun getBillingOptionAndCardTypes(): w_2<Pair<BillingOptionModel, List<CreditCardType>>> {
+    fun getBillingOptionAndCardTypes(): Single<Pair<BillingOptionModel, List<CreditCardType>>> {
         return prefsUtil.accessToken?.let {
-            w_2.G(
-                billingRepository.setAutoPay(it, true).A(SchedulerProvider.io),
-                signUpRepository.creditCardTypes.A(SchedulerProvider.io)
+            Single.zip(
+                billingRepository.setAutoPay(it, true).subscribeOn(SchedulerProvider.io()),
+                signUpRepository.getCreditCardTypes().subscribeOn(SchedulerProvider.io())
             ) { billingOption, types ->
-                return@G billingOption to types
-            }.r(w_2.i(BillingException()))
+                return@zip billingOption to types
+            }.onErrorResumeWith(Single.error(BillingException()))
         } ?: kotlin.run {
-            w_2.i(SignUpException(SignUpException.TOKEN_IS_NULL))
+            Single.error(SignUpException(SignUpException.TOKEN_IS_NULL))
         }
     }
 }
