@@ -16,6 +16,9 @@ import com.dorrario.md.ui.signup.activities.signUp.SignUpActivity
 import com.dorrario.md.ui.signup.fragments.billing.SignUpBillingFragment
 import com.dorrario.md.utils.customview.MaterialDropDown
 import com.dorrario.md.utils.customview.BottomActionsView
+import com.dorrario.md.ui.home.HomeActivity
+import android.widget.CheckBox
+import receipt.SignUpReceiptFragment
 import app.signup.creditcard.SignUpCreditCardPbpFragment
 import com.braintreepayments.cardform.view.CardForm
 import com.google.gson.JsonParser
@@ -141,6 +144,35 @@ class SignUpPaymentJobsTest {
         // Read back: the server keeps the card by its token, not its number.
         val stored = server.billingMethods("50001005")
         assertTrue(stored.toString(), stored.any { it.startsWith("Sam Lee ") && it.endsWith("1111") && !it.contains("4111111111111111") })
+    }
+
+    /**
+     * Job 28: the wizard's last step, the receipt (a tag account's ninth page, after the billing
+     * step has read the customer's e-mail from the server): Send with nothing ticked shows its
+     * message; the summary ticked is e-mailed by the server to the customer's address; the
+     * account's button opens the dashboard.
+     */
+    @Test
+    fun theReceiptStepEmailsTheSummaryAndOpensTheDashboard() {
+        val wizard = billingStep() as SignUpActivity
+        run.runUntil { wizard.prefsUtil.customerEmailId.isNotEmpty() }
+        wizard.goToPage(8)
+        val step = run.runUntil { stepOrNull<SignUpReceiptFragment>(it) != null }.let { stepOrNull<SignUpReceiptFragment>(it)!! }
+        val page = step.requireView()
+        tapView(page, R.id.buttonSendReceiptAndSummary)
+        assertEquals(run.app.getString(R.string.select_one_option_to_send), shownMessage())
+        (ShadowDialog.getLatestDialog() as AlertDialog).dismiss()
+
+        page.findViewById<CheckBox>(R.id.chSummaryEmailReceipt).performClick()
+        tapView(page, R.id.buttonSendReceiptAndSummary)
+        run.runUntil { server.sentEmails("50001005").isNotEmpty() }
+        assertTrue(server.sentEmails("50001005").single().contains("sam.lee@example.com"))
+        run.runUntil { shownMessage() != null }
+        run.savePng(File("target/screens/signup_receipt.png"))
+        (ShadowDialog.getLatestDialog() as AlertDialog).dismiss()
+
+        tapView(page, R.id.btnViewAccount)
+        run.runUntil { it is HomeActivity }
     }
 
     /** A seed copy where sam.lee's partial sign-up is a pay-by-plate (type 8) account; logs in and lets the app open its wizard. */
