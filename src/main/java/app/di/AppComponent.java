@@ -133,6 +133,8 @@ import com.dorrario.md.ui.signup.fragments.billing.SignUpBillingAndPaymentViewMo
 import com.dorrario.md.ui.signup.fragments.billing.SignUpBillingFragment;
 import com.dorrario.md.ui.signup.fragments.vehicles.SignUpVehiclesFragment;
 import com.dorrario.md.ui.signup.fragments.vehicles.SignUpVehiclesViewModel;
+import app.signup.creditcard.SignUpCreditCardPbpFragment;
+import com.dorrario.md.ui.signup.fragments.creditcard.SignUpCreditCardPbpViewModel;
 import app.context.fragment.SignUpReceiptFragmentContext;
 import app.context.fragment.SignUpSummaryFragmentContext;
 import com.dorrario.md.utils.customview.SignupTermsAndConditionFragment;
@@ -485,6 +487,7 @@ public final class AppComponent implements ApplicationInjector {
   private Provider<SignUpProfileViewModel> signUpProfileViewModel;
   private Provider<SignUpBillingAndPaymentViewModel> signUpBillingAndPaymentViewModelProvider;
   private Provider<SignUpVehiclesViewModel> signUpVehiclesViewModelProvider;
+  private Provider<SignUpCreditCardPbpViewModel> signUpCreditCardPbpViewModelProvider;
 
   private Provider<CivilPenaltiesPopUpViewModel> civilPenaltiesPopUpViewModelProvider;
   private Provider<PayTollsViewModel> payTollsViewModelProvider;
@@ -1137,6 +1140,9 @@ public final class AppComponent implements ApplicationInjector {
       viewModel.setPrefsUtil(appPrefs.get());
       return viewModel;
     };
+    // The pay-by-plate card step's view model: billing options and card types, the card saved with the billing options.
+    this.signUpCreditCardPbpViewModelProvider = () -> new SignUpCreditCardPbpViewModel(
+        customerDataService.get(), billingRepository.get(), appPrefs.get());
     this.contactViewModelProvider = ContactViewModelFactory.create(appPrefs,
         contactRepositoryProvider);
     // One PendingPaymentApi and one PayNowService serve every payment-related view model below. Those
@@ -1216,13 +1222,13 @@ public final class AppComponent implements ApplicationInjector {
 
   // Maps each ViewModel class to the provider that creates it.
   private Map<Class<? extends ViewModel>, Provider<ViewModel>> viewModelProviders() {
-    // The argument 48 equals the number of .put entries that follow, so adding or removing a
+    // The argument 50 equals the number of .put entries that follow, so adding or removing a
     // ViewModel changes that count. Each key is a ViewModel class and appears once. The raw
     // (Provider) casts are needed because Java generics are invariant. A provider of one ViewModel
     // subtype is not a provider of ViewModel, so the type argument is dropped with an unchecked
     // conversion. The entries read fields at call time, so a field still null then goes into the
     // map as null.
-    return MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(48)
+    return MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(50)
         .put(SplashViewModel.class, (Provider) splashViewModel)
         .put(LoginViewModel.class, (Provider) loginViewModel)
         .put(ValidationStepsViewModel.class, (Provider) validationStepsViewModelProvider)
@@ -1262,6 +1268,7 @@ public final class AppComponent implements ApplicationInjector {
         .put(SignUpProfileViewModel.class, (Provider) signUpProfileViewModel)
         .put(SignUpBillingAndPaymentViewModel.class, (Provider) signUpBillingAndPaymentViewModelProvider)
         .put(SignUpVehiclesViewModel.class, (Provider) signUpVehiclesViewModelProvider)
+        .put(SignUpCreditCardPbpViewModel.class, (Provider) signUpCreditCardPbpViewModelProvider)
         .put(CivilPenaltiesPopUpViewModel.class, (Provider) civilPenaltiesPopUpViewModelProvider)
         .put(TollsDueTransactionInfoViewModel.class, (Provider) tollsDueTransactionInfoViewModelProvider)
         .put(NoticeTollDueViewModel.class, (Provider) noticeTollDueViewModelProvider)
@@ -2699,6 +2706,12 @@ public final class AppComponent implements ApplicationInjector {
           () -> (AndroidInjector.Factory<AddOrUpdateVehicleDialogFragment>) fragment -> instance -> {
             DaggerDialogFragment_MembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjector());
             AddOrUpdateVehicleActivityInjector.injectContext(instance, component.appPrefs.get());
+          });
+      // The pay-by-plate card step: base members and the card tokenizer.
+      map.put(SignUpCreditCardPbpFragment.class,
+          () -> (AndroidInjector.Factory<SignUpCreditCardPbpFragment>) fragment -> instance -> {
+            injectStep(instance);
+            instance.cardConnectManager = component.cardPaymentProcessorProvider.get();
           });
       return map;
     }
