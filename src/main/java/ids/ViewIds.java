@@ -35,6 +35,9 @@ public final class ViewIds {
 
     public static final int actionButtons = R.id.actionButtons;
     public static final int addButton = R.id.addButton;
+    public static final int arrowIcon = R.id.ivArrow; // the commuter-plan history row's fold arrow
+    public static final int historyList = R.id.rvSolriTra; // the commuter-plan history list
+    public static final int monthDropDown = R.id.materialDropDownMonth; // the commuter-plan history month field
     public static final int alertViewSummaryScreen = R.id.alertViewSummaryScreen;
     public static final int availableTripsLabel = R.id.availableTripsLabel;
     public static final int availableTripsValue = R.id.availableTripsValue;

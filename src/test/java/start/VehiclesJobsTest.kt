@@ -24,6 +24,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import stubserver.StubServer
 import java.io.File
 import java.time.Duration
@@ -117,6 +118,47 @@ class VehiclesJobsTest {
             it.findViewById<View>(R.id.layoutSavedVehicle).isShown && shown.contains("MD 1ABC234") && !shown.contains("MD 7XYZ890")
         }
         run.savePng(File("target/screens/vehicle_deleted.png"))
+    }
+
+    @Test
+    fun aVehiclesImageUploadedAndDeleted() {
+        val vehicles = openVehicles()
+        tap(vehicles, "MD 1ABC234")
+        run.runUntil { text(it, R.id.tvPlateNumberValue) == "1ABC234" }
+        tap(vehicles, run.app.getString(R.string.label_image))
+        run.runUntil { it.findViewById<View>(R.id.ivUploadImage)?.isShown == true }
+        // A picture handed back as the system's picker hands it: uploaded, then the server's copy shown.
+        val picture = File(run.app.cacheDir, "my-car.png").apply {
+            val bitmap = android.graphics.Bitmap.createBitmap(40, 20, android.graphics.Bitmap.Config.ARGB_8888).apply { eraseColor(android.graphics.Color.BLUE) }
+            outputStream().use { bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }
+        }
+        pickFile(vehicles, picture)
+        run.runUntil(timeoutMs = 10_000) { ShadowToast.getTextOfLatestToast() == run.app.getString(R.string.image_uploaded_successfully) }
+        val image = run.runUntil { (it.findViewById<android.widget.ImageView>(R.id.ivVehicleImage).drawable as? android.graphics.drawable.BitmapDrawable) != null }
+            .findViewById<android.widget.ImageView>(R.id.ivVehicleImage)
+        assertEquals(40, (image.drawable as android.graphics.drawable.BitmapDrawable).bitmap.width)
+        assertTrue(image.isShown)
+        assertEquals(1, server.profileList("50001001", "vehicleImages").size)
+        run.savePng(File("target/screens/vehicle_image.png"))
+        // Deleted: the server drops it and the picture goes.
+        vehicles.findViewById<View>(R.id.ivDeleteVehicleImage).performClick()
+        run.runUntil(timeoutMs = 10_000) { !image.isShown }
+        assertEquals(0, server.profileList("50001001", "vehicleImages").size)
+        // A file of another type is refused with its message.
+        pickFile(vehicles, File(run.app.cacheDir, "notes.txt").apply { writeText("not a picture") })
+        run.runUntil { ShadowToast.getTextOfLatestToast() == run.app.getString(R.string.unsupported_file_type) }
+    }
+
+    /** Taps the upload button and hands [file] back as the system's picker would. */
+    private fun pickFile(vehicles: Activity, file: File) {
+        shadowOf(run.app).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        vehicles.findViewById<View>(R.id.ivUploadImage).performClick()
+        idle()
+        val picker = shadowOf(vehicles).nextStartedActivityForResult
+        assertEquals(android.content.Intent.ACTION_GET_CONTENT, picker.intent.action)
+        shadowOf(vehicles).receiveResult(picker.intent, Activity.RESULT_OK, android.content.Intent().setData(android.net.Uri.fromFile(file)))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
     }
 
     @Test
@@ -235,6 +277,89 @@ class VehiclesJobsTest {
         tap(otg, run.app.getString(R.string.label_continue))
         run.runUntil { texts(it.findViewById(R.id.containerOtgTransponder)).any { t -> t.contains("0042345621") } }
         run.savePng(File("target/screens/add_tag_otg.png"))
+        // Continue to the discount plans, then Save: the server registers the tag and the screen finishes.
+        tap(add, run.app.getString(R.string.label_continue))
+        tap(run.runUntil { findText(it.window.decorView, run.app.getString(R.string.save)) != null }, run.app.getString(R.string.save))
+        run.runUntil(timeoutMs = 10_000) { it === add && add.isFinishing }
+        // Read back: the tag list, opened anew as the app reloads it, has the new tag.
+        add.startActivity(android.content.Intent(add, TranspondersActivity::class.java))
+        run.runUntil { it is TranspondersActivity && it !== tags && texts(it.findViewById(R.id.itemList)).any { t -> t.contains("2345621") } }
+        run.savePng(File("target/screens/add_tag_otg_added.png"))
+    }
+
+    @Test
+    fun requestATagAndPayForIt() {
+        val add = openAddTags()
+        val continueLabel = run.app.getString(R.string.label_continue)
+        // Nothing chosen: Continue stays on the tag types.
+        tap(add, continueLabel)
+        assertEquals(0, add.findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.addTransponderViewPager).currentItem)
+        // One Exterior tag (its price from the server), then its discount plans.
+        val exterior = groups(add).first { it.getComponentData().transponderTitle.startsWith("Exterior") }
+        exterior.findViewById<View>(R.id.btnPlus).performClick()
+        assertEquals("1", exterior.findViewById<TextView>(R.id.txtQuantity).text.toString())
+        savePng(add.window.decorView, "request_tag")
+        tap(add, continueLabel)
+        val payNowLabel = run.app.getString(R.string.title_pay_now)
+        run.runUntil { findText(it.window.decorView, payNowLabel) != null }
+        savePng(add.window.decorView, "request_tag_plans")
+        val before = server.tagCacheIds("50001001")
+        tap(add, payNowLabel)
+        // The server records the tag and owes its fee: Pay Now starts with the new tag, and lists the fee.
+        val payNow = run.runUntil(timeoutMs = 10_000) { it is com.dorrario.md.ui.paynow.PayNowActivity }
+        val added = server.tagCacheIds("50001001") - before.toSet()
+        assertEquals(1, added.size)
+        assertEquals(listOf(added[0].toString()), (payNow as com.dorrario.md.ui.paynow.PayNowActivity).tagCacheIDList)
+        run.runUntil { texts(it.window.decorView).any { t -> t.contains("Transponder Exterior") } }
+        run.savePng(File("target/screens/request_tag_pay_now.png"))
+    }
+
+    @Test
+    fun commuterPlanHistoryByMonth() {
+        // Nothing in the app opens it: by an intent naming it, with the tag's number, after the log-in as jdoe.
+        val home = logIn("jdoe", "Passw0rd!") { it is HomeActivity && text(it, R.id.tvBalanceDueAlert).isNotEmpty() }
+        home.startActivity(android.content.Intent(home, com.dorrario.md.ui.transponders.commuter.CommuterPlanHistoryActivity::class.java).putExtra("tagNumber", 12345671))
+        val history = run.runUntil { it is com.dorrario.md.ui.transponders.commuter.CommuterPlanHistoryActivity && it.findViewById<ViewGroup>(R.id.rvSolriTra).childCount > 0 }
+        // The server's trips of tag 0012345671, latest first: May 9 and May 2, 2024.
+        assertEquals(listOf("05/09/2024", "05/02/2024"), rowDates(history))
+        run.savePng(File("target/screens/commuter_history.png"))
+        // A month without trips, then May 2024, picked in the month and year picker.
+        pickMonth(history, 3, 2024)
+        run.runUntil { rowDates(it).isEmpty() }
+        assertEquals("April 2024", dropDownField(history.window.decorView, R.id.materialDropDownMonth).text.toString())
+        pickMonth(history, 4, 2024)
+        run.runUntil { rowDates(it) == listOf("05/09/2024", "05/02/2024") }
+    }
+
+    private fun rowDates(history: Activity): List<String> {
+        val rows = history.findViewById<ViewGroup>(R.id.rvSolriTra)
+        return (0 until rows.childCount).map { rows.getChildAt(it).findViewById<TextView>(R.id.transactionDateText).text.toString() }
+    }
+
+    /** Opens the month field's picker and picks [month] (0 is January) of [year]. */
+    private fun pickMonth(history: Activity, month: Int, year: Int) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        dropDownField(history.window.decorView, R.id.materialDropDownMonth).performClick()
+        idle()
+        val picker = ShadowDialog.getLatestDialog() as AlertDialog
+        picker.findViewById<android.widget.NumberPicker>(R.id.picker_month)!!.value = month
+        picker.findViewById<android.widget.NumberPicker>(R.id.picker_year)!!.value = year
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        idle()
+    }
+
+    private fun openAddTags(): Activity {
+        val home = logIn("jdoe", "Passw0rd!") { it is HomeActivity && text(it, R.id.tvBalanceDueAlert).isNotEmpty() }
+        tap(home, "Transponders")
+        val tags = run.runUntil { it is TranspondersActivity && it.findViewById<ViewGroup>(R.id.itemList).childCount > 0 }
+        tags.findViewById<View>(R.id.confirmButton).performClick()
+        return run.runUntil { it is com.dorrario.md.ui.transponders.addtransponder.AddTransponderActivity && groups(it).isNotEmpty() }
+    }
+
+    /** The tag types' quantity rows of the request-tags page. */
+    private fun groups(add: Activity): List<com.dorrario.md.ui.components.TransponderGroupView> {
+        val rows = add.findViewById<ViewGroup>(R.id.linearLayout) ?: return emptyList()
+        return (0 until rows.childCount).mapNotNull { rows.getChildAt(it) as? com.dorrario.md.ui.components.TransponderGroupView }
     }
 
     private inline fun <reified T : androidx.fragment.app.DialogFragment> dialogView(activity: Activity): View? =

@@ -218,6 +218,12 @@ final class ActivityRoutes {
             if (k.contains("start") || k.endsWith("from")) from = v;
             if (k.contains("end") || k.endsWith("to")) to = v;
         }
+        // A grid filter on the tag (gridFilter.filters[i].field = tagNumber): that tag's rows, its
+        // number compared without leading zeros.
+        String gridTag = null;
+        for (int i = 0; q.q("gridFilter.filters[" + i + "].field") != null; i++) {
+            if ("tagNumber".equals(q.q("gridFilter.filters[" + i + "].field"))) gridTag = String.valueOf(q.q("gridFilter.filters[" + i + "].value")).replaceFirst("^0+", "");
+        }
         JsonArray out = new JsonArray();
         JsonArray all = Store.arr(acct, "transactions");
         for (int i = all.size() - 1; i >= 0; i--) {
@@ -230,6 +236,7 @@ final class ActivityRoutes {
             String plate = q.q("plateNumber"), tag = q.q("tagNumber");
             if (plate != null && !plate.isEmpty() && !plate.equalsIgnoreCase(Store.str(t, "plateNumber"))) continue;
             if (tag != null && !tag.isEmpty() && (Store.str(t, "tagNumber").isEmpty() || !tag.endsWith(Store.str(t, "tagNumber")))) continue;
+            if (gridTag != null && !gridTag.equals(Store.str(t, "tagNumber").replaceFirst("^0+", ""))) continue;
             out.add(t);
         }
         return out;

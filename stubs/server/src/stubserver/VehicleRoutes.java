@@ -83,8 +83,11 @@ final class VehicleRoutes {
                 Store.findReq(Store.arr(q.account(), "vehicleImages"), "vehicleImageID", q.pathLong("vehicleImageId"), "Vehicle image"));
         r.delete("/mobile/AccountManagement/DeleteVehicleImage/{vehicleImageId}", q -> {
             JsonObject acct = q.account();
-            Store.findReq(Store.arr(acct, "vehicleImages"), "vehicleImageID", q.pathLong("vehicleImageId"), "Vehicle image");
+            JsonObject img = Store.findReq(Store.arr(acct, "vehicleImages"), "vehicleImageID", q.pathLong("vehicleImageId"), "Vehicle image");
             Store.remove(Store.arr(acct, "vehicleImages"), "vehicleImageID", q.pathLong("vehicleImageId"));
+            // The vehicle no longer has a document.
+            JsonObject vehicle = Store.find(Store.arr(acct, "vehicles"), "vehicleID", Store.num(img, "vehicleID"));
+            if (vehicle != null) vehicle.addProperty("documentId", 0);
             return "Vehicle image deleted.";
         });
         r.post("/mobile/AccountManagement/PostVehicleImage", q -> {
@@ -149,6 +152,7 @@ final class VehicleRoutes {
             JsonObject tag = Store.findReq(Store.arr(acct, "tags"), "tagCacheId", q.pathLong("tagCacheId"), "Transponder");
             unlinkVehicle(acct, tag);
             Store.remove(Store.arr(acct, "tags"), "tagCacheId", q.pathLong("tagCacheId"));
+            Store.remove(Store.arr(acct, "pendingPayments"), "uniqueID", q.pathLong("tagCacheId"));
             return "Transponder removed.";
         });
         r.put("/mobile/AccountManagement/UpdateCustomerTag", q -> {
@@ -238,6 +242,8 @@ final class VehicleRoutes {
                 tag.addProperty("updatedTime", Store.now());
                 Store.arr(acct, "tags").add(tag);
                 linkVehicle(acct, tag);
+                // A tag with a price is owed: its fee is an open item until paid (or the tag is cancelled).
+                if (Store.dbl(model, "tagModelPrice") > 0) Store.arr(acct, "pendingPayments").add(tagFee(tag));
                 ids.add(id);
             }
             return ids;
@@ -411,5 +417,65 @@ final class VehicleRoutes {
             v.addProperty("tagCacheId", Store.num(tag, "tagCacheId"));
             v.addProperty("isVehicleTag", true);
         }
+    }
+
+    /** The open item of a requested tag's fee (its id is the tag's). */
+    static JsonObject tagFee(JsonObject tag) {
+        double price = Store.dbl(tag, "tagModelPrice");
+        long id = Store.num(tag, "tagCacheId");
+        JsonObject item = new JsonObject();
+        item.addProperty("uniqueID", id);
+        item.addProperty("itemDescription", "Transponder " + Store.str(tag, "tagModelName"));
+        item.addProperty("itemType", 1);
+        item.addProperty("unitPrice", price);
+        item.addProperty("quantity", 1);
+        item.addProperty("extendedPrice", price);
+        item.addProperty("amountDue", price);
+        item.addProperty("amountPaid", 0.0);
+        item.addProperty("amountRemaining", price);
+        item.addProperty("discount", 0.0);
+        item.addProperty("discountApplied", 0.0);
+        item.addProperty("formattedUnitPrice", Store.money(price));
+        item.addProperty("formattedTotal", Store.money(price));
+        item.addProperty("formattedQuantity", "1");
+        item.addProperty("formattedDiscount", Store.money(0));
+        item.addProperty("postDate", Store.now());
+        item.addProperty("notdBundleID", "");
+        item.addProperty("required", false);
+        item.addProperty("selected", false);
+        item.addProperty("enabled", true);
+        item.addProperty("applyCharges", true);
+        item.addProperty("comments", "");
+        JsonObject entity = new JsonObject();
+        entity.addProperty("childEntityID", 0);
+        entity.addProperty("createdDate", Store.now());
+        entity.addProperty("entityID", id);
+        entity.addProperty("entityTypeID", 1);
+        entity.addProperty("parentEntityID", 0);
+        entity.addProperty("parentName", "");
+        item.add("entity", entity);
+        item.add("subTransactionsList", new JsonArray());
+        item.add("paymentEntities", new JsonArray());
+        item.add("actions", new JsonArray());
+        JsonObject activity = new JsonObject();
+        activity.addProperty("activityType", 1);
+        activity.addProperty("accountID", Store.num(tag, "accountId"));
+        activity.addProperty("imageID", 0);
+        item.add("transactionActivity", activity);
+        item.addProperty("groupId", id);
+        item.addProperty("groupItemSequence", 0);
+        item.addProperty("glActionCode", 0);
+        item.addProperty("isCollapseGroup", false);
+        item.addProperty("kendoGridGroupID", id);
+        item.addProperty("kendoGridChecked", false);
+        item.addProperty("paymentFromBalance", 0);
+        item.addProperty("transactionAmountType", 1);
+        item.addProperty("expanded", false);
+        item.addProperty("selectedSubTransactions", false);
+        item.addProperty("selectedAmountForSubTransactions", 0.0);
+        item.addProperty("isCCUTrxn", false);
+        item.addProperty("isHiddenItem", false);
+        item.addProperty("isTollPaid", false);
+        return item;
     }
 }

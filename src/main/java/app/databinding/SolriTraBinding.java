@@ -95,7 +95,7 @@ public class SolriTraBinding extends DropDownListBinding{
 
         // Called on every pass regardless of the dirty bits, including passes where only bit 1 was
         // set.
-        ViewDataBinding.m(this.includedHeader);
+        ViewDataBinding.executeBindingsOn(this.includedHeader);
     }
 
     @Override

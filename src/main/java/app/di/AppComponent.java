@@ -205,6 +205,8 @@ import com.dorrario.md.ui.transponders.DiscountInfoActivity;
 import com.dorrario.md.utils.customview.WarningDialog;
 import com.dorrario.md.ui.transponders.addtransponder.AddTransponderActivity;
 import com.dorrario.md.ui.transponders.addtransponder.AddTransponderViewModel;
+import com.dorrario.md.ui.transponders.commuter.CommuterPlanHistoryActivity;
+import com.dorrario.md.ui.transponders.commuter.CommuterPlanHistoryViewModel;
 import com.dorrario.md.ui.transponders.addtransponder.AddTransponderViewModelFactory;
 import otg.transponder.OtgTransponderDialog;
 import com.dorrario.md.utils.customview.ReplaceLostTransponderDialog;
@@ -338,6 +340,7 @@ public final class AppComponent implements ApplicationInjector {
   private Provider<AndroidInjector.Factory<TransponderDetailsActivity>> transponderDetailsActivitySubcomponentFactoryProvider;
   private Provider<AndroidInjector.Factory<TransponderDiscountPlanHistoryActivity>> transponderDiscountPlanHistoryActivityFactory;
   private Provider<AndroidInjector.Factory<DiscountInfoActivity>> discountInfoActivityFactory;
+  private Provider<AndroidInjector.Factory<CommuterPlanHistoryActivity>> commuterPlanHistoryActivityFactory;
   private Provider<AndroidInjector.Factory<WarningDialog>> warningDialogFactory;
   private Provider<AndroidInjector.Factory<AddTransponderActivity>> addTransponderActivityFactory;
   private Provider<AndroidInjector.Factory<OtgTransponderDialog>> otgTransponderDialogFactory;
@@ -433,6 +436,7 @@ public final class AppComponent implements ApplicationInjector {
   private Provider<TranspondersViewModel> transpondersViewModelProvider;
   private Provider<TransponderDetailsViewModel> transponderDetailsViewModelProvider;
   private Provider<AddTransponderViewModel> addTransponderViewModelProvider;
+  private Provider<CommuterPlanHistoryViewModel> commuterPlanHistoryViewModelProvider;
   private Provider<StatementsViewModel> statementsViewModelProvider;
   private Provider<LandingViewModel> landingViewModel;
   private Provider<NotificationSettingsViewModel> notificationSettingsViewModelProvider;
@@ -689,6 +693,13 @@ public final class AppComponent implements ApplicationInjector {
           @Override
           public AndroidInjector.Factory<DiscountInfoActivity> get() {
             return new ScreenActivityFactory<DiscountInfoActivity>(appComponent);
+          }
+        };
+    this.commuterPlanHistoryActivityFactory =
+        new Provider<AndroidInjector.Factory<CommuterPlanHistoryActivity>>() {
+          @Override
+          public AndroidInjector.Factory<CommuterPlanHistoryActivity> get() {
+            return new ScreenActivityFactory<CommuterPlanHistoryActivity>(appComponent);
           }
         };
     this.warningDialogFactory =
@@ -1064,6 +1075,12 @@ public final class AppComponent implements ApplicationInjector {
         transponderRepository, appPrefs, accountRepository);
     this.addTransponderViewModelProvider = AddTransponderViewModelFactory.create(customerDataService,
         appPrefs, transponderRepository);
+    this.commuterPlanHistoryViewModelProvider = (Factory<CommuterPlanHistoryViewModel>) () -> {
+      CommuterPlanHistoryViewModel instance = new CommuterPlanHistoryViewModel();
+      instance.prefs = appPrefs.get();
+      instance.transponderRepository = transponderRepository.get();
+      return instance;
+    };
   }
 
   // Builds the API, repository and view model providers, scoping shared ones with DoubleCheck.
@@ -1235,6 +1252,7 @@ public final class AppComponent implements ApplicationInjector {
         .put(TranspondersViewModel.class, (Provider) transpondersViewModelProvider)
         .put(TransponderDetailsViewModel.class, (Provider) transponderDetailsViewModelProvider)
         .put(AddTransponderViewModel.class, (Provider) addTransponderViewModelProvider)
+        .put(CommuterPlanHistoryViewModel.class, (Provider) commuterPlanHistoryViewModelProvider)
         .put(StatementsViewModel.class, (Provider) statementsViewModelProvider)
         .put(LandingViewModel.class, (Provider) landingViewModel)
         .put(NotificationSettingsViewModel.class, (Provider) notificationSettingsViewModelProvider)
@@ -1325,6 +1343,7 @@ public final class AppComponent implements ApplicationInjector {
         .put(TransponderDetailsActivity.class, (Provider) transponderDetailsActivitySubcomponentFactoryProvider)
         .put(TransponderDiscountPlanHistoryActivity.class, (Provider) transponderDiscountPlanHistoryActivityFactory)
         .put(DiscountInfoActivity.class, (Provider) discountInfoActivityFactory)
+        .put(CommuterPlanHistoryActivity.class, (Provider) commuterPlanHistoryActivityFactory)
         .put(WarningDialog.class, (Provider) warningDialogFactory)
         .put(AddTransponderActivity.class, (Provider) addTransponderActivityFactory)
         .put(OtgTransponderDialog.class, (Provider) otgTransponderDialogFactory)

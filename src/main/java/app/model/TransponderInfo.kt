@@ -8,7 +8,7 @@ data class TransponderInfo @JvmOverloads constructor(
     val content: String = "",
     val order: Int = 0,
     // A transponder the add-transponder screens pick from the catalog or take from the OTG form.
-    val tagModelName: String = "",
+    val tagModelName: String? = null,
     val tagModelId: Int? = null,
     val tagTypeId: Int = 0,
     val price: Double = 0.0,

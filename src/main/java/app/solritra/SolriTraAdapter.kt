@@ -11,7 +11,6 @@ import app.model.TransactionsResponse
 import app.util.convertIsoDateOrEmpty
 import app.util.loadImageBytes
 import com.dorrario.md.R
-import kotlinx.android.synthetic.main.row_commuter_plan_history.view.*
 
 class SolriTraAdapter(private val listener: HistoryListener) :
     RecyclerView.Adapter<SolriTraAdapter.TransactionViewHolder>() {
@@ -35,7 +34,7 @@ class SolriTraAdapter(private val listener: HistoryListener) :
 
     // Only the first map entry is read, and an empty map throws NoSuchElementException. The key is
     // a row index, as sent by showDetails.
-    fun updateImage(map: HashMap<Int, ByteArray>) {
+    fun updateImage(map: HashMap<Int, ByteArray?>) {
         val index = map.keys.first()
         val byteArray = map.values.first()
         transactions[index].imageBytes = byteArray

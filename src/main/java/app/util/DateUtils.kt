@@ -17,7 +17,7 @@ fun formatDayAndTime(date: String): String =
         val dt = LocalDateTime
             .parse(date, DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss"))
             .atZone(ZoneId.systemDefault())
-        dt.dayOfWeek.name.lowercase(Locale.getDefault()).replaceFirstChar { it.uppercase() } + " " + dt.toLocalTime()
+        dt.month.name.lowercase(Locale.getDefault()).replaceFirstChar { it.uppercase() } + " " + dt.year
     } catch (e: Exception) {
         ""
     }

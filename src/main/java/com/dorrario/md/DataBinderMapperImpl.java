@@ -17,7 +17,7 @@ import app.databinding.BillingContainerBinding;
 import app.databinding.BillingAddInfoBinding;
 import app.databinding.BillingFabBinding;
 import app.databinding.InclusionsDialogBinding;
-// not yet in the build: import app.databinding.SolriTraBinding;
+import app.databinding.SolriTraBinding;
 import app.databinding.ContactBindingImpl;
 import app.databinding.EzPassBindingImpl;
 import app.databinding.TripCostDetailsBinding;
@@ -479,7 +479,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       throw new IllegalArgumentException("The tag for activity_civil_penalties_info is invalid. Received: " + tag);
       case  9:
       if ("layout/activity_commuter_plan_history_0".equals(tag)) {
-        // not yet in the build: return new SolriTraBinding(component, view);
+        return new SolriTraBinding(component, view);
       }
       throw new IllegalArgumentException("The tag for activity_commuter_plan_history is invalid. Received: " + tag);
       case  10:

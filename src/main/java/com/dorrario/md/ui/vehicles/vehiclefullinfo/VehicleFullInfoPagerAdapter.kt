@@ -31,7 +31,7 @@ class VehicleFullInfoPagerAdapter(
         Fragment.instantiate(context, VehicleDocumentsFragment::class.java.name)
     }
 
-    override fun getCount(): Int = 1
+    override fun getCount(): Int = 2
 
     // -2 marks every page as changed so it is recreated on refresh
     override fun getItemPosition(obj: Any): Int {
