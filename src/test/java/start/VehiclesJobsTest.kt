@@ -125,7 +125,10 @@ class VehiclesJobsTest {
         val vehicles = openVehicles()
         tap(vehicles, "MD 1ABC234")
         run.runUntil { text(it, R.id.tvPlateNumberValue) == "1ABC234" }
-        tap(vehicles, run.app.getString(R.string.label_image))
+        // The second tab, "Image" (the pager's documents page).
+        val tabs = vehicles.findViewById<com.google.android.material.tabs.TabLayout>(R.id.tabLayoutDetailedVehicle)
+        assertEquals(run.app.getString(R.string.label_image), tabs.getTabAt(1)!!.text.toString())
+        tabs.getTabAt(1)!!.select()
         run.runUntil { it.findViewById<View>(R.id.ivUploadImage)?.isShown == true }
         // A picture handed back as the system's picker hands it: uploaded, then the server's copy shown.
         val picture = File(run.app.cacheDir, "my-car.png").apply {
@@ -281,9 +284,11 @@ class VehiclesJobsTest {
         tap(add, run.app.getString(R.string.label_continue))
         tap(run.runUntil { findText(it.window.decorView, run.app.getString(R.string.save)) != null }, run.app.getString(R.string.save))
         run.runUntil(timeoutMs = 10_000) { it === add && add.isFinishing }
-        // Read back: the tag list, opened anew as the app reloads it, has the new tag.
+        // Read back: the tag list, opened anew as the app reloads it, has one more Interior tag (the On-the-Go tag's model).
+        val interiors = texts(tags.findViewById(R.id.itemList)).count { it.startsWith("Interior") }
         add.startActivity(android.content.Intent(add, TranspondersActivity::class.java))
-        run.runUntil { it is TranspondersActivity && it !== tags && texts(it.findViewById(R.id.itemList)).any { t -> t.contains("2345621") } }
+        run.runUntil { it is TranspondersActivity && it !== tags && texts(it.findViewById(R.id.itemList)).count { t -> t.startsWith("Interior") } == interiors + 1 }
+        assertTrue(server.tagCacheIds("50001001").contains(61061L))
         run.savePng(File("target/screens/add_tag_otg_added.png"))
     }
 
