@@ -233,6 +233,9 @@ class VehiclesJobsTest {
     @Test
     fun reportATagLostAndReplaceIt() {
         val details = openTag("Exterior")
+        // The screen reads the tag's status from the server once more after opening; it sets the switch.
+        val status = androidx.lifecycle.ViewModelProvider(details as androidx.activity.ComponentActivity)[com.dorrario.md.ui.transponders.TransponderDetailsViewModel::class.java]
+        run.runUntil { status.getTransponder().value != null }
         val switch = details.findViewById<android.widget.CompoundButton>(R.id.lostStolenSwitch)
         assertTrue(!switch.isChecked)
         switch.performClick()
