@@ -188,7 +188,13 @@ final class ProfileRoutes {
         r.post("/mobile/AccountManagement/AddCustomerPreferences", savePrefs);
 
         // sign-up
-        r.get("/mobile/AccessManager/CheckExistingUser/{username}", q -> s.accountByUserName(q.path("username")) != null);
+        // A name some web user holds is refused (the sign-up step reads any non-2xx answer as taken); a free one answers false.
+        r.get("/mobile/AccessManager/CheckExistingUser/{username}", q -> {
+            if (s.accountByUserName(q.path("username")) != null) {
+                throw Router.ApiError.bad("The user name is already taken.");
+            }
+            return false;
+        });
         r.post("/mobile/AccountManagement/CheckExistingEmailAddress", q -> {
             String email = q.formField("emailAddress");
             if (email == null || email.isEmpty()) {

@@ -122,11 +122,11 @@ class SignUpRepository (signUpAPIs: MobileApi, transponderAPIService: TagTransac
     }
 
     /**
-     * What the credentials step chose (user name, password, PIN, questions); a pay-by-plate
-     * sign-up has no such step, so its account is made with none.
+     * What the credentials step chose (user name, password, PIN, questions). The profile step makes
+     * the account before that step (a pay-by-plate sign-up has none), so it is made with none yet.
      */
     val loginData: SignUpSecurityData?
-        get() = securityData ?: SignUpSecurityData().takeIf { prefs.isAccessType8 }
+        get() = securityData ?: SignUpSecurityData()
 
     fun cachedUserDetail(): UserDetailData? = signUpForm
 

@@ -48,6 +48,7 @@ public abstract class SecurityQuestionsBinding extends ViewDataBinding {
 
     public final TextInputEditText inputOne;
     public final TextInputEditText edtNewPassword; // alias of inputOne: the name the layout's binding and callers use
+    public final TextInputEditText edtPassword; // alias of inputOne: the name the sign-up credentials step uses
     public final TextInputEditText inputTwo;
     public final TextInputEditText edtPin; // alias of inputTwo: the name the layout's binding and callers use
     public final TextInputEditText inputThree;
@@ -56,6 +57,7 @@ public abstract class SecurityQuestionsBinding extends ViewDataBinding {
     public final TextInputEditText edtRetypePin; // alias of inputFour: the name the layout's binding and callers use
     public final TextInputEditText inputFive;
     public final TextInputEditText edtUsername; // alias of inputFive: the name the layout's binding and callers use
+    public final TextInputEditText usernameInput; // alias of inputFive: the name the sign-up credentials step uses
 
     public final ImageView imageFirst;
     public final ImageView ivHelpPassword; // alias of imageFirst: the name the layout's binding and callers use
@@ -122,6 +124,7 @@ public abstract class SecurityQuestionsBinding extends ViewDataBinding {
         this.componentSecurityQuestion = questionComponent;
         this.inputOne = inputOne;
         this.edtNewPassword = inputOne;
+        this.edtPassword = inputOne;
         this.inputTwo = inputTwo;
         this.edtPin = inputTwo;
         this.inputThree = inputThree;
@@ -130,6 +133,7 @@ public abstract class SecurityQuestionsBinding extends ViewDataBinding {
         this.edtRetypePin = inputFour;
         this.inputFive = inputFive;
         this.edtUsername = inputFive;
+        this.usernameInput = inputFive;
         this.imageFirst = imageFirst;
         this.ivHelpPassword = imageFirst;
         this.imageSecond = imageSecond;

@@ -23,6 +23,7 @@ public abstract class UserDetailBinding extends ViewDataBinding {
   public final Button cancelButton;
   public final Button btnNext; // alias of cancelButton: the name the pay-by-plate profile step uses
   public final Button btnContinue; // alias of cancelButton: the name the layout's binding and callers use
+  public final Button nextButton; // alias of cancelButton: the name the tag-account profile step uses
 
   public final Button updateButton;
   public final Button btnBack; // alias of updateButton: the name the profile step uses
@@ -30,6 +31,7 @@ public abstract class UserDetailBinding extends ViewDataBinding {
 
   public final UserCorrespondenceComponent primaryCorrespondence;
   public final UserCorrespondenceComponent componentCorrespondence; // alias of primaryCorrespondence: the name the layout's binding and callers use
+  public final UserCorrespondenceComponent inputComponent; // alias of primaryCorrespondence: the name the tag-account profile step uses
 
   public final UserCorrespondenceComponent secondaryCorrespondence;
   public final UserCorrespondenceComponent componentCorrespondencePayByPlate; // alias of secondaryCorrespondence: the name the layout's binding and callers use
@@ -37,6 +39,7 @@ public abstract class UserDetailBinding extends ViewDataBinding {
   public final UserDetailComponent detailComponent;
   public final UserDetailComponent componentUserDetail; // alias of detailComponent: the name the profile step uses
   public final UserDetailComponent componentUserDetails; // alias of detailComponent: the name the layout's binding and callers use
+  public final UserDetailComponent userDetail; // alias of detailComponent: the name the tag-account profile step uses
 
   public final UserDetailComponentPayByPlate secondaryComponent;
   public final UserDetailComponentPayByPlate componentUserDetailPayByPlate; // alias of secondaryComponent: the name the profile step uses
@@ -68,16 +71,19 @@ public abstract class UserDetailBinding extends ViewDataBinding {
     this.cancelButton = cancelButton;
     this.btnContinue = cancelButton;
     this.btnNext = cancelButton;
+    this.nextButton = cancelButton;
     this.updateButton = updateButton;
     this.btnPrevious = updateButton;
     this.btnBack = updateButton;
     this.primaryCorrespondence = primaryCorrespondence;
     this.componentCorrespondence = primaryCorrespondence;
+    this.inputComponent = primaryCorrespondence;
     this.secondaryCorrespondence = secondaryCorrespondence;
     this.componentCorrespondencePayByPlate = secondaryCorrespondence;
     this.detailComponent = detailComponent;
     this.componentUserDetails = detailComponent;
     this.componentUserDetail = detailComponent;
+    this.userDetail = detailComponent;
     this.secondaryComponent = secondaryComponent;
     this.componentUserDetailsPayByPlate = secondaryComponent;
     this.componentUserDetailPayByPlate = secondaryComponent;

@@ -125,6 +125,9 @@ import com.dorrario.md.ui.signup.fragments.termsandcondition.SignupTermsAndCondi
 import com.dorrario.md.ui.signup.fragments.receipt.SignUpReceiptViewModel;
 import com.dorrario.md.ui.signup.fragments.receipt.SignUpSummaryViewModel;
 import com.dorrario.md.ui.signup.fragments.profile.SignUpProfilePayByPlateFragment;
+import com.dorrario.md.ui.signup.fragments.profile.SignUpProfileFragment;
+import com.dorrario.md.ui.signup.fragments.security.SignUpSecurityViewModel;
+import app.signup.security.SignUpSecurityFragment2;
 import com.dorrario.md.ui.signup.fragments.profile.SignUpProfileViewModel;
 import com.dorrario.md.ui.signup.fragments.profile.SignUpProfileViewModelFactory;
 import receipt.SignUpReceiptFragment;
@@ -481,6 +484,7 @@ public final class AppComponent implements ApplicationInjector {
   private Provider<SignUpReceiptViewModel> signUpReceiptViewModelProvider;
   private Provider<SignUpSummaryViewModel> signUpSummaryViewModelProvider;
   private Provider<SignUpProfileViewModel> signUpProfileViewModel;
+  private Provider<SignUpSecurityViewModel> signUpSecurityViewModel;
   private Provider<SignUpBillingAndPaymentViewModel> signUpBillingAndPaymentViewModelProvider;
 
   private Provider<CivilPenaltiesPopUpViewModel> civilPenaltiesPopUpViewModelProvider;
@@ -1117,6 +1121,16 @@ public final class AppComponent implements ApplicationInjector {
             profileRepository,
             authRepository,
             profileRepository);
+    // The credentials step's view model: questions and user names from the server, the web user made there.
+    this.signUpSecurityViewModel = () -> {
+      SignUpSecurityViewModel viewModel = new SignUpSecurityViewModel();
+      viewModel.signUpRepository = customerDataService.get();
+      viewModel.cacheRepository = accountRepository.get();
+      viewModel.profileRepo = profileRepository.get();
+      viewModel.authRepository = authRepository.get();
+      viewModel.prefsUtil = appPrefs.get();
+      return viewModel;
+    };
     // The billing step's view model (and the opening payment's): billing options, sign-up caches and customer data.
     this.signUpBillingAndPaymentViewModelProvider = () -> {
       SignUpBillingAndPaymentViewModel viewModel = new SignUpBillingAndPaymentViewModel();
@@ -1250,6 +1264,7 @@ public final class AppComponent implements ApplicationInjector {
         .put(SignUpReceiptViewModel.class, (Provider) signUpReceiptViewModelProvider)
         .put(SignUpSummaryViewModel.class, (Provider) signUpSummaryViewModelProvider)
         .put(SignUpProfileViewModel.class, (Provider) signUpProfileViewModel)
+        .put(SignUpSecurityViewModel.class, (Provider) signUpSecurityViewModel)
         .put(SignUpBillingAndPaymentViewModel.class, (Provider) signUpBillingAndPaymentViewModelProvider)
         .put(CivilPenaltiesPopUpViewModel.class, (Provider) civilPenaltiesPopUpViewModelProvider)
         .put(TollsDueTransactionInfoViewModel.class, (Provider) tollsDueTransactionInfoViewModelProvider)
@@ -2659,6 +2674,15 @@ public final class AppComponent implements ApplicationInjector {
             injectStep(instance);
             instance.cacheRepository = component.accountRepository.get();
           });
+      // The tag-account profile step (types 3, 5, 13): base members and the sign-up cache.
+      map.put(SignUpProfileFragment.class,
+          () -> (AndroidInjector.Factory<SignUpProfileFragment>) fragment -> instance -> {
+            injectStep(instance);
+            instance.cacheRepository = component.accountRepository.get();
+          });
+      // The credentials step: base members.
+      map.put(SignUpSecurityFragment2.class,
+          () -> (AndroidInjector.Factory<SignUpSecurityFragment2>) fragment -> instance -> injectStep(instance));
       map.put(SignUpReceiptFragment.class,
           () -> (AndroidInjector.Factory<SignUpReceiptFragment>) fragment -> instance -> {
             injectStep(instance);

@@ -18,4 +18,7 @@ object ValidationHelper {
 
     fun validatePhoneExtension(context: Context, length: Int, edtPhoneExt: EditText, tilPhoneExt: TextInputLayout) =
         app.util.validatePhoneExtension(context, length, edtPhoneExt, tilPhoneExt)
+
+    fun validateAll(validator: validation.FormValidator, viewsWithRules: List<android.view.View>) =
+        app.util.validateAll(validator, viewsWithRules)
 }

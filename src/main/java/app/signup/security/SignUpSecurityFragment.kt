@@ -40,7 +40,7 @@ abstract class SignUpSecurityFragment : BaseFragment<SecurityQuestionsBinding, S
     private lateinit var pinSecurityTextWatcher: PinTextWatcher
     private lateinit var pinReTextWatcher: PinReTextWatcher
     private var mutableLiveData: MutableLiveData<Any>? = null
-    override fun getLayoutResId() = R.layout.fragment_signup_security
+    override fun getLayoutId() = R.layout.fragment_signup_security
     override fun getViewModelClass() = SignUpSecurityViewModel::class.java
     fun setMutableLiveData(mutableLiveData: MutableLiveData<Any>) {
         this.mutableLiveData = mutableLiveData

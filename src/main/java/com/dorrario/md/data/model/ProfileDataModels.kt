@@ -39,6 +39,22 @@ class ProfileDataModels {
             get() = singleLineFormattedAddress.ifBlank {
                 listOf(address1, address2, city, postalCode).filter { it.isNotBlank() }.joinToString(", ")
             }
+
+        /**
+         * The address as the tag-account profile step builds it from its form: the account (and
+         * user) it belongs to, its lines, the country by id and name, default and mailing flags,
+         * and who changed it when.
+         */
+        constructor(
+            accountId: Int, custUserId: Int, address: String, address2: String, city: String, countryId: Int,
+            addressCountryId: Int, country: String, isDefault: Boolean, isMailing: Boolean, zipcode: String,
+            state: StateModel, modifiedBy: Int, modifiedDate: String,
+        ) : this(
+            accountID = accountId, custUserID = custUserId, address1 = address, address2 = address2, city = city,
+            country = countryId, countryID = addressCountryId, countryName = country, defaultAddress = isDefault,
+            isInvalidAddress = false, postalCode = zipcode, state = state, updatedByUserID = modifiedBy,
+            updatedTime = modifiedDate,
+        )
     }
 
     /**
@@ -55,5 +71,9 @@ class ProfileDataModels {
         var shortName: String = "",
         var shortNameResource: String = "",
         var stateID: Int
-    ) : Serializable
+    ) : Serializable {
+        /** The state as the tag-account profile step builds it: its code stands for its short name. */
+        constructor(countryId: Int, stateName: String, stateCode: String, stateAbbreviation: String, shortStateName: String, stateId: Int) :
+            this(countryID = countryId, name = stateName, shortName = shortStateName, stateID = stateId)
+    }
 }

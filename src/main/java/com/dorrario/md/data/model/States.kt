@@ -22,6 +22,11 @@ class States (
     val id: Int get() = stateID
     val stateId: Int get() = stateID
     val stateName: String? get() = name
+    val stateCode: String get() = shortName
+
+    /** A state as the tag-account profile step builds it from an address: its code is its short name. */
+    constructor(countryId: Int, stateName: String, stateCode: String, stateAbbreviation: String, shortStateName: String, stateId: Int) :
+        this(countryID = countryId, name = stateName, shortName = shortStateName, stateID = stateId)
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

@@ -44,4 +44,6 @@ data class UserDetailData(
     var email: String = "",
     var confirmEmail: String = "",
     var hasUserEmailChanged: Boolean = false,
+    /** Set when the form is sent back to an account being edited (a resumed sign-up). */
+    var editMode: Boolean = false,
 )

@@ -66,6 +66,8 @@ class UiUtils(internal val activity: AppCompatActivity) {
         }
     }
 
+    fun isLoadingShown(): Boolean = loading?.isShowing == true
+
     fun hideLoading() {
         loading?.dismiss()
         loading = null

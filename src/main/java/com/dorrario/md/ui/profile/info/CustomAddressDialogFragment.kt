@@ -79,8 +79,12 @@ class CustomAddressDialogFragment : DialogFragment() {
      * Serializable so the listener can be stored in the arguments Bundle with putSerializable.
      */
     interface AddressVerificationListener : Serializable {
-        fun onRejected()
-        fun onAccepted()
+        fun onRejected() = onReject()
+        fun onAccepted() = onAccept()
+
+        // The answers under the names the sign-up profile step gives them.
+        fun onReject() {}
+        fun onAccept() {}
     }
 
     companion object Factory {

@@ -31,7 +31,7 @@ import util.setVisibleOrGone
  * Base for the profile sign-up step. The layout holds both the standard and the pay-by-plate
  * components, and isAccessTypeEight decides which one is shown, filled and read.
  */
-abstract class SignUpProfileFragment : BaseFragment<UserDetailBinding, SignUpProfileViewModel>() {
+abstract class SignUpProfileFragment2 : BaseFragment<UserDetailBinding, SignUpProfileViewModel>() {
 
     private var listener: BillingAddListener? = null
     private var dataSource: MutableLiveData<Any>? = null

@@ -6,7 +6,7 @@ import com.dorrario.md.ui.components.componentData
 import util.addOnTextChangedAction
 import util.validateAll
 
-class SignUpProfilePayByPlateFragment : SignUpProfileFragment() {
+class SignUpProfilePayByPlateFragment : SignUpProfileFragment2() {
 
     override fun setupFormValidation() {
         if (prefsUtil().isAccessTypeEight) {

@@ -112,6 +112,15 @@ class SignUpProfileViewModel(private val prefs: AppPrefs) : BaseViewModel() {
         }))
     }
 
+    /**
+     * The tag-account step's form: kept for the account, then its e-mail checked with the server;
+     * a free e-mail goes on to make the account (the step's registering flag is set).
+     */
+    fun submitSecurityQuestions(form: UserDetailData) {
+        userDetailData = form
+        checkEmailExists(form.email)
+    }
+
     /** Without a web user (a pay-by-plate sign-up) the step only records the questions; the account is made by createAccount. */
     fun submitSecurityQuestions(securityQuestionData: SecurityQuestionData) {
         val login = signUpRepository.loginData ?: return

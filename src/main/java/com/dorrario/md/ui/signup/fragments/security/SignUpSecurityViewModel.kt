@@ -4,6 +4,9 @@ import androidx.lifecycle.MutableLiveData
 import com.dorrario.md.data.model.UserInfo
 import com.dorrario.md.ui.base.BaseViewModel
 import com.dorrario.md.ui.components.SecurityQuestionComponent
+import com.dorrario.md.ui.components.SecurityQuestionData
+import account.request.AddWebUserRequest
+import app.model.SecurityQuestion
 import app.model.SignUpSecurityData
 import app.preferences.AppPrefs
 import app.customer.AuthRepository
@@ -24,10 +27,45 @@ class SignUpSecurityViewModel : BaseViewModel() {
     @Inject lateinit var profileRepo: ProfileRepository
     @Inject lateinit var authRepository: AuthRepository
     @Inject lateinit var prefsUtil: AppPrefs
-    val securityQuestions = MutableLiveData<SecurityQuestionComponent.SecurityQuestionData>()
+    val securityQuestions = MutableLiveData<SecurityQuestionData>()
     val securityAnswersSaved = MutableLiveData<Boolean>()
     val userInfo = MutableLiveData<UserInfo>()
     val userExists = MutableLiveData<Boolean>()
+
+    /** The user name typed; an account being edited already has its web user. */
+    val securityInfo = SignUpSecurityInfo { prefsUtil.isEditMode }
+
+    /**
+     * Keeps the credentials for the sign-up and makes the new account's web user with them on the
+     * server (user name, password and the three answers); once it is saved the wizard moves on.
+     */
+    fun signUp(model: SignUpSecurityData) {
+        cacheRepository.securityData = model
+        val questions = model.securityQuestionData
+        val request = AddWebUserRequest(
+            userName = model.userName,
+            password = model.password,
+            reTypePassword = model.password,
+            securityAnswers = listOf(
+                AddWebUserRequest.SecurityAnswer(questions.answer1, questions.questionID1),
+                AddWebUserRequest.SecurityAnswer(questions.answer2, questions.questionID2),
+                AddWebUserRequest.SecurityAnswer(questions.answer3, questions.questionID3),
+            ),
+            passwordData = AddWebUserRequest.PasswordData(model.password),
+            accountID = prefsUtil.accountId,
+        )
+        addDisposable(signUpRepository.addWebUser(request, prefsUtil.safeAccessToken).ioToMainSingle().subscribe({ response ->
+            if (response.isSuccessful) {
+                securityAnswersSaved.value = true
+            } else {
+                securityAnswersSaved.value = false
+                postError(Exception(response.errorBody()?.string()?.trim('"') ?: response.message()))
+            }
+        }, {
+            securityAnswersSaved.value = false
+            postError(it)
+        }))
+    }
 
     fun fetchUserInfo() {
         val accessToken = prefsUtil.accessToken
@@ -77,9 +115,9 @@ class SignUpSecurityViewModel : BaseViewModel() {
         addDisposable(disposable)
     }
 
-    private fun buildSecurityQuestions(securityQuestions: List<String>) {
+    private fun buildSecurityQuestions(securityQuestions: List<SecurityQuestion>) {
         // All three pickers get the same list. An empty list leaves all three empty.
-        val data = SecurityQuestionComponent.SecurityQuestionData()
+        val data = SecurityQuestionData()
         data.questionList1 = securityQuestions
         data.questionList2 = securityQuestions
         data.questionList3 = securityQuestions
