@@ -182,6 +182,157 @@ class SignUpJobsTest {
         run.savePng(File("target/screens/signup_profile.png"))
     }
 
+    @Test
+    fun tagAccountProfileIsCheckedAndSavedOnTheServerThenTheWizardMovesOn() {
+        val (wizard, step) = toProfileStep()
+        // A missing delivery preference is a mistake the step catches: nothing is sent.
+        fillProfile(step, "ann.new@example.com", "ann.new@example.com")
+        val delivery = step.findViewById<android.view.ViewGroup>(R.id.containerPreferredDeliveryMethod)
+        (0 until delivery.childCount).map { delivery.getChildAt(it) }.filterIsInstance<android.widget.CheckBox>().forEach { it.isChecked = false }
+        pressStep(step, R.id.btnContinue)
+        assertEquals(wizard.getString(R.string.preferred_delivery_validation_string), shownMessage())
+        (ShadowDialog.getLatestDialog() as AlertDialog).dismiss()
+
+        (delivery.getChildAt(0) as android.widget.CheckBox).isChecked = true
+        run.savePng(File("target/screens/signup_profile_tag.png"))
+        pressStep(step, R.id.btnContinue)
+        // The server checks the address; its answer is offered, and accepted.
+        val dialog = addressDialog(wizard)
+        assertTrue(findText(dialog.dialog!!.window!!.decorView) { it.contains("200 W Pratt St") } != null)
+        run.savePng(File("target/screens/signup_profile_address.png"))
+        dialog.dialog!!.findViewById<View>(R.id.btnContinue).performClick()
+        val pager = wizard.findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.signupViewPager)
+        run.runUntil { pager.currentItem == 2 }
+        val account = server.accountNumberWithEmail("ann.new@example.com")!!
+        assertTrue(server.profileList(account, "addresses").single().contains("200 W Pratt St"))
+        assertTrue(server.profileList(account, "phones").single().contains("4105550123"))
+    }
+
+    @Test
+    fun profileEmailsMustMatchAndARegisteredEmailIsRefusedByTheServer() {
+        val (wizard, step) = toProfileStep()
+        fillProfile(step, "ann.new@example.com", "ann.other@example.com")
+        pressStep(step, R.id.btnContinue)
+        assertEquals(wizard.getString(R.string.msg_email_not_matching),
+            step.findViewById<TextInputLayout>(R.id.tilConfirmEmail).error?.toString())
+        assertEquals(wizard.getString(R.string.msg_fill_all_information), shownMessage())
+        (ShadowDialog.getLatestDialog() as AlertDialog).dismiss()
+
+        // jdoe's e-mail: the address is kept as typed, then the server refuses the e-mail.
+        val taken = server.profileList("50001001", "emails").first().let { com.google.gson.JsonParser.parseString(it).asJsonObject["emailAddress"].asString }
+        fillProfile(step, taken, taken)
+        pressStep(step, R.id.btnContinue)
+        addressDialog(wizard).dialog!!.findViewById<View>(R.id.btnCancelOrPrevious).performClick()
+        run.runUntil { shownMessage() != null }
+        assertTrue(shownMessage()!!.contains("The e-mail address is already registered."))
+        assertEquals(1, wizard.findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.signupViewPager).currentItem)
+    }
+
+    @Test
+    fun credentialsStepShowsTheServersQuestionsAndRefusesAWeakPasswordDifferingPinsAndATakenUserName() {
+        val (wizard, profile) = toProfileStep()
+        fillProfile(profile, "ann.new@example.com", "ann.new@example.com")
+        pressStep(profile, R.id.btnContinue)
+        addressDialog(wizard).dialog!!.findViewById<View>(R.id.btnContinue).performClick()
+        val pager = wizard.findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.signupViewPager)
+        run.runUntil { pager.currentItem == 2 }
+        val step = wizard.supportFragmentManager.fragments.first { it is app.signup.security.SignUpSecurityFragment2 }.requireView()
+        // The three questions come from the server.
+        choose(step, R.id.mdQuestion1, "What was the name of your first pet?")
+        choose(step, R.id.mdQuestion2, "In what city were you born?")
+        choose(step, R.id.mdQuestion3, "What is your mother's maiden name?")
+        (step.findViewById<com.dorrario.md.ui.components.SecurityQuestionComponent>(R.id.componentSecurityQuestion).binding as app.databinding.SecurityQuestionBinding)
+            .run { edtAnswer1.setText("Rex"); edtAnswer2.setText("Annapolis"); edtAnswer3.setText("Smith") }
+        fun credentials(user: String, password: String, pin: String, retypePin: String) =
+            mapOf(R.id.edtUsername to user, R.id.edtNewPassword to password, R.id.edtRetypePassword to password, R.id.edtPin to pin, R.id.edtRetypePin to retypePin)
+                .forEach { (id, text) -> step.findViewById<EditText>(id).setText(text) }
+
+        // A weak password and differing PINs are caught on the form: nothing is sent.
+        credentials("annnew1", "password", "1234", "4321")
+        pressNext(step)
+        assertEquals(wizard.getString(R.string.msg_pin_not_matching), step.findViewById<TextInputLayout>(R.id.tilRetypePin).error?.toString())
+        assertTrue(step.findViewById<TextInputLayout>(R.id.tilPassword).error != null)
+        assertEquals(wizard.getString(R.string.msg_fill_all_information), shownMessage())
+        (ShadowDialog.getLatestDialog() as AlertDialog).dismiss()
+
+        // A user name some web user holds is refused by the server.
+        credentials("jdoe", "Secret#2025", "1234", "1234")
+        pressNext(step)
+        run.runUntil { shownMessage() != null }
+        assertEquals(wizard.getString(R.string.exception_msg_username_already_exist), shownMessage())
+        (ShadowDialog.getLatestDialog() as AlertDialog).dismiss()
+
+        run.savePng(File("target/screens/signup_security.png"))
+    }
+
+    /** The app's start to the wizard of a tag account (type 3), its terms agreed, on its profile step. */
+    private fun toProfileStep(): Pair<SignUpActivity, View> {
+        val picker = toAccountTypes()
+        picker.findViewById<View>(R.id.cardCreateEzPassHatemAcc).performClick()
+        val wizard = run.runUntil {
+            it is SignUpActivity && it.findViewById<android.widget.TextView>(R.id.tvDescriptionPoint1)?.text?.isNotEmpty() == true
+        } as SignUpActivity
+        wizard.findViewById<android.widget.CheckBox>(R.id.checkboxTermsCondition).performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        wizard.findViewById<View>(R.id.btnContinue).performClick()
+        val step = run.runUntil {
+            wizard.supportFragmentManager.fragments.any { f -> f is com.dorrario.md.ui.signup.fragments.profile.SignUpProfileFragment && f.view != null }
+        }.let { wizard.supportFragmentManager.fragments.first { f -> f is com.dorrario.md.ui.signup.fragments.profile.SignUpProfileFragment }.requireView() }
+        // The form's look-ups (states, phone types, delivery methods) come from the server.
+        run.runUntil { dropDownHas(step, R.id.mdState, "Maryland") && step.findViewById<android.view.ViewGroup>(R.id.containerPreferredDeliveryMethod).childCount > 0 }
+        return wizard to step
+    }
+
+    private fun fillProfile(step: View, email: String, confirmEmail: String) {
+        mapOf(R.id.edtFirstName to "Ann", R.id.edtLastName to "New", R.id.edtAddress to "200 W Pratt St", R.id.edtCity to "Baltimore",
+            R.id.edtZipcode to "21201", R.id.edtPhone to "4105550123", R.id.edtIdNumber to "D123456789",
+            R.id.edtEmail to email, R.id.edtConfirmEmail to confirmEmail)
+            .forEach { (id, text) -> step.findViewById<EditText>(id).setText(text) }
+        choose(step, R.id.mdState, "Maryland")
+        choose(step, R.id.mdPhoneType, "Mobile")
+    }
+
+    private fun dropDownHas(step: View, field: Int, item: String): Boolean {
+        val input = step.findViewById<View>(field).findViewById<android.widget.AutoCompleteTextView>(R.id.customAutoCompleteTextView)
+        input.setText("")
+        return input.adapter?.let { a -> (0 until a.count).any { a.getItem(it) == item } } == true
+    }
+
+    /** Picks [item] from the drop-down as a user does: the field cleared shows every choice, then the tap. */
+    private fun choose(step: View, field: Int, item: String) {
+        run.runUntil { dropDownHas(step, field, item) }
+        val input = step.findViewById<View>(field).findViewById<android.widget.AutoCompleteTextView>(R.id.customAutoCompleteTextView)
+        val position = (0 until input.adapter.count).first { input.adapter.getItem(it) == item }
+        input.setText(item)
+        input.onItemClickListener.onItemClick(android.widget.ListView(step.context).apply { adapter = input.adapter }, input, position, position.toLong())
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun pressNext(step: View) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        step.findViewById<com.dorrario.md.utils.customview.BottomActionsView>(R.id.bottomActions).positiveBtn.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun pressStep(step: View, id: Int) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        step.findViewById<View>(id).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** The suggested-address dialog, once the server has checked the address. */
+    private fun addressDialog(wizard: SignUpActivity): androidx.fragment.app.DialogFragment {
+        run.runUntil { wizard.supportFragmentManager.fragments.any { f -> f is com.dorrario.md.ui.profile.info.CustomAddressDialogFragment && f.dialog?.isShowing == true } }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        return wizard.supportFragmentManager.fragments.first { f -> f is com.dorrario.md.ui.profile.info.CustomAddressDialogFragment } as androidx.fragment.app.DialogFragment
+    }
+
+    private fun findText(view: View, match: (String) -> Boolean): String? = when {
+        view is android.widget.TextView && match(view.text.toString()) -> view.text.toString()
+        view is android.view.ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findText(view.getChildAt(it), match) }
+        else -> null
+    }
+
     private fun pressContinue(form: Activity) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         form.findViewById<View>(R.id.btnAcceptContinue).performClick()

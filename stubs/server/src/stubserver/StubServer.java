@@ -151,6 +151,26 @@ public final class StubServer {
         }
     }
 
+    /** The number of the account whose e-mails hold this address, or null. */
+    public String accountNumberWithEmail(String email) {
+        synchronized (store) {
+            for (com.google.gson.JsonElement a : store.accounts) {
+                for (com.google.gson.JsonElement e : Store.arr(a.getAsJsonObject(), "emails")) {
+                    if (Store.str(e.getAsJsonObject(), "emailAddress").equalsIgnoreCase(email)) return Store.str(a.getAsJsonObject(), "accountNumber");
+                }
+            }
+            return null;
+        }
+    }
+
+    /** The number of the account whose web user has this name, or null. */
+    public String accountNumberOfUser(String userName) {
+        synchronized (store) {
+            com.google.gson.JsonObject acct = store.accountByUserName(userName);
+            return acct == null ? null : Store.str(acct, "accountNumber");
+        }
+    }
+
     /** The balance the account with this number holds now. */
     public double accountBalance(String accountNumber) {
         synchronized (store) {

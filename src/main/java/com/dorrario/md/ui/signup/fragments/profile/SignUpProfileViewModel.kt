@@ -68,7 +68,14 @@ class SignUpProfileViewModel(private val prefs: AppPrefs) : BaseViewModel() {
     /** The preference lists (language, delivery method) the correspondence section offers. */
     fun loadPreferences() {
         addDisposable(signUpRepository.getCacheData().ioToMainSingle().subscribe({ cache ->
-            preferencesLiveData.value = UserCorrespondenceData(preferenceData = cache.preferences, isInSignupFlow = true)
+            fun ofType(type: com.dorrario.md.UserPreferencesTypeID) = cache.preferences.filter { it.preferenceTypeID == type.value }
+            preferencesLiveData.value = UserCorrespondenceData(
+                languageList = ofType(com.dorrario.md.UserPreferencesTypeID.LANGUAGE),
+                deliveryMethodList = ofType(com.dorrario.md.UserPreferencesTypeID.CORRESPONDENCE),
+                emailCorrespondenceList = ofType(com.dorrario.md.UserPreferencesTypeID.OPTIONAL_CORRESPONDENCE),
+                statementDeliveryList = ofType(com.dorrario.md.UserPreferencesTypeID.STATEMENT_DELIVERY),
+                statementCycleList = ofType(com.dorrario.md.UserPreferencesTypeID.STATEMENT_CYCLE),
+                preferenceData = cache.preferences, isInSignupFlow = true)
         }, { postError(it) }))
     }
 
