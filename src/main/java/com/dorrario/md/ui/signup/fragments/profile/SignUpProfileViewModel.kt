@@ -68,7 +68,14 @@ class SignUpProfileViewModel(private val prefs: AppPrefs) : BaseViewModel() {
     /** The preference lists (language, delivery method) the correspondence section offers. */
     fun loadPreferences() {
         addDisposable(signUpRepository.getCacheData().ioToMainSingle().subscribe({ cache ->
-            preferencesLiveData.value = UserCorrespondenceData(preferenceData = cache.preferences, isInSignupFlow = true)
+            fun ofType(type: com.dorrario.md.UserPreferencesTypeID) = cache.preferences.filter { it.preferenceTypeID == type.value }
+            preferencesLiveData.value = UserCorrespondenceData(
+                languageList = ofType(com.dorrario.md.UserPreferencesTypeID.LANGUAGE),
+                deliveryMethodList = ofType(com.dorrario.md.UserPreferencesTypeID.CORRESPONDENCE),
+                emailCorrespondenceList = ofType(com.dorrario.md.UserPreferencesTypeID.OPTIONAL_CORRESPONDENCE),
+                statementDeliveryList = ofType(com.dorrario.md.UserPreferencesTypeID.STATEMENT_DELIVERY),
+                statementCycleList = ofType(com.dorrario.md.UserPreferencesTypeID.STATEMENT_CYCLE),
+                preferenceData = cache.preferences, isInSignupFlow = true)
         }, { postError(it) }))
     }
 
@@ -110,6 +117,15 @@ class SignUpProfileViewModel(private val prefs: AppPrefs) : BaseViewModel() {
             invalidAddressMessage.value = (it as? com.dorrario.md.exception.BaseException)?.messageResId
             if (it !is com.dorrario.md.exception.BaseException) postError(it)
         }))
+    }
+
+    /**
+     * The tag-account step's form: kept for the account, then its e-mail checked with the server;
+     * a free e-mail goes on to make the account (the step's registering flag is set).
+     */
+    fun submitSecurityQuestions(form: UserDetailData) {
+        userDetailData = form
+        checkEmailExists(form.email)
     }
 
     /** Without a web user (a pay-by-plate sign-up) the step only records the questions; the account is made by createAccount. */
