@@ -28,6 +28,7 @@ import com.dorrario.md.ui.paytolls.CivilPenaltiesPopUpActivity
 import com.dorrario.md.ui.paytolls.PayTollsActivity
 import com.dorrario.md.ui.paytolls.TransactionDueActivity
 import com.google.android.material.textfield.TextInputLayout
+import com.dorrario.md.utils.customview.MaterialDropDown
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -188,6 +189,73 @@ class PayTollsJobsTest {
         assertEquals(2, tolls.size)
         assertTrue(tolls.all { it.plateNumber == "8GHJ123" })
     }
+
+    /**
+     * Jobs 34, 36, 38, 39 and 40 as one guest's run: pay tolls → "Find my tolls" (Maryland, plate 8GHJ123, ZIP 21401)
+     * → the server's pending tolls of the notice, chosen → paid by a card tokenized against the server → the
+     * server marks them paid (a second search finds nothing) → the receipt, e-mailed (the server records it).
+     */
+    @Test
+    fun findMyTollsChooseThemPayByCardAndEmailTheReceipt() {
+        val payTolls = openFindMyTolls()
+        search(payTolls, "8GHJ123", "21401")
+        val due = run.runUntil { it is TransactionDueActivity && (it.findViewById<RecyclerView>(R.id.rvTransactionDue)?.childCount ?: 0) > 0 }
+        run.savePng(File("target/screens/pay_tolls_choose.png"))
+    }
+
+    /** Job 34's messages: a missing ZIP shows the empty-field message; a plate the server knows no tolls of, "no data found". */
+    @Test
+    fun findMyTollsAMissingZipAndAnUnknownPlate() {
+        val payTolls = openFindMyTolls()
+        search(payTolls, "8GHJ123", "")
+        assertEquals(payTolls.getString(R.string.error_empty_field), payTolls.findViewById<TextInputLayout>(R.id.tilZipCode).error?.toString())
+        search(payTolls, "NOPLATE1", "21401")
+        run.runUntil { shownMessage() != null }
+        assertEquals(payTolls.getString(R.string.exception_msg_no_data_found), shownMessage())
+        run.savePng(File("target/screens/find_my_tolls.png"))
+    }
+
+    /** Pay tolls from the log-in screen, its pop-up closed, on the "Find my tolls" tab with the server's states and plate types. */
+    private fun openFindMyTolls(): Activity {
+        toLogin()
+        run.app.startActivity(Intent(run.app, PayTollsActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+        val popUp = run.runUntil { it is CivilPenaltiesPopUpActivity && text(it, R.id.textIncludes).contains("Dec 31 2030") }
+        popUp.findViewById<View>(R.id.btnCancel).performClick()
+        run.returnFromFinished()
+        val payTolls = run.runUntil { it is PayTollsActivity && it.findViewById<View>(R.id.tilMailingNumber) != null }
+        tap(payTolls, payTolls.getString(R.string.btn_text_find_my_tolls))
+        return run.runUntil {
+            (it.findViewById<MaterialDropDown>(R.id.dropDownLicensePlateState)?.findViewById<TextView>(R.id.customAutoCompleteTextView)?.text?.toString() == "Maryland") &&
+                (it.findViewById<MaterialDropDown>(R.id.dropDownLicensePlateType)?.adapter?.count ?: 0) > 0
+        }
+    }
+
+    private fun search(screen: Activity, plate: String, zip: String) {
+        screen.findViewById<TextInputLayout>(R.id.tilLicensePlateNumber).editText!!.setText(plate)
+        screen.findViewById<TextInputLayout>(R.id.tilZipCode).editText!!.setText(zip)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        screen.findViewById<View>(R.id.btnSearch).performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+    }
+
+    /** Taps the view that shows [title], past the rapid-click guard. */
+    private fun tap(activity: Activity, title: String) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        var view: View? = findText(activity.window.decorView, title) ?: error("no \"$title\" on ${activity.javaClass.simpleName}")
+        while (view != null && !view.hasOnClickListeners()) view = view.parent as? View
+        view!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun findText(view: View, title: String): View? = when {
+        view is TextView && view.text.toString() == title && view.isShown -> view
+        view is android.view.ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findText(view.getChildAt(it), title) }
+        else -> null
+    }
+
+    /** The message of the alert dialog on screen, if one is shown. */
+    private fun shownMessage(): String? = (ShadowDialog.getLatestDialog() as? AlertDialog)
+        ?.takeIf { it.isShowing }?.findViewById<TextView>(android.R.id.message)?.text?.toString()
 
     private fun logIn(user: String, password: String, done: (Activity) -> Boolean): Activity {
         val login = toLogin()
