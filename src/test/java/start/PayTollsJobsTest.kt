@@ -191,16 +191,44 @@ class PayTollsJobsTest {
     }
 
     /**
-     * Jobs 34, 36, 38, 39 and 40 as one guest's run: pay tolls → "Find my tolls" (Maryland, plate 8GHJ123, ZIP 21401)
-     * → the server's pending tolls of the notice, chosen → paid by a card tokenized against the server → the
-     * server marks them paid (a second search finds nothing) → the receipt, e-mailed (the server records it).
+     * Jobs 34, 36 and 38 as one guest's run: pay tolls → "Find my tolls" (Maryland, plate 8GHJ123, ZIP 21401)
+     * → the server's pending tolls of notice T-20240001 as one row, all chosen ($15.00); unticked, Pay shows its
+     * message; ticked again, Pay moves to the payment step, which shows the amount and the server's payment types,
+     * and Next with the card form empty asks to fill everything in. (Paying, 39, and the receipt, 40: not yet.)
      */
     @Test
-    fun findMyTollsChooseThemPayByCardAndEmailTheReceipt() {
+    fun findMyTollsChooseThemAndThePaymentStepChecksTheCard() {
         val payTolls = openFindMyTolls()
         search(payTolls, "8GHJ123", "21401")
+        // Job 36: the notice's tolls from the server, grouped under their notice, all chosen.
         val due = run.runUntil { it is TransactionDueActivity && (it.findViewById<RecyclerView>(R.id.rvTransactionDue)?.childCount ?: 0) > 0 }
         run.savePng(File("target/screens/pay_tolls_choose.png"))
+        val row = due.findViewById<RecyclerView>(R.id.rvTransactionDue).getChildAt(0)
+        assertEquals("Notice T-20240001", row.findViewById<TextView>(R.id.lbPayType).text.toString())
+        assertEquals("$15.00", text(due, R.id.tv_due_amount))
+        assertEquals("$15.00", text(due, R.id.tv_selected_amount))
+        // Unticked, nothing is chosen: Pay shows its message and stays.
+        row.findViewById<View>(R.id.cbPayNow).performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals("$0.00", text(due, R.id.tv_selected_amount))
+        due.findViewById<View>(R.id.btnContinue).performClick()
+        assertEquals(due.getString(R.string.error_please_select_some_payment_items), org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
+        due.findViewById<RecyclerView>(R.id.rvTransactionDue).getChildAt(0).findViewById<View>(R.id.cbPayNow).performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        due.findViewById<View>(R.id.btnContinue).performClick()
+
+        // Job 38: the payment step, with the chosen amount and the server's payment types.
+        val pager = due.findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.transactionDueViewPager)
+        run.runUntil { pager.currentItem == 1 && ((it as androidx.fragment.app.FragmentActivity).supportFragmentManager.findFragmentByTag("f1")?.view
+            ?.findViewById<MaterialDropDown>(R.id.mdType)?.adapter?.count ?: 0) > 0 }
+        val options = (due as androidx.fragment.app.FragmentActivity).supportFragmentManager.findFragmentByTag("f1")!!.requireView()
+        run.savePng(File("target/screens/pay_tolls_method.png"))
+        assertEquals("$15.00", options.findViewById<TextView>(R.id.tvPaying).text.toString())
+        // Next with the card form empty asks for everything.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        options.findViewById<com.dorrario.md.utils.customview.BottomActionsView>(R.id.bottomActions).positiveBtn.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals(due.getString(R.string.msg_fill_all_information), shownMessage())
     }
 
     /** Job 34's messages: a missing ZIP shows the empty-field message; a plate the server knows no tolls of, "no data found". */

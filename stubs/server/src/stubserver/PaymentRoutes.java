@@ -297,6 +297,14 @@ final class PaymentRoutes {
                 + " TRANS TIME:" + (post.length() >= 16 ? post.substring(11, 16) : "") + " LANE:" + Store.str(toll, "lane"));
         JsonObject item2 = new JsonObject();
         item2.add("entity", trip);
+        // the charge, what is paid of it, and the notice it belongs to, as the pay step groups and sums the rows
+        item2.add("amount", toll.get("amount"));
+        item2.add("totalAmount", toll.get("amount"));
+        item2.addProperty("paidAmount", Store.dbl(toll, "paidAmount"));
+        JsonObject details = new JsonObject();
+        details.add("notdBundleId", toll.get("notdBundleID"));
+        details.add("bundleId", toll.get("notdBundleID"));
+        item2.add("details", details);
         JsonObject pe = new JsonObject();
         pe.addProperty("item1", Store.str(toll, "itemDescription"));
         pe.add("item2", item2);

@@ -158,9 +158,10 @@ class PayTollsOptionsViewModel(
         val paymentOptionData = PaymentOptionData()
         when {
             // Loading needs both a non-empty access token and a nonzero accountId. Otherwise
-            // nothing loads and no error is posted.
+            // only the look-ups load (refreshPaymentOptions).
             prefsUtil.accessToken.isNullOrEmpty() || prefsUtil.accountId == 0 -> {
-                // Nothing to load without a signed-in account
+                // A guest (no token) has the notice's account: the look-ups it pays with need no token
+                refreshPaymentOptions()
             }
             else -> {
                 val accessToken = prefsUtil.accessToken ?: ""

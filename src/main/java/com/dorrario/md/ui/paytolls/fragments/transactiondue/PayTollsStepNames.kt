@@ -37,6 +37,9 @@ internal val PaymentOptionBinding.paymentOptions: PaymentOptionComponent get() =
 internal val SummaryItemBinding.serviceFeeValue get() = tvDue
 internal val SummaryItemBinding.amountValue get() = tvPaying
 internal val SummaryItemBinding.totalValue get() = tvBalance
+internal val app.databinding.GuidelineLabelsBinding.serviceFeeValue get() = tvDue
+internal val app.databinding.GuidelineLabelsBinding.amountValue get() = tvPaying
+internal val app.databinding.GuidelineLabelsBinding.totalValue get() = tvBalance
 
 internal val PaymentOptionComponent.usesPrimaryAddress: Boolean get() = shouldUsePrimaryAddress()
 internal val PaymentOptionComponent.cvvEmpty: Boolean get() = isCvvEmpty()
