@@ -13,10 +13,17 @@ import com.dorrario.md.R
 import androidx.appcompat.app.AlertDialog
 import com.braintreepayments.cardform.view.CardForm
 import com.dorrario.md.ui.billing.BillingActivity
+import com.dorrario.md.ui.billing.BillingActivity2
 import com.dorrario.md.ui.billing.addmethod.BillingAddInfoActivity
 import com.dorrario.md.utils.customview.AddPaymentMethodDialog
 import com.dorrario.md.utils.customview.MaterialDropDown
 import com.dorrario.md.ui.home.HomeActivity
+import com.dorrario.md.ui.home.HomePbpActivity
+import com.dorrario.md.ui.components.BankComponent
+import app.databinding.EditFormBinding
+import app.di2.SecurePrefsModule
+import java.net.HttpURLConnection
+import java.net.URL
 import com.dorrario.md.ui.login.LoginActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -67,7 +74,7 @@ class BillingJobsTest {
     }
 
     @Test
-    fun job57PaymentActivityBetweenTwoDatesAndAMissingDate() {
+    fun job57PaymentActivityBetweenTwoDatesAndItsReceiptPdf() {
         val billing = openBilling()
         // A missing start date shows its message and asks nothing.
         billing.findViewById<EditText>(R.id.dateEditText).setText("")
@@ -84,7 +91,144 @@ class BillingJobsTest {
         idle()
         run.savePng(File("target/screens/billing_activity.png"))
         assertTrue(texts(list).any { it.contains("35.00") })
+
+        // The row opened, its PDF: the receipt the server makes is enqueued with the access token and saved as a PDF.
+        list.getChildAt(0).findViewById<View>(R.id.layoutMain).performClick()
+        idle()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        list.getChildAt(0).findViewById<View>(R.id.btnPrint).performClick()
+        run.runUntil { downloads().requestCount == 1 }
+        assertEquals(run.app.getString(R.string.downloading), shownMessage())
+        val request = shadowOf((100_000L downTo 0L).firstNotNullOf { downloads().getRequest(it) })
+        val token = SecurePrefsModule().let { it.provideEncryptedPrefs(run.app, it.provideMasterKey(run.app)) }.accessToken!!
+        assertTrue(request.uri.toString().endsWith("/mobile/AccountManagement/PaymentReceipt/91001"))
+        assertTrue(request.requestHeaders.any { it.first == "Authorization" && it.second == token })
+        assertTrue(request.destination.toString().endsWith(".pdf"))
+        val pdf = (URL(request.uri.toString()).openConnection() as HttpURLConnection).run {
+            setRequestProperty("Authorization", token)
+            inputStream.use { String(it.readBytes(), Charsets.ISO_8859_1) }
+        }
+        assertTrue(pdf.startsWith("%PDF") && pdf.contains("Amount: \$35.00") && pdf.contains("Authorization: A10023"))
     }
+
+    @Test
+    fun job52MakingTheBankAccountPrimaryReordersItOnTheServer() {
+        val billing = openBilling()
+        run.runUntil { text(it, R.id.dueText).isNotEmpty() }
+        // The bank account's pay order, "2", set to "1": the server swaps it with the card's.
+        choose(methodRow(billing, "6789").findViewById(R.id.ddPayOrder), "1")
+        run.runUntil { server.payOrder("50001001") == listOf("ACH", "Credit Card") }
+        // Read back: the billing screen opened again lists the bank account first, with order 1.
+        val rows = openBillingAgain().findViewById<RecyclerView>(R.id.noticeRecycler)
+        run.runUntil { rows.childCount == 2 && texts(rows.getChildAt(0)).any { it.endsWith("6789") } }
+        idle()
+        run.savePng(File("target/screens/billing_reordered.png"))
+        val first = rows.getChildAt(0)
+        assertEquals("1", first.findViewById<MaterialDropDown>(R.id.ddPayOrder).findViewById<AutoCompleteTextView>(R.id.customAutoCompleteTextView).text.toString())
+    }
+
+    @Test
+    fun job54AddABankAccountFromTheChooserIsTokenizedSavedAndListed() {
+        val billing = openBilling()
+        val add = addFromChooser(billing, R.id.btnBank) { (it.findViewById<MaterialDropDown>(R.id.mdAccountType)?.adapter?.count ?: 0) > 0 }
+        // An empty form shows its message and asks nothing.
+        add.findViewById<View>(R.id.btnSave).performClick()
+        idle()
+        assertEquals(run.app.getString(R.string.msg_fill_all_information), shownMessage())
+        dismissMessage()
+        val bank = add.findViewById<BankComponent>(R.id.bankComponent).binding as EditFormBinding
+        bank.edtBankName.setText("Severn Savings")
+        choose(bank.mdAccountType, "Savings")
+        bank.edtRoutingNumber.setText("052000113")
+        bank.edtAccountNumber.setText("000123454321")
+        bank.edtPayeeName.setText("Jane Doe")
+        idle()
+        run.savePng(File("target/screens/billing_add_bank.png"))
+        add.findViewById<View>(R.id.btnSave).performClick()
+        run.runUntil(done = { add.isFinishing })
+        // Read back: the server keeps the bank account by its ACH token (not its number), and lists it.
+        val stored = server.billingMethods("50001001")
+        assertTrue(stored.any { it.startsWith("Jane Doe ") && it.endsWith("4321") && !it.contains("000123454321") })
+        val rows = openBillingAgain().findViewById<RecyclerView>(R.id.noticeRecycler)
+        assertEquals(3, rows.adapter!!.itemCount)
+    }
+
+    @Test
+    fun job100ACardNumberThatFailsTheLuhnCheckIsRefusedBeforeTheServer() {
+        val billing = openBilling()
+        val add = addFromChooser(billing, R.id.btnCredit) { (it.findViewById<MaterialDropDown>(R.id.mdCreditCardType)?.adapter?.count ?: 0) > 0 }
+        val form = add.findViewById<CardForm>(R.id.card_form)
+        form.cardEditText.setText("4111111111111112")
+        form.expirationDateEditText.setText("1230")
+        form.cvvEditText.setText("123")
+        form.cardholderNameEditText.setText("Jane Doe")
+        idle()
+        add.findViewById<View>(R.id.btnSave).performClick()
+        idle()
+        assertEquals(run.app.getString(R.string.msg_fill_all_information), shownMessage())
+        assertTrue(form.cardEditText.isError)
+        dismissMessage()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        assertTrue(!add.isFinishing)
+        assertEquals(2, server.billingMethods("50001001").size)
+    }
+
+    @Test
+    fun job58ThePayByPlateBillingScreensAndTheirAddMenus() {
+        home = logIn("plate.driver", "Plate#2024") { it is HomePbpActivity }
+        // The dashboard's billing card: the payment methods only, no recharge settings, "Add new card".
+        tap(home, "Billing")
+        val billing = run.runUntil { it is BillingActivity && (it.findViewById<RecyclerView>(R.id.noticeRecycler)?.adapter?.itemCount ?: 0) > 0 }
+        idle()
+        assertTrue(!billing.findViewById<View>(R.id.btnAddNewPaymentMethod).isShown)
+        billing.findViewById<View>(R.id.btnAddNewPaymentMethodPbp).also { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)) }.performClick()
+        run.runUntil { it is BillingAddInfoActivity && (it.findViewById<View>(R.id.card_form)?.isShown ?: false) }.finish()
+        idle()
+
+        // BillingActivity2 (nothing opens it; an intent naming it): the same methods under a floating action menu.
+        home.startActivity(android.content.Intent(home, BillingActivity2::class.java))
+        val pbp = run.runUntil { it is BillingActivity2 && (it.findViewById<RecyclerView>(R.id.noticeRecycler)?.adapter?.itemCount ?: 0) > 0 }
+        assertTrue(texts(pbp.findViewById(R.id.noticeRecycler)).any { it.endsWith("6789") })
+        val menu = pbp.findViewById<com.getbase.floatingactionbutton.FloatingActionsMenu>(R.id.fabBillingAction)
+        val overlay = (pbp.findViewById<ViewGroup>(R.id.container_billing).parent as ViewGroup).getChildAt(1)
+        assertTrue(!overlay.isShown)
+        menu.expand()
+        idle()
+        assertTrue(overlay.isShown)
+        run.savePng(File("target/screens/billing_pbp_menu.png"))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        pbp.findViewById<View>(R.id.fabAddBank).performClick()
+        val add = run.runUntil { it is BillingAddInfoActivity && (it.findViewById<View>(R.id.bankComponent)?.isShown ?: false) }
+        assertTrue(!menu.isExpanded && !overlay.isShown)
+        add.finish()
+        idle()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        menu.expand()
+        pbp.findViewById<View>(R.id.fabAddCreditCard).performClick()
+        run.runUntil { it is BillingAddInfoActivity && !it.isFinishing && (it.findViewById<View>(R.id.card_form)?.isShown ?: false) }
+    }
+
+    /** "Add new payment method", then the chooser's [button]; the add screen once its form has what the server sends ([ready]). */
+    private fun addFromChooser(billing: Activity, button: Int, ready: (Activity) -> Boolean): Activity {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        billing.findViewById<View>(R.id.btnAddNewPaymentMethod).performClick()
+        idle()
+        val chooser = (billing as androidx.fragment.app.FragmentActivity).supportFragmentManager
+            .findFragmentByTag(AddPaymentMethodDialog::class.java.simpleName) as AddPaymentMethodDialog
+        chooser.requireView().findViewById<View>(button).performClick()
+        val add = run.runUntil { it is BillingAddInfoActivity && ready(it) }
+        idle()
+        return add
+    }
+
+    /** The payment-method row whose number ends in [last4], past the rapid-click guard. */
+    private fun methodRow(billing: Activity, last4: String): View {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        val rows = billing.findViewById<RecyclerView>(R.id.noticeRecycler)
+        return (0 until rows.childCount).map { rows.getChildAt(it) }.first { row -> texts(row).any { it.endsWith(last4) } }
+    }
+
+    private fun downloads() = shadowOf(run.app.getSystemService(android.app.DownloadManager::class.java))
 
     @Test
     fun job51ChangeTheReplenishmentTypeIsSavedOnTheServer() {
@@ -174,23 +318,21 @@ class BillingJobsTest {
     }
 
     /** Picks [item] from the drop-down as a user does: the field cleared shows every choice, then the tap. */
-    private fun choose(screen: Activity, field: Int, item: String) {
-        val input = screen.findViewById<MaterialDropDown>(field).findViewById<AutoCompleteTextView>(R.id.customAutoCompleteTextView)
+    private fun choose(screen: Activity, field: Int, item: String) = choose(screen.findViewById<MaterialDropDown>(field), item)
+
+    private fun choose(dropDown: MaterialDropDown, item: String) {
+        val input = dropDown.findViewById<AutoCompleteTextView>(R.id.customAutoCompleteTextView)
         input.setText("")
         run.runUntil { input.adapter?.let { a -> (0 until a.count).any { a.getItem(it) == item } } == true }
         val position = (0 until input.adapter.count).first { input.adapter.getItem(it) == item }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         input.setText(item)
-        input.onItemClickListener.onItemClick(android.widget.ListView(screen).apply { adapter = input.adapter }, input, position, position.toLong())
+        input.onItemClickListener.onItemClick(android.widget.ListView(dropDown.context).apply { adapter = input.adapter }, input, position, position.toLong())
         idle()
     }
 
     /** The payment-method row of the card ending in 1111, past the rapid-click guard. */
-    private fun cardRow(billing: Activity): View {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
-        val rows = billing.findViewById<RecyclerView>(R.id.noticeRecycler)
-        return (0 until rows.childCount).map { rows.getChildAt(it) }.first { row -> texts(row).any { it.endsWith("1111") } }
-    }
+    private fun cardRow(billing: Activity): View = methodRow(billing, "1111")
 
     private fun openBillingAgain(): Activity {
         tap(home, "Billing")

@@ -332,6 +332,13 @@ final class ActivityRoutes {
         for (JsonElement e : Store.arr(acct, "receipts")) {
             if (Store.num(e.getAsJsonObject(), "transactionID") == id) return pdf("Payment receipt " + id, receiptLines(e.getAsJsonObject()));
         }
+        // a payment of the billing screen's payment activity
+        JsonObject p = Store.find(Store.arr(acct, "billingTransactions"), "transactionID", id);
+        if (p != null) {
+            return pdf("Payment receipt " + id, new String[]{"Date: " + Store.str(p, "postedDate"), "Activity: " + Store.str(p, "transactionType"),
+                    "Amount: " + Store.money(Store.dbl(p, "amount")), "Paid by: " + Store.str(p, "paymentTypeName"),
+                    "Status: " + Store.str(p, "paymentProcessStatus"), "Authorization: " + Store.str(p, "creditCardAuthCode")});
+        }
         JsonObject t = Store.findReq(Store.arr(acct, "transactions"), "transactionID", id, "Transaction");
         return pdf("Account " + Store.str(acct, "accountNumber") + " transaction " + id,
                 new String[]{"Date: " + Store.str(t, "transactionDate"), "Type: " + Store.str(t, "transactionType"),

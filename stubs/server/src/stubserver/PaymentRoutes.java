@@ -48,12 +48,23 @@ final class PaymentRoutes {
         r.delete("/mobile/AccountManagement/DeleteCustomerBankAccount/{bankAccountId}", q ->
                 ProfileRoutes.deleteItem(q.account(), "bankAccounts", "bankAccountID", null, q.pathLong("bankAccountId"), "Bank account"));
         r.get("/mobile/AccountManagement/GetPayOrder", q -> payOrder(q.account()));
+        // The app sends the method's payment type (its id and name, as GetPayOrder lists them: 2 "Credit Card", 3 "ACH"),
+        // the order it moves to and the order it had: the method of that type at the old order takes the new one, and the
+        // method that held the new order takes the old one.
         r.get("/mobile/AccountManagement/PayOrderUpdate/{lpaymentTypeId}/{paymentType}/{newOrderId}/{oldOrderId}", q -> {
             JsonObject acct = q.account();
-            long id = q.pathLong("lpaymentTypeId");
-            String list = q.path("paymentType").toUpperCase().contains("ACH") || q.path("paymentType").toLowerCase().contains("bank") ? "bankAccounts" : "creditCards";
-            JsonObject item = Store.findReq(Store.arr(acct, list), list.equals("bankAccounts") ? "bankAccountID" : "creditCardID", id, "Payment method");
+            long typeId = q.pathLong("lpaymentTypeId");
             long newOrder = q.pathLong("newOrderId"), oldOrder = q.pathLong("oldOrderId");
+            if (newOrder < 1 || newOrder > Store.arr(acct, "creditCards").size() + Store.arr(acct, "bankAccounts").size()) throw Router.ApiError.bad("No payment method has order " + newOrder + ".");
+            JsonObject item = null;
+            for (String l : new String[]{"creditCards", "bankAccounts"}) {
+                for (JsonElement e : Store.arr(acct, l)) {
+                    JsonObject m = e.getAsJsonObject();
+                    if (Store.num(m, "paymentTypeID") == typeId && Store.num(m, "paymentOrderID") == oldOrder
+                            && Store.str(m, "paymentType").equalsIgnoreCase(q.path("paymentType"))) item = m;
+                }
+            }
+            if (item == null) throw Router.ApiError.notFound("Payment method of type " + typeId + " at order " + oldOrder);
             for (String l : new String[]{"creditCards", "bankAccounts"}) {
                 for (JsonElement e : Store.arr(acct, l)) {
                     if (Store.num(e.getAsJsonObject(), "paymentOrderID") == newOrder) e.getAsJsonObject().addProperty("paymentOrderID", oldOrder);

@@ -187,6 +187,15 @@ public final class StubServer {
         }
     }
 
+    /** The payment types of the account's methods in their pay order (GetPayOrder's list), e.g. ["Credit Card", "ACH"]. */
+    public java.util.List<String> payOrder(String accountNumber) {
+        synchronized (store) {
+            java.util.List<String> out = new java.util.ArrayList<>();
+            for (com.google.gson.JsonElement e : PaymentRoutes.payOrder(store.accountByNumber(accountNumber))) out.add(Store.str(e.getAsJsonObject(), "paymentType"));
+            return out;
+        }
+    }
+
     public void stop() {
         http.stop(0);
         pool.shutdownNow();

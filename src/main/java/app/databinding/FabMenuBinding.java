@@ -26,6 +26,7 @@ public abstract class FabMenuBinding extends ViewDataBinding {
    * own, so reach them through its root.
    */
   public final IncludeBinding includedLayout;
+  public final IncludeBinding layoutOverlay; // alias of includedLayout: the name the layout's binding and callers use
 
   protected FabMenuBinding(Object _bindingComponent, View _root, int _localFieldCount,
       FrameLayout container, FloatingActionButton fabPrimary, FloatingActionButton fabSecondary,
@@ -40,5 +41,6 @@ public abstract class FabMenuBinding extends ViewDataBinding {
     this.fabMenu = fabMenu;
     this.fabBillingAction = fabMenu;
     this.includedLayout = includedLayout;
+    this.layoutOverlay = includedLayout;
   }
 }

@@ -177,6 +177,7 @@ import com.dorrario.md.ui.profile.security.editinfo.EditSecurityInfoViewModelFac
 import com.dorrario.md.ui.transactions.TransactionsActivity;
 import com.dorrario.md.utils.download.DownloadObserver;
 import com.dorrario.md.ui.billing.BillingActivity;
+import com.dorrario.md.ui.billing.BillingActivity2;
 import com.dorrario.md.ui.paynow.PayNowActivity;
 import com.dorrario.md.ui.paynow.PayNowViewModel;
 import com.dorrario.md.ui.paynow.PayNowViewModelFactory;
@@ -326,6 +327,7 @@ public final class AppComponent implements ApplicationInjector {
   private Provider<AndroidInjector.Factory<EditSecurityInfoActivity>> editSecurityInfoActivitySubcomponentFactoryProvider;
   private Provider<AndroidInjector.Factory<TransactionsActivity>> transactionsActivitySubcomponentFactoryProvider;
   private Provider<AndroidInjector.Factory<BillingActivity>> billingActivitySubcomponentFactoryProvider;
+  private Provider<AndroidInjector.Factory<BillingActivity2>> billingActivity2Factory;
 
   private Provider<AndroidInjector.Factory<PayNowActivity>> payNowActivitySubcomponentFactoryProvider;
 
@@ -628,6 +630,9 @@ public final class AppComponent implements ApplicationInjector {
             return new BillingActivityFactory(appComponent);
           }
         };
+    // The pay-by-plate billing screen (its FAB menu over the same billing fragment) gets the billing screen's injector.
+    this.billingActivity2Factory = () -> activity ->
+        (AndroidInjector) new BillingActivitySubcomponentImpl(appComponent, new ActivityModule(), Preconditions.checkNotNull(activity));
     this.payNowActivitySubcomponentFactoryProvider =
         new Provider<AndroidInjector.Factory<PayNowActivity>>() {
           @Override
@@ -1316,6 +1321,7 @@ public final class AppComponent implements ApplicationInjector {
         .put(EditSecurityInfoActivity.class, (Provider) editSecurityInfoActivitySubcomponentFactoryProvider)
         .put(TransactionsActivity.class, (Provider) transactionsActivitySubcomponentFactoryProvider)
         .put(BillingActivity.class, (Provider) billingActivitySubcomponentFactoryProvider)
+        .put(BillingActivity2.class, (Provider) billingActivity2Factory)
         .put(PayNowActivity.class, (Provider) payNowActivitySubcomponentFactoryProvider)
         .put(OneTimeReplenishmentActivity.class, (Provider) oneTimeReplenishmentActivitySubcomponentFactoryProvider)
         .put(PaymentActivity.class, (Provider) paymentActivitySubcomponentFactoryProvider)
@@ -1462,12 +1468,12 @@ public final class AppComponent implements ApplicationInjector {
     @Override
     public AndroidInjector<BillingActivity> create(BillingActivity activity) {
       Preconditions.checkNotNull(activity);
-      return new BillingActivitySubcomponentImpl(appComponent, new ActivityModule(), activity);
+      return (AndroidInjector) new BillingActivitySubcomponentImpl(appComponent, new ActivityModule(), activity);
     }
   }
 
-  /** Per-screen injector for BillingActivity, set up as the dashboard's is. */
-  private static final class BillingActivitySubcomponentImpl implements AndroidInjector<BillingActivity> {
+  /** Per-screen injector for BillingActivity and the pay-by-plate BillingActivity2 (the same billing fragment), set up as the dashboard's is. */
+  private static final class BillingActivitySubcomponentImpl implements AndroidInjector<BaseActivity<?, ?>> {
     private Provider<ActivityHost> activityContextProvider;
 
     private Provider<BaseNavigator> navigatorProvider;
@@ -1477,7 +1483,7 @@ public final class AppComponent implements ApplicationInjector {
     private final AppComponent component;
 
     private BillingActivitySubcomponentImpl(AppComponent component, ActivityModule activityModule,
-        BillingActivity activity) {
+        BaseActivity<?, ?> activity) {
       this.component = component;
       this.activityContextProvider = (Provider) DoubleCheck.provider(InstanceFactory.create(activity));
       this.navigatorProvider = DoubleCheck.provider(
@@ -1502,7 +1508,7 @@ public final class AppComponent implements ApplicationInjector {
     }
 
     @Override
-    public void inject(BillingActivity instance) {
+    public void inject(BaseActivity<?, ?> instance) {
       DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, getDispatchingInjector());
       BaseActivityInjector.setViewModelFactory(instance, component.viewModelFactory());
       BaseActivityInjector.setBinding(instance, navigatorProvider.get());

@@ -91,7 +91,7 @@ import app.databinding.ToolbarOkBinding;
 import app.databinding.ConfirmDialogBinding;
 import app.databinding.ContactInfoBinding;
 import app.databinding.TranspondersBinding;
-// not yet in the build: import app.databinding.BankAccountBindingImpl;
+import app.databinding.BankAccountBindingImpl;
 import app.databinding.BillingAddressFormBinding;
 // not yet in the build: import app.databinding.AutoReplenishmentBinding;
 import app.databinding.TermsDialogBinding;
@@ -858,7 +858,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       throw new IllegalArgumentException("The tag for fragment_add_transponders is invalid. Received: " + tag);
       case  82:
       if ("layout/fragment_billing_add_bank_account_0".equals(tag)) {
-        // not yet in the build: return new BankAccountBindingImpl(component, view);
+        return new BankAccountBindingImpl(component, view);
       }
       throw new IllegalArgumentException("The tag for fragment_billing_add_bank_account is invalid. Received: " + tag);
       case  83:

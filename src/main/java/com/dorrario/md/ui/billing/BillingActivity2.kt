@@ -11,7 +11,6 @@ import com.dorrario.md.ui.base.BaseActivity
 import com.dorrario.md.ui.billing.addmethod.BillingAddInfoActivity
 import com.dorrario.md.ui.billing.addmethod.PaymentMethodType
 import listener.AddInfoListener
-import navigation.replaceFragment
 
 class BillingActivity2 : BaseActivity<FabMenuBinding, BillingViewModel>(), AddInfoListener {
     override fun getViewModelClass(): Class<BillingViewModel> = BillingViewModel::class.java
