@@ -188,7 +188,7 @@ class BillingJobsTest {
         // BillingActivity2 (nothing opens it; an intent naming it): the same methods under a floating action menu.
         home.startActivity(android.content.Intent(home, BillingActivity2::class.java))
         val pbp = run.runUntil { it is BillingActivity2 && (it.findViewById<RecyclerView>(R.id.noticeRecycler)?.adapter?.itemCount ?: 0) > 0 }
-        assertTrue(texts(pbp.findViewById(R.id.noticeRecycler)).any { it.endsWith("6789") })
+        assertTrue(texts(pbp.findViewById(R.id.noticeRecycler)).any { it.endsWith("4410") })
         val menu = pbp.findViewById<com.getbase.floatingactionbutton.FloatingActionsMenu>(R.id.fabBillingAction)
         val overlay = (pbp.findViewById<ViewGroup>(R.id.container_billing).parent as ViewGroup).getChildAt(1)
         assertTrue(!overlay.isShown)

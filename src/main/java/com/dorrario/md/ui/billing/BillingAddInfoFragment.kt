@@ -27,6 +27,9 @@ class BillingAddInfoFragment : BaseFragment<BankBillingBinding, BillingAddInfoVi
 
     override fun onCreate(savedInstanceState: Bundle?) {
         setHasOptionsMenu(true)
+        // The host activity watches the view model's bank-account result, so the form shares the
+        // activity's view model, as the card form does.
+        retainState(true)
         super.onCreate(savedInstanceState)
     }
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -91,9 +91,13 @@ class BankComponent(context: Context, attrs: AttributeSet?) :
         return data.copy()
     }
 
+    /**
+     * The form is valid when its required fields are filled (each empty one shows its error).
+     * hasValidationErrors counts ticked preference boxes, and this form has none, so it never
+     * passed.
+     */
     fun isRootValid(): Boolean {
-        val linearLayout: LinearLayout = binding.rootContainer
-        return linearLayout.hasValidationErrors()
+        return validateFields()
     }
 
     /**
