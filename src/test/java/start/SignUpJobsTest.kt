@@ -229,7 +229,7 @@ class SignUpJobsTest {
     }
 
     @Test
-    fun credentialsStepShowsTheServersQuestionsAndRefusesAWeakPasswordDifferingPinsAndATakenUserName() {
+    fun credentialsStepRefusesAWeakPasswordDifferingPinsAndATakenUserNameThenMakesTheWebUser() {
         val (wizard, profile) = toProfileStep()
         fillProfile(profile, "ann.new@example.com", "ann.new@example.com")
         pressStep(profile, R.id.btnContinue)
@@ -262,7 +262,13 @@ class SignUpJobsTest {
         assertEquals(wizard.getString(R.string.exception_msg_username_already_exist), shownMessage())
         (ShadowDialog.getLatestDialog() as AlertDialog).dismiss()
 
+        // A free name: the server makes the new account's web user and the wizard moves on to the vehicles.
+        credentials("annnew1", "Secret#2025", "1234", "1234")
         run.savePng(File("target/screens/signup_security.png"))
+        pressNext(step)
+        run.runUntil { pager.currentItem == 3 }
+        assertEquals(server.accountNumberWithEmail("ann.new@example.com"), server.accountNumberOfUser("annnew1"))
+        assertEquals(3, server.securityAnswers(server.accountNumberOfUser("annnew1")!!).size)
     }
 
     /** The app's start to the wizard of a tag account (type 3), its terms agreed, on its profile step. */

@@ -212,7 +212,9 @@ final class ProfileRoutes {
         r.post("/mobile/AccountManagement/InsertCustomerContactInfo", q -> insertContactInfo(s, q));
         r.post("/mobile/AccessManager/AddWebUser", q -> {
             JsonObject body = q.jsonObject();
-            JsonObject acct = q.header("Authorization") != null ? q.account() : accountOfBody(s, body);
+            // A sign-up has no token yet: it sends an empty Authorization and names its new account in the body.
+            String auth = q.header("Authorization");
+            JsonObject acct = auth != null && !auth.isEmpty() ? q.account() : accountOfBody(s, body);
             if (Store.webUser(acct) != null) {
                 throw Router.ApiError.bad("This account already has a web user.");
             }
