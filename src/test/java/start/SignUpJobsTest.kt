@@ -224,7 +224,7 @@ class SignUpJobsTest {
         pressStep(step, R.id.btnContinue)
         addressDialog(wizard).dialog!!.findViewById<View>(R.id.btnCancelOrPrevious).performClick()
         run.runUntil { shownMessage() != null }
-        assertTrue(shownMessage()!!.contains("The e-mail address is already registered."))
+        assertEquals("The e-mail address is already registered.", shownMessage())
         assertEquals(1, wizard.findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.signupViewPager).currentItem)
     }
 

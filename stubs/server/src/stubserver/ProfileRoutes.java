@@ -195,15 +195,16 @@ final class ProfileRoutes {
             }
             return false;
         });
+        // Its answers are a JSON string, a refusal too (the sign-up shows the refusal's body as its message).
         r.post("/mobile/AccountManagement/CheckExistingEmailAddress", q -> {
             String email = q.formField("emailAddress");
             if (email == null || email.isEmpty()) {
-                throw Router.ApiError.bad("The field emailAddress is required.");
+                return refusal("The field emailAddress is required.");
             }
             for (JsonElement a : s.accounts) {
                 for (JsonElement e : Store.arr(a.getAsJsonObject(), "emails")) {
                     if (Store.str(e.getAsJsonObject(), "emailAddress").equalsIgnoreCase(email)) {
-                        throw Router.ApiError.bad("The e-mail address is already registered.");
+                        return refusal("The e-mail address is already registered.");
                     }
                 }
             }
@@ -301,6 +302,12 @@ final class ProfileRoutes {
             }
         }
         return false;
+    }
+
+    /** A 400 answer whose body is just the message, as a JSON string. */
+    static Router.Raw refusal(String message) {
+        return new Router.Raw(400, "application/json; charset=utf-8",
+                Router.GSON.toJson(message).getBytes(java.nio.charset.StandardCharsets.UTF_8));
     }
 
     /** Endpoints without Authorization name the account in the body's accountID. */
