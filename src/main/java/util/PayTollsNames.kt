@@ -68,5 +68,9 @@ fun toBillingAddress(accountId: Int, billing: BillingAddressData, primary: Prima
 fun toBankAccount(accountId: Int, address: Address?, bank: BankAccountData, achToken: String?): BankAccount =
     CustomerMappers.toBankAccount(accountId, address, bank, achToken)
 
+/** The card, shown by its masked number (the tokenizer's cardNumberFormatted), as the other card builders show it. */
 fun toCreditCard(accountId: Int, address: Address?, card: CreditCardData): CreditCard =
-    CustomerMappers.toCreditCard(accountId, address, card)
+    CustomerMappers.toCreditCard(accountId, address, card).apply {
+        displayNumber = card.cardNumberFormatted.ifEmpty { null }
+        fortmattedCardDisplayName = card.cardNumberFormatted
+    }

@@ -23,6 +23,7 @@ import org.robolectric.Shadows.shadowOf
 import java.net.URL
 import java.time.Duration
 import com.dorrario.md.R
+import com.braintreepayments.cardform.view.CardForm
 import com.dorrario.md.ui.login.LoginActivity
 import com.dorrario.md.ui.paytolls.CivilPenaltiesPopUpActivity
 import com.dorrario.md.ui.paytolls.PayTollsActivity
@@ -229,6 +230,69 @@ class PayTollsJobsTest {
         options.findViewById<com.dorrario.md.utils.customview.BottomActionsView>(R.id.bottomActions).positiveBtn.performClick()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         assertEquals(due.getString(R.string.msg_fill_all_information), shownMessage())
+        ShadowDialog.getLatestDialog().dismiss()
+        // Google Pay's stand-in is never ready: its button stays hidden.
+        assertTrue(!options.findViewById<View>(R.id.btnGooglePay).isShown)
+
+        // A new card and its billing address (a guest has no primary address); the card is tokenized, then Next.
+        run.runUntil { (options.findViewById<MaterialDropDown>(R.id.mdCreditCardType).adapter?.count ?: 0) > 0 }
+        val card = options.findViewById<CardForm>(R.id.card_form)
+        card.cardEditText.setText("4111111111111111")
+        card.expirationDateEditText.setText("1230")
+        card.cvvEditText.setText("123")
+        card.cardholderNameEditText.setText("Pat Guest")
+        options.findViewById<TextInputLayout>(R.id.tilPrimaryAddress).editText!!.setText("1 Main St")
+        options.findViewById<TextInputLayout>(R.id.tilCity).editText!!.setText("Annapolis")
+        choose(options.findViewById(R.id.mdCountry), "United States")
+        choose(options.findViewById(R.id.mdState), "Maryland")
+        options.findViewById<TextInputLayout>(R.id.tilZipcode).editText!!.setText("21401")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        options.findViewById<com.dorrario.md.utils.customview.BottomActionsView>(R.id.bottomActions).positiveBtn.performClick()
+
+        // Job 39: the confirmation shows the amount and the card; Pay now pays on the server.
+        run.runUntil { pager.currentItem == 2 }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        val confirm = due.supportFragmentManager.findFragmentByTag("f2")!!.requireView()
+        run.savePng(File("target/screens/pay_tolls_confirm.png"))
+        assertEquals("$15.00", confirm.findViewById<TextView>(R.id.tvTotalAmountValue).text.toString())
+        assertTrue(confirm.findViewById<TextView>(R.id.tvPaymentMethodValue).text.endsWith("1111"))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        confirm.findViewById<com.dorrario.md.utils.customview.BottomActionsView>(R.id.bottomActions).positiveBtn.performClick()
+
+        // Job 40: the receipt shows the server's payment; searched again, the notice has no tolls left to pay.
+        run.runUntil { pager.currentItem == 3 }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        val receipt = due.supportFragmentManager.findFragmentByTag("f3")!!.requireView()
+        run.savePng(File("target/screens/pay_tolls_receipt.png"))
+        assertEquals("$15.0", receipt.findViewById<TextView>(R.id.tvAmountValue).text.toString())
+        assertEquals(due.getString(R.string.credit_card), receipt.findViewById<TextView>(R.id.tvPaymentTypeValue).text.toString())
+        assertEquals("[]", URL(server.baseUrl().trimEnd('/') + "/api/PayTolls/Payment/Pending/T-20240001/21401/0/1/21").readText().trim())
+        // E-mailed: the server records the mail on the notice's account.
+        receipt.findViewById<TextInputLayout>(R.id.tilEmail).editText!!.setText("pat@example.com")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        receipt.findViewById<View>(R.id.btnEmailReceipt).performClick()
+        run.runUntil { org.robolectric.shadows.ShadowToast.getTextOfLatestToast() == "Payment Receipt successfully sent" }
+        assertTrue(server.sentEmails("50001004").any { it.contains("pat@example.com") })
+        // Downloaded: DownloadManager is handed the server's receipt of this payment.
+        shadowOf(run.app).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        receipt.findViewById<View>(R.id.btnViewReceipt).performClick()
+        val downloads = shadowOf(run.app.getSystemService(android.app.DownloadManager::class.java))
+        run.runUntil { downloads.requestCount == 1 }
+        val pdf = URL(shadowOf((100_000L downTo 0L).firstNotNullOf { downloads.getRequest(it) }).uri.toString()).readBytes()
+        assertTrue(String(pdf, Charsets.ISO_8859_1).startsWith("%PDF"))
+    }
+
+    /** Picks [item] from the drop-down as a user does: the field cleared shows every choice, then the tap. */
+    private fun choose(dropDown: MaterialDropDown, item: String) {
+        val input = dropDown.findViewById<android.widget.AutoCompleteTextView>(R.id.customAutoCompleteTextView)
+        input.setText("")
+        run.runUntil { input.adapter?.let { a -> (0 until a.count).any { a.getItem(it) == item } } == true }
+        val position = (0 until input.adapter.count).first { input.adapter.getItem(it) == item }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        input.setText(item)
+        input.onItemClickListener.onItemClick(android.widget.ListView(dropDown.context).apply { adapter = input.adapter }, input, position, position.toLong())
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     /** Job 34's messages: a missing ZIP shows the empty-field message; a plate the server knows no tolls of, "no data found". */

@@ -14,6 +14,16 @@ final class ActivityRoutes {
     private ActivityRoutes() {
     }
 
+    private static boolean isReceipt(JsonObject receipt, String id) {
+        return Store.str(receipt, "receiptID").equals(id) || String.valueOf(Store.num(receipt, "transactionID")).equals(id);
+    }
+
+    /** Whether the receipt is the one the query names by its id, auth code and transaction id. */
+    private static boolean paidBy(JsonObject receipt, Router.Req q) {
+        return Store.str(receipt, "receiptID").equals(q.q("receiptID")) && Store.str(receipt, "creditCardAuthCode").equals(String.valueOf(q.q("authCode")))
+                && String.valueOf(Store.num(receipt, "transactionID")).equals(q.q("custTrxnID"));
+    }
+
     static void register(Router r, Store s) {
         r.get("/mobile/AccountManagement/TransactionAccountingPage/search", q -> {
             JsonObject acct = PaymentRoutes.own(q);
@@ -116,7 +126,25 @@ final class ActivityRoutes {
         };
         r.get("/mobile/AccountManagement/AccountSummaryDetails/email", email);
         r.get("/mobile/AccountManagement/PaymentTRXNDetails/Email", email);
-        r.get("/mobile/PayTolls/PaymentTRXNDetails/Email", email);
+        // Pay tolls is a guest flow: the app sends no token, but the receipt's id, auth code and transaction id,
+        // which stand for the payment; the mail goes on the account the receipt was paid for (or on the receipt).
+        r.get("/mobile/PayTolls/PaymentTRXNDetails/Email", q -> {
+            String to = q.qReq("emailAddress");
+            if (!to.contains("@")) throw Router.ApiError.bad("The e-mail address is not valid.");
+            JsonObject holder = null, receipt = null;
+            for (JsonElement a : s.accounts) {
+                for (JsonElement e : Store.arr(a.getAsJsonObject(), "receipts")) if (paidBy(e.getAsJsonObject(), q)) { holder = a.getAsJsonObject(); receipt = e.getAsJsonObject(); }
+            }
+            for (JsonElement e : Store.arr(s.lookups, "receipts")) if (paidBy(e.getAsJsonObject(), q)) { holder = e.getAsJsonObject(); receipt = holder; }
+            if (receipt == null) throw Router.ApiError.notFound("Receipt " + q.q("receiptID"));
+            JsonObject mail = new JsonObject();
+            mail.addProperty("to", to);
+            mail.addProperty("subject", "Payment receipt " + Store.str(receipt, "receiptID"));
+            mail.addProperty("custTrxnID", q.q("custTrxnID"));
+            mail.addProperty("sent", Store.now());
+            Store.arr(holder, "sentEmails").add(mail);
+            return "E-mail sent.";
+        });
 
         // contact cases
         r.get("/mobile/Contact/Cases", q -> {
@@ -165,14 +193,15 @@ final class ActivityRoutes {
         // downloads (DownloadManager URLs; Authorization carries the stored token)
         r.get("/mobile/AccountManagement/PaymentReceipt/{id}", q -> receiptPdf(q.account(), q.pathLong("id")));
         r.get("/mobile/AccountManagement/AccountSummary/Print/{customerTxnId}", q -> receiptPdf(q.account(), q.pathLong("customerTxnId")));
+        // the pay-tolls receipt step asks by the payment's transaction id, which names its receipt as well
         r.get("/api/PayTolls/Receipt/{receiptId}", q -> {
             String id = q.path("receiptId");
             for (JsonElement e : Store.arr(s.lookups, "receipts")) {
-                if (Store.str(e.getAsJsonObject(), "receiptID").equals(id)) return pdf("Payment receipt " + id, receiptLines(e.getAsJsonObject()));
+                if (isReceipt(e.getAsJsonObject(), id)) return pdf("Payment receipt " + id, receiptLines(e.getAsJsonObject()));
             }
             for (JsonElement a : s.accounts) {
                 for (JsonElement e : Store.arr(a.getAsJsonObject(), "receipts")) {
-                    if (Store.str(e.getAsJsonObject(), "receiptID").equals(id)) return pdf("Payment receipt " + id, receiptLines(e.getAsJsonObject()));
+                    if (isReceipt(e.getAsJsonObject(), id)) return pdf("Payment receipt " + id, receiptLines(e.getAsJsonObject()));
                 }
             }
             throw Router.ApiError.notFound("Receipt " + id);

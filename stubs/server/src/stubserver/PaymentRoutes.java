@@ -213,7 +213,10 @@ final class PaymentRoutes {
             String tail = digits.length() >= 4 ? digits.substring(digits.length() - 4) : String.format("%04d", s.nextId() % 10000);
             out.addProperty("message", "");
             out.addProperty("errorcode", 0);
-            out.addProperty("token", "9" + String.format("%011d", s.nextId()) + tail);
+            String token = "9" + String.format("%011d", s.nextId()) + tail;
+            out.addProperty("token", token);
+            // kept, so a payment that carries the token in the card's number (as the pay-tolls step sends it) is known as tokenized
+            Store.arr(s.lookups, "issuedCardTokens").add(token);
             return out;
         });
     }
@@ -376,7 +379,8 @@ final class PaymentRoutes {
                 : req.has("bankAccount") && req.get("bankAccount").isJsonObject() ? req.getAsJsonObject("bankAccount") : null;
         if (method == null) throw Router.ApiError.bad("A credit card or bank account is required.");
         boolean isCard = req.has("creditCard") && req.get("creditCard").isJsonObject();
-        if (isCard && Store.str(method, "creditCardToken").isEmpty() && Store.num(method, "creditCardID") == 0) throw Router.ApiError.bad("The card is not tokenized.");
+        if (isCard && Store.str(method, "creditCardToken").isEmpty() && Store.num(method, "creditCardID") == 0
+                && !Store.arr(s.lookups, "issuedCardTokens").contains(new com.google.gson.JsonPrimitive(Store.str(method, "creditCardNumber")))) throw Router.ApiError.bad("The card is not tokenized.");
         if (acct != null && Store.num(method, isCard ? "creditCardID" : "bankAccountID") > 0) {
             Store.findReq(Store.arr(acct, isCard ? "creditCards" : "bankAccounts"), isCard ? "creditCardID" : "bankAccountID",
                     Store.num(method, isCard ? "creditCardID" : "bankAccountID"), "Payment method");
