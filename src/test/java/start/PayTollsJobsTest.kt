@@ -192,10 +192,12 @@ class PayTollsJobsTest {
     }
 
     /**
-     * Jobs 34, 36 and 38 as one guest's run: pay tolls → "Find my tolls" (Maryland, plate 8GHJ123, ZIP 21401)
+     * Jobs 34, 36, 38, 39 and 40 as one guest's run: pay tolls → "Find my tolls" (Maryland, plate 8GHJ123, ZIP 21401)
      * → the server's pending tolls of notice T-20240001 as one row, all chosen ($15.00); unticked, Pay shows its
      * message; ticked again, Pay moves to the payment step, which shows the amount and the server's payment types,
-     * and Next with the card form empty asks to fill everything in. (Paying, 39, and the receipt, 40: not yet.)
+     * and Next with the card form empty asks to fill everything in; a new card and address, tokenized, go to the
+     * confirm step; Pay now pays on the server (the notice has no tolls left), and the receipt is e-mailed and
+     * downloaded from the server.
      */
     @Test
     fun findMyTollsChooseThemAndThePaymentStepChecksTheCard() {
