@@ -179,6 +179,9 @@ import com.dorrario.md.ui.profile.info.addinfo.AccountAddInfoActivity;
 import com.dorrario.md.ui.profile.info.addinfo.AccountAddInfoViewModel;
 import com.dorrario.md.ui.profile.info.addinfo.AccountAddInfoViewModelFactory;
 import com.dorrario.md.ui.profile.security.editinfo.EditSecurityInfoActivity;
+import com.dorrario.md.ui.profile.info.editinfo.EditInfoActivity;
+import com.dorrario.md.ui.profile.info.editinfo.EditInfoViewModel;
+import com.dorrario.md.ui.profile.info.editinfo.EditInfoViewModelFactory;
 import com.dorrario.md.ui.profile.security.editinfo.EditSecurityInfoViewModel;
 import com.dorrario.md.ui.profile.security.editinfo.EditSecurityInfoViewModelFactory;
 import com.dorrario.md.ui.transactions.TransactionsActivity;
@@ -334,6 +337,7 @@ public final class AppComponent implements ApplicationInjector {
   private Provider<AndroidInjector.Factory<ProfileActivity>> profileActivitySubcomponentFactoryProvider;
   private Provider<AndroidInjector.Factory<AccountAddInfoActivity>> accountAddInfoActivitySubcomponentFactoryProvider;
   private Provider<AndroidInjector.Factory<EditSecurityInfoActivity>> editSecurityInfoActivitySubcomponentFactoryProvider;
+  private Provider<AndroidInjector.Factory<EditInfoActivity>> editInfoActivitySubcomponentFactoryProvider;
   private Provider<AndroidInjector.Factory<TransactionsActivity>> transactionsActivitySubcomponentFactoryProvider;
   private Provider<AndroidInjector.Factory<BillingActivity>> billingActivitySubcomponentFactoryProvider;
   private Provider<AndroidInjector.Factory<BillingActivity2>> billingActivity2Factory;
@@ -432,6 +436,7 @@ public final class AppComponent implements ApplicationInjector {
   private Provider<InfoViewModel> infoViewModelProvider;
   private Provider<AccountAddInfoViewModel> accountAddInfoViewModelProvider;
   private Provider<EditSecurityInfoViewModel> editSecurityInfoViewModelProvider;
+  private Provider<EditInfoViewModel> editInfoViewModelProvider;
   private Provider<TransactionsViewModel> transactionsViewModel;
   private Provider<BillingViewModel> billingViewModel;
 
@@ -628,6 +633,13 @@ public final class AppComponent implements ApplicationInjector {
           @Override
           public AndroidInjector.Factory<EditSecurityInfoActivity> get() {
             return new ScreenActivityFactory<EditSecurityInfoActivity>(appComponent);
+          }
+        };
+    this.editInfoActivitySubcomponentFactoryProvider =
+        new Provider<AndroidInjector.Factory<EditInfoActivity>>() {
+          @Override
+          public AndroidInjector.Factory<EditInfoActivity> get() {
+            return new ScreenActivityFactory<EditInfoActivity>(appComponent);
           }
         };
     this.transactionsActivitySubcomponentFactoryProvider =
@@ -1064,6 +1076,8 @@ public final class AppComponent implements ApplicationInjector {
         accountRepository);
     this.editSecurityInfoViewModelProvider = EditSecurityInfoViewModelFactory.create(profileRepository,
         appPrefs);
+    this.editInfoViewModelProvider = EditInfoViewModelFactory.create(accountRepository, profileRepository,
+        appPrefs);
     this.transactionsViewModel = (Factory<TransactionsViewModel>) () -> {
       TransactionsViewModel instance = new TransactionsViewModel();
       instance.transactionsRepository = transactionsRepository.get();
@@ -1275,6 +1289,7 @@ public final class AppComponent implements ApplicationInjector {
         .put(InfoViewModel.class, (Provider) infoViewModelProvider)
         .put(AccountAddInfoViewModel.class, (Provider) accountAddInfoViewModelProvider)
         .put(EditSecurityInfoViewModel.class, (Provider) editSecurityInfoViewModelProvider)
+        .put(EditInfoViewModel.class, (Provider) editInfoViewModelProvider)
         .put(TransactionsViewModel.class, (Provider) transactionsViewModel)
         .put(BillingViewModel.class, (Provider) billingViewModel)
         .put(PayNowViewModel.class, (Provider) payNowViewModelProvider)
@@ -1370,6 +1385,7 @@ public final class AppComponent implements ApplicationInjector {
         .put(ProfileActivity.class, (Provider) profileActivitySubcomponentFactoryProvider)
         .put(AccountAddInfoActivity.class, (Provider) accountAddInfoActivitySubcomponentFactoryProvider)
         .put(EditSecurityInfoActivity.class, (Provider) editSecurityInfoActivitySubcomponentFactoryProvider)
+        .put(EditInfoActivity.class, (Provider) editInfoActivitySubcomponentFactoryProvider)
         .put(TransactionsActivity.class, (Provider) transactionsActivitySubcomponentFactoryProvider)
         .put(BillingActivity.class, (Provider) billingActivitySubcomponentFactoryProvider)
         .put(BillingActivity2.class, (Provider) billingActivity2Factory)

@@ -6,6 +6,12 @@ import app.model.DiscountPlan
 import app.model.DiscountPlans
 import app.model.TransponderModel
 import app.model.PrimaryAddress
+import app.model.AdditionalPhone
+import app.model.CustomerModel
+import app.model.PhoneModel
+import app.model.PrimaryContactInfo
+import app.ids.IdDocumentTypes
+import com.dorrario.md.ui.components.UserDetailData
 import app.vehicle.AddCustomerVehicleRequestModel
 import com.dorrario.md.data.model.Address
 import com.dorrario.md.data.model.BankAccount
@@ -147,5 +153,110 @@ object CustomerMappers {
         description = plan.discountPlanDescription,
         selected = plan.isSubscribed,
         isPaid = plan.isPaid,
+    )
+
+    /**
+     * The profile-edit form filled from the server's customer: names, identification (driver's
+     * licence, else passport, else military ID), primary address, phone and e-mail; the countries,
+     * states and phone types are picked from the form's own look-up lists.
+     */
+    fun applyDefaultCustomer(userDetail: UserDetailData, customer: CustomerModel): UserDetailData = userDetail.apply {
+        val info = customer.primaryContactInfo ?: PrimaryContactInfo()
+        title = info.namePrefix
+        firstname = info.firstName
+        lastname = info.lastName
+        middleinitial = info.middleName
+        suffix = info.nameSuffix
+        val ids = listOf(info.driverLicID, info.passportID, info.militaryID)
+        val idIndex = ids.indexOfFirst { it.isNotEmpty() }
+        if (idIndex >= 0) {
+            identificationType = IdDocumentTypes.types[idIndex]
+            identificationNumber = ids[idIndex]
+            identificationNumberMask = listOf(info.driverLicIDMask, info.passportIDMask, info.militaryIDMask)[idIndex]
+            identificationCountry = identificationCountryList?.find { it.countryID == info.countryID }
+            if (idIndex == 0) identificationState = identificationStateList?.find { it.stateID == info.driverLicStateId }
+        }
+        customer.primaryAddress?.let { a ->
+            address = a.address1
+            address2 = a.address2
+            city = a.city
+            zipcode = a.postalCode
+            country = countryList?.find { it.countryID == a.countryID }
+            state = stateList?.find { it.stateID == a.state?.stateID }
+        }
+        customer.primaryPhone?.let { p ->
+            phone = p.getPhoneNumber()
+            phoneExt = p.getPhoneExt()
+            phoneTypeId = p.getPhoneTypeId()
+            phoneTypeModel = phoneTypeList?.find { it.phoneTypeID == p.getPhoneTypeId() }
+        }
+        customer.primaryEmail?.let { e ->
+            email = e.emailAddress
+            confirmEmail = e.emailAddress
+        }
+    }
+
+    /**
+     * The customer with the form's values written in: identification (by the chosen type), names,
+     * primary address, phone and e-mail; an alternate phone typed in becomes the additional phone,
+     * none leaves it null.
+     */
+    fun updateProfile(uiData: UserDetailData, customer: CustomerModel, accountId: Int): CustomerModel = customer.apply {
+        accountID = accountId
+        val info = primaryContactInfo ?: PrimaryContactInfo().also { primaryContactInfo = it }
+        info.namePrefix = uiData.title
+        info.firstName = uiData.firstname
+        info.lastName = uiData.lastname
+        info.middleName = uiData.middleinitial
+        info.nameSuffix = uiData.suffix
+        uiData.identificationCountry?.let { countryID = it.countryID; info.countryID = it.countryID }
+        when (IdDocumentTypes.types.indexOf(uiData.identificationType).coerceAtLeast(0)) {
+            0 -> {
+                driverLicID = uiData.identificationNumber
+                info.driverLicID = uiData.identificationNumber
+                uiData.identificationState?.let { driverLicStateId = it.stateID; info.driverLicStateId = it.stateID }
+            }
+            1 -> { passportID = uiData.identificationNumber; info.passportID = uiData.identificationNumber }
+            else -> { militaryID = uiData.identificationNumber; info.militaryID = uiData.identificationNumber }
+        }
+        primaryAddress?.let { a ->
+            a.address1 = uiData.address
+            a.address2 = uiData.address2
+            a.city = uiData.city
+            a.postalCode = uiData.zipcode
+            uiData.country?.let { a.countryID = it.countryID; a.country = it.countryID; a.countryName = it.country }
+            uiData.state?.let { a.state = it }
+        }
+        primaryPhone?.let { p ->
+            p.setPhoneNumber(uiData.phone ?: "")
+            p.setPhoneExt(uiData.phoneExt ?: "")
+            uiData.phoneTypeModel?.let { p.setPhoneTypeId(it.phoneTypeID); p.setPhoneType(it.phoneTypeID) }
+        }
+        primaryEmail?.let { e ->
+            e.emailAddress = uiData.email
+            e.retypeEmailAddress = uiData.email
+        }
+        additionalPhone = if (uiData.alternatePhone.isBlank()) null else (additionalPhone ?: AdditionalPhone()).apply {
+            accountID = accountId
+            phoneNumber = uiData.alternatePhone
+            phoneExt = uiData.alternatePhoneExt
+            phoneTypeID = uiData.alternatePhoneTypeId
+            phoneType = uiData.alternatePhoneTypeId
+        }
+    }
+
+    /** The additional phone as the phone update takes it. */
+    fun toAdditionalPhone(phone: AdditionalPhone): PhoneModel = PhoneModel(
+        accountID = phone.accountID,
+        contactID = phone.contactID,
+        countryCode = phone.countryCode,
+        defaultPhone = phone.defaultPhone,
+        isAdditonalPhone = true,
+        phoneExt = phone.phoneExt,
+        phoneID = phone.phoneID,
+        phoneNumber = phone.phoneNumber,
+        phoneType = phone.phoneType.toString(),
+        phoneTypeID = phone.phoneTypeID,
+        updatedTime = phone.updatedTime,
     )
 }

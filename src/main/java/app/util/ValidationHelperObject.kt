@@ -21,4 +21,10 @@ object ValidationHelper {
 
     fun validateAll(validator: validation.FormValidator, viewsWithRules: List<android.view.View>) =
         app.util.validateAll(validator, viewsWithRules)
+
+    fun applyValidationResult(valid: Boolean, validator: validation.FormValidator) =
+        app.util.applyValidationResult(valid, validator)
+
+    fun validateRequiredField(textInputEditText: com.google.android.material.textfield.TextInputEditText, validator: validation.FormValidator) =
+        app.util.validateRequiredField(textInputEditText, validator)
 }

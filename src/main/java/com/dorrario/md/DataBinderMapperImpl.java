@@ -36,7 +36,7 @@ import app.databinding.PayTollsBinding;
 import app.databinding.PayTollsBinding2;
 import app.databinding.PaymentMethodBindingImpl2;
 import app.databinding.ProfileTabsBinding;
-// not yet in the build: import app.databinding.UserDetailEditBinding;
+import app.databinding.UserDetailEditBinding;
 import app.databinding.ContainerEditSecurityBinding;
 import app.databinding.SignupBinding;
 // not yet in the build: import app.databinding.AddTransponderLayoutBindingImpl;
@@ -574,7 +574,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       throw new IllegalArgumentException("The tag for activity_profile is invalid. Received: " + tag);
       case  28:
       if ("layout/activity_profile_edit_info_0".equals(tag)) {
-        // not yet in the build: return new UserDetailEditBinding(component, view);
+        return new UserDetailEditBinding(component, view);
       }
       throw new IllegalArgumentException("The tag for activity_profile_edit_info is invalid. Received: " + tag);
       case  29:

@@ -40,6 +40,25 @@ class ProfileDataModels {
                 listOf(address1, address2, city, postalCode).filter { it.isNotBlank() }.joinToString(", ")
             }
 
+        /** The country id under the name the profile-edit screen reads. */
+        val countryId: Int get() = countryID
+
+        /**
+         * The address to verify as the profile-edit screen builds it: [isActive] is its default
+         * flag, [isVerified] the opposite of its invalid flag, [countryCode] the country number and
+         * [verificationDate] its time of change; [customerId] is the user it belongs to.
+         */
+        constructor(
+            accountId: Int, addressId: Int, isActive: Boolean, isVerified: Boolean, address1: String, address2: String,
+            postalCode: String, city: String, countryId: Int, countryCode: Int, countryName: String, state: StateModel,
+            customerId: Int, verificationDate: String,
+        ) : this(
+            accountID = accountId, custUserID = customerId, address1 = address1, address2 = address2, addressID = addressId,
+            city = city, country = countryCode, countryID = countryId, countryName = countryName, defaultAddress = isActive,
+            isInvalidAddress = !isVerified, postalCode = postalCode, state = state, updatedByUserID = 0,
+            updatedTime = verificationDate,
+        )
+
         /**
          * The address as the tag-account profile step builds it from its form: the account (and
          * user) it belongs to, its lines, the country by id and name, default and mailing flags,
@@ -75,5 +94,13 @@ class ProfileDataModels {
         /** The state as the tag-account profile step builds it: its code stands for its short name. */
         constructor(countryId: Int, stateName: String, stateCode: String, stateAbbreviation: String, shortStateName: String, stateId: Int) :
             this(countryID = countryId, name = stateName, shortName = shortStateName, stateID = stateId)
+
+        /** The state as the profile-edit screen builds it: its code is its short name (city and country names are not kept). */
+        constructor(countryId: Int, stateId: Int, stateCode: String, stateName: String, cityName: String, countryName: String) :
+            this(countryID = countryId, name = stateName, shortName = stateCode, stateID = stateId)
+
+        val stateId: Int get() = stateID
+        val stateCode: String get() = shortName
+        val stateName: String get() = name
     }
 }

@@ -28,6 +28,13 @@ class States (
     constructor(countryId: Int, stateName: String, stateCode: String, stateAbbreviation: String, shortStateName: String, stateId: Int) :
         this(countryID = countryId, name = stateName, shortName = shortStateName, stateID = stateId)
 
+    /**
+     * A state as the profile-edit screen builds it from a verified address: [code] is its short
+     * name; [description] and the text [stateID] (both the state's name) are not kept.
+     */
+    constructor(countryId: Int, id: Int, code: String, name: String, description: String, stateID: String) :
+        this(countryID = countryId, name = name, shortName = code, stateID = id)
+
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is States) return false

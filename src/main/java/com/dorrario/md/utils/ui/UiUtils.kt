@@ -203,6 +203,10 @@ class UiUtils(internal val activity: AppCompatActivity) {
     fun showConfirmDialog(context: Context, title: String, message: CharSequence, onYesClicked: () -> Unit) =
         showConfirmDialog(context, title, message, onConfirm = onYesClicked)
 
+    /** The confirmation under the names the profile-edit screen passes (Yes runs [positive], No [negative]). */
+    fun showConfirmDialog(context: Context, Title: String, message: CharSequence, positive: () -> Unit, negative: () -> Unit) =
+        showConfirmDialog(context, Title, message, onConfirm = positive, onCancel = negative)
+
     fun showConfirmation(
         context: Context,
         title: String,

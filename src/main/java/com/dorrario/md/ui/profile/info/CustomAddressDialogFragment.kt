@@ -83,8 +83,12 @@ class CustomAddressDialogFragment : DialogFragment() {
         fun onAccepted() = onAccept()
 
         // The answers under the names the sign-up profile step gives them.
-        fun onReject() {}
-        fun onAccept() {}
+        fun onReject() = onVerificationCancelled()
+        fun onAccept() = onAddressVerified()
+
+        // ... and the names the profile-edit screen gives them.
+        fun onVerificationCancelled() {}
+        fun onAddressVerified() {}
     }
 
     companion object Factory {

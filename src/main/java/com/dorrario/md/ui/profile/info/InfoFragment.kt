@@ -13,6 +13,7 @@ import com.dorrario.md.ui.base.BaseFragment2
 import com.dorrario.md.ui.components.UserCorrespondenceData
 import com.dorrario.md.ui.profile.ProfileActivity
 import com.dorrario.md.ui.profile.info.addinfo.InfoType
+import com.dorrario.md.ui.profile.info.editinfo.EditInfoActivity
 
 /**
  * The profile's information tab, as the profile pager creates it: the customer's name, account,
@@ -47,6 +48,10 @@ class InfoFragment : BaseFragment2<UserCorrespondenceBinding, InfoViewModel>(), 
         viewModel.phoneDeleted.observe(viewLifecycleOwner, reload)
         viewModel.addressDeleted.observe(viewLifecycleOwner, reload)
         viewModel.customDeleted.observe(viewLifecycleOwner, reload)
+        // The personal details' edit: the edit form, whose save (RESULT_OK) reads the profile again.
+        binding.componentUserDetailInfoPersonal.setEditClickListener {
+            startActivityForResult(Intent(requireContext(), EditInfoActivity::class.java), 10002)
+        }
         binding.contactInfo.btnAddNew.setOnClickListener { (requireActivity() as ProfileActivity).showAddDialog() }
         binding.bottomActions.setNegativeBtnText(getString(R.string.profile_reset))
         binding.bottomActions.setPositiveBtnText(getString(R.string.profile_save_preferences))
@@ -60,7 +65,7 @@ class InfoFragment : BaseFragment2<UserCorrespondenceBinding, InfoViewModel>(), 
         viewModel.loadAccountDetails()
     }
 
-    /** An item added on the add-info screen (request 10001): the profile is read again. */
+    /** An item added on the add-info screen (request 10001) or the details edited (10002): the profile is read again. */
     @Deprecated("Deprecated in Java")
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)

@@ -33,10 +33,10 @@ class EditInfoActivity : BaseActivity<BottomActionsBinding3, EditInfoViewModel>(
     private var addressChecked = false
     private var savedUserData: UserDetailData? = null
 
-    override val viewModelClass: Class<EditInfoViewModel>
-        get() = EditInfoViewModel::class.java
-    override val layoutId: Int?
-        get() = R.layout.activity_profile_edit_info
+    override fun getViewModelClass(): Class<EditInfoViewModel> =
+        EditInfoViewModel::class.java
+    override fun getLayoutId(): Int? =
+        R.layout.activity_profile_edit_info
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -1,11 +1,11 @@
 package com.dorrario.md.ui.profile.info.editinfo
 
-import androidx.lifecycle.s_2
+import androidx.lifecycle.MutableLiveData as s_2
 import com.dorrario.md.data.model.ProfileDataModels.AddressModel
 import com.dorrario.md.exception.BaseException
 import com.dorrario.md.ui.base.BaseViewModel
 import com.dorrario.md.ui.components.UserDetailData
-import io.reactivex.rxjava3.core.w_2
+import io.reactivex.rxjava3.core.Single as w_2
 import io.reactivex.rxjava3.disposables.Disposable
 import model.CustomerMasterDataModel
 import app.model.CustomerModel
@@ -101,7 +101,7 @@ class EditInfoViewModel(
     ) {
         // With no token, neither the profile update nor the phone update runs.
         prefsUtil.accessToken?.let { token ->
-            val disposable: Disposable = w_2.G(
+            val disposable: Disposable = w_2.zip(
                 profileRepository.updateProfile(data),
                 profileRepository.updatePhone(token, phoneModel),
                 // only the saved customer is passed on; the phone response is just awaited
