@@ -12,6 +12,9 @@ import com.dorrario.md.ui.home.HomeActivity
 import com.dorrario.md.ui.login.LoginActivity
 import com.dorrario.md.ui.profile.ProfileActivity
 import com.dorrario.md.ui.profile.security.editinfo.EditSecurityInfoActivity
+import com.dorrario.md.ui.profile.info.editinfo.EditInfoActivity
+import androidx.appcompat.app.AlertDialog
+import org.robolectric.shadows.ShadowDialog
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -261,6 +264,20 @@ class ProfileJobsTest {
         run.runUntil { edit.isFinishing }
         val home = logIn("jane.doe2", "Passw0rd!") { it is HomeActivity && text(it, R.id.tvBalanceDueAlert).isNotEmpty() }
         assertTrue(home is HomeActivity)
+    }
+
+    /** Job 65 (in part): the profile's "Edit" opens the personal-details form filled from the server (names, address); Save with the licence number empty shows its message. */
+    @Test
+    fun thePersonalDetailsFormOpensWithTheServersDetails() {
+        val profile = openProfile()
+        profile.findViewById<View>(R.id.tvEdit).performClick()
+        idle()
+        val edit = run.runUntil { it is EditInfoActivity && it.findViewById<EditText>(R.id.edtFirstName)?.text?.toString() == "Jane" }
+        assertEquals("100 Harbor View Dr", edit.findViewById<EditText>(R.id.edtAddress).text.toString())
+        tap(edit, "Save")
+        val shown = (ShadowDialog.getLatestDialog() as AlertDialog).findViewById<TextView>(android.R.id.message)!!.text.toString()
+        assertEquals(edit.getString(R.string.msg_fill_all_information), shown)
+        run.savePng(File("target/screens/profile_edit_info.png"))
     }
 
     /** Hands the finished screen's result back to the screen that started it, as the system does. */

@@ -116,6 +116,11 @@ final class ProfileRoutes {
                 }
             }
             contact.addProperty("fullName", Store.str(contact, "firstName") + " " + Store.str(contact, "lastName"));
+            // the profile shows an identification number by its mask: all but the last four hidden
+            for (String k : new String[]{"driverLicID", "militaryID", "passportID"}) {
+                String id = Store.str(contact, k);
+                contact.addProperty(k + "Mask", id.length() <= 4 ? id : "*".repeat(id.length() - 4) + id.substring(id.length() - 4));
+            }
             JsonObject account = c.has("customerAccount") && c.get("customerAccount").isJsonObject()
                     ? c.getAsJsonObject("customerAccount") : null;
             if (account != null && !Store.str(account, "accountPin").isEmpty()) {
