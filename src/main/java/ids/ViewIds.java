@@ -120,6 +120,10 @@ public final class ViewIds {
     public static final int divider = R.id.divider;
     public static final int divider_bottom = R.id.divider_bottom;
     public static final int dollar = R.id.dollar;
+    public static final int dropDown = R.id.mdTransponderType; // the tag form's tag-type drop-down
+    public static final int tvTransponderName = R.id.tvTransponderModelName; // a saved tag's row: its model,
+    public static final int tvTransponderCaption = R.id.tvTransponderType; // its caption,
+    public static final int tvDiscountPlans = R.id.trnasponderPlanDetail; // and its discount plans
     public static final int dropDownLicensePlateState = R.id.dropDownLicensePlateState;
     public static final int dropDownLicensePlateType = R.id.dropDownLicensePlateType;
     public static final int etConfirmPassword = R.id.etConfirmPassword;

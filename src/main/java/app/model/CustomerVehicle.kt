@@ -56,6 +56,9 @@ data class CustomerVehicle(
     /** The nickname when the account gave one, else the plate number. */
     val displayName: String get() = nickname?.takeIf { it.isNotBlank() } ?: plateNumber
 
+    /** The vehicle as the tag form's drop-down lists it. */
+    val vehicleName: String get() = displayName
+
     /** A model the make offers. */
     data class VehicleExtras(
         val vehicleModelId: Int = 0,

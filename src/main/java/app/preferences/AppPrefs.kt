@@ -317,6 +317,12 @@ class AppPrefs(private val prefs: SharedPreferences) {
         get() = prefs.getInt(MAX_NUMBER_OF_TRANSPONDERS_ALLOWED, 0)
         set(value) = prefs.edit().putInt(MAX_NUMBER_OF_TRANSPONDERS_ALLOWED, value).apply()
 
+    /** The account's plan (its access type), as the sign-up tags step asks for it. */
+    fun getPlanType(): Int = accessTypeId
+
+    /** How many tags the plan allows, as the sign-up tags step asks for it. */
+    fun getMaxTransponders(): Int = maxNumberOfTranspondersAllowed
+
     /**
      * An unset key reads as 10, whereas maxNumberOfTranspondersAllowed reads as 0.
      */

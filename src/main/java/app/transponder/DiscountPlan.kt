@@ -20,6 +20,9 @@ data class DiscountPlan(
     var isEnabled: Boolean = true
 
     val planId: Int get() = discountPlanID
+    /** The plan's code and name as a saved tag's row words them. */
+    val code: Int get() = discountPlanID
+    val name: String? get() = discountPlanDescription
     /** The plan's kind as the transponder list words it (its id), and its own caption. */
     fun planType(): Int = discountPlanID
     fun customName(): String? = discountPlanDescription

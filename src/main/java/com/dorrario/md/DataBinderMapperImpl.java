@@ -39,7 +39,7 @@ import app.databinding.ProfileTabsBinding;
 // not yet in the build: import app.databinding.UserDetailEditBinding;
 import app.databinding.ContainerEditSecurityBinding;
 import app.databinding.SignupBinding;
-// not yet in the build: import app.databinding.AddTransponderLayoutBindingImpl;
+import app.databinding.AddTransponderLayoutBindingImpl;
 import app.databinding.ProgressIndicatorBinding;
 import app.databinding.StatementsBindingImpl;
 import app.databinding.NoticeOfTollDueBindingImpl;
@@ -589,7 +589,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       throw new IllegalArgumentException("The tag for activity_sign_up is invalid. Received: " + tag);
       case  31:
       if ("layout/activity_sign_up_add_transponder_0".equals(tag)) {
-        // not yet in the build: return new AddTransponderLayoutBindingImpl(component, view);
+        return new AddTransponderLayoutBindingImpl(component, view);
       }
       throw new IllegalArgumentException("The tag for activity_sign_up_add_transponder is invalid. Received: " + tag);
       case  32:

@@ -53,6 +53,9 @@ abstract class BaseActivity<B : ViewDataBinding, VM : ViewModel> : ActivityHost(
 
     abstract fun getViewModelClass(): Class<VM>
 
+    /** The view-model class under the name the sign-up add-tag screen gives it. */
+    open fun getViewModelClass3(): Class<VM> = getViewModelClass()
+
     @LayoutRes
     protected abstract fun getLayoutId(): Int?
 

@@ -65,6 +65,12 @@ class TransponderComponent @JvmOverloads constructor(
     fun isTransponderTypeValid(): Boolean =
         binding.mdTransponderType.validate()
 
+    /** The form is complete once a tag type is chosen. */
+    fun isValid(): Boolean = isTransponderTypeValid()
+
+    /** A view of the form by its id (the add screen asks for the tag-type drop-down). */
+    fun findCachedViewById(id: Int): View? = findViewById(id)
+
     override fun setComponentData(data: TransponderData) {
         this.data = data
         binding.executePendingBindings()
@@ -132,7 +138,7 @@ class TransponderComponent @JvmOverloads constructor(
         }
 
     private val transponderInfo: ArrayList<TransponderInfo>
-        get() = TransponderOptions.getTransponders()
+        get() = TransponderOptions.INSTANCE.transponders
 
     private fun refreshPlanList() {
         // With no plans, the empty text is shown and any existing plan views are left in place.

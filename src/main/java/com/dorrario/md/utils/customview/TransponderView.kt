@@ -1,6 +1,6 @@
 package com.dorrario.md.utils.customview
 
-import a1.f_2
+import androidx.core.content.res.ResourcesCompat
 import android.content.Context
 import android.graphics.Typeface
 import android.text.Spannable
@@ -52,7 +52,7 @@ class TransponderView : LinearLayout{
 
 
             val tagPrice: String = " (" + prefixWithDollar(transponder!!.tagModelPrice.formatAmount())+ ") "
-            if (transponder!!.tagStatusResource.contains(""))
+            if ((transponder!!.tagStatusResource ?: "").contains(""))
             {
 
                 findViewById<TextView>(ViewIds.tvTransponderName).text=transponder!!.tagModelName + " " + tagPrice
@@ -84,7 +84,7 @@ class TransponderView : LinearLayout{
 
 
             }
-            val textFont = Typeface.create(f_2.f(context,R.font.montserrat_bold),Typeface.BOLD)
+            val textFont = Typeface.create(ResourcesCompat.getFont(context,R.font.montserrat_bold),Typeface.BOLD)
             val title = buildDiscountPlanText(transponder!!, context)
             val spanTitle = SpannableStringBuilder(title)
             // setSpan throws unless the built text has at least 16 characters.

@@ -213,6 +213,10 @@ class UiUtils(internal val activity: AppCompatActivity) {
         onCancel: () -> Unit = {},
     ) = showConfirmDialog(context, title, message, positiveText, negativeText, onConfirm, onCancel)
 
+    /** The confirmation under the listener name the sign-up tags step passes. */
+    fun showConfirmation(context: Context, title: String, message: CharSequence, positiveAction: () -> Unit) =
+        showConfirmDialog(context, title, message, onConfirm = positiveAction)
+
     /** The confirmation under the listener names the toll-notice-due list passes. */
     fun showConfirmation(
         context: Context,

@@ -31,6 +31,8 @@ class SignUpAddTransponderActivity :
     override fun getViewModelClass3(): Class<SignUpTransponderViewModel> =
         SignUpTransponderViewModel::class.java
 
+    override fun getViewModelClass(): Class<SignUpTransponderViewModel> = getViewModelClass3()
+
     override fun getLayoutId(): Int? = R.layout.activity_sign_up_add_transponder
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -9,6 +9,7 @@ import com.dorrario.md.utils.customview.TransponderView
 import app.customer.CustomerDataService
 import app.customer.TransponderRepository
 import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.schedulers.Schedulers
 import logging2.LogRouter
 import app.model.CustomerVehicle
 import app.model.TransponderModel
@@ -72,12 +73,12 @@ class SignUpTransponderViewModel : BaseViewModel() {
      * Any list counts as success; its contents are not inspected.
      */
     private fun onSaveSucceeded(response: List<*>) {
-        saveResult.k(true)
+        saveResult.setValue(true)
     }
 
 
     private fun onSaveFailed(e: Throwable) {
-        saveResult.k(false)
+        saveResult.setValue(false)
         postError(e)
         // Observers get two errors in order: the raw throwable first, then a TransponderException.
         postError(TransponderException())
@@ -91,7 +92,7 @@ class SignUpTransponderViewModel : BaseViewModel() {
      */
     private fun onDeleteResponse(transponderView: TransponderView, response: Response<*>) {
         if (response.isSuccessful) {
-            savedTransponderView.k(transponderView)
+            savedTransponderView.setValue(transponderView)
         } else {
             response.errorBody()?.run {
                 val errorMessage = string()
@@ -113,7 +114,7 @@ class SignUpTransponderViewModel : BaseViewModel() {
     private fun loadCustomerVehicles(accessToken: String): Single<List<CustomerVehicle>> =
         signUpRepository
             .getCustomerVehicles(accessToken, prefsUtil.accountId.toString())
-            .subscribeOn(ld.a_2.b())
+            .subscribeOn(Schedulers.io())
 
 
     fun loadSignUpVehicles() {
@@ -136,7 +137,7 @@ class SignUpTransponderViewModel : BaseViewModel() {
     private fun onVehiclesRefreshed(list: List<CustomerVehicle>) {
         transponderData.value?.assignedVehicleList = list
 
-        transponderData.k(transponderData.value)
+        transponderData.setValue(transponderData.value)
     }
 
 
@@ -168,7 +169,7 @@ class SignUpTransponderViewModel : BaseViewModel() {
 
 
     private fun onSavedVehiclesLoaded(list: List<TransponderModel>) {
-        signUpVehicles.k(list)
+        signUpVehicles.setValue(list)
     }
 
     
@@ -185,12 +186,12 @@ class SignUpTransponderViewModel : BaseViewModel() {
                 // Tag request types, tag models, customer vehicles and discount plans are loaded one after another
                 val tagRequestObservable = signUpRepository.getTagRequestTypes(this)
                 val allTagsObservable = tagRequestObservable
-                    .subscribeOn(ld.a_2.b())
+                    .subscribeOn(Schedulers.io())
                     .flatMap {
                         // Each result is stored before the next request starts, because flatMap
                         // subscribes to the next call only after the previous one succeeds.
                         transponderData.newTransponderList = it
-                        signUpRepository.getTagModels(this, prefsUtil.accountId).subscribeOn(ld.a_2.b())
+                        signUpRepository.getTagModels(this, prefsUtil.accountId).subscribeOn(Schedulers.io())
                     }
                     .flatMap {
                         transponderData.transponderTypeList = it
@@ -200,7 +201,7 @@ class SignUpTransponderViewModel : BaseViewModel() {
                         transponderData.assignedVehicleList = it
                         signUpRepository
                             .getDiscountPlans(this)
-                            .subscribeOn(ld.a_2.b())
+                            .subscribeOn(Schedulers.io())
                     }
 
                 allTagsObservable
@@ -208,7 +209,7 @@ class SignUpTransponderViewModel : BaseViewModel() {
                         transponderData.allDiscountPlansList = it
                         // Qualified with this@ because the local transponderData hides the
                         // LiveData field.
-                        this@SignUpTransponderViewModel.transponderData.k(transponderData)
+                        this@SignUpTransponderViewModel.transponderData.setValue(transponderData)
                     }
                     .ioToMainSingle()
                     .doOnError { onTagLoadFailed(it) }.subscribe()

@@ -1,0 +1,4 @@
+package billing
+
+/** The sign-up wizard as the tags step names it. */
+typealias BillingAddListener = listeners.BillingAddListener
