@@ -16,6 +16,8 @@ import app.di2.SecurePrefsModule
 import com.dorrario.md.R
 import com.dorrario.md.ui.login.LoginActivity
 import com.dorrario.md.ui.signup.activities.signUp.SignUpActivity
+import com.dorrario.md.ui.signup.fragments.transponder.SignUpAddTransponderActivity
+import com.dorrario.md.ui.signup.fragments.transponder.SignUpTransponderFragment
 import com.dorrario.md.ui.signup.fragments.vehicles.SignUpVehiclesFragment
 import com.google.android.material.textfield.TextInputLayout
 import com.google.gson.JsonParser
@@ -114,8 +116,40 @@ class SignUpStepsJobsTest {
         assertFalse(list.isShown)
     }
 
-    /** Logs in as the partial sign-up, lets the app open its wizard, and moves it on to [page]. */
-    private inline fun <reified T : Fragment> openStep(page: Int, beforeWizard: () -> Unit = {}): SignUpActivity {
+    /**
+     * Job 23: with no tags the step opens the add-tag screen by itself; closed, Continue says at
+     * least one tag is needed; a tag model chosen on the add screen is posted, and the server
+     * holds it.
+     */
+    @Test
+    fun theTagsStepNeedsATagAndPostsTheOneAdded() {
+        val wizard = openStep<SignUpTransponderFragment>(4) { it is SignUpAddTransponderActivity }
+        run.current!!.finish()
+        run.returnFromFinished()
+        val page = run.runUntil { step<SignUpTransponderFragment>(it) != null }.let { step<SignUpTransponderFragment>(wizard)!!.requireView() }
+        tap(page, R.id.secondButton)
+        assertEquals(run.app.getString(R.string.transponder_minmium_alert), run.runUntil { shownMessage() != null }.let { shownMessage() })
+        confirm()
+
+        tap(page, R.id.firstButton)
+        val form = run.runUntil { it is SignUpAddTransponderActivity && (tagType(it).adapter?.count ?: 0) > 0 }
+        val type = tagType(form)
+        type.setText(type.adapter.getItem(0).toString(), false)
+        type.onItemClickListener.onItemClick(null, null, 0, 0)
+        tap(form.window.decorView, R.id.submitButton)
+        run.runUntil(timeoutMs = 10_000) { it.isFinishing }
+        run.returnFromFinished()
+        // The server holds the tag the add screen posted.
+        assertEquals(1, tags().size())
+    }
+
+    private fun tagType(form: Activity) = dropDown(form.window.decorView, R.id.mdTransponderType)
+
+    /** sam.lee's tags as the server holds them. */
+    private fun tags() = JsonParser.parseString(fetch("mobile/Transponders/List")).asJsonArray
+
+    /** Logs in as the partial sign-up, lets the app open its wizard, and moves it on to [page] (until [ready] holds for the screen on top). */
+    private inline fun <reified T : Fragment> openStep(page: Int, beforeWizard: () -> Unit = {}, crossinline ready: (Activity) -> Boolean = { step<T>(it) != null }): SignUpActivity {
         run.launch()
         val login = run.runUntil { it is LoginActivity && AppStart.loginFormShown(it) }
         login.findViewById<EditText>(R.id.etUsername).setText("sam.lee")
@@ -127,7 +161,7 @@ class SignUpStepsJobsTest {
         confirm()
         val wizard = run.runUntil { it is SignUpActivity } as SignUpActivity
         wizard.goToPage(page)
-        run.runUntil { step<T>(it) != null }
+        run.runUntil { ready(it) }
         return wizard
     }
 

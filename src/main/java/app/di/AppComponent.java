@@ -136,6 +136,9 @@ import com.dorrario.md.ui.signup.fragments.billing.SignUpBillingAndPaymentViewMo
 import com.dorrario.md.ui.signup.fragments.billing.SignUpBillingFragment;
 import com.dorrario.md.ui.signup.fragments.vehicles.SignUpVehiclesFragment;
 import com.dorrario.md.ui.signup.fragments.vehicles.SignUpVehiclesViewModel;
+import com.dorrario.md.ui.signup.fragments.transponder.SignUpAddTransponderActivity;
+import com.dorrario.md.ui.signup.fragments.transponder.SignUpAddTransponderActivityInjector;
+import com.dorrario.md.ui.signup.fragments.transponder.SignUpTransponderViewModel;
 import app.signup.creditcard.SignUpCreditCardPbpFragment;
 import com.dorrario.md.ui.signup.fragments.creditcard.SignUpCreditCardPbpViewModel;
 import app.context.fragment.SignUpReceiptFragmentContext;
@@ -497,6 +500,8 @@ public final class AppComponent implements ApplicationInjector {
   private Provider<SignUpSecurityViewModel> signUpSecurityViewModel;
   private Provider<SignUpBillingAndPaymentViewModel> signUpBillingAndPaymentViewModelProvider;
   private Provider<SignUpVehiclesViewModel> signUpVehiclesViewModelProvider;
+  private Provider<SignUpTransponderViewModel> signUpTransponderViewModelProvider;
+  private Provider<AndroidInjector.Factory<SignUpAddTransponderActivity>> signUpAddTransponderActivityFactory;
   private Provider<SignUpCreditCardPbpViewModel> signUpCreditCardPbpViewModelProvider;
 
   private Provider<CivilPenaltiesPopUpViewModel> civilPenaltiesPopUpViewModelProvider;
@@ -731,6 +736,11 @@ public final class AppComponent implements ApplicationInjector {
             return new ScreenActivityFactory<AddTransponderActivity>(appComponent);
           }
         };
+    // The sign-up add-tag screen: a screen like the others, with the Gson it holds.
+    this.signUpAddTransponderActivityFactory = () -> activity -> instance -> {
+      new ScreenActivityFactory<SignUpAddTransponderActivity>(appComponent).create(instance).inject(instance);
+      SignUpAddTransponderActivityInjector.injectGson(instance, gson.get());
+    };
     this.otgTransponderDialogFactory =
         new Provider<AndroidInjector.Factory<OtgTransponderDialog>>() {
           @Override
@@ -1179,6 +1189,15 @@ public final class AppComponent implements ApplicationInjector {
     // The pay-by-plate card step's view model: billing options and card types, the card saved with the billing options.
     this.signUpCreditCardPbpViewModelProvider = () -> new SignUpCreditCardPbpViewModel(
         customerDataService.get(), billingRepository.get(), appPrefs.get());
+    // The tags step's view model (shared by the step and its add screen): tag types, models and
+    // the account's tags from the customer data service, the add request from the tag repository.
+    this.signUpTransponderViewModelProvider = () -> {
+      SignUpTransponderViewModel viewModel = new SignUpTransponderViewModel();
+      viewModel.setTransponderRepository(transponderRepository.get());
+      viewModel.setSignUpRepository(customerDataService.get());
+      viewModel.setPrefsUtil(appPrefs.get());
+      return viewModel;
+    };
     this.contactViewModelProvider = ContactViewModelFactory.create(appPrefs,
         contactRepositoryProvider);
     // One PendingPaymentApi and one PayNowService serve every payment-related view model below. Those
@@ -1306,6 +1325,7 @@ public final class AppComponent implements ApplicationInjector {
         .put(SignUpSecurityViewModel.class, (Provider) signUpSecurityViewModel)
         .put(SignUpBillingAndPaymentViewModel.class, (Provider) signUpBillingAndPaymentViewModelProvider)
         .put(SignUpVehiclesViewModel.class, (Provider) signUpVehiclesViewModelProvider)
+        .put(SignUpTransponderViewModel.class, (Provider) signUpTransponderViewModelProvider)
         .put(SignUpCreditCardPbpViewModel.class, (Provider) signUpCreditCardPbpViewModelProvider)
         .put(CivilPenaltiesPopUpViewModel.class, (Provider) civilPenaltiesPopUpViewModelProvider)
         .put(TollsDueTransactionInfoViewModel.class, (Provider) tollsDueTransactionInfoViewModelProvider)
@@ -1385,6 +1405,7 @@ public final class AppComponent implements ApplicationInjector {
         .put(CommuterPlanHistoryActivity.class, (Provider) commuterPlanHistoryActivityFactory)
         .put(WarningDialog.class, (Provider) warningDialogFactory)
         .put(AddTransponderActivity.class, (Provider) addTransponderActivityFactory)
+        .put(SignUpAddTransponderActivity.class, (Provider) signUpAddTransponderActivityFactory)
         .put(OtgTransponderDialog.class, (Provider) otgTransponderDialogFactory)
         .put(ReplaceLostTransponderDialog.class, (Provider) replaceLostTransponderDialogFactory)
         .put(StatementsActivity.class, (Provider) statementsActivitySubcomponentFactoryProvider)

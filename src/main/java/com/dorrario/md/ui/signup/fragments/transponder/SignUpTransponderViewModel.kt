@@ -209,7 +209,7 @@ class SignUpTransponderViewModel : BaseViewModel() {
                         transponderData.allDiscountPlansList = it
                         // Qualified with this@ because the local transponderData hides the
                         // LiveData field.
-                        this@SignUpTransponderViewModel.transponderData.setValue(transponderData)
+                        this@SignUpTransponderViewModel.transponderData.postValue(transponderData)
                     }
                     .ioToMainSingle()
                     .doOnError { onTagLoadFailed(it) }.subscribe()
