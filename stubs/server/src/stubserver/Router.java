@@ -391,6 +391,7 @@ final class Router implements HttpHandler {
     public void handle(HttpExchange ex) throws IOException {
         long t0 = System.nanoTime();
         int status = 500;
+        String refusal = "";
         String method = ex.getRequestMethod().toUpperCase(Locale.ROOT);
         String rawPath = ex.getRequestURI().getRawPath();
         try {
@@ -430,6 +431,7 @@ final class Router implements HttpHandler {
                 } catch (ApiError e) {
                     status = e.status;
                     result = error(e.error, e.getMessage());
+                    refusal = ": " + e.getMessage();
                 }
             }
             if (result instanceof Raw) {
@@ -447,8 +449,8 @@ final class Router implements HttpHandler {
             send(ex, 500, "application/json; charset=utf-8",
                     GSON.toJson(error("server_error", String.valueOf(e))).getBytes(StandardCharsets.UTF_8));
         } finally {
-            System.err.printf("[stubserver] %s %s -> %d (%d ms)%n", method, ex.getRequestURI(), status,
-                    (System.nanoTime() - t0) / 1_000_000);
+            System.err.printf("[stubserver] %s %s -> %d (%d ms)%s%n", method, ex.getRequestURI(), status,
+                    (System.nanoTime() - t0) / 1_000_000, refusal);
             ex.close();
         }
     }
