@@ -171,7 +171,9 @@ class SignUpStepsJobsTest {
     /** The add/edit-vehicle form over the wizard, once its drop-downs have the server's lists and [ready] holds. */
     private fun vehicleForm(wizard: SignUpActivity, ready: (View) -> Boolean = { true }): View {
         fun form() = wizard.supportFragmentManager.findFragmentByTag(FORM)?.view
-        run.runUntil { form()?.let { f -> (dropDown(f, R.id.mdMake).adapter?.count ?: 0) > 0 && ready(f) } == true }
+        // The form's lists come from the server one by one; the form is ready when all of them are in.
+        run.runUntil { form()?.let { f -> listOf(R.id.mdMake, R.id.mdYear, R.id.mdColor, R.id.mdType)
+            .all { (dropDown(f, it).adapter?.count ?: 0) > 0 } && ready(f) } == true }
         return form()!!
     }
 
