@@ -6,9 +6,13 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
+import android.view.View
+import android.widget.EditText
 import androidx.test.core.app.ApplicationProvider
 import app.di2.SecurePrefsModule
 import com.bolt.consumersdk.CCConsumer
+import com.dorrario.md.R
+import com.dorrario.md.ui.login.LoginActivity
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
@@ -99,6 +103,22 @@ class AppRun(private val server: StubServer, private val log: (String) -> Unit =
                 started.remove(previous)
             }
         }
+    }
+
+    /** Launches the app and runs until its log-in form is shown. */
+    fun loginForm(): Activity {
+        launch()
+        return runUntil { it is LoginActivity && AppStart.loginFormShown(it) }
+    }
+
+    /** Logs in from the form as [user] with [password] (past the rapid-click guard), then runs until [done]. */
+    fun logIn(user: String, password: String, done: (Activity) -> Boolean): Activity {
+        val login = loginForm()
+        login.findViewById<EditText>(R.id.etUsername).setText(user)
+        login.findViewById<EditText>(R.id.etPassword).setText(password)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        login.findViewById<View>(R.id.btnLogin).performClick()
+        return runUntil(done = done)
     }
 
     /** The user leaves the app (the device's home button) and comes back: the top activity stops and resumes. */

@@ -175,7 +175,7 @@ class BillingJobsTest {
 
     @Test
     fun job58ThePayByPlateBillingScreensAndTheirAddMenus() {
-        home = logIn("plate.driver", "Plate#2024") { it is HomePbpActivity }
+        home = run.logIn("plate.driver", "Plate#2024") { it is HomePbpActivity }
         // The dashboard's billing card: the payment methods only, no recharge settings, "Add new card".
         tap(home, "Billing")
         val billing = run.runUntil { it is BillingActivity && (it.findViewById<RecyclerView>(R.id.noticeRecycler)?.adapter?.itemCount ?: 0) > 0 }
@@ -342,7 +342,7 @@ class BillingJobsTest {
     private lateinit var home: Activity
 
     private fun openBilling(): Activity {
-        home = logIn("jdoe", "Passw0rd!") { it is HomeActivity && text(it, R.id.tvBalanceDueAlert).isNotEmpty() }
+        home = run.logIn("jdoe", "Passw0rd!") { it is HomeActivity && text(it, R.id.tvBalanceDueAlert).isNotEmpty() }
         tap(home, "Billing")
         return run.runUntil { it is BillingActivity && (it.findViewById<RecyclerView>(R.id.noticeRecycler)?.adapter?.itemCount ?: 0) > 0 }
     }
@@ -364,19 +364,7 @@ class BillingJobsTest {
         else -> emptyList()
     }
 
-    private fun loginForm(): Activity {
-        run.launch()
-        return run.runUntil { it is LoginActivity && AppStart.loginFormShown(it) }
-    }
 
-    private fun logIn(user: String, password: String, done: (Activity) -> Boolean): Activity {
-        val login = loginForm()
-        login.findViewById<EditText>(R.id.etUsername).setText(user)
-        login.findViewById<EditText>(R.id.etPassword).setText(password)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
-        login.findViewById<View>(R.id.btnLogin).performClick()
-        return run.runUntil(done = done)
-    }
 
     /** Taps the view of [activity] that shows [title], past the rapid-click guard. */
     private fun tap(activity: Activity, title: String) {

@@ -64,7 +64,7 @@ class DashboardJobsTest {
 
     @Test
     fun theSummaryShowsTheAccountFromTheServer() {
-        val home = logIn("jdoe", "Passw0rd!") { it is HomeActivity && text(it, R.id.tvBalanceDueAlert).isNotEmpty() }
+        val home = run.logIn("jdoe", "Passw0rd!") { it is HomeActivity && text(it, R.id.tvBalanceDueAlert).isNotEmpty() }
         tap(home, "Summary")
         val summary = run.runUntil { it is SummaryActivity && text(it, R.id.tvAccountValue).isNotEmpty() }
         run.savePng(File("target/screens/summary.png"))
@@ -73,7 +73,7 @@ class DashboardJobsTest {
 
     @Test
     fun theSummaryAlertsOpenAlertsAndTranspondersAndItsMenuLogsOut() {
-        val home = logIn("jdoe", "Passw0rd!") { it is HomeActivity && text(it, R.id.tvBalanceDueAlert).isNotEmpty() }
+        val home = run.logIn("jdoe", "Passw0rd!") { it is HomeActivity && text(it, R.id.tvBalanceDueAlert).isNotEmpty() }
         tap(home, "Summary")
         val summary = run.runUntil { it is SummaryActivity && text(it, R.id.tvAccountValue).isNotEmpty() }
         for ((id, screen) in listOf(
@@ -95,7 +95,7 @@ class DashboardJobsTest {
 
     @Test
     fun eachDashboardActionOpensItsScreenAndTwoBacksLeave() {
-        val home = logIn("jdoe", "Passw0rd!") { it is HomeActivity && text(it, R.id.tvBalanceDueAlert).isNotEmpty() }
+        val home = run.logIn("jdoe", "Passw0rd!") { it is HomeActivity && text(it, R.id.tvBalanceDueAlert).isNotEmpty() }
         run.savePng(File("target/screens/home_actions.png"))
         for ((title, screen) in listOf(
             "Summary" to SummaryActivity::class.java,
@@ -116,7 +116,7 @@ class DashboardJobsTest {
 
     @Test
     fun theProfileShowsTheCustomerFromTheServer() {
-        val home = logIn("jdoe", "Passw0rd!") { it is HomeActivity && text(it, R.id.tvBalanceDueAlert).isNotEmpty() }
+        val home = run.logIn("jdoe", "Passw0rd!") { it is HomeActivity && text(it, R.id.tvBalanceDueAlert).isNotEmpty() }
         tap(home, "Profile")
         val profile = run.runUntil { it is ProfileActivity && text(it, R.id.tvAccountValue).isNotEmpty() }
         run.savePng(File("target/screens/profile.png"))
@@ -141,7 +141,7 @@ class DashboardJobsTest {
         server = StubServer.start(0, file.path)
         run = AppRun(server).pointAtServer()
 
-        val home = logIn("jdoe", "Passw0rd!") { it is HomeActivity && text(it, R.id.tvBalanceDueAlert).isNotEmpty() }
+        val home = run.logIn("jdoe", "Passw0rd!") { it is HomeActivity && text(it, R.id.tvBalanceDueAlert).isNotEmpty() }
         tap(home, "Transponders")
         assertEquals(run.app.getString(R.string.transponders_not_available_message), shownMessage())
         assertTrue(shadowOf(run.app).nextStartedActivity == null)
@@ -149,7 +149,7 @@ class DashboardJobsTest {
 
     @Test
     fun eachPayByPlateCardOpensItsScreen() {
-        val home = logIn("plate.driver", "Plate#2024") { it is HomePbpActivity }
+        val home = run.logIn("plate.driver", "Plate#2024") { it is HomePbpActivity }
         for ((title, screen) in listOf(
             "Summary" to SummaryPbpActivity::class.java, "Transactions" to TransactionsActivity::class.java,
             "Vehicles" to VehiclesActivity::class.java,
@@ -163,7 +163,7 @@ class DashboardJobsTest {
 
     @Test
     fun theBillingScreenShowsThePaymentMethodsFromTheServer() {
-        val home = logIn("jdoe", "Passw0rd!") { it is HomeActivity && text(it, R.id.tvBalanceDueAlert).isNotEmpty() }
+        val home = run.logIn("jdoe", "Passw0rd!") { it is HomeActivity && text(it, R.id.tvBalanceDueAlert).isNotEmpty() }
         tap(home, "Billing")
         val billing = run.runUntil { it is BillingActivity && (it.findViewById<RecyclerView>(R.id.noticeRecycler)?.adapter?.itemCount ?: 0) > 0 }
         idle()
@@ -173,7 +173,7 @@ class DashboardJobsTest {
 
     @Test
     fun thePayByPlateSummaryShowsTheAccountAndItsTransactions() {
-        val home = logIn("plate.driver", "Plate#2024") { it is HomePbpActivity }
+        val home = run.logIn("plate.driver", "Plate#2024") { it is HomePbpActivity }
         tap(home, "Summary")
         val summary = run.runUntil { it is SummaryPbpActivity && text(it, R.id.tvAccountValue).isNotEmpty() }
         run.savePng(File("target/screens/summary_pbp.png"))
@@ -197,7 +197,7 @@ class DashboardJobsTest {
         server = StubServer.start(0, file.path)
         run = AppRun(server).pointAtServer()
 
-        val home = logIn("plate.driver", "Plate#2024") { it is HomePbpActivity }
+        val home = run.logIn("plate.driver", "Plate#2024") { it is HomePbpActivity }
         tap(home, "Summary")
         val summary = run.runUntil { it is SummaryPbpActivity && (it.findViewById<RecyclerView>(R.id.transactionsRecylcerView)?.adapter?.itemCount ?: 0) > 0 }
         idle()
@@ -207,19 +207,7 @@ class DashboardJobsTest {
         assertTrue(!summary.findViewById<View>(R.id.noTransactionsMessage).isShown)
     }
 
-    private fun loginForm(): Activity {
-        run.launch()
-        return run.runUntil { it is LoginActivity && AppStart.loginFormShown(it) }
-    }
 
-    private fun logIn(user: String, password: String, done: (Activity) -> Boolean): Activity {
-        val login = loginForm()
-        login.findViewById<EditText>(R.id.etUsername).setText(user)
-        login.findViewById<EditText>(R.id.etPassword).setText(password)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
-        login.findViewById<View>(R.id.btnLogin).performClick()
-        return run.runUntil(done = done)
-    }
 
     /** Taps the view of [activity] that shows [title] (a grid action or a card), past the rapid-click guard. */
     private fun tap(activity: Activity, title: String) {

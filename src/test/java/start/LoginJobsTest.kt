@@ -68,7 +68,7 @@ class LoginJobsTest {
 
     @Test
     fun logInByAccountNumberSendsThatType() {
-        val login = loginForm()
+        val login = run.loginForm()
         // The user picks "Account Number" in the log-in type list.
         val types = login.findViewById<View>(R.id.mdUsername).findViewById<AutoCompleteTextView>(R.id.customAutoCompleteTextView)
         tap(types)
@@ -88,7 +88,7 @@ class LoginJobsTest {
 
     @Test
     fun emptyFieldsShowTheirMessagesAndAWrongPasswordTheServersRefusal() {
-        val login = loginForm()
+        val login = run.loginForm()
         login.findViewById<View>(R.id.btnLogin).performClick()
         idle()
         assertEquals(login.getString(R.string.error_empty_username), login.findViewById<TextInputLayout>(R.id.tilUsername).error)
@@ -103,7 +103,7 @@ class LoginJobsTest {
 
     @Test
     fun aPartialAccountIsSentToFinishItsSignUpInEditMode() {
-        type(loginForm(), "sam.lee", "Partial#1")
+        type(run.loginForm(), "sam.lee", "Partial#1")
         run.runUntil { shownMessage() != null }
         assertEquals(run.app.getString(R.string.partial_account_message), shownMessage())
         confirm()
@@ -152,13 +152,9 @@ class LoginJobsTest {
         assertEquals("", prefs().accessToken ?: "")
     }
 
-    private fun loginForm(): Activity {
-        run.launch()
-        return run.runUntil { it is LoginActivity && AppStart.loginFormShown(it) }
-    }
 
     private fun logIn(user: String, password: String, done: (Activity) -> Boolean): Activity {
-        type(loginForm(), user, password)
+        type(run.loginForm(), user, password)
         return run.runUntil(done = done)
     }
 

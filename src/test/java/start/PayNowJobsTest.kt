@@ -129,7 +129,7 @@ class PayNowJobsTest {
     /** Job 47: leaving pay-now cancels the tags requested just before it opened. */
     @Test
     fun leavingPayNowCancelsTheTagsRequestedJustBefore() {
-        logIn("jdoe", "Passw0rd!") { it is HomeActivity }
+        run.logIn("jdoe", "Passw0rd!") { it is HomeActivity }
         run.app.startActivity(Intent(run.app, PayNowActivity::class.java)
             .putStringArrayListExtra("tagCacheIDList", arrayListOf("61003"))
             .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
@@ -144,7 +144,7 @@ class PayNowJobsTest {
     /** Job 48: the one-time replenishment editor (by an intent naming it): an empty amount shows its message, an amount goes back to the caller. */
     @Test
     fun theOneTimeReplenishmentEditorChecksTheAmountAndReturnsIt() {
-        logIn("jdoe", "Passw0rd!") { it is HomeActivity }
+        run.logIn("jdoe", "Passw0rd!") { it is HomeActivity }
         run.app.startActivity(Intent(run.app, OneTimeReplenishmentActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
         val editor = run.runUntil { it is OneTimeReplenishmentActivity }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
@@ -166,7 +166,7 @@ class PayNowJobsTest {
     /** Job 49: a prepared payment (by an intent naming PaymentActivity) with jdoe's saved card: the server takes it and the balance grows. */
     @Test
     fun aPreparedPaymentIsTakenByTheServer() {
-        logIn("jdoe", "Passw0rd!") { it is HomeActivity }
+        run.logIn("jdoe", "Passw0rd!") { it is HomeActivity }
         val before = balance()
         val request = ProcessPendingPaymentsRequest(
             creditCard = CreditCard(creditCardID = 71001, displayNumber = "Visa ending 1111"),
@@ -186,7 +186,7 @@ class PayNowJobsTest {
     }
 
     private fun openPayNow(): Activity {
-        val home = logIn("jdoe", "Passw0rd!") { it is HomeActivity && text(it, R.id.tvBalanceDueAlert).isNotEmpty() }
+        val home = run.logIn("jdoe", "Passw0rd!") { it is HomeActivity && text(it, R.id.tvBalanceDueAlert).isNotEmpty() }
         tap(home, "Billing")
         val billing = run.runUntil { it is BillingActivity && it.findViewById<View>(R.id.thirdButton) != null }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
@@ -286,19 +286,7 @@ class PayNowJobsTest {
     /** jdoe's balance, read from the server's state. */
     private fun balance(): Double = server.accountBalance("50001001")
 
-    private fun loginForm(): Activity {
-        run.launch()
-        return run.runUntil { it is LoginActivity && AppStart.loginFormShown(it) }
-    }
 
-    private fun logIn(user: String, password: String, done: (Activity) -> Boolean): Activity {
-        val login = loginForm()
-        login.findViewById<EditText>(R.id.etUsername).setText(user)
-        login.findViewById<EditText>(R.id.etPassword).setText(password)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
-        login.findViewById<View>(R.id.btnLogin).performClick()
-        return run.runUntil(done = done)
-    }
 
     /** Taps the view of [activity] that shows [title], past the rapid-click guard. */
     private fun tap(activity: Activity, title: String) {

@@ -68,7 +68,7 @@ class PayTollsJobsTest {
     /** Job 41: the civil-penalty pop-up, as pay tolls opens it (dataValue 0), shows the server's waiver end. */
     @Test
     fun civilPenaltyPopUpShowsTheServersWaiverPeriod() {
-        toLogin()
+        run.loginForm()
         run.app.startActivity(Intent(run.app, CivilPenaltiesPopUpActivity::class.java)
             .putExtra("dataValue", 0).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
         val popUp = run.runUntil {
@@ -87,7 +87,7 @@ class PayTollsJobsTest {
      */
     @Test
     fun tollDetailsShowTheTripAndTheServersImages() {
-        logIn("jdoe", "Passw0rd!") { it is HomeActivity }
+        run.logIn("jdoe", "Passw0rd!") { it is HomeActivity }
         val json = URL(server.baseUrl().trimEnd('/') + "/api/PayTolls/Payment/Pending/T-20240001/21401/0/1/21").readText()
         val pending = ArrayList(Gson().fromJson(json, Array<PendingPaymentModel>::class.java).toList())
         run.app.startActivity(Intent(run.app, TollsDueTransactionInfoActivity::class.java)
@@ -118,7 +118,7 @@ class PayTollsJobsTest {
         // A device's drop-down reports a choice only when it changes (the rows reset theirs to 0 in
         // their own listener); Robolectric's stand-in reports every setSelection unless told to be real.
         System.setProperty("robolectric.useRealSpinnerSelection", "true")
-        val login = toLogin() as BaseActivity<*, *>
+        val login = run.loginForm() as BaseActivity<*, *>
         login.prefsUtil.mailingNumber = "T-20240001"
         login.prefsUtil.zipcodeNumber = "21401"
         val json = URL(server.baseUrl() + "api/PayTolls/Transactions/Notd?trxnLookup.mailingNumber=T-20240001&trxnLookup.zipCode=21401").readText()
@@ -161,7 +161,7 @@ class PayTollsJobsTest {
      */
     @Test
     fun payTollsFindsANoticesTollsByNumberAndZip() {
-        toLogin()
+        run.loginForm()
         run.app.startActivity(Intent(run.app, PayTollsActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
         val popUp = run.runUntil { it is CivilPenaltiesPopUpActivity && text(it, R.id.textIncludes).contains("Dec 31 2030") }
         popUp.findViewById<View>(R.id.btnCancel).performClick()
@@ -311,7 +311,7 @@ class PayTollsJobsTest {
 
     /** Pay tolls from the log-in screen, its pop-up closed, on the "Find my tolls" tab with the server's states and plate types. */
     private fun openFindMyTolls(): Activity {
-        toLogin()
+        run.loginForm()
         run.app.startActivity(Intent(run.app, PayTollsActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
         val popUp = run.runUntil { it is CivilPenaltiesPopUpActivity && text(it, R.id.textIncludes).contains("Dec 31 2030") }
         popUp.findViewById<View>(R.id.btnCancel).performClick()
@@ -350,20 +350,6 @@ class PayTollsJobsTest {
     /** The message of the alert dialog on screen, if one is shown. */
     private fun shownMessage(): String? = (ShadowDialog.getLatestDialog() as? AlertDialog)
         ?.takeIf { it.isShowing }?.findViewById<TextView>(android.R.id.message)?.text?.toString()
-
-    private fun logIn(user: String, password: String, done: (Activity) -> Boolean): Activity {
-        val login = toLogin()
-        login.findViewById<EditText>(R.id.etUsername).setText(user)
-        login.findViewById<EditText>(R.id.etPassword).setText(password)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
-        login.findViewById<View>(R.id.btnLogin).performClick()
-        return run.runUntil(done = done)
-    }
-
-    private fun toLogin(): Activity {
-        run.launch()
-        return run.runUntil { it is LoginActivity && AppStart.loginFormShown(it) }
-    }
 
     private fun text(activity: Activity, id: Int): String =
         activity.findViewById<TextView>(id).text.toString()

@@ -112,7 +112,7 @@ class ProfileJobsTest {
         run.savePng(File("target/screens/profile_edit_password.png"))
         tap(edit, "Save")
         run.runUntil { edit.isFinishing }
-        val home = logIn("jdoe", "NewPass#2025") { it is HomeActivity && text(it, R.id.tvBalanceDueAlert).isNotEmpty() }
+        val home = run.logIn("jdoe", "NewPass#2025") { it is HomeActivity && text(it, R.id.tvBalanceDueAlert).isNotEmpty() }
         assertTrue(home is HomeActivity)
     }
 
@@ -262,7 +262,7 @@ class ProfileJobsTest {
         run.savePng(File("target/screens/profile_edit_username.png"))
         tap(edit, "Save")
         run.runUntil { edit.isFinishing }
-        val home = logIn("jane.doe2", "Passw0rd!") { it is HomeActivity && text(it, R.id.tvBalanceDueAlert).isNotEmpty() }
+        val home = run.logIn("jane.doe2", "Passw0rd!") { it is HomeActivity && text(it, R.id.tvBalanceDueAlert).isNotEmpty() }
         assertTrue(home is HomeActivity)
     }
 
@@ -321,19 +321,9 @@ class ProfileJobsTest {
     }
 
     private fun openProfile(): Activity {
-        val home = logIn("jdoe", "Passw0rd!") { it is HomeActivity && text(it, R.id.tvBalanceDueAlert).isNotEmpty() }
+        val home = run.logIn("jdoe", "Passw0rd!") { it is HomeActivity && text(it, R.id.tvBalanceDueAlert).isNotEmpty() }
         tap(home, "Profile")
         return run.runUntil { it is ProfileActivity && text(it, R.id.tvAccountValue).isNotEmpty() }
-    }
-
-    private fun logIn(user: String, password: String, done: (Activity) -> Boolean): Activity {
-        run.launch()
-        val login = run.runUntil { it is LoginActivity && AppStart.loginFormShown(it) }
-        login.findViewById<EditText>(R.id.etUsername).setText(user)
-        login.findViewById<EditText>(R.id.etPassword).setText(password)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
-        login.findViewById<View>(R.id.btnLogin).performClick()
-        return run.runUntil(done = done)
     }
 
     /** Taps the view of [activity] that shows [title], past the rapid-click guard. */

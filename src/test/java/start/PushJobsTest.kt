@@ -73,7 +73,7 @@ class PushJobsTest {
 
     @Test
     fun dataAndNotificationMessagesArePostedAndANewTokenIsStored() {
-        loginForm()
+        run.loginForm()
         val notifications = shadowOf(run.app.getSystemService(NotificationManager::class.java))
 
         // A data message, as Firebase hands it over (its own keys beside the app's).
@@ -109,7 +109,7 @@ class PushJobsTest {
 
     @Test
     fun thePayByPlateDashboardRegistersTheTokenFirebaseGave() {
-        loginForm()
+        run.loginForm()
         pushService().onNewToken("fcm-token-pbp")
         type(run.current!!, "plate.driver", "Plate#2024")
 
@@ -120,7 +120,7 @@ class PushJobsTest {
 
     @Test
     fun notificationSettingsShowTheTopicsSaveAToggleAndExplainItols() {
-        type(loginForm(), "jdoe", "Passw0rd!")
+        type(run.loginForm(), "jdoe", "Passw0rd!")
         run.runUntil { it is HomeActivity }
         var settings = openSettings()
         run.savePng(File("target/screens/notification_settings.png"))
@@ -150,10 +150,6 @@ class PushJobsTest {
 
     // -- the app
 
-    private fun loginForm(): Activity {
-        run.launch()
-        return run.runUntil { it is LoginActivity && AppStart.loginFormShown(it) }
-    }
 
     private fun type(login: Activity, user: String, password: String) {
         login.findViewById<EditText>(R.id.etUsername).setText(user)

@@ -194,7 +194,7 @@ class SignUpPaymentJobsTest {
 
     /** Logs in as the partial sign-up, confirms, and returns the wizard the app opens. */
     private fun partialSignUp(): SignUpActivity {
-        val login = loginForm()
+        val login = run.loginForm()
         login.findViewById<EditText>(R.id.etUsername).setText("sam.lee")
         login.findViewById<EditText>(R.id.etPassword).setText("Partial#1")
         idleFor(2)
@@ -206,7 +206,7 @@ class SignUpPaymentJobsTest {
 
     /** Logs in as the partial sign-up, lets the app open its wizard, and moves it on to the billing step. */
     private fun billingStep(): Activity {
-        val login = loginForm()
+        val login = run.loginForm()
         login.findViewById<EditText>(R.id.etUsername).setText("sam.lee")
         login.findViewById<EditText>(R.id.etPassword).setText("Partial#1")
         idleFor(2)
@@ -226,10 +226,6 @@ class SignUpPaymentJobsTest {
 
     private fun billingFragment(activity: Activity) = billingFragmentOrNull(activity)!!
 
-    private fun loginForm(): Activity {
-        run.launch()
-        return run.runUntil { it is LoginActivity && AppStart.loginFormShown(it) }
-    }
 
     /** Picks [item] from a drop-down's list as a user does: the field cleared shows every choice, then the tap. */
     private fun choose(screen: View, field: Int, item: String) {

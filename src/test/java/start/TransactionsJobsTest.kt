@@ -125,7 +125,7 @@ class TransactionsJobsTest {
 
     @Test
     fun statementsListTheServersAndDownloadOne() {
-        val home = logIn("jdoe", "Passw0rd!") { it is HomeActivity && text(it, R.id.tvBalanceDueAlert).isNotEmpty() }
+        val home = run.logIn("jdoe", "Passw0rd!") { it is HomeActivity && text(it, R.id.tvBalanceDueAlert).isNotEmpty() }
         tap(home, "Statements")
         val screen = run.runUntil { it is StatementsActivity }
         val picker = screen.findViewById<MaterialDropDown>(R.id.mdDatePicker).findViewById<AutoCompleteTextView>(R.id.customAutoCompleteTextView)
@@ -152,7 +152,7 @@ class TransactionsJobsTest {
     @Test
     @Config(shadows = [DeviceDownloadManager::class])
     fun aCompletedDownloadOpensThroughTheFileProvider() {
-        val home = logIn("jdoe", "Passw0rd!") { it is HomeActivity && text(it, R.id.tvBalanceDueAlert).isNotEmpty() }
+        val home = run.logIn("jdoe", "Passw0rd!") { it is HomeActivity && text(it, R.id.tvBalanceDueAlert).isNotEmpty() }
         tap(home, "Statements")
         val screen = run.runUntil { it is StatementsActivity }
         shadowOf(run.app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
@@ -215,7 +215,7 @@ class TransactionsJobsTest {
     }
 
     private fun transactions(): Activity {
-        val home = logIn("jdoe", "Passw0rd!") { it is HomeActivity && text(it, R.id.tvBalanceDueAlert).isNotEmpty() }
+        val home = run.logIn("jdoe", "Passw0rd!") { it is HomeActivity && text(it, R.id.tvBalanceDueAlert).isNotEmpty() }
         tap(home, "Transactions")
         return run.runUntil { it is TransactionsActivity && it.findViewById<View>(R.id.tvNoTransactions).visibility == View.VISIBLE }
     }
@@ -257,19 +257,6 @@ class TransactionsJobsTest {
         idle()
     }
 
-    private fun loginForm(): Activity {
-        run.launch()
-        return run.runUntil { it is LoginActivity && AppStart.loginFormShown(it) }
-    }
-
-    private fun logIn(user: String, password: String, done: (Activity) -> Boolean): Activity {
-        val login = loginForm()
-        login.findViewById<EditText>(R.id.etUsername).setText(user)
-        login.findViewById<EditText>(R.id.etPassword).setText(password)
-        idleFor(2)
-        login.findViewById<View>(R.id.btnLogin).performClick()
-        return run.runUntil(done = done)
-    }
 
     /** Taps the view of [activity] that shows [title], past the rapid-click guard. */
     private fun tap(activity: Activity, title: String) {

@@ -166,7 +166,7 @@ class VehiclesJobsTest {
 
     @Test
     fun listTags() {
-        val home = logIn("jdoe", "Passw0rd!") { it is HomeActivity && text(it, R.id.tvBalanceDueAlert).isNotEmpty() }
+        val home = run.logIn("jdoe", "Passw0rd!") { it is HomeActivity && text(it, R.id.tvBalanceDueAlert).isNotEmpty() }
         tap(home, "Transponders")
         val tags = run.runUntil { it is TranspondersActivity && it.findViewById<ViewGroup>(R.id.itemList).childCount > 0 }
         run.savePng(File("target/screens/tags.png"))
@@ -179,7 +179,7 @@ class VehiclesJobsTest {
 
     @Test
     fun assignAVehicleToATag() {
-        val home = logIn("jdoe", "Passw0rd!") { it is HomeActivity && text(it, R.id.tvBalanceDueAlert).isNotEmpty() }
+        val home = run.logIn("jdoe", "Passw0rd!") { it is HomeActivity && text(it, R.id.tvBalanceDueAlert).isNotEmpty() }
         tap(home, "Transponders")
         val tags = run.runUntil { it is TranspondersActivity && it.findViewById<ViewGroup>(R.id.itemList).childCount > 0 }
         tap(tags, texts(tags.findViewById(R.id.itemList)).first { it.startsWith("Interior") })
@@ -260,7 +260,7 @@ class VehiclesJobsTest {
 
     @Test
     fun addAnOnTheGoTag() {
-        val home = logIn("jdoe", "Passw0rd!") { it is HomeActivity && text(it, R.id.tvBalanceDueAlert).isNotEmpty() }
+        val home = run.logIn("jdoe", "Passw0rd!") { it is HomeActivity && text(it, R.id.tvBalanceDueAlert).isNotEmpty() }
         tap(home, "Transponders")
         val tags = run.runUntil { it is TranspondersActivity && it.findViewById<ViewGroup>(R.id.itemList).childCount > 0 }
         tags.findViewById<View>(R.id.confirmButton).performClick()
@@ -325,7 +325,7 @@ class VehiclesJobsTest {
     @Test
     fun commuterPlanHistoryByMonth() {
         // Nothing in the app opens it: by an intent naming it, with the tag's number, after the log-in as jdoe.
-        val home = logIn("jdoe", "Passw0rd!") { it is HomeActivity && text(it, R.id.tvBalanceDueAlert).isNotEmpty() }
+        val home = run.logIn("jdoe", "Passw0rd!") { it is HomeActivity && text(it, R.id.tvBalanceDueAlert).isNotEmpty() }
         home.startActivity(android.content.Intent(home, com.dorrario.md.ui.transponders.commuter.CommuterPlanHistoryActivity::class.java).putExtra("tagNumber", 12345671))
         val history = run.runUntil { it is com.dorrario.md.ui.transponders.commuter.CommuterPlanHistoryActivity && it.findViewById<ViewGroup>(R.id.rvSolriTra).childCount > 0 }
         // The server's trips of tag 0012345671, latest first: May 9 and May 2, 2024.
@@ -357,7 +357,7 @@ class VehiclesJobsTest {
     }
 
     private fun openAddTags(): Activity {
-        val home = logIn("jdoe", "Passw0rd!") { it is HomeActivity && text(it, R.id.tvBalanceDueAlert).isNotEmpty() }
+        val home = run.logIn("jdoe", "Passw0rd!") { it is HomeActivity && text(it, R.id.tvBalanceDueAlert).isNotEmpty() }
         tap(home, "Transponders")
         val tags = run.runUntil { it is TranspondersActivity && it.findViewById<ViewGroup>(R.id.itemList).childCount > 0 }
         tags.findViewById<View>(R.id.confirmButton).performClick()
@@ -374,7 +374,7 @@ class VehiclesJobsTest {
         (activity as? androidx.fragment.app.FragmentActivity)?.supportFragmentManager?.fragments?.filterIsInstance<T>()?.firstOrNull()?.view
 
     private fun openTag(model: String): Activity {
-        val home = logIn("jdoe", "Passw0rd!") { it is HomeActivity && text(it, R.id.tvBalanceDueAlert).isNotEmpty() }
+        val home = run.logIn("jdoe", "Passw0rd!") { it is HomeActivity && text(it, R.id.tvBalanceDueAlert).isNotEmpty() }
         tap(home, "Transponders")
         val tags = run.runUntil { it is TranspondersActivity && it.findViewById<ViewGroup>(R.id.itemList).childCount > 0 }
         tap(tags, texts(tags.findViewById(R.id.itemList)).first { it.startsWith(model) })
@@ -426,19 +426,9 @@ class VehiclesJobsTest {
     }
 
     private fun openVehicles(): Activity {
-        val home = logIn("jdoe", "Passw0rd!") { it is HomeActivity && text(it, R.id.tvBalanceDueAlert).isNotEmpty() }
+        val home = run.logIn("jdoe", "Passw0rd!") { it is HomeActivity && text(it, R.id.tvBalanceDueAlert).isNotEmpty() }
         tap(home, "Vehicles")
         return run.runUntil { it is VehiclesActivity && it.findViewById<ViewGroup>(R.id.savedVehiclesContainer).childCount > 0 }
-    }
-
-    private fun logIn(user: String, password: String, done: (Activity) -> Boolean): Activity {
-        run.launch()
-        val login = run.runUntil { it is LoginActivity && AppStart.loginFormShown(it) }
-        login.findViewById<EditText>(R.id.etUsername).setText(user)
-        login.findViewById<EditText>(R.id.etPassword).setText(password)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
-        login.findViewById<View>(R.id.btnLogin).performClick()
-        return run.runUntil(done = done)
     }
 
     /** Taps the view of [activity] that shows [title], past the rapid-click guard. */
