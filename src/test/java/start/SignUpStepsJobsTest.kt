@@ -107,9 +107,12 @@ class SignUpStepsJobsTest {
         modelField(form).setText("Pilot")
         tapText(form, run.app.getString(R.string.save))
         run.runUntil(timeoutMs = 10_000) { vehicles()[0].asJsonObject.get("vehicleModelName").asString == "Pilot" }
+        // The form closes and the step re-reads its list (with its loading dialog) before the next tap.
+        run.runUntil(timeoutMs = 10_000) { wizard.supportFragmentManager.findFragmentByTag(FORM) == null && list.childCount == 1 }
+        idleFor(2)
 
         tap(list, R.id.btnDelete)
-        assertEquals(run.app.getString(R.string.are_you_sure_you_want_to_delete_vehicle), shownTitle())
+        assertEquals(run.app.getString(R.string.are_you_sure_you_want_to_delete_vehicle), run.runUntil { shownTitle() != null }.let { shownTitle() })
         confirm()
         run.runUntil(timeoutMs = 10_000) { list.childCount == 0 }
         assertEquals(0, vehicles().size())
