@@ -6,7 +6,7 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.os.Bundle
 import android.view.View
-import androidx.lifecycle.s_2
+import androidx.lifecycle.LiveData as s_2
 import callbacks.BillingAddListener
 import callbacks.SignUpHost
 import com.dorrario.md.R
@@ -35,8 +35,8 @@ class BillingPaymentFragment : BaseFragment<PaymentOptionSignupBinding, SignUpBi
         return R.layout.fragment_signup_payment
     }
 
-    override val viewModelClass: Class<SignUpBillingAndPaymentViewModel>
-        get() = SignUpBillingAndPaymentViewModel::class.java
+    override fun getViewModelClass(): Class<SignUpBillingAndPaymentViewModel> =
+        SignUpBillingAndPaymentViewModel::class.java
 
     /**
      * Must be assigned before submitBankAccount or submitCreditCard, otherwise accessing it throws

@@ -19,6 +19,8 @@ import com.dorrario.md.utils.customview.BottomActionsView
 import com.dorrario.md.ui.home.HomeActivity
 import android.widget.CheckBox
 import receipt.SignUpReceiptFragment
+import billing.BillingPaymentFragment
+import android.widget.LinearLayout
 import app.signup.creditcard.SignUpCreditCardPbpFragment
 import com.braintreepayments.cardform.view.CardForm
 import com.google.gson.JsonParser
@@ -147,6 +149,49 @@ class SignUpPaymentJobsTest {
     }
 
     /**
+     * Job 25: the opening payment (a tag account's seventh page, after the billing step) shows what
+     * the server says is owed to open the account (the opening balance the billing options hold
+     * and the fee of a tag added through the server's own call) and its total; Continue with the
+     * card form empty asks to fill everything in; a card pays the items (the server keeps the
+     * payment's receipt, and a second read owes nothing) and the wizard moves on to the confirm page.
+     */
+    @Test
+    fun theOpeningPaymentStepShowsTheServersItemsAndPaysThemByCard() {
+        val wizard = billingStep() as SignUpActivity
+        send("mobile/Transponders", """[{"tagModelId":2}]""")
+        wizard.goToPage(6)
+        val step = run.runUntil { stepOrNull<BillingPaymentFragment>(it) != null }.let { stepOrNull<BillingPaymentFragment>(it)!! }
+        val page = step.requireView()
+        val total = page.findViewById<TextView>(R.id.tvTotalDueValue)
+        run.runUntil { total.text.isNotEmpty() }
+        assertEquals("$42.50", total.text.toString())
+        val rows = page.findViewById<LinearLayout>(R.id.containerOrderSummary)
+        assertEquals(setOf("Opening balance", "Transponder Exterior"),
+            (0 until rows.childCount).map { rows.getChildAt(it).findViewById<TextView>(R.id.tvOrderSummaryLabel).text.toString() }.toSet())
+
+        choose(page, R.id.mdType, "Credit Card")
+        tapView(page, R.id.btnContinue)
+        run.runUntil { shownMessage() != null }
+        assertEquals(run.app.getString(R.string.msg_fill_all_information), shownMessage())
+        (ShadowDialog.getLatestDialog() as AlertDialog).dismiss()
+
+        val form = page.findViewById<View>(R.id.componentCreditCard).findViewById<CardForm>(R.id.card_form)
+        form.cardEditText.setText("4111111111111111")
+        form.expirationDateEditText.setText("1230")
+        form.cvvEditText.setText("123")
+        form.cardholderNameEditText.setText("Sam Lee")
+        idle()
+        run.savePng(File("target/screens/signup_payment.png"))
+        val pager = wizard.findViewById<ViewPager2>(R.id.signupViewPager)
+        tapView(page, R.id.btnContinue)
+        run.runUntil { pager.currentItem == 7 }
+        // Read back: the server keeps the payment of the two items, and owes nothing more.
+        val receipt = server.receipts("50001005").single()
+        assertTrue(receipt, receipt.contains("\"amount\":42.5") && receipt.contains("Opening balance") && receipt.contains("Credit Card"))
+        assertEquals("[]", fetch("mobile/AccountManagement/PendingPayments?IsAccountCreation=true"))
+    }
+
+    /**
      * Job 28: the wizard's last step, the receipt (a tag account's ninth page, after the billing
      * step has read the customer's e-mail from the server): Send with nothing ticked shows its
      * message; the summary ticked is e-mailed by the server to the customer's address; the
@@ -251,6 +296,18 @@ class SignUpPaymentJobsTest {
         val token = SecurePrefsModule().let { it.provideEncryptedPrefs(run.app, it.provideMasterKey(run.app)) }.accessToken!!
         val connection = URL(server.baseUrl() + path).openConnection() as HttpURLConnection
         connection.setRequestProperty("Authorization", token)
+        return connection.inputStream.use { String(it.readBytes()) }
+    }
+
+    /** Posts [body] to the server at [path] as the logged-in app. */
+    private fun send(path: String, body: String): String {
+        val token = SecurePrefsModule().let { it.provideEncryptedPrefs(run.app, it.provideMasterKey(run.app)) }.accessToken!!
+        val connection = URL(server.baseUrl() + path).openConnection() as HttpURLConnection
+        connection.requestMethod = "POST"
+        connection.doOutput = true
+        connection.setRequestProperty("Authorization", token)
+        connection.setRequestProperty("Content-Type", "application/json")
+        connection.outputStream.use { it.write(body.toByteArray()) }
         return connection.inputStream.use { String(it.readBytes()) }
     }
 

@@ -106,6 +106,8 @@ final class PaymentRoutes {
             JsonObject acct = q.account();
             String id = q.q("accountID");
             if (id != null && Router.parseLong("accountID", id) != Store.num(acct, "accountID")) throw new Router.ApiError(401, "invalid_token", "The token does not belong to account " + id + ".");
+            // The sign-up wizard's opening payment asks for what is owed to open the account.
+            if (Boolean.parseBoolean(q.q("IsAccountCreation"))) return openingItems(acct);
             return withReplenishment(acct);
         });
         Router.Handler byAccount = q -> {
@@ -364,6 +366,52 @@ final class PaymentRoutes {
         line.addProperty("enabled", true);
         line.addProperty("transactionAmountType", 1);
         out.add(line);
+        return out;
+    }
+
+    /**
+     * What is owed to open the account, its total last (none once paid): the opening prepaid
+     * balance (the recharge amount the billing step saved), kept among the account's open items
+     * until a payment's receipt carries it, and the open items the earlier steps left (the tags'
+     * fees).
+     */
+    static JsonArray openingItems(JsonObject acct) {
+        JsonArray open = Store.arr(acct, "pendingPayments");
+        long id = Store.num(acct, "accountID") * 100 + 1;
+        boolean paid = false;
+        for (JsonElement r : Store.arr(acct, "receipts")) {
+            JsonObject receipt = r.getAsJsonObject();
+            if (receipt.has("items") && receipt.get("items").isJsonArray() && Store.find(receipt.getAsJsonArray("items"), "uniqueID", id) != null) paid = true;
+        }
+        Store.remove(open, "uniqueID", id);
+        JsonObject billing = acct.has("billing") && acct.get("billing").isJsonObject() ? acct.getAsJsonObject("billing") : new JsonObject();
+        double amount = Store.dbl(billing, "fixedRechargeAmount");
+        if (!paid && amount > 0) {
+            JsonObject line = new JsonObject();
+            line.addProperty("uniqueID", id);
+            line.addProperty("itemDescription", "Opening balance");
+            line.addProperty("itemType", 18);
+            line.addProperty("unitPrice", amount);
+            line.addProperty("quantity", 1);
+            line.addProperty("extendedPrice", amount);
+            line.addProperty("amountDue", amount);
+            line.addProperty("formattedUnitPrice", Store.money(amount));
+            line.addProperty("formattedTotal", Store.money(amount));
+            line.addProperty("formattedQuantity", "1");
+            line.addProperty("postDate", Store.now());
+            open.add(line);
+        }
+        JsonArray out = open.deepCopy();
+        if (out.size() == 0) return out;
+        double total = 0;
+        for (JsonElement e : out) total += Store.dbl(e.getAsJsonObject(), "extendedPrice");
+        total = Math.round(total * 100) / 100.0;
+        JsonObject sum = new JsonObject();
+        sum.addProperty("uniqueID", 0);
+        sum.addProperty("itemDescription", "Total");
+        sum.addProperty("extendedPrice", total);
+        sum.addProperty("formattedTotal", Store.money(total));
+        out.add(sum);
         return out;
     }
 

@@ -189,6 +189,15 @@ public final class StubServer {
         }
     }
 
+    /** The payment receipts the account with this number keeps, each as its JSON text (the paid items among them). */
+    public java.util.List<String> receipts(String accountNumber) {
+        synchronized (store) {
+            java.util.List<String> out = new java.util.ArrayList<>();
+            for (com.google.gson.JsonElement e : Store.arr(store.accountByNumber(accountNumber), "receipts")) out.add(e.toString());
+            return out;
+        }
+    }
+
     /** The e-mails sent for the account with this number, each as its JSON text. */
     public java.util.List<String> sentEmails(String accountNumber) {
         synchronized (store) {

@@ -134,6 +134,7 @@ import receipt.SignUpReceiptFragment;
 import receipt.SignUpSummaryFragment;
 import com.dorrario.md.ui.signup.fragments.billing.SignUpBillingAndPaymentViewModel;
 import com.dorrario.md.ui.signup.fragments.billing.SignUpBillingFragment;
+import billing.BillingPaymentFragment;
 import com.dorrario.md.ui.signup.fragments.vehicles.SignUpVehiclesFragment;
 import com.dorrario.md.ui.signup.fragments.vehicles.SignUpVehiclesViewModel;
 import com.dorrario.md.ui.signup.fragments.transponder.SignUpAddTransponderActivity;
@@ -2782,6 +2783,12 @@ public final class AppComponent implements ApplicationInjector {
       // The billing step: base members and the card tokenizer.
       map.put(SignUpBillingFragment.class,
           () -> (AndroidInjector.Factory<SignUpBillingFragment>) fragment -> instance -> {
+            injectStep(instance);
+            instance.cardConnectManager = component.cardPaymentProcessorProvider.get();
+          });
+      // The opening payment step: base members and the card tokenizer.
+      map.put(BillingPaymentFragment.class,
+          () -> (AndroidInjector.Factory<BillingPaymentFragment>) fragment -> instance -> {
             injectStep(instance);
             instance.cardConnectManager = component.cardPaymentProcessorProvider.get();
           });

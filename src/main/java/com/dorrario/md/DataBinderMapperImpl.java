@@ -65,7 +65,7 @@ import app.databinding.AccountPinBindingImpl2;
 import app.databinding.VehiclePlateBinding;
 import app.databinding.LoginFormBinding;
 import app.databinding.PaymentMethodBinding;
-// not yet in the build: import app.databinding.PaymentMethodBindingImpl;
+import app.databinding.PaymentMethodBindingImpl;
 import app.databinding.QuantityBinding;
 import app.databinding.SecurityQuestionsFormBinding;
 import app.databinding.TransactionDetailBinding;
@@ -126,7 +126,7 @@ import app.databinding.CreditCardPaymentBinding;
 import app.databinding.BillingInfoBindingImpl;
 import app.databinding.AccountReviewBinding;
 import app.databinding.AccountConfirmBillingBinding;
-// not yet in the build: import app.databinding.OrderSummaryPaymentBinding;
+import app.databinding.OrderSummaryPaymentBinding;
 import app.databinding.SignUpProfileBinding;
 import app.databinding.PaymentReceiptBinding;
 import app.databinding.SignUpSecurityBinding;
@@ -728,7 +728,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       throw new IllegalArgumentException("The tag for component_payment_option is invalid. Received: " + tag);
       case  56:
       if ("layout/component_payment_option_signup_0".equals(tag)) {
-        // not yet in the build: return new PaymentMethodBindingImpl(component, view);
+        return new PaymentMethodBindingImpl(component, view);
       }
       throw new IllegalArgumentException("The tag for component_payment_option_signup is invalid. Received: " + tag);
       case  57:
@@ -1046,7 +1046,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       throw new IllegalArgumentException("The tag for fragment_signup_confirm_pbp is invalid. Received: " + tag);
       case  117:
       if ("layout/fragment_signup_payment_0".equals(tag)) {
-        // not yet in the build: return new OrderSummaryPaymentBinding(component, view);
+        return new OrderSummaryPaymentBinding(component, view);
       }
       throw new IllegalArgumentException("The tag for fragment_signup_payment is invalid. Received: " + tag);
       case  118:

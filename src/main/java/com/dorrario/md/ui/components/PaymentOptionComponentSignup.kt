@@ -236,7 +236,7 @@ class PaymentOptionComponentSignup(
             val options = buildNewOptionList()
 
             if (bankAccounts.isNotEmpty()) {
-                options.addAll(bankAccounts.map { it.accountNo })
+                options.addAll(bankAccounts.map { it.accountNo.orEmpty() })
             }
             // Assigned before setupBankSelection, which reads it.
             listBank = options
@@ -496,7 +496,7 @@ class PaymentOptionComponentSignup(
             routingNo = account.routingNo,
             bankName = account.bankName,
             nickname = account.nickname,
-            accountNo = account.accountNo,
+            accountNo = account.accountNo.orEmpty(),
             bankAccountType = account.bankAccountType,
             bankAccountTypeList = binding.bankComponent.componentData.bankAccountTypeList
         )
