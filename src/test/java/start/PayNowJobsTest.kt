@@ -22,7 +22,16 @@ import com.dorrario.md.ui.paynow.payment.PaymentActivity
 import com.dorrario.md.ui.paynow.replenishment.OneTimeReplenishmentActivity
 import com.dorrario.md.data.model.CreditCard
 import com.dorrario.md.data.model.ProcessPendingPaymentsRequest
+import com.dorrario.googlepay.ui.GoogleCheckOutActivity
+import com.google.android.gms.tasks.Task
+import com.google.android.gms.tasks.Tasks
+import com.google.android.gms.wallet.IsReadyToPayRequest
+import com.google.android.gms.wallet.PaymentData
+import com.google.android.gms.wallet.PaymentDataRequest
+import com.google.android.gms.wallet.PaymentsClient
+import com.google.android.gms.wallet.WalletConstants
 import com.google.android.material.textfield.TextInputLayout
+import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -55,6 +64,7 @@ class PayNowJobsTest {
 
     @After
     fun tearDown() {
+        PaymentsClient.deviceWallet = null
         run.close()
         server.stop()
     }
@@ -183,6 +193,82 @@ class PayNowJobsTest {
         run.runUntil { payment.isFinishing }
         assertEquals(Activity.RESULT_OK, shadowOf(payment).resultCode)
         assertEquals(before + 20.0, balance(), 0.001)
+    }
+
+    /**
+     * Job 101: with a wallet on the device (the test's own), Google Pay on the payment-method page: its button shows, the
+     * wallet is asked for the price, its token is tokenized by the server's tokenizer and the payment is taken with it.
+     */
+    @Test
+    fun googlePayTokenIsTokenizedAndThePaymentTaken() {
+        val wallet = TestWallet().also { PaymentsClient.deviceWallet = it }
+        val before = balance()
+        val payNow = toPaymentMethod(replenish = "20")
+        val options = page(payNow, 1)
+        choose(options.findViewById(R.id.mdType), "Google Pay")
+        val button = options.findViewById<View>(R.id.btnGooglePay)
+        assertTrue(button.isShown)
+        run.savePng(File("target/screens/paynow_google_pay.png"))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        button.performClick()
+        val checkOut = run.runUntil { it is GoogleCheckOutActivity }
+        run.runUntil { checkOut.isFinishing }
+        run.returnFromFinished()
+        assertEquals("32.5", JSONObject(wallet.asked!!).getJSONObject("transactionInfo").getString("totalPrice"))
+        tapOn(options, payNow.getString(R.string.next))
+        run.runUntil { pager(payNow).currentItem == 2 && text(page(payNow, 2), R.id.tvPaymentMethodValue).isNotEmpty() }
+        assertEquals("$32.50", text(page(payNow, 2), R.id.tvTotalAmountValue))
+        tapOn(page(payNow, 2), payNow.getString(R.string.title_pay_now))
+        run.runUntil { pager(payNow).currentItem == 3 && text(page(payNow, 3), R.id.tvReceiptAmountValue).isNotEmpty() }
+        assertEquals("$32.50", text(page(payNow, 3), R.id.tvReceiptAmountValue))
+        assertEquals(before + 20.0, balance(), 0.001)
+        run.savePng(File("target/screens/paynow_google_pay_receipt.png"))
+    }
+
+    /**
+     * Job 101's price check: the amount page itself lets no amount of 0 on, so the items are unticked back on it (its tab)
+     * while the payment-method page stays kept; its Google Pay button then shows the amount message and asks no wallet.
+     */
+    @Test
+    fun googlePayWithAPriceOfZeroShowsItsMessage() {
+        val wallet = TestWallet().also { PaymentsClient.deviceWallet = it }
+        val payNow = toPaymentMethod()
+        val options = page(payNow, 1)
+        choose(options.findViewById(R.id.mdType), "Google Pay")
+        tap(payNow, "Amount")
+        assertEquals(0, pager(payNow).currentItem)
+        payNow.findViewById<RecyclerView>(R.id.rvAmountItems).findViewHolderForAdapterPosition(0)!!.itemView.findViewById<CheckBox>(R.id.cbSelect).performClick()
+        idle()
+        assertEquals("$0.00", text(payNow, R.id.tvPayingValue))
+        options.findViewById<View>(R.id.btnGooglePay).performClick()
+        idle()
+        assertEquals(payNow.getString(R.string.msg_enter_amount_greater_than_zero), shownMessage())
+        assertEquals(null, shadowOf(run.app).peekNextStartedActivity())
+        assertEquals(null, wallet.asked)
+    }
+
+    /** A device wallet that is ready and hands back a payment with a gateway token; it keeps the request it was asked. */
+    private class TestWallet : PaymentsClient(WalletConstants.ENVIRONMENT_TEST) {
+        var asked: String? = null
+        override fun isReadyToPay(request: IsReadyToPayRequest): Task<Boolean> = Tasks.forResult(true)
+        override fun loadPaymentData(request: PaymentDataRequest): Task<PaymentData> {
+            asked = request.toJson()
+            return Tasks.forResult(PaymentData.fromJson(JSONObject().put("apiVersion", 2).put("paymentMethodData", JSONObject()
+                .put("type", "CARD")
+                .put("info", JSONObject().put("cardNetwork", "VISA").put("billingAddress", JSONObject().put("name", "Jane Doe")))
+                .put("tokenizationData", JSONObject().put("type", "PAYMENT_GATEWAY").put("token", "{\"signature\":\"wallet-signed\"}"))).toString()))
+        }
+    }
+
+    private fun choose(dropDown: com.dorrario.md.utils.customview.MaterialDropDown, item: String) {
+        val input = dropDown.findViewById<android.widget.AutoCompleteTextView>(R.id.customAutoCompleteTextView)
+        input.setText("")
+        run.runUntil { input.adapter?.let { a -> (0 until a.count).any { a.getItem(it) == item } } == true }
+        val position = (0 until input.adapter.count).first { input.adapter.getItem(it) == item }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        input.setText(item)
+        input.onItemClickListener.onItemClick(android.widget.ListView(dropDown.context).apply { adapter = input.adapter }, input, position, position.toLong())
+        idle()
     }
 
     private fun openPayNow(): Activity {

@@ -381,6 +381,9 @@ final class PaymentRoutes {
         boolean isCard = req.has("creditCard") && req.get("creditCard").isJsonObject();
         if (isCard && Store.str(method, "creditCardToken").isEmpty() && Store.num(method, "creditCardID") == 0
                 && !Store.arr(s.lookups, "issuedCardTokens").contains(new com.google.gson.JsonPrimitive(Store.str(method, "creditCardNumber")))) throw Router.ApiError.bad("The card is not tokenized.");
+        // a new card's own token (a Google Pay card carries the tokenizer's there) must be one the tokenizer issued
+        if (isCard && Store.num(method, "creditCardID") == 0 && !Store.str(method, "creditCardToken").isEmpty()
+                && !Store.arr(s.lookups, "issuedCardTokens").contains(new com.google.gson.JsonPrimitive(Store.str(method, "creditCardToken")))) throw Router.ApiError.bad("The card is not tokenized.");
         if (acct != null && Store.num(method, isCard ? "creditCardID" : "bankAccountID") > 0) {
             Store.findReq(Store.arr(acct, isCard ? "creditCards" : "bankAccounts"), isCard ? "creditCardID" : "bankAccountID",
                     Store.num(method, isCard ? "creditCardID" : "bankAccountID"), "Payment method");

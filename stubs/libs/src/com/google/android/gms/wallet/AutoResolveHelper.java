@@ -31,12 +31,28 @@ public final class AutoResolveHelper {
                 resultCode = RESULT_ERROR;
             }
             PendingIntent reply = activity.createPendingResult(requestCode, data, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
+            if (reply == null) {
+                // A host with no activity manager to make pending results (Robolectric): the result goes
+                // to the activity straight away, as the pending result would bring it.
+                deliver(activity, requestCode, resultCode, data);
+                return;
+            }
             try {
                 reply.send(resultCode);
             } catch (PendingIntent.CanceledException ignored) {
                 // The activity is gone; nobody waits for the result.
             }
         });
+    }
+
+    private static void deliver(Activity activity, int requestCode, int resultCode, Intent data) {
+        try {
+            java.lang.reflect.Method onResult = Activity.class.getDeclaredMethod("onActivityResult", int.class, int.class, Intent.class);
+            onResult.setAccessible(true);
+            onResult.invoke(activity, requestCode, resultCode, data);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException("cannot hand the result to " + activity, e);
+        }
     }
 
     public static Status getStatusFromIntent(Intent data) {
