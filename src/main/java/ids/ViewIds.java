@@ -156,7 +156,7 @@ public final class ViewIds {
     public static final int imgTransponderNumber = R.id.imgTransponderNumber;
     public static final int imgView = R.id.imgView;
     public static final int infoContent = R.id.infoContent;
-    public static final int infoImage = R.id.infoImage;
+    public static final int infoImage = R.id.transponderImage; // the tag-info card's image
     public static final int infoText = R.id.infoText;
     public static final int innerCheckboxComponent = R.id.innerCheckboxComponent;
     public static final int ivAccountValidationImage = R.id.ivAccountValidationImage;

@@ -3,12 +3,14 @@ package start
 import android.app.Activity
 import android.content.DialogInterface
 import android.os.Looper
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.AutoCompleteTextView
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.widget.ViewPager2
@@ -18,6 +20,7 @@ import com.dorrario.md.ui.login.LoginActivity
 import com.dorrario.md.ui.signup.activities.signUp.SignUpActivity
 import com.dorrario.md.ui.signup.fragments.transponder.SignUpAddTransponderActivity
 import com.dorrario.md.ui.signup.fragments.transponder.SignUpTransponderFragment
+import com.dorrario.md.ui.signup.fragments.transponder.TransponderInfoActivity
 import com.dorrario.md.ui.signup.fragments.vehicles.SignUpVehiclesFragment
 import com.google.android.material.textfield.TextInputLayout
 import com.google.gson.JsonParser
@@ -117,14 +120,15 @@ class SignUpStepsJobsTest {
     }
 
     /**
-     * Job 23: with no tags the step opens the add-tag screen by itself; closed, Continue says at
-     * least one tag is needed; a tag model chosen on the add screen is posted, and the server
-     * holds it.
+     * Job 23: with no tags the step opens the add-tag screen by itself; closed from its toolbar,
+     * Continue says at least one tag is needed; a tag model chosen on the add screen is posted,
+     * the server holds it and the step lists its row; the row's delete, confirmed, removes the tag
+     * from the server and the row from the step.
      */
     @Test
-    fun theTagsStepNeedsATagAndPostsTheOneAdded() {
+    fun theTagsStepNeedsATagAndListsAndRemovesTheOneAdded() {
         val wizard = openStep<SignUpTransponderFragment>(4) { it is SignUpAddTransponderActivity }
-        run.current!!.finish()
+        closeFromToolbar(run.current!!)
         run.returnFromFinished()
         val page = run.runUntil { step<SignUpTransponderFragment>(it) != null }.let { step<SignUpTransponderFragment>(wizard)!!.requireView() }
         tap(page, R.id.secondButton)
@@ -139,8 +143,39 @@ class SignUpStepsJobsTest {
         tap(form.window.decorView, R.id.submitButton)
         run.runUntil(timeoutMs = 10_000) { it.isFinishing }
         run.returnFromFinished()
-        // The server holds the tag the add screen posted.
+        // The server holds the tag the add screen posted, and the step shows its row.
         assertEquals(1, tags().size())
+        val model = tags()[0].asJsonObject.get("tagModelName").asString
+        val rows = page.findViewById<ViewGroup>(R.id.bottomLayout)
+        run.runUntil(timeoutMs = 10_000) { texts(rows).any { t -> t.startsWith(model) } }
+        run.savePng(File("target/screens/signup_tags.png"))
+
+        tap(rows, R.id.ivDelete)
+        assertEquals(run.app.getString(R.string.are_you_sure_you_want_to_delete_transponder), shownTitle())
+        confirm()
+        run.runUntil(timeoutMs = 10_000) { rows.childCount == 0 }
+        assertEquals(0, tags().size())
+        assertFalse(rows.isShown)
+    }
+
+    /** Job 23's info icon: the tag-type label's icon on the add-tag screen opens the tag options' info, one card each. */
+    @Test
+    fun theAddTagScreensInfoIconShowsTheTagOptions() {
+        openStep<SignUpTransponderFragment>(4) { it is SignUpAddTransponderActivity && (tagType(it).adapter?.count ?: 0) > 0 }
+        val label = run.current!!.findViewById<TextView>(R.id.tvTransponderLabel)
+        val up = MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, label.right - 1f, label.height / 2f, 0)
+        label.dispatchTouchEvent(up)
+        val info = run.runUntil { it is TransponderInfoActivity }
+        val cards = info.findViewById<ViewGroup>(R.id.containerLayout)
+        assertEquals(3, cards.childCount)
+        assertTrue(texts(cards).any { it.startsWith("License Plate Exterior Mount Transponder (\$13.50):") })
+        run.savePng(File("target/screens/signup_tag_info.png"))
+    }
+
+    private fun closeFromToolbar(screen: Activity) {
+        idleFor(2)
+        screen.findViewById<Toolbar>(R.id.toolbarInclude).menu.performIdentifierAction(R.id.btnClose, 0)
+        idle()
     }
 
     private fun tagType(form: Activity) = dropDown(form.window.decorView, R.id.mdTransponderType)

@@ -139,6 +139,7 @@ import com.dorrario.md.ui.signup.fragments.vehicles.SignUpVehiclesViewModel;
 import com.dorrario.md.ui.signup.fragments.transponder.SignUpAddTransponderActivity;
 import com.dorrario.md.ui.signup.fragments.transponder.SignUpAddTransponderActivityInjector;
 import com.dorrario.md.ui.signup.fragments.transponder.SignUpTransponderViewModel;
+import com.dorrario.md.ui.signup.fragments.transponder.TransponderInfoActivity;
 import app.signup.creditcard.SignUpCreditCardPbpFragment;
 import com.dorrario.md.ui.signup.fragments.creditcard.SignUpCreditCardPbpViewModel;
 import app.context.fragment.SignUpReceiptFragmentContext;
@@ -507,6 +508,7 @@ public final class AppComponent implements ApplicationInjector {
   private Provider<SignUpVehiclesViewModel> signUpVehiclesViewModelProvider;
   private Provider<SignUpTransponderViewModel> signUpTransponderViewModelProvider;
   private Provider<AndroidInjector.Factory<SignUpAddTransponderActivity>> signUpAddTransponderActivityFactory;
+  private Provider<AndroidInjector.Factory<TransponderInfoActivity>> transponderInfoActivityFactory;
   private Provider<SignUpCreditCardPbpViewModel> signUpCreditCardPbpViewModelProvider;
 
   private Provider<CivilPenaltiesPopUpViewModel> civilPenaltiesPopUpViewModelProvider;
@@ -753,6 +755,8 @@ public final class AppComponent implements ApplicationInjector {
       new ScreenActivityFactory<SignUpAddTransponderActivity>(appComponent).create(instance).inject(instance);
       SignUpAddTransponderActivityInjector.injectGson(instance, gson.get());
     };
+    // The tag options' info screen, opened from the add-tag form's info icon.
+    this.transponderInfoActivityFactory = () -> new ScreenActivityFactory<TransponderInfoActivity>(appComponent);
     this.otgTransponderDialogFactory =
         new Provider<AndroidInjector.Factory<OtgTransponderDialog>>() {
           @Override
@@ -1422,6 +1426,7 @@ public final class AppComponent implements ApplicationInjector {
         .put(WarningDialog.class, (Provider) warningDialogFactory)
         .put(AddTransponderActivity.class, (Provider) addTransponderActivityFactory)
         .put(SignUpAddTransponderActivity.class, (Provider) signUpAddTransponderActivityFactory)
+        .put(TransponderInfoActivity.class, (Provider) transponderInfoActivityFactory)
         .put(OtgTransponderDialog.class, (Provider) otgTransponderDialogFactory)
         .put(ReplaceLostTransponderDialog.class, (Provider) replaceLostTransponderDialogFactory)
         .put(StatementsActivity.class, (Provider) statementsActivitySubcomponentFactoryProvider)

@@ -14,5 +14,5 @@ fun SignUpTransponderViewModel.getSavedTransponderView() = savedTransponderView
 /** Deletes the requested tag [vehicleId] (its tag-cache id) from the account. */
 fun CustomerDataService.removeTransponder(accessToken: String, vehicleId: Long) = removeTransponder(accessToken, vehicleId)
 
-/** The tags the account holds or has requested, read anew from the server. */
-fun CustomerDataService.getSavedVehicles(token: String): Single<List<TransponderModel>> = getTransponders(token)
+/** The tags the account holds or has requested, read anew from the server (all of them: a tag requested at sign-up is not in effect yet). */
+fun CustomerDataService.getSavedVehicles(token: String): Single<List<TransponderModel>> = getTransponders(token, status = false)
