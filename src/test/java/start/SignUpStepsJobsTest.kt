@@ -121,7 +121,8 @@ class SignUpStepsJobsTest {
 
     /**
      * Job 23: with no tags the step opens the add-tag screen by itself; closed from its toolbar,
-     * Continue says at least one tag is needed; a tag model chosen on the add screen is posted,
+     * Continue says at least one tag is needed; the add screen submitted empty asks for all the
+     * information; a tag model chosen there is posted,
      * the server holds it and the step lists its row; the row's delete, confirmed, removes the tag
      * from the server and the row from the step.
      */
@@ -137,6 +138,10 @@ class SignUpStepsJobsTest {
 
         tap(page, R.id.firstButton)
         val form = run.runUntil { it is SignUpAddTransponderActivity && (tagType(it).adapter?.count ?: 0) > 0 }
+        // Submitted with no tag type chosen: the form asks for everything.
+        tap(form.window.decorView, R.id.submitButton)
+        assertEquals(run.app.getString(R.string.msg_fill_all_information), run.runUntil { shownMessage() != null }.let { shownMessage() })
+        confirm()
         val type = tagType(form)
         type.setText(type.adapter.getItem(0).toString(), false)
         type.onItemClickListener.onItemClick(null, null, 0, 0)
