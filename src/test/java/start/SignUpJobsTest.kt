@@ -15,6 +15,7 @@ import com.dorrario.md.ui.signup.activities.createAccount.CreateAccountActivity
 import com.dorrario.md.ui.signup.activities.signUp.SignUpActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -100,6 +101,57 @@ class SignUpJobsTest {
         assertEquals("0042345621", prefs.transponderNo)
         assertEquals("6060", prefs.transponderVerificationNo)
         assertTrue(form.isFinishing)
+    }
+
+    @Test
+    fun onTheGoWizardValidatesTheTagOnItsSecondStepThenMovesToTheProfile() {
+        // The log-in form's "More options", then "On the Go": the wizard of an On-the-Go sign-up (type 13).
+        run.launch()
+        val login = run.runUntil { it is LoginActivity && AppStart.loginFormShown(it) }
+        tap(login, R.id.btnMoreOption) { shadowOf(run.app).peekNextStartedActivity() }
+        val more = run.runUntil { it is com.dorrario.md.ui.login.moreoptions.MoreOptionsActivity && it.findViewById<View>(R.id.btnOnTheGo).isLaidOut }
+        tap(more, R.id.btnOnTheGo) { shadowOf(run.app).peekNextStartedActivity() }
+        // Its pages are made at once: the validation step's among them.
+        fun otgStep(wizard: Activity) = (wizard as? SignUpActivity)?.supportFragmentManager?.fragments
+            ?.firstOrNull { it is com.dorrario.md.ui.signup.fragments.otgtagvalidation.OtgTagValidationFragment }?.view
+        val wizard = run.runUntil { otgStep(it) != null } as SignUpActivity
+        val pager = wizard.findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.signupViewPager)
+        assertEquals(9, pager.adapter!!.itemCount)
+        wizard.findViewById<android.widget.CheckBox>(R.id.checkboxTermsCondition).performClick()
+        pressStep(wizard.window.decorView, R.id.btnContinue)
+        run.runUntil { pager.currentItem == 1 }
+        val step = otgStep(wizard)!!
+        val accept = step.findViewById<View>(R.id.btnAcceptContinue)
+        val tag = step.findViewById<TextInputLayout>(R.id.tilTransponder)
+        val code = step.findViewById<TextInputLayout>(R.id.tilValidationCode)
+
+        // The step's own terms gate its button.
+        assertFalse(accept.isEnabled)
+        step.findViewById<android.widget.CheckBox>(R.id.cbTermsAndCondition).performClick()
+        assertTrue(accept.isEnabled)
+
+        // An empty validation code is a mistake the step catches: nothing is sent.
+        tag.editText!!.setText("0042345621")
+        pressStep(step, R.id.btnAcceptContinue)
+        assertEquals(wizard.getString(R.string.error_empty_field), code.error?.toString())
+        assertEquals(1, pager.currentItem)
+
+        // A wrong code is refused by the server.
+        code.editText!!.setText("1111")
+        pressStep(step, R.id.btnAcceptContinue)
+        run.runUntil { shownMessage() != null }
+        assertTrue(shownMessage()!!.contains("The transponder number or validation code is incorrect."))
+        (ShadowDialog.getLatestDialog() as AlertDialog).dismiss()
+        assertEquals(1, pager.currentItem)
+
+        code.editText!!.setText("6060")
+        run.savePng(File("target/screens/signup_otg_validation.png"))
+        pressStep(step, R.id.btnAcceptContinue)
+        run.runUntil { pager.currentItem == 2 }
+        assertEquals(13, wizard.prefsUtil.accessTypeId)
+        assertEquals("0042345621", wizard.prefsUtil.transponderNo)
+        assertEquals("6060", wizard.prefsUtil.transponderVerificationNo)
+        assertTrue(!wizard.prefsUtil.accessToken.isNullOrEmpty())
     }
 
     @Test

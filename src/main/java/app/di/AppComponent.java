@@ -126,6 +126,10 @@ import com.dorrario.md.ui.signup.fragments.receipt.SignUpReceiptViewModel;
 import com.dorrario.md.ui.signup.fragments.receipt.SignUpSummaryViewModel;
 import com.dorrario.md.ui.signup.fragments.profile.SignUpProfilePayByPlateFragment;
 import com.dorrario.md.ui.signup.fragments.profile.SignUpProfileFragment;
+import com.dorrario.md.ui.signup.fragments.otgtagvalidation.OtgTagValidationFragment;
+import com.dorrario.md.ui.signup.fragments.otgtagvalidation.OtgTagValidationFragmentInjector;
+import com.dorrario.md.ui.signup.fragments.otgtagvalidation.OtgTagValidationViewModel;
+import com.dorrario.md.ui.signup.fragments.otgtagvalidation.OtgTagValidationViewModelFactory;
 import com.dorrario.md.ui.signup.fragments.security.SignUpSecurityViewModel;
 import app.signup.security.SignUpSecurityFragment2;
 import com.dorrario.md.ui.signup.fragments.profile.SignUpProfileViewModel;
@@ -502,6 +506,8 @@ public final class AppComponent implements ApplicationInjector {
   private Provider<SignUpReceiptViewModel> signUpReceiptViewModelProvider;
   private Provider<SignUpSummaryViewModel> signUpSummaryViewModelProvider;
   private Provider<SignUpProfileViewModel> signUpProfileViewModel;
+
+  private Provider<OtgTagValidationViewModel> otgTagValidationViewModelProvider;
   private Provider<SignUpSecurityViewModel> signUpSecurityViewModel;
   private Provider<SignUpBillingAndPaymentViewModel> signUpBillingAndPaymentViewModelProvider;
   private Provider<SignUpVehiclesViewModel> signUpVehiclesViewModelProvider;
@@ -1173,6 +1179,9 @@ public final class AppComponent implements ApplicationInjector {
             profileRepository,
             authRepository,
             profileRepository);
+    // The On-the-Go validation step's view model: the tag's token, then its customer for the profile step.
+    this.otgTagValidationViewModelProvider = OtgTagValidationViewModelFactory.create(authRepository,
+        profileRepository, accountRepository, appPrefs, customerDataService);
     // The credentials step's view model: questions and user names from the server, the web user made there.
     this.signUpSecurityViewModel = () -> {
       SignUpSecurityViewModel viewModel = new SignUpSecurityViewModel();
@@ -1337,6 +1346,7 @@ public final class AppComponent implements ApplicationInjector {
         .put(SignUpReceiptViewModel.class, (Provider) signUpReceiptViewModelProvider)
         .put(SignUpSummaryViewModel.class, (Provider) signUpSummaryViewModelProvider)
         .put(SignUpProfileViewModel.class, (Provider) signUpProfileViewModel)
+        .put(OtgTagValidationViewModel.class, (Provider) otgTagValidationViewModelProvider)
         .put(SignUpSecurityViewModel.class, (Provider) signUpSecurityViewModel)
         .put(SignUpBillingAndPaymentViewModel.class, (Provider) signUpBillingAndPaymentViewModelProvider)
         .put(SignUpVehiclesViewModel.class, (Provider) signUpVehiclesViewModelProvider)
@@ -2759,6 +2769,12 @@ public final class AppComponent implements ApplicationInjector {
           () -> (AndroidInjector.Factory<SignUpProfileFragment>) fragment -> instance -> {
             injectStep(instance);
             instance.cacheRepository = component.accountRepository.get();
+          });
+      // The On-the-Go tag validation step (type 13): base members and the sign-up cache.
+      map.put(OtgTagValidationFragment.class,
+          () -> (AndroidInjector.Factory<OtgTagValidationFragment>) fragment -> instance -> {
+            injectStep(instance);
+            OtgTagValidationFragmentInjector.injectApiService(instance, component.accountRepository.get());
           });
       // The credentials step: base members.
       map.put(SignUpSecurityFragment2.class,

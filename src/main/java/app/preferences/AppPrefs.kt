@@ -249,6 +249,9 @@ class AppPrefs(private val prefs: SharedPreferences) {
 
     fun setOtgTc(value: Boolean) = prefs.edit().putBoolean(OTG_TC, value).apply()
 
+    /** Whether the On-the-Go terms were accepted on the tag validation step. */
+    fun isOtgTc(): Boolean = prefs.getBoolean(OTG_TC, false)
+
     var accountConfigurationData: String
         get() = prefs.getString(ACCOUNT_CONFIGURATION_DATA, "") ?: ""
         set(value) = prefs.edit().putString(ACCOUNT_CONFIGURATION_DATA, value).apply()

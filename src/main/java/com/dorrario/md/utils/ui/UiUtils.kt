@@ -294,6 +294,9 @@ class UiUtils(internal val activity: AppCompatActivity) {
             .show(fm, com.dorrario.md.utils.customview.SignupTermsAndConditionFragment::class.java.simpleName)
     }
 
+    /** The On-the-Go validation step's link: the account type's terms, as the sign-up terms step shows them. */
+    fun showHelpDialog(fm: FragmentManager?, terms: String) = showTermsDialog(fm, terms)
+
     fun showAddressVerification(
         fm: FragmentManager,
         address: AddressModel?,

@@ -43,6 +43,9 @@ class OtgTagValidationFragment : BaseFragment<ContactFormBinding, OtgTagValidati
 
     var tagNumber = ""
 
+    /** The form's checks: both fields are required (the layout's binding puts the rule on them). */
+    private val acceptValidator get() = validator
+
     fun attachSharedLiveData(sharedLiveData: MutableLiveData<Any>) {
         this.sharedLiveData = sharedLiveData
     }

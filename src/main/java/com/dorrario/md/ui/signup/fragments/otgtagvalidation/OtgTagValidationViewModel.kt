@@ -62,7 +62,8 @@ class OtgTagValidationViewModel(
 
     // Store the token and request the profile with it as bearer authorization.
     private fun requestAccountInfo(token: Token): Single<CustomerModel> {
-        tokenData.value = token
+        // Runs on the request's thread (inside flatMap), so the token is posted to the main thread.
+        tokenData.postValue(token)
         // The header value is the access token after "Bearer ", e.g. "Bearer abc123".
         return profileRepository.getProfile("Bearer ${token.accessToken}", true)
     }
@@ -83,7 +84,7 @@ class OtgTagValidationViewModel(
         val account = customer.customerAccount
         // A customer without an account stores 0 as the account id.
         prefsUtil.accountId = account?.accountID ?: 0
-        signUpRepository.discountPlans = null
+        signUpRepository.setDiscountPlans(null)
         val accountNumber = customer.customerAccount?.accountNumber
         // A missing account or account number stores 0; otherwise the string goes through
         // NumberUtils.parseIntOrZero.
@@ -120,7 +121,7 @@ class OtgTagValidationViewModel(
 
     // Store the ready-to-use component data for the UI to observe.
     private fun publishComponentData(data: UserDetailData) {
-        val accountOptions = cacheRepository.getAccountOptions()
+        val accountOptions = cacheRepository.getAccountOptions().orEmpty()
         // Account options are read when the form is published, not when the profile loaded.
         descriptionData.value = data to accountOptions
     }

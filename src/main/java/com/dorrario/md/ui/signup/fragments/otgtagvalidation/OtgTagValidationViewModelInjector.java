@@ -13,6 +13,6 @@ import app.customer.CustomerDataService;
 public final class OtgTagValidationViewModelInjector {
   public static void injectTransactionRepository(OtgTagValidationViewModel instance,
       CustomerDataService signUpRepository) {
-    instance.customerDataService = signUpRepository;
+    instance.signUpRepository = signUpRepository;
   }
 }
