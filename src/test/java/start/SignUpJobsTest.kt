@@ -33,7 +33,7 @@ import java.time.Duration
  * picker (job 16), which shows the account types the server reports active and opens the wizard
  * for the one tapped; the On-the-Go tag form (job 19, standalone: no screen opens it, an intent
  * naming it does) checks a store-bought tag and its validation code with the server and opens the
- * wizard as an On-the-Go sign-up.
+ * wizard as an On-the-Go sign-up; inside the On-the-Go wizard the same check is its second step.
  */
 @RunWith(DeviceRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
