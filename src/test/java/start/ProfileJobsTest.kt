@@ -266,23 +266,64 @@ class ProfileJobsTest {
         assertTrue(home is HomeActivity)
     }
 
-    /** Job 65 (in part): the profile's "Edit" opens the personal-details form filled from the server (names, address); Save with the licence number empty shows its message. */
+    /** Job 65: the personal details edited from the profile's "Edit" (filled from the server); an emptied city shows the fill-all message; the new e-mail and licence number, consent ticked, are saved on the server and the profile shows the e-mail. */
     @Test
-    fun thePersonalDetailsFormOpensWithTheServersDetails() {
+    fun editedPersonalDetailsAreSavedAndShownInTheProfile() {
         val profile = openProfile()
-        profile.findViewById<View>(R.id.tvEdit).performClick()
-        idle()
-        val edit = run.runUntil { it is EditInfoActivity && it.findViewById<EditText>(R.id.edtFirstName)?.text?.toString() == "Jane" }
+        val edit = openEditInfo(profile)
         assertEquals("100 Harbor View Dr", edit.findViewById<EditText>(R.id.edtAddress).text.toString())
+        edit.findViewById<CheckBox>(R.id.cbConsent).isChecked = true
+        edit.findViewById<EditText>(R.id.edtIdNumber).setText("D1234567")
+        edit.findViewById<EditText>(R.id.edtEmail).setText("jane.new@example.com")
+        edit.findViewById<EditText>(R.id.edtCity).setText("")
         tap(edit, "Save")
-        val shown = (ShadowDialog.getLatestDialog() as AlertDialog).findViewById<TextView>(android.R.id.message)!!.text.toString()
-        assertEquals(edit.getString(R.string.msg_fill_all_information), shown)
+        assertEquals(edit.getString(R.string.msg_fill_all_information), shownMessage())
+        edit.findViewById<EditText>(R.id.edtCity).setText("Baltimore")
         run.savePng(File("target/screens/profile_edit_info.png"))
+        tap(edit, "Save")
+        run.runUntil { edit.isFinishing }
+        handBack(edit, profile, null)
+        run.runUntil { text(profile, R.id.tvEmailValue) == "jane.new@example.com" }
+        assertTrue(server.profileList("50001001", "emails").any { it.contains("jane.new@example.com") })
+        assertTrue(server.contact("50001001"), server.contact("50001001").contains("\"driverLicID\":\"D1234567\""))
     }
 
+    /** Job 65's rules: Save without the consent ticked shows the fill-all message; a changed address is checked by the server first (AM/ValidateAddress), its answer offered in the suggested-address dialog, accepted and saved as the account's address. */
+    @Test
+    fun aChangedAddressIsCheckedOfferedAndSaved() {
+        val profile = openProfile()
+        val edit = openEditInfo(profile)
+        edit.findViewById<EditText>(R.id.edtIdNumber).setText("D1234567")
+        edit.findViewById<EditText>(R.id.edtAddress).setText("200 W Pratt St")
+        tap(edit, "Save")
+        assertEquals(edit.getString(R.string.msg_fill_all_information), shownMessage())
+        edit.findViewById<CheckBox>(R.id.cbConsent).isChecked = true
+        tap(edit, "Save")
+        val fm = (edit as androidx.fragment.app.FragmentActivity).supportFragmentManager
+        val dialog = run.runUntil { fm.fragments.any { f -> f is com.dorrario.md.ui.profile.info.CustomAddressDialogFragment && f.dialog?.isShowing == true } }
+            .let { fm.fragments.first { f -> f is com.dorrario.md.ui.profile.info.CustomAddressDialogFragment } as androidx.fragment.app.DialogFragment }
+        idle()
+        assertTrue(findText(dialog.dialog!!.window!!.decorView) { it == "200 W Pratt St" } != null)
+        run.savePng(File("target/screens/profile_edit_info_address.png"))
+        dialog.dialog!!.findViewById<View>(R.id.btnContinue).performClick()
+        run.runUntil { edit.isFinishing }
+        assertTrue(server.profileList("50001001", "addresses").any { it.contains("200 W Pratt St") && it.contains("\"defaultAddress\":true") })
+    }
+
+    private fun openEditInfo(profile: Activity): Activity {
+        profile.findViewById<View>(R.id.tvEdit).performClick()
+        idle()
+        return run.runUntil { it is EditInfoActivity && it.findViewById<EditText>(R.id.edtFirstName)?.text?.toString() == "Jane" }
+    }
+
+    /** The message of the dialog shown last. */
+    private fun shownMessage() = (ShadowDialog.getLatestDialog() as AlertDialog).findViewById<TextView>(android.R.id.message)!!.text.toString()
+
     /** Hands the finished screen's result back to the screen that started it, as the system does. */
-    private fun handBack(from: Activity, to: Activity, requestCode: Int) {
-        shadowOf(to).callOnActivityResult(requestCode, shadowOf(from).resultCode, shadowOf(from).resultIntent)
+    private fun handBack(from: Activity, to: Activity, requestCode: Int?) {
+        // a screen a fragment started for its result: the request code the activity gave it
+        if (requestCode == null) shadowOf(to).receiveResult(from.intent, shadowOf(from).resultCode, shadowOf(from).resultIntent)
+        else shadowOf(to).callOnActivityResult(requestCode, shadowOf(from).resultCode, shadowOf(from).resultIntent)
         // then the screen below comes back (AppRun follows started screens only): restarted and resumed
         val started = AppRun::class.java.getDeclaredField("started").apply { isAccessible = true }.get(run) as Collection<*>
         started.map { it as org.robolectric.android.controller.ActivityController<*> }.first { it.get() === to }.restart().start().resume()

@@ -109,12 +109,22 @@ final class ProfileRoutes {
             JsonObject c = q.jsonObject();
             JsonObject acct = accountOfBody(s, c);
             JsonObject contact = acct.getAsJsonObject("contact");
+            // the profile edit sends the whole customer (app.model.CustomerModel) with the form's values
+            // in its primaryContactInfo; a body without one carries them at its top
+            JsonObject info = c.has("primaryContactInfo") && c.get("primaryContactInfo").isJsonObject()
+                    ? c.getAsJsonObject("primaryContactInfo") : c;
             for (String k : new String[]{"namePrefix", "firstName", "middleName", "lastName", "nameSuffix", "businessName",
-                    "driverLicID", "driverLicStateId", "militaryID", "passportID", "mvaNumber", "taxID", "ownersDOB"}) {
-                if (c.has(k) && !c.get(k).isJsonNull()) {
-                    contact.add(k, c.get(k));
+                    "driverLicID", "driverLicStateId", "militaryID", "passportID", "mvaNumber", "taxID", "ownersDOB", "countryID"}) {
+                if (info.has(k) && !info.get(k).isJsonNull()) {
+                    // an identification number sent back as its mask leaves the number the server holds
+                    if (k.endsWith("ID") && !Store.str(contact, k + "Mask").isEmpty()
+                            && Store.str(info, k).equals(Store.str(contact, k + "Mask"))) {
+                        continue;
+                    }
+                    contact.add(k, info.get(k));
                 }
             }
+            savePrimary(s, acct, c);
             contact.addProperty("fullName", Store.str(contact, "firstName") + " " + Store.str(contact, "lastName"));
             // the profile shows an identification number by its mask: all but the last four hidden
             for (String k : new String[]{"driverLicID", "militaryID", "passportID"}) {
@@ -307,6 +317,49 @@ final class ProfileRoutes {
             }
         }
         return false;
+    }
+
+    /**
+     * The customer's primary address, e-mail and phone as the profile edit sends them: each
+     * replaces the fields of the account's default one (the address checked as ValidateAddress
+     * checks it).
+     */
+    static void savePrimary(Store s, JsonObject acct, JsonObject c) throws Router.ApiError {
+        JsonObject a = c.has("primaryAddress") && c.get("primaryAddress").isJsonObject() ? c.getAsJsonObject("primaryAddress") : null;
+        JsonObject stored = first(Store.arr(acct, "addresses"), "defaultAddress");
+        if (a != null && stored != null && !Store.str(a, "address1").isEmpty()) {
+            JsonObject checked = stored.deepCopy();
+            for (String k : new String[]{"address1", "address2", "city", "postalCode", "countryID", "country", "countryName", "state"}) {
+                if (a.has(k) && !a.get(k).isJsonNull()) {
+                    checked.add(k, a.get(k).deepCopy());
+                }
+            }
+            Store.merge(stored, validateAddress(checked));
+            stored.addProperty("updatedTime", Store.now());
+        }
+        JsonObject e = c.has("primaryEmail") && c.get("primaryEmail").isJsonObject() ? c.getAsJsonObject("primaryEmail") : null;
+        JsonObject email = first(Store.arr(acct, "emails"), "defaultEmail");
+        if (e != null && email != null && !Store.str(e, "emailAddress").isEmpty()) {
+            String address = Store.str(e, "emailAddress").trim();
+            if (!address.contains("@")) {
+                throw Router.ApiError.bad("The e-mail address is not valid.");
+            }
+            email.addProperty("emailAddress", address);
+            email.addProperty("retypeEmailAddress", address);
+        }
+        JsonObject p = c.has("primaryPhone") && c.get("primaryPhone").isJsonObject() ? c.getAsJsonObject("primaryPhone") : null;
+        JsonObject phone = first(Store.arr(acct, "phones"), "defaultPhone");
+        if (p != null && phone != null && !Store.str(p, "phoneNumber").isEmpty()) {
+            phone.addProperty("phoneNumber", Store.str(p, "phoneNumber").replaceAll("\\D", ""));
+            phone.addProperty("phoneExt", Store.str(p, "phoneExt"));
+            long type = Store.num(p, "phoneTypeID");
+            JsonObject named = Store.find(s.lookup("phoneTypes"), "phoneTypeID", type);
+            if (named != null) {
+                phone.addProperty("phoneTypeID", type);
+                phone.addProperty("phoneType", Store.str(named, "phoneType"));
+            }
+            phone.addProperty("updatedTime", Store.now());
+        }
     }
 
     /** A 400 answer whose body is just the message, as a JSON string. */

@@ -140,6 +140,13 @@ public final class StubServer {
         }
     }
 
+    /** The primary contact (names, identification numbers and their masks) of the account with this number, as its JSON text. */
+    public String contact(String accountNumber) {
+        synchronized (store) {
+            return store.accountByNumber(accountNumber).get("contact").toString();
+        }
+    }
+
     /** The web user's security answers of the account with this number, each as "question id=answer". */
     public java.util.List<String> securityAnswers(String accountNumber) {
         synchronized (store) {

@@ -1,6 +1,7 @@
 package com.dorrario.md.utils.customview
 
 import android.content.Context
+import android.util.AttributeSet
 import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
@@ -11,9 +12,9 @@ import app.model.CustomerPreferences
 import com.dorrario.md.R
 
 /**
- * Created in code only, since there is no AttributeSet constructor.
+ * Created in code, or inflated from a layout (the AttributeSet constructor).
  */
-class LabeledCheckBox(context: Context) : AppCompatCheckBox(context) {
+class LabeledCheckBox @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : AppCompatCheckBox(context, attrs) {
 
     /**
      * Reading data before bind throws UninitializedPropertyAccessException.

@@ -230,7 +230,7 @@ class EditInfoActivity : BaseActivity<BottomActionsBinding3, EditInfoViewModel>(
     }
 
     private fun onUserDataLoaded(uiData: UserDetailData) {
-        savedUserData = uiData
+        savedUserData = uiData.copy()
         bindUserData(uiData)
     }
 

@@ -19,8 +19,8 @@ import io.reactivex.rxjava3.disposables.Disposable
 // The short and property-style names the profile-edit screen and its view model call (as the
 // first commit has them), for the library, preference and form members that hold them under others.
 
-/** Sets the value (on the main thread). */
-internal fun <T> MutableLiveData<T>.k(value: T?) { this.value = value }
+/** Posts the value to the main thread: the saves call it from the network's thread (their calls are not moved to the main thread). */
+internal fun <T> MutableLiveData<T>.k(value: T?) { postValue(value) }
 
 internal fun <T : Any, R : Any> Single<T>.k(mapper: (T) -> Single<R>): Single<R> = flatMap { mapper(it) }
 
