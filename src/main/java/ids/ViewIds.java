@@ -414,4 +414,19 @@ public final class ViewIds {
     public static final int view_divider = R.id.view_divider;
     public static final int tvDownloadSpanish = R.id.txtSpanishTermAndCondition; // the terms dialog's Spanish download
     public static final int webViewTermsAndCondition = R.id.webViewTermsAndCondition;
+
+    /** The confirm step's tag row (TransponderView, layout_confirm_transponder_item). */
+    public static final int tagName = R.id.tvTransponderValue;
+    public static final int tagModelName = R.id.tvTransponderModelValue;
+    public static final int tagClassName = R.id.tvTransponderClassValue;
+    public static final int tagTypeName = R.id.tvTransponderTypeValue;
+
+    /** The confirm step's vehicle row (VehicleTransponderView, layout_confirm_vehicle_item). */
+    public static final int vehicleYear = R.id.vehicleYear;
+    public static final int vehicleMake = R.id.vehicleMake;
+    public static final int vehicleModel = R.id.vehicleModel;
+    public static final int vehicleColor = R.id.vehicleColor;
+    public static final int vehicleState = R.id.vehicleState;
+    public static final int vehicleType = R.id.vehicleType;
+    public static final int vehicleActive = R.id.vehicleActive;
 }

@@ -34,15 +34,19 @@ public abstract class AbstractSummaryBinding extends ViewDataBinding {
      * binding.
      */
     public final SummaryBinding summaryRow;
+    public final SummaryBinding layoutConfirmBilling; // alias of summaryRow: the name the sign-up confirm step uses
     public final SummaryBinding billingInfo; // alias of summaryRow: the name a subclass of the first commit uses
 
     public final CorrespondenceDetailsBinding dateRow;
+    public final CorrespondenceDetailsBinding layoutConfirmCorrespondence; // alias of dateRow: the name the sign-up confirm step uses
     public final CorrespondenceDetailsBinding vehicleInfo; // alias of dateRow: the name a subclass of the first commit uses
 
     public final ButtonRowBinding amountRow;
+    public final ButtonRowBinding layoutConfirmTransponders; // alias of amountRow: the name the sign-up confirm step uses
     public final ButtonRowBinding correspondenceInfo; // alias of amountRow: the name a subclass of the first commit uses
 
     public final SimpleButtonBinding statusRow;
+    public final SimpleButtonBinding layoutConfirmVehicle; // alias of statusRow: the name the sign-up confirm step uses
     public final SimpleButtonBinding transponderInfo; // alias of statusRow: the name a subclass of the first commit uses
 
     public final LinearLayout bottomLayout;
@@ -112,12 +116,16 @@ public abstract class AbstractSummaryBinding extends ViewDataBinding {
         this.guideline = guideline;
         this.guidelineDetails = guideline;
         this.summaryRow = summaryRow;
+        this.layoutConfirmBilling = summaryRow;
         this.billingInfo = summaryRow;
         this.dateRow = dateRow;
+        this.layoutConfirmCorrespondence = dateRow;
         this.vehicleInfo = dateRow;
         this.amountRow = amountRow;
+        this.layoutConfirmTransponders = amountRow;
         this.correspondenceInfo = amountRow;
         this.statusRow = statusRow;
+        this.layoutConfirmVehicle = statusRow;
         this.transponderInfo = statusRow;
         this.bottomLayout = bottomLayout;
         this.regmessage = bottomLayout;

@@ -20,12 +20,14 @@ public abstract class ActionFooterBinding2 extends ViewDataBinding {
     public final TextView tvVehiclesLabel; // alias of messageText: the name the layout's binding and callers use
 
     public final LinearLayout rootContainer;
+    public final LinearLayout vehiclesContainer; // alias of rootContainer: the name the sign-up confirm step uses
     public final LinearLayout containerConfirmVehicle; // alias of rootContainer: the name the layout's binding and callers use
 
     protected ActionFooterBinding2(Object bindingComponent, View root, int localFieldCount,
             LinearLayout rootContainer, TextView messageText, MaterialButton actionButton) {
         super(bindingComponent, root, localFieldCount);
         this.rootContainer = rootContainer;
+        this.vehiclesContainer = rootContainer;
         this.containerConfirmVehicle = rootContainer;
         this.messageText = messageText;
         this.tvVehiclesLabel = messageText;

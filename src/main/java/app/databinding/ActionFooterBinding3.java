@@ -16,8 +16,11 @@ public abstract class ActionFooterBinding3 extends ViewDataBinding {
   public final LinearLayout container;
   public final LinearLayout btnLayout; // alias of container: the name the layout's binding and callers use
   public final MaterialButtonTextsBinding actionBar;
+  public final MaterialButtonTextsBinding layoutConfirmBilling; // alias of actionBar: the name the sign-up confirm step uses
   public final AbstractProfileBinding content;
+  public final AbstractProfileBinding layoutConfirmContactInfo; // alias of content: the name the sign-up confirm step uses
   public final ActionFooterBinding2 footer;
+  public final ActionFooterBinding2 layoutConfirmVehicle; // alias of footer: the name the sign-up confirm step uses
 
   /**
    * actionBar, content and footer are bindings with their own dirty state, not plain views.
@@ -31,7 +34,10 @@ public abstract class ActionFooterBinding3 extends ViewDataBinding {
     this.container = container;
     this.btnLayout = container;
     this.actionBar = actionBar;
+    this.layoutConfirmBilling = actionBar;
     this.content = content;
+    this.layoutConfirmContactInfo = content;
     this.footer = footer;
+    this.layoutConfirmVehicle = footer;
   }
 }

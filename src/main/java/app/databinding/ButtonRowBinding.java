@@ -15,6 +15,7 @@ import com.google.android.material.button.MaterialButton;
 public abstract class ButtonRowBinding extends ViewDataBinding {
     @NonNull
     public final LinearLayout container;
+    public final LinearLayout transponderContainer; // alias of container: the name the sign-up confirm step uses
     public final LinearLayout containerTransponderList; // alias of container: the name the layout's binding and callers use
     @NonNull
     public final MaterialButton actionButton;
@@ -33,6 +34,7 @@ public abstract class ButtonRowBinding extends ViewDataBinding {
         ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.container = container;
+        this.transponderContainer = container;
         this.containerTransponderList = container;
         this.actionButton = actionButton;
         this.tvEdit = actionButton;

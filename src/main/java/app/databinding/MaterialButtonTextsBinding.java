@@ -16,6 +16,7 @@ public abstract class MaterialButtonTextsBinding extends ViewDataBinding {
   public final TextView tvBillingMethodLabel;
 
   public final TextView tvBillingMethodValue;
+  public final TextView billingText; // alias of tvBillingMethodValue: the name the sign-up confirm step uses
 
   protected MaterialButtonTextsBinding(Object _bindingComponent, View _root, int _localFieldCount,
       MaterialButton editBillingInfo,
@@ -27,5 +28,6 @@ public abstract class MaterialButtonTextsBinding extends ViewDataBinding {
     this.tvBillingLabel = tvBillingLabel;
     this.tvBillingMethodLabel = tvBillingMethodLabel;
     this.tvBillingMethodValue = tvBillingMethodValue;
+    this.billingText = tvBillingMethodValue;
   }
 }

@@ -15,6 +15,7 @@ public abstract class SimpleButtonBinding extends ViewDataBinding {
     // Views
     @NonNull
     public final LinearLayout layoutContainer;
+    public final LinearLayout vehiclesContainer; // alias of layoutContainer: the name the sign-up confirm step uses
     public final LinearLayout containerConfirmVehicle; // alias of layoutContainer: the name the layout's binding and callers use
     @NonNull
     public final com.google.android.material.button.MaterialButton buttonAction;
@@ -33,6 +34,7 @@ public abstract class SimpleButtonBinding extends ViewDataBinding {
     ) {
         super(component, root, localFieldCount);
         this.layoutContainer = layoutContainer;
+        this.vehiclesContainer = layoutContainer;
         this.containerConfirmVehicle = layoutContainer;
         this.buttonAction = buttonAction;
         this.tvEdit = buttonAction;

@@ -141,6 +141,7 @@ import com.dorrario.md.ui.signup.fragments.transponder.SignUpAddTransponderActiv
 import com.dorrario.md.ui.signup.fragments.transponder.SignUpTransponderViewModel;
 import app.signup.creditcard.SignUpCreditCardPbpFragment;
 import com.dorrario.md.ui.signup.fragments.creditcard.SignUpCreditCardPbpViewModel;
+import com.dorrario.md.ui.signup.fragments.confirm.SignUpConfirmViewModel;
 import app.context.fragment.SignUpReceiptFragmentContext;
 import app.context.fragment.SignUpSummaryFragmentContext;
 import com.dorrario.md.utils.customview.SignupTermsAndConditionFragment;
@@ -508,6 +509,7 @@ public final class AppComponent implements ApplicationInjector {
   private Provider<SignUpTransponderViewModel> signUpTransponderViewModelProvider;
   private Provider<AndroidInjector.Factory<SignUpAddTransponderActivity>> signUpAddTransponderActivityFactory;
   private Provider<SignUpCreditCardPbpViewModel> signUpCreditCardPbpViewModelProvider;
+  private Provider<SignUpConfirmViewModel> signUpConfirmViewModelProvider;
 
   private Provider<CivilPenaltiesPopUpViewModel> civilPenaltiesPopUpViewModelProvider;
   private Provider<PayTollsViewModel> payTollsViewModelProvider;
@@ -1203,6 +1205,18 @@ public final class AppComponent implements ApplicationInjector {
     // The pay-by-plate card step's view model: billing options and card types, the card saved with the billing options.
     this.signUpCreditCardPbpViewModelProvider = () -> new SignUpCreditCardPbpViewModel(
         customerDataService.get(), billingRepository.get(), appPrefs.get());
+    // The confirm step's view model (both confirm steps): the sign-up caches, the default customer,
+    // the account's vehicles, tags and billing options, or the pay-by-plate account's summary.
+    this.signUpConfirmViewModelProvider = () -> {
+      SignUpConfirmViewModel viewModel = new SignUpConfirmViewModel();
+      viewModel.cacheRepository = accountRepository.get();
+      viewModel.signUpRepository = customerDataService.get();
+      viewModel.transponderRepository = transponderRepository.get();
+      viewModel.billingRepository = billingRepository.get();
+      viewModel.profileRepository = profileRepository.get();
+      viewModel.prefsUtil = appPrefs.get();
+      return viewModel;
+    };
     // The tags step's view model (shared by the step and its add screen): tag types, models and
     // the account's tags from the customer data service, the add request from the tag repository.
     this.signUpTransponderViewModelProvider = () -> {
@@ -1342,6 +1356,7 @@ public final class AppComponent implements ApplicationInjector {
         .put(SignUpVehiclesViewModel.class, (Provider) signUpVehiclesViewModelProvider)
         .put(SignUpTransponderViewModel.class, (Provider) signUpTransponderViewModelProvider)
         .put(SignUpCreditCardPbpViewModel.class, (Provider) signUpCreditCardPbpViewModelProvider)
+        .put(SignUpConfirmViewModel.class, (Provider) signUpConfirmViewModelProvider)
         .put(CivilPenaltiesPopUpViewModel.class, (Provider) civilPenaltiesPopUpViewModelProvider)
         .put(TollsDueTransactionInfoViewModel.class, (Provider) tollsDueTransactionInfoViewModelProvider)
         .put(NoticeTollDueViewModel.class, (Provider) noticeTollDueViewModelProvider)

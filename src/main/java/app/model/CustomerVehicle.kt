@@ -59,6 +59,9 @@ data class CustomerVehicle(
     /** The vehicle as the tag form's drop-down lists it. */
     val vehicleName: String get() = displayName
 
+    /** Whether the vehicle is in effect on the account, as the server lists it (the sign-up confirm step shows it). */
+    var isActive: Boolean = true
+
     /** A model the make offers. */
     data class VehicleExtras(
         val vehicleModelId: Int = 0,

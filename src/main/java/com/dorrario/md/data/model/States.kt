@@ -23,6 +23,7 @@ class States (
     val stateId: Int get() = stateID
     val stateName: String? get() = name
     val stateCode: String get() = shortName
+    val code: String get() = shortName
 
     /** A state as the tag-account profile step builds it from an address: its code is its short name. */
     constructor(countryId: Int, stateName: String, stateCode: String, stateAbbreviation: String, shortStateName: String, stateId: Int) :

@@ -9,7 +9,7 @@ import android.text.Spanned
 import android.text.TextUtils
 import android.text.style.StyleSpan
 import android.view.View
-import androidx.lifecycle.s_2
+import androidx.lifecycle.MutableLiveData
 import com.dorrario.md.R
 import com.dorrario.md.UserPreferencesTypeID
 import com.dorrario.md.ui.base.BaseFragment2
@@ -35,13 +35,13 @@ class SignUpConfirmFragment : BaseFragment2<AbstractSummaryBinding, SignUpConfir
         private set
 
     private lateinit var paymentHashMap: HashMap<String, String>
-    var sharedLiveData: s_2<Any>? = null
+    var sharedLiveData: MutableLiveData<Any>? = null
 
-    override val layoutId: Int
-        get() = R.layout.fragment_signup_confirm
+    override fun getLayoutId(): Int
+        = R.layout.fragment_signup_confirm
 
-    override val viewModelClass: Class<SignUpConfirmViewModel>
-        get() = SignUpConfirmViewModel::class.java
+    override fun getViewModelClass(): Class<SignUpConfirmViewModel>
+        = SignUpConfirmViewModel::class.java
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -238,7 +238,7 @@ class SignUpConfirmFragment : BaseFragment2<AbstractSummaryBinding, SignUpConfir
             binding.layoutConfirmTransponders.transponderContainer.removeAllViews()
             transponderList.forEach { transponder ->
                 val view = TransponderView(
-                    transponderModel = transponder, context = it
+                    tag = transponder, context = it
                 )
                 binding.layoutConfirmTransponders.transponderContainer.addView(view)
             }
@@ -288,7 +288,7 @@ class SignUpConfirmFragment : BaseFragment2<AbstractSummaryBinding, SignUpConfir
             binding.statusRow.vehiclesContainer.removeAllViews()
             vehicleAndTransponder.forEach { vehicle ->
                 val vehicleView = VehicleTransponderView(
-                    customerVehicle = vehicle, context = it
+                    vehicle = vehicle, context = it
                 )
                 binding.statusRow.vehiclesContainer.addView(vehicleView)
             }

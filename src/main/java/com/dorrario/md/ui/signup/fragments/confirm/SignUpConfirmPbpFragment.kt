@@ -8,7 +8,7 @@ import android.text.SpannableString
 import android.text.Spanned
 import android.text.style.StyleSpan
 import android.view.View
-import androidx.lifecycle.s_2
+import androidx.lifecycle.MutableLiveData
 import com.dorrario.md.R
 import com.dorrario.md.ui.base.BaseFragment2
 import com.dorrario.md.ui.signup.activities.signUp.SignUpActivity
@@ -35,12 +35,12 @@ class SignUpConfirmPbpFragment : BaseFragment2<ActionFooterBinding3, SignUpConfi
      * null.
      */
     private var confirmListener: BillingAddListener? = null
-    var sharedLiveData: s_2<Any>? = null
-    override val viewModelClass: Class<SignUpConfirmViewModel>
-        get() = SignUpConfirmViewModel::class.java
+    var sharedLiveData: MutableLiveData<Any>? = null
+    override fun getViewModelClass(): Class<SignUpConfirmViewModel>
+        = SignUpConfirmViewModel::class.java
 
-    override val layoutId: Int
-        get() = R.layout.fragment_signup_confirm_pbp
+    override fun getLayoutId(): Int
+        = R.layout.fragment_signup_confirm_pbp
 
     override fun onAttach(context: Context) {
         super.onAttach(context)

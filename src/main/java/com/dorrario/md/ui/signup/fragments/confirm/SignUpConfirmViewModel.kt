@@ -79,7 +79,7 @@ class SignUpConfirmViewModel : BaseViewModel() {
                 transponders.value = tagCacheEntity
                 this.billingOptions.value = meModle
             }
-                .A(SchedulerProvider.mainThread())
+                .observeOn(SchedulerProvider.mainThread())
                 .subscribe({
                     accountLoaded = true
                 }, {

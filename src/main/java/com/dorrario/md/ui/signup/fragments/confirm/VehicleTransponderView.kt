@@ -40,10 +40,10 @@ class VehicleTransponderView : ConstraintLayout {
      */
     private fun bindVehicle() {
         vehicle?.also {
-            findViewById<TextView>(ViewIds.vehicleYear).text = it.year
-            findViewById<TextView>(ViewIds.vehicleMake).text = it.make
+            findViewById<TextView>(ViewIds.vehicleYear).text = it.year.toString()
+            findViewById<TextView>(ViewIds.vehicleMake).text = it.make?.name
             findViewById<TextView>(ViewIds.vehicleModel).text = it.model
-            findViewById<TextView>(ViewIds.vehicleColor).text = it.color
+            findViewById<TextView>(ViewIds.vehicleColor).text = it.color?.name
             findViewById<TextView>(ViewIds.vehicleState).text = stateName(it)
             findViewById<TextView>(ViewIds.vehicleType).text = it.vehicleType?.name ?: ""
             // The active flag is shown as localized yes/no text.
