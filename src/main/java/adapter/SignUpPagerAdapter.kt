@@ -6,6 +6,10 @@ import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.MutableLiveData
 import androidx.viewpager2.adapter.FragmentStateAdapter
+import app.signup.creditcard.SignUpCreditCardPbpFragment
+import com.dorrario.md.ui.signup.fragments.billing.SignUpBillingFragment
+import com.dorrario.md.ui.signup.fragments.confirm.SignUpConfirmFragment
+import com.dorrario.md.ui.signup.fragments.confirm.SignUpConfirmPbpFragment
 
 /**
  * The steps of the sign-up wizard for the account type being opened (its access type id): nine
@@ -44,9 +48,22 @@ class SignUpPagerAdapter(
     // A step whose class is not in the build yet (the later steps come in with their own issue)
     // stands as an empty page, so the wizard opens and runs through the steps that are in.
     override fun createFragment(position: Int): Fragment = try {
-        fragmentManager.fragmentFactory.instantiate(host.classLoader, steps[position])
+        fragmentManager.fragmentFactory.instantiate(host.classLoader, steps[position]).also(::shareNotices)
     } catch (notInBuild: Fragment.InstantiationException) {
         Fragment()
+    }
+
+    // The steps that post the wizard's page notices or wait for them get the one LiveData: the
+    // billing steps post ("Billing", true) once the billing is saved, and the confirm steps load
+    // (again) on it and post ("Confirm", true) when the account is confirmed.
+    private fun shareNotices(step: Fragment) {
+        val notices = pageLiveData ?: return
+        when (step) {
+            is SignUpBillingFragment -> step.setSharedLiveDataValue(notices)
+            is SignUpCreditCardPbpFragment -> step.setBillingLiveData(notices)
+            is SignUpConfirmFragment -> step.sharedLiveData = notices
+            is SignUpConfirmPbpFragment -> step.sharedLiveData = notices
+        }
     }
 
     private companion object {

@@ -79,7 +79,9 @@ final class ActivityRoutes {
         r.get("/mobile/AccountManagement/GetAccountOverviewSummary/{startDate}/{endDate}", q -> summary(s, q.account(), q.path("startDate"), q.path("endDate")));
         r.get("/mobile/AccountManagement/GetAccountSummaryAndPaymentReceipt/{trxnId}", q -> {
             JsonObject acct = q.account();
-            JsonObject t = Store.findReq(Store.arr(acct, "transactions"), "transactionID", q.pathLong("trxnId"), "Transaction");
+            // Transaction 0: the account's summary before any payment (the sign-up's confirm step), without a receipt.
+            long trxnId = q.pathLong("trxnId");
+            JsonObject t = trxnId == 0 ? null : Store.findReq(Store.arr(acct, "transactions"), "transactionID", trxnId, "Transaction");
             JsonObject out = new JsonObject();
             out.add("address", Store.arr(acct, "addresses"));
             JsonArray contact = new JsonArray();
@@ -95,6 +97,31 @@ final class ActivityRoutes {
             JsonArray prefs = new JsonArray();
             for (JsonElement p : ProfileRoutes.preferences(s, acct)) if (Store.bool(p.getAsJsonObject(), "isSelected")) prefs.add(p);
             out.add("custPreference", prefs);
+            JsonArray vehicles = new JsonArray();
+            for (JsonElement e : Store.arr(acct, "vehicles")) {
+                JsonObject v = e.getAsJsonObject(), cv = new JsonObject();
+                cv.addProperty("vehiclePlateNumber", Store.str(v, "plateNumber"));
+                cv.addProperty("vehicleMake", named(v, "vehicleMake"));
+                cv.addProperty("vehicleModel", Store.str(v, "vehicleModelName"));
+                cv.addProperty("vehicleColor", named(v, "vehicleColor"));
+                cv.addProperty("vehicleType", named(v, "vehicleType"));
+                cv.addProperty("vehicleYear", (int) Store.num(v, "vehicleYear"));
+                vehicles.add(cv);
+            }
+            out.add("custVehicles", vehicles);
+            JsonObject billing = acct.getAsJsonObject("billing"), option = new JsonObject();
+            JsonObject type = billing == null ? null : billing.getAsJsonObject("preferredBillingType");
+            JsonObject preference = billing == null ? null : billing.getAsJsonObject("billingPreference");
+            option.addProperty("billingType", type == null ? "" : Store.str(type, "billingType"));
+            option.addProperty("billingTypeID", type == null ? 0 : Store.num(type, "billingTypeID"));
+            option.addProperty("billingPreference", preference == null ? "" : Store.str(preference, "billingPreference"));
+            JsonArray options = new JsonArray();
+            options.add(option);
+            out.add("custBillingOptions", options);
+            if (t == null) {
+                out.add("custPaymentTrxn", new JsonArray());
+                return out;
+            }
             JsonObject trxn = new JsonObject();
             trxn.add("accountID", acct.get("accountID"));
             trxn.add("custTrxnID", t.get("transactionID"));
@@ -413,5 +440,11 @@ final class ActivityRoutes {
 
     private static String esc(String s) {
         return s.replaceAll("[^\\x20-\\x7e]", "?").replace("\\", "\\\\").replace("(", "\\(").replace(")", "\\)");
+    }
+
+    /** The name of a vehicle's look-up value (its make, color or type), or "" without one. */
+    private static String named(JsonObject v, String key) {
+        JsonElement e = v.get(key);
+        return e != null && e.isJsonObject() ? Store.str(e.getAsJsonObject(), "name") : "";
     }
 }

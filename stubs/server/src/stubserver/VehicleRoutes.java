@@ -400,6 +400,8 @@ final class VehicleRoutes {
         JsonObject out = v.deepCopy();
         // The vehicle's service record on the account: the app lists only vehicles that have one.
         if (!out.has("vehicleServiceId")) out.addProperty("vehicleServiceId", Store.num(v, "vehicleID"));
+        // In effect until the vehicle's end date.
+        out.addProperty("isActive", Store.str(v, "endEffectiveDate").isEmpty());
         JsonObject tag = Store.find(Store.arr(acct, "tags"), "tagCacheId", Store.num(v, "tagCacheId"));
         if (tag != null && Store.num(v, "tagCacheId") != 0) out.add("tagTypeCache", publicTag(tag));
         return out;

@@ -64,7 +64,7 @@ class SignUpConfirmViewModel : BaseViewModel() {
 
     private fun loadSignUpData(){
         // All five requests must succeed before anything is published. The combiner then sets
-        // cache and all four LiveData together. Any failure leaves them unchanged. Auto-pay is
+        // cache and posts all four LiveData together (it runs on the last answer's thread). Any failure leaves them unchanged. Auto-pay is
         // enabled as part of this load.
         addDisposable(
             Single.zip(
@@ -74,10 +74,10 @@ class SignUpConfirmViewModel : BaseViewModel() {
                 transponderRepository.fetchTranspondersForAccount(prefsUtil.getSafeAccessToken(), limit = prefsUtil.maxNumberOfTranspondersAllowed),
                 billingRepository.setAutoPay(prefsUtil.getSafeAccessToken(), enable = true)) { cacheEntity, defaultCustomer, custAllVehicle, tagCacheEntity, meModle ->
                 cache = cacheEntity
-                this.customerModel.value = defaultCustomer
-                vehicles.value = custAllVehicle
-                transponders.value = tagCacheEntity
-                this.billingOptions.value = meModle
+                this.customerModel.postValue(defaultCustomer)
+                vehicles.postValue(custAllVehicle)
+                transponders.postValue(tagCacheEntity)
+                this.billingOptions.postValue(meModle)
             }
                 .observeOn(SchedulerProvider.mainThread())
                 .subscribe({
