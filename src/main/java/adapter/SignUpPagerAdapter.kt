@@ -45,13 +45,8 @@ class SignUpPagerAdapter(
 
     override fun getItemCount(): Int = steps.size
 
-    // A step whose class is not in the build yet (the later steps come in with their own issue)
-    // stands as an empty page, so the wizard opens and runs through the steps that are in.
-    override fun createFragment(position: Int): Fragment = try {
+    override fun createFragment(position: Int): Fragment =
         fragmentManager.fragmentFactory.instantiate(host.classLoader, steps[position]).also(::shareNotices)
-    } catch (notInBuild: Fragment.InstantiationException) {
-        Fragment()
-    }
 
     // The steps that post the wizard's page notices or wait for them get the one LiveData: the
     // billing steps post ("Billing", true) once the billing is saved, and the confirm steps load

@@ -20,6 +20,7 @@ import com.dorrario.md.ui.login.LoginActivity
 import com.dorrario.md.ui.signup.activities.signUp.SignUpActivity
 import com.dorrario.md.ui.signup.fragments.transponder.SignUpAddTransponderActivity
 import com.dorrario.md.ui.signup.fragments.transponder.SignUpTransponderFragment
+import com.dorrario.md.ui.signup.fragments.transponder.getSignUpVehicles
 import com.dorrario.md.ui.signup.fragments.transponder.TransponderInfoActivity
 import com.dorrario.md.ui.signup.fragments.vehicles.SignUpVehiclesFragment
 import com.google.android.material.textfield.TextInputLayout
@@ -105,14 +106,14 @@ class SignUpStepsJobsTest {
         val list = page.findViewById<ViewGroup>(R.id.containerSavedVehicles)
         run.runUntil { texts(list).any { it.contains("4PLT567") } }
 
+        val editedRow = list.getChildAt(0)
         tap(list, R.id.btnEdit)
         val form = vehicleForm(wizard) { modelField(it).text.toString() == "Accord" }
         modelField(form).setText("Pilot")
         tapText(form, run.app.getString(R.string.save))
         run.runUntil(timeoutMs = 10_000) { vehicles()[0].asJsonObject.get("vehicleModelName").asString == "Pilot" }
-        // The form closes and the step re-reads its list (with its loading dialog) before the next tap.
-        run.runUntil(timeoutMs = 10_000) { wizard.supportFragmentManager.findFragmentByTag(FORM) == null && list.childCount == 1 }
-        idleFor(2)
+        // The step re-reads its list and builds its rows anew; a delete removes the row it was tapped on.
+        run.runUntil(timeoutMs = 10_000) { list.childCount == 1 && list.getChildAt(0) !== editedRow }
 
         tap(list, R.id.btnDelete)
         assertEquals(run.app.getString(R.string.are_you_sure_you_want_to_delete_vehicle), run.runUntil { shownTitle() != null }.let { shownTitle() })
@@ -132,9 +133,14 @@ class SignUpStepsJobsTest {
     @Test
     fun theTagsStepNeedsATagAndListsAndRemovesTheOneAdded() {
         val wizard = openStep<SignUpTransponderFragment>(4) { it is SignUpAddTransponderActivity }
+        // The step reads its list again when it is back on screen; a list read closes any alert.
+        var listsRead = 0
+        step<SignUpTransponderFragment>(wizard)!!.viewModel.getSignUpVehicles().observeForever { listsRead++ }
+        val before = listsRead
         closeFromToolbar(run.current!!)
         run.returnFromFinished()
-        val page = run.runUntil { step<SignUpTransponderFragment>(it) != null }.let { step<SignUpTransponderFragment>(wizard)!!.requireView() }
+        run.runUntil { listsRead > before }
+        val page = step<SignUpTransponderFragment>(wizard)!!.requireView()
         tap(page, R.id.secondButton)
         assertEquals(run.app.getString(R.string.transponder_minmium_alert), run.runUntil { shownMessage() != null }.let { shownMessage() })
         confirm()
