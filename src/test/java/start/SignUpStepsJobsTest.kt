@@ -135,7 +135,7 @@ class SignUpStepsJobsTest {
         val wizard = openStep<SignUpTransponderFragment>(4) { it is SignUpAddTransponderActivity }
         // The step reads its list again when it is back on screen; a list read closes any alert.
         var listsRead = 0
-        step<SignUpTransponderFragment>(wizard)!!.viewModel.getSignUpVehicles().observeForever { listsRead++ }
+        wizard.supportFragmentManager.fragments.filterIsInstance<SignUpTransponderFragment>().first().viewModel.getSignUpVehicles().observeForever { listsRead++ }
         val before = listsRead
         closeFromToolbar(run.current!!)
         run.returnFromFinished()
