@@ -257,8 +257,8 @@ class UserDetailComponentPayByPlate(context: Context, attrs: AttributeSet?) :
     private fun updateStates(country: Country, updateData: Boolean = false) {
         data.identificationStateList?.let { list ->
             val items = list.map { it.name }
-            // A state belongs to a country when the state's id equals that country's countryID.
-            val stateList = data.stateList?.filter { it.id == country.countryID }
+            // A state belongs to a country when the state's countryID equals that country's countryID.
+            val stateList = data.stateList?.filter { it.countryID == country.countryID }
 
             setupIdentificationStates(stateList)
             // Maryland is only a fallback when the caller asks for defaults and no state is chosen
@@ -279,7 +279,7 @@ class UserDetailComponentPayByPlate(context: Context, attrs: AttributeSet?) :
         binding.mdCountry.setItemClickListener { parent, view, position, id ->
             data.country = data.countryList?.get(position)
             val stateList = data.stateList?.filter {
-                it.id == data.countryList?.get(position)?.countryID
+                it.countryID == data.countryList?.get(position)?.countryID
             }
             data.countryList?.get(position)?.country?.let {
                 binding.mdCountry.setSelectedText(it)
@@ -296,7 +296,7 @@ class UserDetailComponentPayByPlate(context: Context, attrs: AttributeSet?) :
     private fun setCountry(country: Country, updateData: Boolean = false) {
         data.country = country
         val stateList = data.stateList?.filter {
-            it.id == country.countryID
+            it.countryID == country.countryID
         }
         setupStates(stateList)
         // A Maryland default is only applied on the fallback path; a saved country keeps whatever
