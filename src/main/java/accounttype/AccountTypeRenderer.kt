@@ -9,7 +9,7 @@ import com.dorrario.md.ui.signup.activities.signUp.SignUpActivity
 /**
  * Shows the account types the server offers as the picker's three cards (E-ZPass 5, E-ZPass
  * Hatem 3, pay by plate: any other type) and starts sign-up for the one tapped, its type id
- * stored as the access type the wizard reads.
+ * stored as the access type the wizard reads, with its vehicle and tag limits.
  */
 object AccountTypeRenderer {
     private const val EZPASS = 5
@@ -18,16 +18,19 @@ object AccountTypeRenderer {
     fun render(activity: BaseActivity<*, *>, binding: AbstractCardGridBinding, configs: List<AccountTypeConfigurationModel?>) {
         val offered = configs.filterNotNull().filter { it.display }
         val payByPlate = offered.firstOrNull { it.accountTypeID != EZPASS && it.accountTypeID != EZPASS_HATEM && it.accountTypeID != 6 }
-        bind(activity, binding.cardCreateEzPassAcc, offered.firstOrNull { it.accountTypeID == EZPASS }?.accountTypeID)
-        bind(activity, binding.cardCreateEzPassHatemAcc, offered.firstOrNull { it.accountTypeID == EZPASS_HATEM }?.accountTypeID)
-        bind(activity, binding.cardCreatePayByPlateAccount, payByPlate?.accountTypeID)
+        bind(activity, binding.cardCreateEzPassAcc, offered.firstOrNull { it.accountTypeID == EZPASS })
+        bind(activity, binding.cardCreateEzPassHatemAcc, offered.firstOrNull { it.accountTypeID == EZPASS_HATEM })
+        bind(activity, binding.cardCreatePayByPlateAccount, payByPlate)
     }
 
-    private fun bind(activity: BaseActivity<*, *>, card: View, typeId: Int?) {
-        card.visibility = if (typeId == null) View.GONE else View.VISIBLE
+    /** The type's vehicle and tag limits are kept with it, as the log-in keeps an account's. */
+    private fun bind(activity: BaseActivity<*, *>, card: View, type: AccountTypeConfigurationModel?) {
+        card.visibility = if (type == null) View.GONE else View.VISIBLE
         card.setOnClickListener {
-            if (typeId == null) return@setOnClickListener
-            activity.prefsUtil.accessTypeId = typeId
+            if (type == null) return@setOnClickListener
+            activity.prefsUtil.accessTypeId = type.accountTypeID
+            activity.prefsUtil.maxNumberOfVehiclesAllowed = type.maxNoOfVehicleAllowed
+            activity.prefsUtil.maxNumberOfTranspondersAllowed = type.maxNoOfTagAllowed
             activity.navigator.navigateTo(SignUpActivity::class.java)
         }
     }

@@ -56,11 +56,25 @@ class SignUpSecurityViewModel : BaseViewModel() {
         )
         addDisposable(signUpRepository.addWebUser(request, prefsUtil.safeAccessToken).ioToMainSingle().subscribe({ response ->
             if (response.isSuccessful) {
-                securityAnswersSaved.value = true
+                logInAsNewUser(model)
             } else {
                 securityAnswersSaved.value = false
                 postError(Exception(response.errorBody()?.string()?.trim('"') ?: response.message()))
             }
+        }, {
+            securityAnswersSaved.value = false
+            postError(it)
+        }))
+    }
+
+    /**
+     * The wizard began without a user, so it holds no access token: the web user just made logs
+     * in (as the log-in form does, by user name) and its token serves the later steps.
+     */
+    private fun logInAsNewUser(model: SignUpSecurityData) {
+        addDisposable(authRepository.login(model.userName, model.password, "user_name").ioToMainSingle().subscribe({ token ->
+            prefsUtil.accessToken = token.accessToken
+            securityAnswersSaved.value = true
         }, {
             securityAnswersSaved.value = false
             postError(it)

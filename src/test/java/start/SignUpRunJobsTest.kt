@@ -1,0 +1,259 @@
+package start
+
+import android.app.Activity
+import android.content.DialogInterface
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.AutoCompleteTextView
+import android.widget.CheckBox
+import android.widget.EditText
+import android.widget.ListView
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import androidx.viewpager2.widget.ViewPager2
+import app.signup.security.SignUpSecurityFragment2
+import billing.BillingPaymentFragment
+import com.braintreepayments.cardform.view.CardForm
+import com.dorrario.md.R
+import com.dorrario.md.ui.home.HomeActivity
+import com.dorrario.md.ui.login.LoginActivity
+import com.dorrario.md.ui.profile.info.CustomAddressDialogFragment
+import com.dorrario.md.ui.signup.activities.createAccount.CreateAccountActivity
+import com.dorrario.md.ui.signup.activities.signUp.SignUpActivity
+import com.dorrario.md.ui.signup.fragments.billing.SignUpBillingFragment
+import com.dorrario.md.ui.signup.fragments.confirm.SignUpConfirmFragment
+import com.dorrario.md.ui.signup.fragments.profile.SignUpProfileFragment
+import com.dorrario.md.ui.signup.fragments.transponder.SignUpAddTransponderActivity
+import com.dorrario.md.ui.signup.fragments.transponder.SignUpTransponderFragment
+import com.dorrario.md.ui.signup.fragments.vehicles.SignUpVehiclesFragment
+import com.dorrario.md.ui.transponders.TranspondersActivity
+import com.dorrario.md.ui.vehicles.VehiclesActivity
+import com.dorrario.md.utils.customview.BottomActionsView
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
+import receipt.SignUpReceiptFragment
+import stubserver.StubServer
+import java.io.File
+import java.time.Duration
+
+/**
+ * The sign-up wizard end to end (issue 10): a tag account (type 3) signed up from the log-in form's
+ * "Sign up" through every step to its receipt and dashboard; then, logged out, its new user name
+ * and password log in, and its dashboard's Vehicles and Transponders show what was entered.
+ */
+@RunWith(DeviceRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h740dp-xhdpi")
+class SignUpRunJobsTest {
+    private lateinit var server: StubServer
+    private lateinit var run: AppRun
+
+    @Before
+    fun setUp() {
+        server = StubServer.start(0)
+        run = AppRun(server).pointAtServer()
+    }
+
+    @After
+    fun tearDown() {
+        run.close()
+        server.stop()
+    }
+
+    @Test
+    fun aTagAccountSignedUpStepByStepLogsInToItsDashboardWithItsVehicleAndTag() {
+        // Log-in form → "Sign up" → the Hatem-plan tag account → the wizard, its terms agreed.
+        val login = run.loginForm()
+        tap(login.window.decorView, R.id.btnSignUp)
+        val picker = run.runUntil { it is CreateAccountActivity && it.findViewById<View>(R.id.cardCreateEzPassHatemAcc).isShown }
+        tap(picker.window.decorView, R.id.cardCreateEzPassHatemAcc)
+        val wizard = run.runUntil { it is SignUpActivity && it.findViewById<TextView>(R.id.tvDescriptionPoint1)?.text?.isNotEmpty() == true } as SignUpActivity
+        val pager = wizard.findViewById<ViewPager2>(R.id.signupViewPager)
+        wizard.findViewById<CheckBox>(R.id.checkboxTermsCondition).performClick()
+        tap(wizard.window.decorView, R.id.btnContinue)
+
+        // Profile: the form filled, the server's suggested address accepted.
+        val profile = page<SignUpProfileFragment>(wizard, 1)
+        run.runUntil { has(profile, R.id.mdState, "Maryland") && profile.findViewById<ViewGroup>(R.id.containerPreferredDeliveryMethod).childCount > 0 }
+        mapOf(R.id.edtFirstName to "Ann", R.id.edtLastName to "Run", R.id.edtAddress to "200 W Pratt St", R.id.edtCity to "Baltimore",
+            R.id.edtZipcode to "21201", R.id.edtPhone to "4105550177", R.id.edtIdNumber to "D123456700",
+            R.id.edtEmail to "ann.run@example.com", R.id.edtConfirmEmail to "ann.run@example.com")
+            .forEach { (id, text) -> profile.findViewById<EditText>(id).setText(text) }
+        choose(profile, R.id.mdState, "Maryland")
+        choose(profile, R.id.mdPhoneType, "Mobile")
+        tap(profile, R.id.btnContinue)
+        run.runUntil { wizard.supportFragmentManager.fragments.any { it is CustomAddressDialogFragment && it.dialog?.isShowing == true } }
+        idleFor(2)
+        (wizard.supportFragmentManager.fragments.first { it is CustomAddressDialogFragment } as DialogFragment)
+            .dialog!!.findViewById<View>(R.id.btnContinue).performClick()
+
+        // Credentials: the server's three questions answered, a free user name, a strong password.
+        val security = page<SignUpSecurityFragment2>(wizard, 2)
+        choose(security, R.id.mdQuestion1, "What was the name of your first pet?")
+        choose(security, R.id.mdQuestion2, "In what city were you born?")
+        choose(security, R.id.mdQuestion3, "What is your mother's maiden name?")
+        (security.findViewById<com.dorrario.md.ui.components.SecurityQuestionComponent>(R.id.componentSecurityQuestion).binding as app.databinding.SecurityQuestionBinding)
+            .run { edtAnswer1.setText("Rex"); edtAnswer2.setText("Annapolis"); edtAnswer3.setText("Smith") }
+        mapOf(R.id.edtUsername to "annrun1", R.id.edtNewPassword to "Secret#2025", R.id.edtRetypePassword to "Secret#2025",
+            R.id.edtPin to "1234", R.id.edtRetypePin to "1234").forEach { (id, text) -> security.findViewById<EditText>(id).setText(text) }
+        idleFor(2)
+        security.findViewById<BottomActionsView>(R.id.bottomActions).positiveBtn.performClick()
+
+        // Vehicles: the step opens its form by itself; a vehicle saved there is listed.
+        val vehicles = page<SignUpVehiclesFragment>(wizard, 3)
+        val form = run.runUntil { vehicleForm(wizard)?.let { f -> listOf(R.id.mdMake, R.id.mdYear, R.id.mdColor, R.id.mdType).all { (dropDown(f, it).adapter?.count ?: 0) > 0 } } == true }
+            .let { vehicleForm(wizard)!! }
+        form.findViewById<EditText>(R.id.edtPlate).setText("7RUN123")
+        (form.findViewById<View>(R.id.tilModel) as com.google.android.material.textfield.TextInputLayout).editText!!.setText("Civic")
+        for ((id, index) in listOf(R.id.mdMake to 0, R.id.mdYear to 1, R.id.mdColor to 0, R.id.mdType to 0)) {
+            dropDown(form, id).onItemClickListener.onItemClick(null, null, index, index.toLong())
+            idle()
+        }
+        tapText(form, run.app.getString(R.string.save))
+        run.runUntil { texts(vehicles.findViewById(R.id.containerSavedVehicles)).any { it.contains("7RUN123") } }
+        tap(vehicles, R.id.btnContinue)
+
+        // Tags: the add screen opens by itself; the first tag model the server offers is added.
+        val add = run.runUntil { it is SignUpAddTransponderActivity && (dropDown(it.window.decorView, R.id.mdTransponderType).adapter?.count ?: 0) > 0 }
+        val type = dropDown(add.window.decorView, R.id.mdTransponderType)
+        // The exterior tag, which has a fee to pay at opening.
+        val position = (0 until type.adapter.count).first { type.adapter.getItem(it).toString().contains("Exterior") }
+        val model = type.adapter.getItem(position).toString()
+        type.setText(model, false)
+        type.onItemClickListener.onItemClick(null, null, position, position.toLong())
+        tap(add.window.decorView, R.id.submitButton)
+        run.runUntil { it.isFinishing }
+        run.returnFromFinished()
+        val tags = page<SignUpTransponderFragment>(wizard, 4)
+        run.runUntil { texts(tags.findViewById(R.id.bottomLayout)).isNotEmpty() }
+        tap(tags, R.id.secondButton)
+
+        // Billing: no automatic renewal.
+        val billing = page<SignUpBillingFragment>(wizard, 5)
+        run.runUntil { billing.findViewById<EditText>(R.id.tv_billing_hatema_annual_fee).text.isNotEmpty() }
+        choose(billing, R.id.mdPaymentOptions, "No Automatic Renewal")
+        tap(billing, R.id.btnContinue)
+
+        // Opening payment: the server's total paid by card.
+        val payment = page<BillingPaymentFragment>(wizard, 6)
+        run.runUntil { payment.findViewById<TextView>(R.id.tvTotalDueValue).text.isNotEmpty() }
+        val due = payment.findViewById<TextView>(R.id.tvTotalDueValue).text.toString()
+        choose(payment, R.id.mdType, "Credit Card")
+        payment.findViewById<View>(R.id.componentCreditCard).findViewById<CardForm>(R.id.card_form).run {
+            cardEditText.setText("4111111111111111"); expirationDateEditText.setText("1230"); cvvEditText.setText("123"); cardholderNameEditText.setText("Ann Run")
+        }
+        tap(payment, R.id.btnContinue)
+
+        // Confirm, then the receipt's button to the dashboard.
+        val confirm = page<SignUpConfirmFragment>(wizard, 7)
+        run.runUntil { confirm.findViewById<TextView>(R.id.tvNameValue).text.isNotEmpty() }
+        tap(confirm, R.id.btnContinue)
+        val receipt = page<SignUpReceiptFragment>(wizard, 8)
+        tap(receipt, R.id.btnViewAccount)
+        run.runUntil { it is HomeActivity }
+
+        // Logged out, the new user name and password log in to the new account's dashboard.
+        val home = run.runUntil { it is HomeActivity && it.findViewById<View>(R.id.layoutHeader).isShown }
+        tap(home.window.decorView, R.id.layoutHeader)
+        pickFromPopup(run.app.getString(R.string.logout))
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        val again = run.runUntil { it is LoginActivity && AppStart.loginFormShown(it) }
+        again.findViewById<EditText>(R.id.etUsername).setText("annrun1")
+        again.findViewById<EditText>(R.id.etPassword).setText("Secret#2025")
+        tap(again.window.decorView, R.id.btnLogin)
+        val dashboard = run.runUntil { it is HomeActivity && it !== home }
+        run.savePng(File("target/screens/signup_run_home.png"))
+        tapText(dashboard.window.decorView, "Vehicles")
+        run.runUntil { it is VehiclesActivity && texts(it.findViewById(R.id.savedVehiclesContainer)).any { t -> t.contains("7RUN123") } }
+        run.current!!.finish()
+        run.returnFromFinished()
+        tapText(dashboard.window.decorView, "Transponders")
+        val list = run.runUntil { it is TranspondersActivity && it.findViewById<ViewGroup>(R.id.itemList).childCount > 0 }
+        assertEquals(1, list.findViewById<ViewGroup>(R.id.itemList).childCount)
+        assertTrue(texts(list.findViewById(R.id.itemList)).toString(), texts(list.findViewById(R.id.itemList)).any { it.startsWith(model.substringBefore(" (")) })
+        run.savePng(File("target/screens/signup_run_tags.png"))
+    }
+
+    /** The wizard's step [T] once the pager shows [index]. */
+    private inline fun <reified T : Fragment> page(wizard: SignUpActivity, index: Int): View {
+        val pager = wizard.findViewById<ViewPager2>(R.id.signupViewPager)
+        run.runUntil { pager.currentItem == index && wizard.supportFragmentManager.fragments.any { it is T && it.isResumed && it.view != null } }
+        return wizard.supportFragmentManager.fragments.first { it is T && it.isResumed }.requireView()
+    }
+
+    private fun vehicleForm(wizard: Activity) = (wizard as? SignUpActivity)?.supportFragmentManager?.findFragmentByTag("AddOrUpdateVehicleDialogFragment")?.view
+
+    private fun dropDown(root: View, id: Int) = root.findViewById<View>(id).findViewById<AutoCompleteTextView>(R.id.customAutoCompleteTextView)
+
+    private fun has(root: View, field: Int, item: String): Boolean {
+        val input = dropDown(root, field)
+        input.setText("")
+        return input.adapter?.let { a -> (0 until a.count).any { a.getItem(it) == item } } == true
+    }
+
+    /** Picks [item] from the drop-down as a user does: the field cleared shows every choice, then the tap. */
+    private fun choose(root: View, field: Int, item: String) {
+        run.runUntil { has(root, field, item) }
+        val input = dropDown(root, field)
+        val position = (0 until input.adapter.count).first { input.adapter.getItem(it) == item }
+        input.setText(item)
+        input.onItemClickListener.onItemClick(ListView(root.context).apply { adapter = input.adapter }, input, position, position.toLong())
+        idle()
+    }
+
+    private fun pickFromPopup(title: String) {
+        val list = findList(shadowOf(run.app).latestPopupWindow.contentView)!!
+        val position = (0 until list.adapter.count).first { list.adapter.getItem(it).toString() == title }
+        list.performItemClick(list.getChildAt(position - list.firstVisiblePosition) ?: list.adapter.getView(position, null, list), position, list.adapter.getItemId(position))
+        idle()
+    }
+
+    private fun findList(view: View): ListView? = when (view) {
+        is ListView -> view
+        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findList(view.getChildAt(it)) }
+        else -> null
+    }
+
+    /** Taps the view [id] under [root], past the rapid-click guard. */
+    private fun tap(root: View, id: Int) {
+        idleFor(2)
+        root.findViewById<View>(id).performClick()
+        idle()
+    }
+
+    /** Taps the view under [root] that shows [title], past the rapid-click guard. */
+    private fun tapText(root: View, title: String) {
+        idleFor(2)
+        var view: View? = findText(root, title) ?: error("no \"$title\" shown")
+        while (view != null && !view.hasOnClickListeners()) view = view.parent as? View
+        view!!.performClick()
+        idle()
+    }
+
+    private fun findText(view: View, title: String): View? = when {
+        view is TextView && view.text.toString() == title && view.isShown -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findText(view.getChildAt(it), title) }
+        else -> null
+    }
+
+    private fun texts(view: View): List<String> = when {
+        view is TextView && view.isShown && view.text.isNotEmpty() -> listOf(view.text.toString())
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    private fun idleFor(seconds: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
+}
