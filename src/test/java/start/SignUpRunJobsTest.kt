@@ -29,7 +29,6 @@ import com.dorrario.md.ui.signup.fragments.profile.SignUpProfileFragment
 import com.dorrario.md.ui.signup.fragments.transponder.SignUpAddTransponderActivity
 import com.dorrario.md.ui.signup.fragments.transponder.SignUpTransponderFragment
 import com.dorrario.md.ui.signup.fragments.vehicles.SignUpVehiclesFragment
-import com.dorrario.md.ui.transponders.TranspondersActivity
 import com.dorrario.md.ui.vehicles.VehiclesActivity
 import com.dorrario.md.utils.customview.BottomActionsView
 import org.junit.After
@@ -124,7 +123,7 @@ class SignUpRunJobsTest {
         run.runUntil { texts(vehicles.findViewById(R.id.containerSavedVehicles)).any { it.contains("7RUN123") } }
         tap(vehicles, R.id.btnContinue)
 
-        // Tags: the add screen opens by itself; the first tag model the server offers is added.
+        // Tags: the add screen opens by itself; a tag model the server offers is added.
         val add = run.runUntil { it is SignUpAddTransponderActivity && (dropDown(it.window.decorView, R.id.mdTransponderType).adapter?.count ?: 0) > 0 }
         val type = dropDown(add.window.decorView, R.id.mdTransponderType)
         // The exterior tag, which has a fee to pay at opening.
@@ -154,6 +153,9 @@ class SignUpRunJobsTest {
             cardEditText.setText("4111111111111111"); expirationDateEditText.setText("1230"); cvvEditText.setText("123"); cardholderNameEditText.setText("Ann Run")
         }
         tap(payment, R.id.btnContinue)
+        run.runUntil { pager.currentItem == 7 }
+        val account = server.accountNumberOfUser("annrun1")!!
+        assertTrue(server.receipts(account).single().contains("\"amount\":" + due.drop(1).toDouble()))
 
         // Confirm, then the receipt's button to the dashboard.
         val confirm = page<SignUpConfirmFragment>(wizard, 7)
@@ -176,13 +178,14 @@ class SignUpRunJobsTest {
         run.savePng(File("target/screens/signup_run_home.png"))
         tapText(dashboard.window.decorView, "Vehicles")
         run.runUntil { it is VehiclesActivity && texts(it.findViewById(R.id.savedVehiclesContainer)).any { t -> t.contains("7RUN123") } }
-        run.current!!.finish()
-        run.returnFromFinished()
-        tapText(dashboard.window.decorView, "Transponders")
-        val list = run.runUntil { it is TranspondersActivity && it.findViewById<ViewGroup>(R.id.itemList).childCount > 0 }
-        assertEquals(1, list.findViewById<ViewGroup>(R.id.itemList).childCount)
-        assertTrue(texts(list.findViewById(R.id.itemList)).toString(), texts(list.findViewById(R.id.itemList)).any { it.startsWith(model.substringBefore(" (")) })
-        run.savePng(File("target/screens/signup_run_tags.png"))
+        // The tag is requested (to be sent): the summary counts it among the account's tag requests,
+        // and the server holds it, of the model chosen.
+        tapText(dashboard.window.decorView, "Summary")
+        val summary = run.runUntil { it is com.dorrario.md.ui.summary.SummaryActivity && it.findViewById<TextView>(R.id.tvAccountValue)?.text?.toString() == account }
+        assertEquals("1", summary.findViewById<TextView>(R.id.tvRequestsValueContactInfo).text.toString())
+        assertEquals("1", summary.findViewById<TextView>(R.id.tvVehiclesValueContactInfo).text.toString())
+        assertTrue(server.profileList(account, "tags").single().contains("\"tagModelName\":\"Exterior\""))
+        run.savePng(File("target/screens/signup_run_summary.png"))
     }
 
     /** The wizard's step [T] once the pager shows [index]. */
