@@ -221,7 +221,7 @@ class SignUpStepsJobsTest {
     private fun vehicleForm(wizard: SignUpActivity, ready: (View) -> Boolean = { true }): View {
         fun form() = wizard.supportFragmentManager.findFragmentByTag(FORM)?.view
         // The form's lists come from the server one by one; the form is ready when all of them are in.
-        run.runUntil { form()?.let { f -> listOf(R.id.mdMake, R.id.mdYear, R.id.mdColor, R.id.mdType)
+        run.runUntil { form()?.let { f -> listOf(R.id.mdMake, R.id.mdYear, R.id.mdColor, R.id.mdType, R.id.mdPlateType)
             .all { (dropDown(f, it).adapter?.count ?: 0) > 0 } && ready(f) } == true }
         return form()!!
     }
