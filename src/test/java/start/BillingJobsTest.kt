@@ -399,7 +399,5 @@ class BillingJobsTest {
         java.io.FileOutputStream(file).use { bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }
     }
 
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
     private fun text(activity: Activity, id: Int) = activity.findViewById<TextView>(id)?.text?.toString() ?: ""
 }

@@ -221,11 +221,6 @@ class ContactJobsTest {
         return (0 until recycler.childCount).map { recycler.getChildAt(it) }
     }
 
-    private fun confirm() {
-        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        idle()
-    }
-
     /** The account's cases as the server now holds them, one JSON object each. */
     private fun serverCases(): List<String> {
         val prefs = prefs()
@@ -235,8 +230,6 @@ class ContactJobsTest {
         val body = conn.inputStream.bufferedReader().readText()
         return com.google.gson.JsonParser.parseString(body).asJsonArray.map { it.toString() }
     }
-
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     /** Lets the taps' guards against rapid clicks pass. */
     private fun pause() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))

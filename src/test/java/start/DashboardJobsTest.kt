@@ -238,16 +238,9 @@ class DashboardJobsTest {
         else -> null
     }
 
-    private fun confirm() {
-        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        idle()
-    }
-
     /** The message of the alert dialog on screen, if one is shown. */
     private fun shownMessage(): String? = (ShadowDialog.getLatestDialog() as? AlertDialog)
         ?.takeIf { it.isShowing }?.findViewById<TextView>(android.R.id.message)?.text?.toString()
-
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     private fun text(activity: Activity, id: Int) = activity.findViewById<TextView>(id)?.text?.toString() ?: ""
 }

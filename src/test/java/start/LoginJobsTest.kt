@@ -190,19 +190,12 @@ class LoginJobsTest {
         else -> null
     }
 
-    private fun confirm() {
-        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        idle()
-    }
-
     /** The message of the alert dialog on screen, if one is shown. */
     private fun shownMessage(): String? = (ShadowDialog.getLatestDialog() as? AlertDialog)
         ?.takeIf { it.isShowing }?.findViewById<TextView>(android.R.id.message)?.text?.toString()
 
     private fun sessionDialog(message: String) = ShadowDialog.getShownDialogs().filterIsInstance<AlertDialog>()
         .firstOrNull { it.isShowing && it.findViewById<TextView>(android.R.id.message)?.text?.toString() == message }
-
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     private fun text(activity: Activity, id: Int) = activity.findViewById<TextView>(id)?.text?.toString() ?: ""
 

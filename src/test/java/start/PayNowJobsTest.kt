@@ -383,19 +383,11 @@ class PayNowJobsTest {
         idle()
     }
 
-    private fun findText(view: View, title: String): View? = when {
-        view is TextView && view.text.toString() == title && view.isShown -> view
-        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findText(view.getChildAt(it), title) }
-        else -> null
-    }
-
     private fun texts(view: View): List<String> = when (view) {
         is TextView -> listOf(view.text.toString())
         is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
         else -> emptyList()
     }
-
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     private fun text(activity: Activity, id: Int) = activity.findViewById<TextView>(id)?.text?.toString() ?: ""
 

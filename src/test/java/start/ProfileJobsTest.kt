@@ -388,7 +388,5 @@ class ProfileJobsTest {
         else -> listOf()
     }
 
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
     private fun text(activity: Activity, id: Int) = activity.findViewById<TextView>(id)?.text?.toString() ?: ""
 }

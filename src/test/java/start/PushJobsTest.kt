@@ -170,8 +170,6 @@ class PushJobsTest {
 
     private fun prefs() = SecurePrefsModule().let { it.provideEncryptedPrefs(run.app, it.provideMasterKey(run.app)) }
 
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
     // -- Compose, through the semantics of the window's compose view
 
     private fun nodes(activity: Activity) = nodes(activity.window.decorView)

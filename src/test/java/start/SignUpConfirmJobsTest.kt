@@ -167,6 +167,4 @@ class SignUpConfirmJobsTest {
         screen.findViewById<View>(id).performClick()
         shadowOf(Looper.getMainLooper()).idle()
     }
-
-    private fun idleFor(seconds: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
 }

@@ -314,8 +314,4 @@ class SignUpPaymentJobsTest {
     /** The message of the alert dialog on screen, if one is shown. */
     private fun shownMessage(): String? = (ShadowDialog.getLatestDialog() as? AlertDialog)
         ?.takeIf { it.isShowing }?.findViewById<TextView>(android.R.id.message)?.text?.toString()
-
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
-    private fun idleFor(seconds: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
 }

@@ -115,17 +115,6 @@ class SignUpPbpRunJobsTest {
         idle()
     }
 
-    /** Taps the view [id] under [root], past the rapid-click guard. */
-    private fun tap(root: View, id: Int) {
-        idleFor(2)
-        root.findViewById<View>(id).performClick()
-        idle()
-    }
-
     private fun shownMessage(): String? = (ShadowDialog.getLatestDialog() as? AlertDialog)
         ?.takeIf { it.isShowing }?.findViewById<TextView>(android.R.id.message)?.text?.toString()
-
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
-    private fun idleFor(seconds: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
 }

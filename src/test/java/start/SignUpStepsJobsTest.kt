@@ -270,51 +270,7 @@ class SignUpStepsJobsTest {
         return connection.inputStream.use { String(it.readBytes()) }
     }
 
-    /** Taps the view [id] under [root] (the first one), past the rapid-click guard. */
-    private fun tap(root: View, id: Int) {
-        idleFor(2)
-        root.findViewById<View>(id).performClick()
-        idle()
-    }
-
-    /** Taps the view under [root] that shows [title], past the rapid-click guard. */
-    private fun tapText(root: View, title: String) {
-        idleFor(2)
-        var view: View? = findText(root, title) ?: error("no \"$title\" shown")
-        while (view != null && !view.hasOnClickListeners()) view = view.parent as? View
-        view!!.performClick()
-        idle()
-    }
-
-    private fun findText(view: View, title: String): View? = when {
-        view is TextView && view.text.toString() == title && view.isShown -> view
-        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findText(view.getChildAt(it), title) }
-        else -> null
-    }
-
-    private fun texts(view: View): List<String> = when {
-        view is TextView && view.isShown && view.text.isNotEmpty() -> listOf(view.text.toString())
-        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
-    private fun confirm() {
-        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        idle()
-    }
-
-    private fun shownDialog() = (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf { it.isShowing }
-
-    /** The message of the alert dialog on screen, if one is shown. */
-    private fun shownMessage(): String? = shownDialog()?.findViewById<TextView>(android.R.id.message)?.text?.toString()
-
-    private fun shownTitle(): String? = shownDialog()?.findViewById<TextView>(androidx.appcompat.R.id.alertTitle)?.text?.toString()
-
     private companion object {
         const val FORM = "AddOrUpdateVehicleDialogFragment"
     }
-
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
-    private fun idleFor(seconds: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
 }

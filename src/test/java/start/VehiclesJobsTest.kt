@@ -442,29 +442,9 @@ class VehiclesJobsTest {
         idle()
     }
 
-    private fun findText(view: View, title: String): View? = when {
-        view is TextView && view.text.toString() == title && view.isShown -> view
-        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findText(view.getChildAt(it), title) }
-        else -> null
-    }
-
-    /** The texts shown under [view], in order. */
-    private fun texts(view: View): List<String> = when {
-        view is TextView && view.isShown && view.text.isNotEmpty() -> listOf(view.text.toString())
-        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
-    private fun confirm() {
-        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        idle()
-    }
-
     /** The message of the alert dialog on screen, if one is shown. */
     private fun shownMessage(): String? = (ShadowDialog.getLatestDialog() as? AlertDialog)
         ?.takeIf { it.isShowing }?.findViewById<TextView>(android.R.id.message)?.text?.toString()
-
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     private fun text(activity: Activity, id: Int) = activity.findViewById<TextView>(id)?.text?.toString() ?: ""
 }
