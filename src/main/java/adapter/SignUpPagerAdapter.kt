@@ -13,8 +13,10 @@ import com.dorrario.md.ui.signup.fragments.confirm.SignUpConfirmPbpFragment
 
 /**
  * The steps of the sign-up wizard for the account type being opened (its access type id): nine
- * for tag accounts (3, 5) and On-the-Go (13, which validates its tag instead of ordering one), six
- * for pay-by-plate (8). Steps are named by class and made by the fragment manager's factory.
+ * for tag accounts (3, 5) and On-the-Go (13, which validates its tag instead of ordering one), seven
+ * for pay-by-plate (8). The credentials come before the profile, whose step makes the account with
+ * them (the tag and pay-by-plate confirm steps' edit buttons open the profile and vehicles as pages
+ * 2 and 3). Steps are named by class and made by the fragment manager's factory.
  */
 class SignUpPagerAdapter(
     private val fragmentManager: FragmentManager,
@@ -34,12 +36,12 @@ class SignUpPagerAdapter(
 
     private val steps: List<String>
         get() = when (signUpType) {
-            8 -> listOf(TERMS, "$STEPS.profile.SignUpProfilePayByPlateFragment", VEHICLES,
+            8 -> listOf(TERMS, SECURITY, "$STEPS.profile.SignUpProfilePayByPlateFragment", VEHICLES,
                 "app.signup.creditcard.SignUpCreditCardPbpFragment", "$STEPS.confirm.SignUpConfirmPbpFragment",
                 "receipt.SignUpSummaryFragment")
-            13 -> listOf(TERMS, "$STEPS.otgtagvalidation.OtgTagValidationFragment", PROFILE, SECURITY, VEHICLES,
+            13 -> listOf(TERMS, "$STEPS.otgtagvalidation.OtgTagValidationFragment", SECURITY, PROFILE, VEHICLES,
                 BILLING, PAYMENT, CONFIRM, RECEIPT)
-            else -> listOf(TERMS, PROFILE, SECURITY, VEHICLES, "$STEPS.transponder.SignUpTransponderFragment",
+            else -> listOf(TERMS, SECURITY, PROFILE, VEHICLES, "$STEPS.transponder.SignUpTransponderFragment",
                 BILLING, PAYMENT, CONFIRM, RECEIPT)
         }
 

@@ -86,7 +86,7 @@ class SignUpConfirmJobsTest {
     }
 
     /**
-     * The pay-by-plate confirm page (the fifth), reached from the card step as a user reaches it:
+     * The pay-by-plate confirm page (the sixth), reached from the card step as a user reaches it:
      * the account summary the server makes (name, address, vehicle, the billing type just saved);
      * the vehicles' edit button goes back to the vehicles step; Confirm moves on to the summary page.
      */
@@ -94,7 +94,7 @@ class SignUpConfirmJobsTest {
     fun thePayByPlateConfirmStepShowsTheServersSummaryAfterTheCardStep() {
         val wizard = partialSignUp(accountType = 8)
         val pager = wizard.findViewById<ViewPager2>(R.id.signupViewPager)
-        wizard.goToPage(3)
+        wizard.goToPage(4)
         val card = run.runUntil { confirmed<SignUpCreditCardPbpFragment>(it) != null }.let { confirmed<SignUpCreditCardPbpFragment>(it)!!.requireView() }
         run.runUntil { (card.findViewById<MaterialDropDown>(R.id.mdCreditCardType).adapter?.count ?: 0) > 0 }
         val form = card.findViewById<CardForm>(R.id.card_form)
@@ -104,7 +104,7 @@ class SignUpConfirmJobsTest {
         form.cardholderNameEditText.setText("Sam Lee")
         idleFor(2)
         card.findViewById<BottomActionsView>(R.id.bottomActions).positiveBtn.performClick()
-        run.runUntil { pager.currentItem == 4 }
+        run.runUntil { pager.currentItem == 5 }
 
         val page = run.runUntil { confirmed<SignUpConfirmPbpFragment>(it)?.view?.findViewById<TextView>(R.id.tvNameValue)?.text?.isNotEmpty() == true }
             .let { confirmed<SignUpConfirmPbpFragment>(it)!!.requireView() }
@@ -116,10 +116,10 @@ class SignUpConfirmJobsTest {
 
         tap(page, R.id.vehiclesEditButton)
         run.runUntil { pager.currentItem == 3 }
-        wizard.goToPage(4)
+        wizard.goToPage(5)
         run.runUntil { confirmed<SignUpConfirmPbpFragment>(it) != null }
         tap(page, R.id.btnConfirmAccount)
-        run.runUntil { pager.currentItem == 5 }
+        run.runUntil { pager.currentItem == 6 }
     }
 
     private val tagNumber = "0123456789"

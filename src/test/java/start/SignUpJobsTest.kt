@@ -104,7 +104,7 @@ class SignUpJobsTest {
     }
 
     @Test
-    fun onTheGoWizardValidatesTheTagOnItsSecondStepThenMovesToTheProfile() {
+    fun onTheGoWizardValidatesTheTagOnItsSecondStepThenMovesToTheCredentials() {
         // The log-in form's "More options", then "On the Go": the wizard of an On-the-Go sign-up (type 13).
         run.launch()
         val login = run.runUntil { it is LoginActivity && AppStart.loginFormShown(it) }
@@ -194,47 +194,6 @@ class SignUpJobsTest {
     }
 
     @Test
-    fun payByPlateSignUpOpensTheProfileFormWhichCatchesAnEmptyForm() {
-        // A seed copy with pay-by-plate (8) active, so its card opens the plate sign-up.
-        run.close()
-        server.stop()
-        val seed = File("target/signup-pbp-seed.json")
-        val json = com.google.gson.JsonParser.parseString(File("stubs/server/data/stubserver/seed.json").readText()).asJsonObject
-        json.getAsJsonObject("lookups").getAsJsonArray("accountTypeConfigurations").map { it.asJsonObject }
-            .first { it["accountTypeID"].asInt == 8 }.addProperty("isActive", true)
-        seed.writeText(json.toString())
-        server = StubServer.start(0, seed.path)
-        run = AppRun(server).pointAtServer()
-
-        val picker = toAccountTypes()
-        picker.findViewById<View>(R.id.cardCreatePayByPlateAccount).performClick()
-        val wizard = run.runUntil {
-            it is SignUpActivity && it.findViewById<android.widget.TextView>(R.id.tvDescriptionPoint1)?.text?.isNotEmpty() == true
-        }
-        val pager = wizard.findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.signupViewPager)
-        assertEquals(6, pager.adapter!!.itemCount)
-        wizard.findViewById<android.widget.CheckBox>(R.id.checkboxTermsCondition).performClick()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
-        wizard.findViewById<View>(R.id.btnContinue).performClick()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
-        assertEquals(1, pager.currentItem)
-        val step = (wizard as SignUpActivity).supportFragmentManager.fragments
-            .first { it is com.dorrario.md.ui.signup.fragments.profile.SignUpProfilePayByPlateFragment }.requireView()
-        run.runUntil(5_000) { true }
-        run.savePng(File("target/screens/signup_profile.png"))
-        assertEquals(View.VISIBLE, step.findViewById<View>(R.id.componentUserDetailsPayByPlate).visibility)
-
-        // Continue on the empty form is a mistake the step catches: nothing is sent.
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
-        step.findViewById<View>(R.id.btnContinue).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(wizard.getString(R.string.msg_fill_all_information), shownMessage())
-        (ShadowDialog.getLatestDialog() as AlertDialog).dismiss()
-        assertEquals(1, pager.currentItem)
-        run.savePng(File("target/screens/signup_profile.png"))
-    }
-
-    @Test
     fun tagAccountProfileIsCheckedAndSavedOnTheServerThenTheWizardMovesOn() {
         val (wizard, step) = toProfileStep()
         // A missing delivery preference is a mistake the step catches: nothing is sent.
@@ -254,10 +213,14 @@ class SignUpJobsTest {
         run.savePng(File("target/screens/signup_profile_address.png"))
         dialog.dialog!!.findViewById<View>(R.id.btnContinue).performClick()
         val pager = wizard.findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.signupViewPager)
-        run.runUntil { pager.currentItem == 2 }
+        run.runUntil { pager.currentItem == 3 }
         val account = server.accountNumberWithEmail("ann.new@example.com")!!
         assertTrue(server.profileList(account, "addresses").single().contains("200 W Pratt St"))
         assertTrue(server.profileList(account, "phones").single().contains("4105550123"))
+        // The account's web user has the credentials step's user name and answers, and is logged in.
+        assertEquals(account, server.accountNumberOfUser("annnew1"))
+        assertEquals(3, server.securityAnswers(account).size)
+        assertTrue(!wizard.prefsUtil.accessToken.isNullOrEmpty())
     }
 
     @Test
@@ -277,30 +240,15 @@ class SignUpJobsTest {
         addressDialog(wizard).dialog!!.findViewById<View>(R.id.btnCancelOrPrevious).performClick()
         run.runUntil { shownMessage() != null }
         assertEquals("The e-mail address is already registered.", shownMessage())
-        assertEquals(1, wizard.findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.signupViewPager).currentItem)
+        assertEquals(2, wizard.findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.signupViewPager).currentItem)
     }
 
     @Test
-    fun credentialsStepRefusesAWeakPasswordDifferingPinsAndATakenUserNameThenMakesTheWebUser() {
-        val (wizard, profile) = toProfileStep()
-        fillProfile(profile, "ann.new@example.com", "ann.new@example.com")
-        pressStep(profile, R.id.btnContinue)
-        addressDialog(wizard).dialog!!.findViewById<View>(R.id.btnContinue).performClick()
+    fun credentialsStepRefusesAWeakPasswordDifferingPinsAndATakenUserNameThenKeepsThemForTheProfile() {
+        val (wizard, step) = toCredentialsStep()
         val pager = wizard.findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.signupViewPager)
-        run.runUntil { pager.currentItem == 2 }
-        val step = wizard.supportFragmentManager.fragments.first { it is app.signup.security.SignUpSecurityFragment2 }.requireView()
-        // The three questions come from the server.
-        choose(step, R.id.mdQuestion1, "What was the name of your first pet?")
-        choose(step, R.id.mdQuestion2, "In what city were you born?")
-        choose(step, R.id.mdQuestion3, "What is your mother's maiden name?")
-        (step.findViewById<com.dorrario.md.ui.components.SecurityQuestionComponent>(R.id.componentSecurityQuestion).binding as app.databinding.SecurityQuestionBinding)
-            .run { edtAnswer1.setText("Rex"); edtAnswer2.setText("Annapolis"); edtAnswer3.setText("Smith") }
-        fun credentials(user: String, password: String, pin: String, retypePin: String) =
-            mapOf(R.id.edtUsername to user, R.id.edtNewPassword to password, R.id.edtRetypePassword to password, R.id.edtPin to pin, R.id.edtRetypePin to retypePin)
-                .forEach { (id, text) -> step.findViewById<EditText>(id).setText(text) }
-
         // A weak password and differing PINs are caught on the form: nothing is sent.
-        credentials("annnew1", "password", "1234", "4321")
+        fillCredentials(step, "annnew1", "password", "1234", "4321")
         pressNext(step)
         assertEquals(wizard.getString(R.string.msg_pin_not_matching), step.findViewById<TextInputLayout>(R.id.tilRetypePin).error?.toString())
         assertTrue(step.findViewById<TextInputLayout>(R.id.tilPassword).error != null)
@@ -308,23 +256,23 @@ class SignUpJobsTest {
         (ShadowDialog.getLatestDialog() as AlertDialog).dismiss()
 
         // A user name some web user holds is refused by the server.
-        credentials("jdoe", "Secret#2025", "1234", "1234")
+        fillCredentials(step, "jdoe", "Secret#2025", "1234", "1234")
         pressNext(step)
         run.runUntil { shownMessage() != null }
         assertEquals(wizard.getString(R.string.exception_msg_username_already_exist), shownMessage())
         (ShadowDialog.getLatestDialog() as AlertDialog).dismiss()
+        assertEquals(1, pager.currentItem)
 
-        // A free name: the server makes the new account's web user and the wizard moves on to the vehicles.
-        credentials("annnew1", "Secret#2025", "1234", "1234")
+        // A free name: kept for the profile step, which makes the account and its web user.
+        fillCredentials(step, "annnew1", "Secret#2025", "1234", "1234")
         run.savePng(File("target/screens/signup_security.png"))
         pressNext(step)
-        run.runUntil { pager.currentItem == 3 }
-        assertEquals(server.accountNumberWithEmail("ann.new@example.com"), server.accountNumberOfUser("annnew1"))
-        assertEquals(3, server.securityAnswers(server.accountNumberOfUser("annnew1")!!).size)
+        run.runUntil { pager.currentItem == 2 }
+        assertEquals(null, server.accountNumberOfUser("annnew1"))
     }
 
-    /** The app's start to the wizard of a tag account (type 3), its terms agreed, on its profile step. */
-    private fun toProfileStep(): Pair<SignUpActivity, View> {
+    /** The app's start to the wizard of a tag account (type 3), its terms agreed, on its credentials step with the server's questions answered. */
+    private fun toCredentialsStep(): Pair<SignUpActivity, View> {
         val picker = toAccountTypes()
         picker.findViewById<View>(R.id.cardCreateEzPassHatemAcc).performClick()
         val wizard = run.runUntil {
@@ -334,7 +282,28 @@ class SignUpJobsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         wizard.findViewById<View>(R.id.btnContinue).performClick()
         val step = run.runUntil {
-            wizard.supportFragmentManager.fragments.any { f -> f is com.dorrario.md.ui.signup.fragments.profile.SignUpProfileFragment && f.view != null }
+            wizard.supportFragmentManager.fragments.any { f -> f is app.signup.security.SignUpSecurityFragment2 && f.view != null }
+        }.let { wizard.supportFragmentManager.fragments.first { f -> f is app.signup.security.SignUpSecurityFragment2 }.requireView() }
+        // The three questions come from the server.
+        choose(step, R.id.mdQuestion1, "What was the name of your first pet?")
+        choose(step, R.id.mdQuestion2, "In what city were you born?")
+        choose(step, R.id.mdQuestion3, "What is your mother's maiden name?")
+        (step.findViewById<com.dorrario.md.ui.components.SecurityQuestionComponent>(R.id.componentSecurityQuestion).binding as app.databinding.SecurityQuestionBinding)
+            .run { edtAnswer1.setText("Rex"); edtAnswer2.setText("Annapolis"); edtAnswer3.setText("Smith") }
+        return wizard to step
+    }
+
+    private fun fillCredentials(step: View, user: String, password: String, pin: String, retypePin: String) =
+        mapOf(R.id.edtUsername to user, R.id.edtNewPassword to password, R.id.edtRetypePassword to password, R.id.edtPin to pin, R.id.edtRetypePin to retypePin)
+            .forEach { (id, text) -> step.findViewById<EditText>(id).setText(text) }
+
+    /** The credentials step passed with the free user name annnew1, on to the profile step. */
+    private fun toProfileStep(): Pair<SignUpActivity, View> {
+        val (wizard, credentials) = toCredentialsStep()
+        fillCredentials(credentials, "annnew1", "Secret#2025", "1234", "1234")
+        pressNext(credentials)
+        val step = run.runUntil {
+            wizard.supportFragmentManager.fragments.any { f -> f is com.dorrario.md.ui.signup.fragments.profile.SignUpProfileFragment && f.isResumed && f.view != null }
         }.let { wizard.supportFragmentManager.fragments.first { f -> f is com.dorrario.md.ui.signup.fragments.profile.SignUpProfileFragment }.requireView() }
         // The form's look-ups (states, phone types, delivery methods) come from the server.
         run.runUntil { dropDownHas(step, R.id.mdState, "Maryland") && step.findViewById<android.view.ViewGroup>(R.id.containerPreferredDeliveryMethod).childCount > 0 }

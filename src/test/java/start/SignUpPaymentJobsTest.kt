@@ -119,7 +119,7 @@ class SignUpPaymentJobsTest {
     @Test
     fun thePayByPlateCardStepTokenizesTheCardAndSavesItWithTheServer() {
         val wizard = payByPlateWizard()
-        wizard.goToPage(3)
+        wizard.goToPage(4)
         val step = run.runUntil { stepOrNull<SignUpCreditCardPbpFragment>(it) != null }.let { stepOrNull<SignUpCreditCardPbpFragment>(it)!! }
         val page = step.requireView()
         // The card types from the server, in the form's type list.
@@ -142,7 +142,7 @@ class SignUpPaymentJobsTest {
         val pager = wizard.findViewById<ViewPager2>(R.id.signupViewPager)
         idleFor(2)
         next.performClick()
-        run.runUntil { pager.currentItem == 4 }
+        run.runUntil { pager.currentItem == 5 }
         // Read back: the server keeps the card by its token, not its number.
         val stored = server.billingMethods("50001005")
         assertTrue(stored.toString(), stored.any { it.startsWith("Sam Lee ") && it.endsWith("1111") && !it.contains("4111111111111111") })

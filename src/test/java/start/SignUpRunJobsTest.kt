@@ -31,6 +31,14 @@ import com.dorrario.md.ui.signup.fragments.transponder.SignUpTransponderFragment
 import com.dorrario.md.ui.signup.fragments.vehicles.SignUpVehiclesFragment
 import com.dorrario.md.ui.vehicles.VehiclesActivity
 import com.dorrario.md.utils.customview.BottomActionsView
+import app.signup.creditcard.SignUpCreditCardPbpFragment
+import com.dorrario.md.ui.home.HomePbpActivity
+import com.dorrario.md.ui.signup.fragments.confirm.SignUpConfirmPbpFragment
+import com.dorrario.md.ui.signup.fragments.profile.SignUpProfilePayByPlateFragment
+import com.dorrario.md.utils.customview.MaterialDropDown
+import com.google.android.material.textfield.TextInputLayout
+import com.google.gson.JsonParser
+import receipt.SignUpSummaryFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -47,9 +55,10 @@ import java.io.File
 import java.time.Duration
 
 /**
- * The sign-up wizard end to end (issue 10): a tag account (type 3) signed up from the log-in form's
- * "Sign up" through every step to its receipt and dashboard; then, logged out, its new user name
- * and password log in, and its dashboard's Vehicles and Transponders show what was entered.
+ * The sign-up wizard end to end (issue 10): a tag account (type 3), and a pay-by-plate account
+ * (type 8), signed up from the log-in form's "Sign up" through every step to their last page and
+ * dashboard; then, logged out, the new user name and password log in, and the dashboard shows what
+ * was entered.
  */
 @RunWith(DeviceRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -73,17 +82,14 @@ class SignUpRunJobsTest {
     @Test
     fun aTagAccountSignedUpStepByStepLogsInToItsDashboardWithItsVehicleAndTag() {
         // Log-in form → "Sign up" → the Hatem-plan tag account → the wizard, its terms agreed.
-        val login = run.loginForm()
-        tap(login.window.decorView, R.id.btnSignUp)
-        val picker = run.runUntil { it is CreateAccountActivity && it.findViewById<View>(R.id.cardCreateEzPassHatemAcc).isShown }
-        tap(picker.window.decorView, R.id.cardCreateEzPassHatemAcc)
-        val wizard = run.runUntil { it is SignUpActivity && it.findViewById<TextView>(R.id.tvDescriptionPoint1)?.text?.isNotEmpty() == true } as SignUpActivity
+        val wizard = openWizard(R.id.cardCreateEzPassHatemAcc)
         val pager = wizard.findViewById<ViewPager2>(R.id.signupViewPager)
-        wizard.findViewById<CheckBox>(R.id.checkboxTermsCondition).performClick()
-        tap(wizard.window.decorView, R.id.btnContinue)
 
-        // Profile: the form filled, the server's suggested address accepted.
-        val profile = page<SignUpProfileFragment>(wizard, 1)
+        // Credentials: a free user name and a strong password, kept for the profile step.
+        credentials(wizard, "annrun1", "Secret#2025")
+
+        // Profile: the form filled, the server's suggested address accepted; the account and its web user are made.
+        val profile = page<SignUpProfileFragment>(wizard, 2)
         run.runUntil { has(profile, R.id.mdState, "Maryland") && profile.findViewById<ViewGroup>(R.id.containerPreferredDeliveryMethod).childCount > 0 }
         mapOf(R.id.edtFirstName to "Ann", R.id.edtLastName to "Run", R.id.edtAddress to "200 W Pratt St", R.id.edtCity to "Baltimore",
             R.id.edtZipcode to "21201", R.id.edtPhone to "4105550177", R.id.edtIdNumber to "D123456700",
@@ -97,31 +103,8 @@ class SignUpRunJobsTest {
         (wizard.supportFragmentManager.fragments.first { it is CustomAddressDialogFragment } as DialogFragment)
             .dialog!!.findViewById<View>(R.id.btnContinue).performClick()
 
-        // Credentials: the server's three questions answered, a free user name, a strong password.
-        val security = page<SignUpSecurityFragment2>(wizard, 2)
-        choose(security, R.id.mdQuestion1, "What was the name of your first pet?")
-        choose(security, R.id.mdQuestion2, "In what city were you born?")
-        choose(security, R.id.mdQuestion3, "What is your mother's maiden name?")
-        (security.findViewById<com.dorrario.md.ui.components.SecurityQuestionComponent>(R.id.componentSecurityQuestion).binding as app.databinding.SecurityQuestionBinding)
-            .run { edtAnswer1.setText("Rex"); edtAnswer2.setText("Annapolis"); edtAnswer3.setText("Smith") }
-        mapOf(R.id.edtUsername to "annrun1", R.id.edtNewPassword to "Secret#2025", R.id.edtRetypePassword to "Secret#2025",
-            R.id.edtPin to "1234", R.id.edtRetypePin to "1234").forEach { (id, text) -> security.findViewById<EditText>(id).setText(text) }
-        idleFor(2)
-        security.findViewById<BottomActionsView>(R.id.bottomActions).positiveBtn.performClick()
-
         // Vehicles: the step opens its form by itself; a vehicle saved there is listed.
-        val vehicles = page<SignUpVehiclesFragment>(wizard, 3)
-        val form = run.runUntil { vehicleForm(wizard)?.let { f -> listOf(R.id.mdMake, R.id.mdYear, R.id.mdColor, R.id.mdType).all { (dropDown(f, it).adapter?.count ?: 0) > 0 } } == true }
-            .let { vehicleForm(wizard)!! }
-        form.findViewById<EditText>(R.id.edtPlate).setText("7RUN123")
-        (form.findViewById<View>(R.id.tilModel) as com.google.android.material.textfield.TextInputLayout).editText!!.setText("Civic")
-        for ((id, index) in listOf(R.id.mdMake to 0, R.id.mdYear to 1, R.id.mdColor to 0, R.id.mdType to 0)) {
-            dropDown(form, id).onItemClickListener.onItemClick(null, null, index, index.toLong())
-            idle()
-        }
-        tapText(form, run.app.getString(R.string.save))
-        run.runUntil { texts(vehicles.findViewById(R.id.containerSavedVehicles)).any { it.contains("7RUN123") } }
-        tap(vehicles, R.id.btnContinue)
+        addVehicle(wizard, 3, "7RUN123")
 
         // Tags: the add screen opens by itself; a tag model the server offers is added.
         val add = run.runUntil { it is SignUpAddTransponderActivity && (dropDown(it.window.decorView, R.id.mdTransponderType).adapter?.count ?: 0) > 0 }
@@ -166,15 +149,7 @@ class SignUpRunJobsTest {
         run.runUntil { it is HomeActivity }
 
         // Logged out, the new user name and password log in to the new account's dashboard.
-        val home = run.runUntil { it is HomeActivity && it.findViewById<View>(R.id.layoutHeader).isShown }
-        tap(home.window.decorView, R.id.layoutHeader)
-        pickFromPopup(run.app.getString(R.string.logout))
-        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        val again = run.runUntil { it is LoginActivity && AppStart.loginFormShown(it) }
-        again.findViewById<EditText>(R.id.etUsername).setText("annrun1")
-        again.findViewById<EditText>(R.id.etPassword).setText("Secret#2025")
-        tap(again.window.decorView, R.id.btnLogin)
-        val dashboard = run.runUntil { it is HomeActivity && it !== home }
+        val dashboard = logInAgain("annrun1", "Secret#2025") { it is HomeActivity }
         run.savePng(File("target/screens/signup_run_home.png"))
         tapText(dashboard.window.decorView, "Vehicles")
         run.runUntil { it is VehiclesActivity && texts(it.findViewById(R.id.savedVehiclesContainer)).any { t -> t.contains("7RUN123") } }
@@ -186,6 +161,122 @@ class SignUpRunJobsTest {
         assertEquals("1", summary.findViewById<TextView>(R.id.tvVehiclesValueContactInfo).text.toString())
         assertTrue(server.profileList(account, "tags").single().contains("\"tagModelName\":\"Exterior\""))
         run.savePng(File("target/screens/signup_run_summary.png"))
+    }
+
+    @Test
+    fun aPayByPlateAccountSignedUpStepByStepLogsInToItsDashboardWithItsVehicle() {
+        // A seed copy where pay-by-plate (8) is active, so its card opens the plate sign-up.
+        run.close()
+        server.stop()
+        val seed = File("target/signup-pbp-run-seed.json")
+        val json = JsonParser.parseString(File("stubs/server/data/stubserver/seed.json").readText()).asJsonObject
+        json.getAsJsonObject("lookups").getAsJsonArray("accountTypeConfigurations").map { it.asJsonObject }
+            .first { it["accountTypeID"].asInt == 8 }.addProperty("isActive", true)
+        seed.writeText(json.toString())
+        server = StubServer.start(0, seed.path)
+        run = AppRun(server).pointAtServer()
+        val wizard = openWizard(R.id.cardCreatePayByPlateAccount)
+        val pager = wizard.findViewById<ViewPager2>(R.id.signupViewPager)
+        assertEquals(7, pager.adapter!!.itemCount)
+        credentials(wizard, "patplate1", "Plate#2026")
+
+        // Profile: Continue on the empty form is a mistake the step catches (nothing is sent); the
+        // form filled, Continue makes the account and its web user.
+        val profile = page<SignUpProfilePayByPlateFragment>(wizard, 2)
+        val form = profile.findViewById<View>(R.id.componentUserDetailsPayByPlate)
+        run.runUntil { has(form, R.id.mdPhoneType, "Mobile") }
+        tap(profile, R.id.btnContinue)
+        assertEquals(run.app.getString(R.string.msg_fill_all_information), shownMessage())
+        shownDialog()!!.dismiss()
+        assertEquals(2, pager.currentItem)
+        mapOf(R.id.tilFirstName to "Pat", R.id.tilLastName to "Plate", R.id.tilAddress to "200 W Pratt St", R.id.tilCity to "Baltimore",
+            R.id.tilZipcode to "21201", R.id.tilPhone to "4105550177", R.id.tilEmail to "pat.plate@example.com", R.id.tilConfirmEmail to "pat.plate@example.com")
+            .forEach { (id, text) -> form.findViewById<TextInputLayout>(id).editText!!.setText(text) }
+        choose(form, R.id.mdState, "Maryland")
+        choose(form, R.id.mdPhoneType, "Mobile")
+        run.savePng(File("target/screens/signup_pbp_run_profile.png"))
+        tap(profile, R.id.btnContinue)
+
+        // Vehicles (the plate typed twice), then the card on file, tokenized and saved with the server.
+        addVehicle(wizard, 3, "8PAT123")
+        val card = page<SignUpCreditCardPbpFragment>(wizard, 4)
+        run.runUntil { (card.findViewById<MaterialDropDown>(R.id.mdCreditCardType).adapter?.count ?: 0) > 0 }
+        card.findViewById<CardForm>(R.id.card_form).run {
+            cardEditText.setText("4111111111111111"); expirationDateEditText.setText("1230"); cvvEditText.setText("123"); cardholderNameEditText.setText("Pat Plate")
+        }
+        idleFor(2)
+        card.findViewById<BottomActionsView>(R.id.bottomActions).positiveBtn.performClick()
+
+        // Confirm: the server's summary of the new account; then the summary page's button to the dashboard.
+        val confirm = page<SignUpConfirmPbpFragment>(wizard, 5)
+        run.runUntil { confirm.findViewById<TextView>(R.id.tvNameValue).text.isNotEmpty() }
+        assertEquals("Pat Plate", confirm.findViewById<TextView>(R.id.tvNameValue).text.toString())
+        assertEquals("Credit Card", confirm.findViewById<TextView>(R.id.tvBillingMethodValue).text.toString())
+        tap(confirm, R.id.btnConfirmAccount)
+        tap(page<SignUpSummaryFragment>(wizard, 6), R.id.btnViewNewAccountSummaryPage)
+
+        // Logged out, the new user name and password log in to the pay-by-plate dashboard, its vehicle listed.
+        val dashboard = logInAgain("patplate1", "Plate#2026") { it is HomePbpActivity }
+        run.savePng(File("target/screens/signup_pbp_run_home.png"))
+        tapText(dashboard.window.decorView, "Vehicles")
+        run.runUntil { it is VehiclesActivity && texts(it.findViewById(R.id.savedVehiclesContainer)).any { t -> t.contains("8PAT123") } }
+        assertEquals(server.accountNumberWithEmail("pat.plate@example.com"), server.accountNumberOfUser("patplate1"))
+    }
+
+    /** The log-in form's "Sign up", the account type's [card], the wizard with its terms agreed. */
+    private fun openWizard(card: Int): SignUpActivity {
+        val login = run.loginForm()
+        tap(login.window.decorView, R.id.btnSignUp)
+        val picker = run.runUntil { it is CreateAccountActivity && it.findViewById<View>(card).isShown }
+        tap(picker.window.decorView, card)
+        val wizard = run.runUntil { it is SignUpActivity && it.findViewById<TextView>(R.id.tvDescriptionPoint1)?.text?.isNotEmpty() == true } as SignUpActivity
+        wizard.findViewById<CheckBox>(R.id.checkboxTermsCondition).performClick()
+        tap(wizard.window.decorView, R.id.btnContinue)
+        return wizard
+    }
+
+    /** The credentials step: the server's three questions answered, [user] and [password], the PIN. */
+    private fun credentials(wizard: SignUpActivity, user: String, password: String) {
+        val security = page<SignUpSecurityFragment2>(wizard, 1)
+        choose(security, R.id.mdQuestion1, "What was the name of your first pet?")
+        choose(security, R.id.mdQuestion2, "In what city were you born?")
+        choose(security, R.id.mdQuestion3, "What is your mother's maiden name?")
+        (security.findViewById<com.dorrario.md.ui.components.SecurityQuestionComponent>(R.id.componentSecurityQuestion).binding as app.databinding.SecurityQuestionBinding)
+            .run { edtAnswer1.setText("Rex"); edtAnswer2.setText("Annapolis"); edtAnswer3.setText("Smith") }
+        mapOf(R.id.edtUsername to user, R.id.edtNewPassword to password, R.id.edtRetypePassword to password,
+            R.id.edtPin to "1234", R.id.edtRetypePin to "1234").forEach { (id, text) -> security.findViewById<EditText>(id).setText(text) }
+        idleFor(2)
+        security.findViewById<BottomActionsView>(R.id.bottomActions).positiveBtn.performClick()
+    }
+
+    /** The vehicles step on page [index]: its form (opened by itself) saved with [plate], listed, then Continue. */
+    private fun addVehicle(wizard: SignUpActivity, index: Int, plate: String) {
+        val vehicles = page<SignUpVehiclesFragment>(wizard, index)
+        val form = run.runUntil { vehicleForm(wizard)?.let { f -> listOf(R.id.mdMake, R.id.mdYear, R.id.mdColor, R.id.mdType).all { (dropDown(f, it).adapter?.count ?: 0) > 0 } } == true }
+            .let { vehicleForm(wizard)!! }
+        form.findViewById<EditText>(R.id.edtPlate).setText(plate)
+        form.findViewById<EditText>(R.id.edtReEnterPlate).setText(plate)
+        (form.findViewById<View>(R.id.tilModel) as TextInputLayout).editText!!.setText("Civic")
+        for ((id, position) in listOf(R.id.mdMake to 0, R.id.mdYear to 1, R.id.mdColor to 0, R.id.mdType to 0)) {
+            dropDown(form, id).onItemClickListener.onItemClick(null, null, position, position.toLong())
+            idle()
+        }
+        tapText(form, run.app.getString(R.string.save))
+        run.runUntil { texts(vehicles.findViewById(R.id.containerSavedVehicles)).any { it.contains(plate) } }
+        tap(vehicles, R.id.btnContinue)
+    }
+
+    /** From the dashboard the wizard's last page opened: logs out, then logs in as [user]. */
+    private fun logInAgain(user: String, password: String, done: (Activity) -> Boolean): Activity {
+        val home = run.runUntil { it is HomeActivity && it.findViewById<View>(R.id.layoutHeader).isShown }
+        tap(home.window.decorView, R.id.layoutHeader)
+        pickFromPopup(run.app.getString(R.string.logout))
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        val again = run.runUntil { it is LoginActivity && AppStart.loginFormShown(it) }
+        again.findViewById<EditText>(R.id.etUsername).setText(user)
+        again.findViewById<EditText>(R.id.etPassword).setText(password)
+        tap(again.window.decorView, R.id.btnLogin)
+        return run.runUntil { it !== home && done(it) }
     }
 
     /** The wizard's step [T] once the pager shows [index]. */

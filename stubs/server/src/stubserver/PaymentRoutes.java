@@ -25,6 +25,14 @@ final class PaymentRoutes {
                 JsonObject stored = Store.find(Store.arr(acct, "creditCards"), "creditCardID", Store.num(c, "creditCardID"));
                 if (stored != null) Store.merge(stored, card(s, c), "creditCardID", "accountID", "paymentOrderID", "default");
                 else ProfileRoutes.addItem(s, acct, "creditCards", "creditCardID", "default", order(acct, card(s, c)));
+                // A new account's first card on file makes its billing type the card's, as the seeded card accounts have it.
+                JsonObject billing = acct.getAsJsonObject("billing");
+                if (!billing.has("preferredBillingType")) {
+                    JsonObject type = new JsonObject();
+                    type.addProperty("billingTypeID", 1);
+                    type.addProperty("billingType", "Credit Card");
+                    billing.add("preferredBillingType", type);
+                }
             }
             return billing(acct, false);
         });

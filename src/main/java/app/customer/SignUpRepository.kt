@@ -121,10 +121,7 @@ class SignUpRepository (signUpAPIs: MobileApi, transponderAPIService: TagTransac
         this.securityData = sigUpSecurityData
     }
 
-    /**
-     * What the credentials step chose (user name, password, PIN, questions). The profile step makes
-     * the account before that step (a pay-by-plate sign-up has none), so it is made with none yet.
-     */
+    /** What the credentials step chose (user name, password, PIN, questions), before the profile step. */
     val loginData: SignUpSecurityData?
         get() = securityData ?: SignUpSecurityData()
 

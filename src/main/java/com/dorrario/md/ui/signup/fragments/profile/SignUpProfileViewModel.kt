@@ -1,5 +1,6 @@
 package com.dorrario.md.ui.signup.fragments.profile
 
+import account.request.AddWebUserRequest
 import androidx.lifecycle.MutableLiveData
 import app.customer.AuthRepository
 import app.customer.CustomerDataService
@@ -19,6 +20,7 @@ import com.dorrario.md.ui.components.toCustomerForm
 import com.dorrario.md.ui.components.toIdentityForm
 import com.dorrario.md.ui.components.toContactForm
 import com.dorrario.md.ui.components.toRateForm
+import io.reactivex.rxjava3.core.Single
 
 /**
  * The sign-up profile step's state, written from the step's calls: the look-ups that fill the form
@@ -128,7 +130,7 @@ class SignUpProfileViewModel(private val prefs: AppPrefs) : BaseViewModel() {
         checkEmailExists(form.email)
     }
 
-    /** Without a web user (a pay-by-plate sign-up) the step only records the questions; the account is made by createAccount. */
+    /** An account being edited or updated: the credentials step's choices go to createAccount with the questions. */
     fun submitSecurityQuestions(securityQuestionData: SecurityQuestionData) {
         val login = signUpRepository.loginData ?: return
         createAccount(securityQuestionData, login.userName, login.password, login.pin)
@@ -136,7 +138,7 @@ class SignUpProfileViewModel(private val prefs: AppPrefs) : BaseViewModel() {
 
     /**
      * Creates the account from the cached form and preferences, then its web user when a user
-     * name was chosen; the new account's id and number are kept for the later steps.
+     * name was chosen; the new account's id is kept for the later steps.
      */
     fun createAccount(securityQuestionData: SecurityQuestionData, userName: String, password: String, pin: String) {
         val form = userDetailData ?: signUpRepository.getSignUpForm() ?: return
@@ -156,10 +158,41 @@ class SignUpProfileViewModel(private val prefs: AppPrefs) : BaseViewModel() {
                 return@subscribe
             }
             prefs.accountId = account.accountID
-            registeredLiveData.value = true
+            if (userName.isEmpty()) registeredLiveData.value = true else addWebUser(securityQuestionData, userName, password)
         }, {
             postError(it)
             registeredLiveData.value = false
         }))
+    }
+
+    /**
+     * Makes the new account's web user with the credentials step's choices (user name, password
+     * and the three answers), then logs it in, as the log-in form does, so that its token serves
+     * the later steps: the wizard began without a user.
+     */
+    private fun addWebUser(questions: SecurityQuestionData, userName: String, password: String) {
+        val request = AddWebUserRequest(
+            userName = userName,
+            password = password,
+            reTypePassword = password,
+            securityAnswers = listOf(
+                AddWebUserRequest.SecurityAnswer(questions.answer1, questions.questionID1),
+                AddWebUserRequest.SecurityAnswer(questions.answer2, questions.questionID2),
+                AddWebUserRequest.SecurityAnswer(questions.answer3, questions.questionID3),
+            ),
+            passwordData = AddWebUserRequest.PasswordData(password),
+            accountID = prefs.accountId,
+        )
+        addDisposable(customerDataService.addWebUser(request, prefs.safeAccessToken)
+            .flatMap { response ->
+                if (response.isSuccessful) authRepository.login(userName, password, "user_name")
+                else Single.error<app.model.Token>(Exception(response.errorBody()?.string()?.trim('"') ?: response.message()))
+            }.ioToMainSingle().subscribe({ token ->
+                prefs.accessToken = token.accessToken
+                registeredLiveData.value = true
+            }, {
+                postError(it)
+                registeredLiveData.value = false
+            }))
     }
 }

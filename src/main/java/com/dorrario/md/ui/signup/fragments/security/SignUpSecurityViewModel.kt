@@ -5,7 +5,6 @@ import com.dorrario.md.data.model.UserInfo
 import com.dorrario.md.ui.base.BaseViewModel
 import com.dorrario.md.ui.components.SecurityQuestionComponent
 import com.dorrario.md.ui.components.SecurityQuestionData
-import account.request.AddWebUserRequest
 import app.model.SecurityQuestion
 import app.model.SignUpSecurityData
 import app.preferences.AppPrefs
@@ -35,51 +34,8 @@ class SignUpSecurityViewModel : BaseViewModel() {
     /** The user name typed; an account being edited already has its web user. */
     val securityInfo = SignUpSecurityInfo { prefsUtil.isEditMode }
 
-    /**
-     * Keeps the credentials for the sign-up and makes the new account's web user with them on the
-     * server (user name, password and the three answers); once it is saved the wizard moves on.
-     */
-    fun signUp(model: SignUpSecurityData) {
-        cacheRepository.securityData = model
-        val questions = model.securityQuestionData
-        val request = AddWebUserRequest(
-            userName = model.userName,
-            password = model.password,
-            reTypePassword = model.password,
-            securityAnswers = listOf(
-                AddWebUserRequest.SecurityAnswer(questions.answer1, questions.questionID1),
-                AddWebUserRequest.SecurityAnswer(questions.answer2, questions.questionID2),
-                AddWebUserRequest.SecurityAnswer(questions.answer3, questions.questionID3),
-            ),
-            passwordData = AddWebUserRequest.PasswordData(model.password),
-            accountID = prefsUtil.accountId,
-        )
-        addDisposable(signUpRepository.addWebUser(request, prefsUtil.safeAccessToken).ioToMainSingle().subscribe({ response ->
-            if (response.isSuccessful) {
-                logInAsNewUser(model)
-            } else {
-                securityAnswersSaved.value = false
-                postError(Exception(response.errorBody()?.string()?.trim('"') ?: response.message()))
-            }
-        }, {
-            securityAnswersSaved.value = false
-            postError(it)
-        }))
-    }
-
-    /**
-     * The wizard began without a user, so it holds no access token: the web user just made logs
-     * in (as the log-in form does, by user name) and its token serves the later steps.
-     */
-    private fun logInAsNewUser(model: SignUpSecurityData) {
-        addDisposable(authRepository.login(model.userName, model.password, "user_name").ioToMainSingle().subscribe({ token ->
-            prefsUtil.accessToken = token.accessToken
-            securityAnswersSaved.value = true
-        }, {
-            securityAnswersSaved.value = false
-            postError(it)
-        }))
-    }
+    /** Keeps the credentials for the profile step, which makes the account and its web user with them. */
+    fun signUp(model: SignUpSecurityData) = saveSecurityData(model)
 
     fun fetchUserInfo() {
         val accessToken = prefsUtil.accessToken
