@@ -12,13 +12,13 @@ import com.dorrario.md.ui.components.UserCorrespondenceData;
 import com.dorrario.md.utils.customview.MaterialDropDown;
 
 /**
- * Base with one bindable value, viewModel. Nothing here assigns it; setViewModel is left to the
+ * Base with one bindable value, mViewModel. Nothing here assigns it; setViewModel is left to the
  * subclass.
  */
 public abstract class PaymentFormBinding4 extends ViewDataBinding {
 
     // bindable properties
-    protected UserCorrespondenceData viewModel;
+    protected UserCorrespondenceData mViewModel;
 
     // views
     public final LinearLayout firstRow;

@@ -152,6 +152,18 @@ import app.context.fragment.SignUpReceiptFragmentContext;
 import app.context.fragment.SignUpSummaryFragmentContext;
 import com.dorrario.md.utils.customview.SignupTermsAndConditionFragment;
 import app.context.fragment.CustomViewFragmentContext;
+import app.context.fragment.BaseFragmentContext;
+import app.context.fragment.BillingFragmentContext;
+import com.dorrario.md.utils.customview.DisclosureFragment;
+import com.dorrario.md.ui.billing.BillingViewModel_Factory;
+import com.dorrario.md.ui.signup.activities.signUp.SignUpActivityProviderFactory;
+import com.dorrario.md.ui.signup.activities.signUp.SignUpModuleProviderFactory;
+import com.dorrario.md.ui.signup.fragments.profile.SignUpProfileFragmentInjector;
+import com.dorrario.md.ui.signup.fragments.vehicles.SignUpVehiclesViewModelFactory;
+import com.dorrario.md.ui.signup.fragments.transponder.SignUpTransponderViewModelFactory;
+import com.dorrario.md.ui.signup.fragments.confirm.SignUpConfirmViewModelFactory;
+import com.dorrario.md.ui.paytolls.fragments.transactiondue.ContextFactory;
+import com.dorrario.md.ui.paytolls.fragments.transactiondue.PayNowModule;
 import app.di2.DownloadObserverModule;
 import adapter.SignUpPagerAdapter;
 import com.dorrario.md.ui.onthego.OnTheGoViewModel;
@@ -1109,8 +1121,7 @@ public final class AppComponent implements ApplicationInjector {
       instance.gson = gson.get();
       return instance;
     };
-    this.billingViewModel = (Factory<BillingViewModel>) () ->
-        new BillingViewModel(billingRepository.get(), appPrefs.get());
+    this.billingViewModel = BillingViewModel_Factory.create(billingRepository, appPrefs);
     this.billingAddInfoViewModelProvider = (Factory<BillingAddInfoViewModel>) () ->
         new BillingAddInfoViewModel(billingRepository.get(), accountRepository.get(), customerDataService.get(), appPrefs.get());
     this.vehiclesViewModelProvider = VehiclesViewModelFactory.create(customerDataService,
@@ -1210,36 +1221,18 @@ public final class AppComponent implements ApplicationInjector {
       return viewModel;
     };
     // The vehicles step's view model: the account's vehicles from the customer data service.
-    this.signUpVehiclesViewModelProvider = () -> {
-      SignUpVehiclesViewModel viewModel = new SignUpVehiclesViewModel();
-      viewModel.setSignUpRepository(customerDataService.get());
-      viewModel.setPrefsUtil(appPrefs.get());
-      return viewModel;
-    };
+    this.signUpVehiclesViewModelProvider = SignUpVehiclesViewModelFactory.create(customerDataService, appPrefs);
     // The pay-by-plate card step's view model: billing options and card types, the card saved with the billing options.
     this.signUpCreditCardPbpViewModelProvider = () -> new SignUpCreditCardPbpViewModel(
         customerDataService.get(), billingRepository.get(), appPrefs.get());
     // The confirm step's view model (both confirm steps): the sign-up caches, the default customer,
     // the account's vehicles, tags and billing options, or the pay-by-plate account's summary.
-    this.signUpConfirmViewModelProvider = () -> {
-      SignUpConfirmViewModel viewModel = new SignUpConfirmViewModel();
-      viewModel.cacheRepository = accountRepository.get();
-      viewModel.signUpRepository = customerDataService.get();
-      viewModel.transponderRepository = transponderRepository.get();
-      viewModel.billingRepository = billingRepository.get();
-      viewModel.profileRepository = profileRepository.get();
-      viewModel.prefsUtil = appPrefs.get();
-      return viewModel;
-    };
+    this.signUpConfirmViewModelProvider = SignUpConfirmViewModelFactory.create(appPrefs, accountRepository,
+        profileRepository, customerDataService, transponderRepository, billingRepository);
     // The tags step's view model (shared by the step and its add screen): tag types, models and
     // the account's tags from the customer data service, the add request from the tag repository.
-    this.signUpTransponderViewModelProvider = () -> {
-      SignUpTransponderViewModel viewModel = new SignUpTransponderViewModel();
-      viewModel.setTransponderRepository(transponderRepository.get());
-      viewModel.setSignUpRepository(customerDataService.get());
-      viewModel.setPrefsUtil(appPrefs.get());
-      return viewModel;
-    };
+    this.signUpTransponderViewModelProvider = SignUpTransponderViewModelFactory.create(appPrefs,
+        customerDataService, transponderRepository);
     this.contactViewModelProvider = ContactViewModelFactory.create(appPrefs,
         contactRepositoryProvider);
     // One PendingPaymentApi and one PayNowService serve every payment-related view model below. Those
@@ -1416,12 +1409,12 @@ public final class AppComponent implements ApplicationInjector {
    * it.
    */
   private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> activityInjectorMap() {
-    // 45 is the expected size and matches the number of put calls. MapBuilder sizes its backing
+    // 51 is the expected size and matches the number of put calls. MapBuilder sizes its backing
     // map from this value, so adding or removing an entry should change it too. The raw (Provider)
     // casts are needed because generics are invariant: Provider<X.Factory> is not a
     // Provider<AndroidInjector.Factory<?>>. Only the provider is stored, so no subcomponent
     // factory is created until its class is looked up.
-    return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(45)
+    return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(51)
         .put(SplashActivity.class, (Provider) splashActivitySubcomponentFactoryProvider)
         .put(LoginActivity.class, (Provider) loginActivitySubcomponentFactoryProvider)
         .put(MaintainenceActivity.class, (Provider) maintainenceActivitySubcomponentFactoryProvider)
@@ -1472,6 +1465,8 @@ public final class AppComponent implements ApplicationInjector {
         .put(NotificationSettingsActivity.class, (Provider) notificationSettingsActivitySubcomponentFactoryProvider)
         .put(DorraRioFirebaseMessagingService.class, (Provider) firebaseMessagingServiceInjectorFactoryProvider)
         .put(SendPinSuccessDialog.class, (Provider) sendPinSuccessDialogFactory)
+        .put(DisclosureFragment.class,
+            (Provider) (Provider<AndroidInjector.Factory<DisclosureFragment>>) () -> DisclosureFragmentSubcomponentImpl::new)
         .build();
   }
 
@@ -1675,8 +1670,10 @@ public final class AppComponent implements ApplicationInjector {
       BaseFragmentInjector.setUiUtils(main, subcomponent.uiUtilsProvider.get());
       BaseFragmentInjector.setPreferences(main, component.appPrefs.get());
       BaseFragmentInjector.setViewModelFactory(main, component.viewModelFactory());
-      android.app.Activity host = main.requireActivity();
-      BillingMainInjector.injectDownloadObserver(main, new DownloadObserver(host, ((androidx.lifecycle.LifecycleOwner) host).getLifecycle()));
+      Context context = new BillingFragmentContext().getActivityContext(main);
+      LifecycleDownloadModule downloadModule = new LifecycleDownloadModule();
+      BillingMainInjector.injectDownloadObserver(main,
+          downloadModule.provideDownloadObserver(context, downloadModule.provideLifecycle(context)));
       return main;
     }
 
@@ -1926,8 +1923,10 @@ public final class AppComponent implements ApplicationInjector {
       });
       map.put(PayTollsReceiptFragment.class, () -> (AndroidInjector.Factory<PayTollsReceiptFragment>) fragment -> instance -> {
         injectBaseFragment(instance);
-        android.app.Activity host = instance.requireActivity();
-        DownloadObserverInjector.injectDownloadObserver(instance, new DownloadObserver(host, ((androidx.lifecycle.LifecycleOwner) host).getLifecycle()));
+        Context context = ContextFactory.create(new PayNowModule(), () -> instance).get();
+        LifecycleDownloadModule downloadModule = new LifecycleDownloadModule();
+        DownloadObserverInjector.injectDownloadObserver(instance,
+            downloadModule.provideDownloadObserver(context, downloadModule.provideLifecycle(context)));
       });
       return DispatchingAndroidInjector_Factory.newInstance(map, Collections.emptyMap());
     }
@@ -2759,14 +2758,14 @@ public final class AppComponent implements ApplicationInjector {
     private SignUpActivitySubcomponentImpl(AppComponent component, SignUpModule signUpModule,
         ActivityModule activityModule, SignUpActivity activity) {
       this.component = component;
-      this.activityContextProvider = (Provider) DoubleCheck.provider(InstanceFactory.create(activity));
+      Provider<SignUpActivity> activityProvider = InstanceFactory.create(activity);
+      // The host and the pager adapter come from SignUpModule, each built from the activity.
+      this.activityContextProvider = DoubleCheck.provider(SignUpModuleProviderFactory.create(signUpModule, activityProvider));
       this.navigatorProvider = DoubleCheck.provider(
           ActivityModule_ProvideNavigatorFactory.create(activityModule, activityContextProvider));
       this.uiUtilsProvider = DoubleCheck.provider(
           ActivityModule_ProvideUiUtilsFactory.create(activityModule, activityContextProvider));
-      // The pager adapter is built from the activity itself, not from the host.
-      this.signUpPagerAdapterProvider = DoubleCheck.provider(
-          (dagger.internal.Factory<SignUpPagerAdapter>) () -> signUpModule.provideViewPagerAdapter(activity));
+      this.signUpPagerAdapterProvider = DoubleCheck.provider(SignUpActivityProviderFactory.create(signUpModule, activityProvider));
     }
 
     private DispatchingAndroidInjector<Object> dispatchingAndroidInjector() {
@@ -2783,13 +2782,13 @@ public final class AppComponent implements ApplicationInjector {
       map.put(SignUpProfilePayByPlateFragment.class,
           () -> (AndroidInjector.Factory<SignUpProfilePayByPlateFragment>) fragment -> instance -> {
             injectStep(instance);
-            instance.cacheRepository = component.accountRepository.get();
+            SignUpProfileFragmentInjector.injectApiService(instance, component.accountRepository.get());
           });
       // The tag-account profile step (types 3, 5, 13): base members and the sign-up cache.
       map.put(SignUpProfileFragment.class,
           () -> (AndroidInjector.Factory<SignUpProfileFragment>) fragment -> instance -> {
             injectStep(instance);
-            instance.cacheRepository = component.accountRepository.get();
+            SignUpProfileFragmentInjector.injectApiService(instance, component.accountRepository.get());
           });
       // The On-the-Go tag validation step (type 13): base members and the sign-up cache.
       map.put(OtgTagValidationFragment.class,
@@ -2878,6 +2877,23 @@ public final class AppComponent implements ApplicationInjector {
     public void inject(SignupTermsAndConditionFragment instance) {
       Context context = new CustomViewFragmentContext().getActivityContext(instance);
       DownloadObserverModule downloadModule = new DownloadObserverModule();
+      instance.setDownloadObserver(
+          downloadModule.provideDownloadObserver(context, downloadModule.provideLifecycle(context)));
+    }
+  }
+
+  /**
+   * The SMS-disclosure dialog: its download observer is built from the activity the dialog is
+   * attached to (BaseFragmentContext), and the activity's lifecycle.
+   */
+  private static final class DisclosureFragmentSubcomponentImpl implements AndroidInjector<DisclosureFragment> {
+    private DisclosureFragmentSubcomponentImpl(DisclosureFragment fragment) {
+    }
+
+    @Override
+    public void inject(DisclosureFragment instance) {
+      Context context = new BaseFragmentContext().getActivityContext(instance);
+      LifecycleDownloadModule downloadModule = new LifecycleDownloadModule();
       instance.setDownloadObserver(
           downloadModule.provideDownloadObserver(context, downloadModule.provideLifecycle(context)));
     }

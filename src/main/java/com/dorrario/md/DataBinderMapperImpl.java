@@ -71,7 +71,7 @@ import app.databinding.SecurityQuestionsFormBinding;
 import app.databinding.TransactionDetailBinding;
 import app.databinding.TransponderSettingsBinding;
 import app.databinding.TranspondersSelectionBinding;
-// not yet in the build: import app.databinding.PreferencesFragmentBinding;
+import app.databinding.PreferencesFragmentBinding;
 import app.databinding.PreferredDeliveryBinding;
 import app.databinding.PreferredDeliveryBinding2;
 import app.databinding.LanguageSettingsBinding;
@@ -758,7 +758,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       throw new IllegalArgumentException("The tag for component_transponders_grouped is invalid. Received: " + tag);
       case  62:
       if ("layout/component_user_correspondence_0".equals(tag)) {
-        // not yet in the build: return new PreferencesFragmentBinding(component, view);
+        return new PreferencesFragmentBinding(component, view);
       }
       throw new IllegalArgumentException("The tag for component_user_correspondence is invalid. Received: " + tag);
       case  63:

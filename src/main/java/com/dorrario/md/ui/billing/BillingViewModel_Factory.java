@@ -1,6 +1,6 @@
 package com.dorrario.md.ui.billing;
 
-import inject.InstanceFactory;
+import injectutil.InstanceFactory;
 
 import app.preferences.AppPrefs;
 

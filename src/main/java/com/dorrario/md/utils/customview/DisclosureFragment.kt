@@ -10,6 +10,7 @@ import app.databinding.WebViewBinding
 import ids.ViewIds
 import app.preferences.AppPrefs
 import com.dorrario.md.R
+import com.dorrario.md.ui.base.BaseActivity
 import com.dorrario.md.ui.base.BaseDialogFragment
 import com.dorrario.md.ui.base.BaseViewModel
 import com.dorrario.md.utils.download.DownloadObserver
@@ -21,14 +22,14 @@ import download.DownloadRequestFactory
 class DisclosureFragment(private val localUrl:String,private val downloadUrl:String) : BaseDialogFragment<WebViewBinding, BaseViewModel>() {
     override fun getLayoutId(): Int = R.layout.layout_disclosure
 
-    override fun getViewModelClass2(): Class<BaseViewModel>  = BaseViewModel::class.java
+    override fun getViewModelClass(): Class<BaseViewModel>  = BaseViewModel::class.java
 
     /**
-     * Built again on every read from the activity's default shared preferences, so it needs an
-     * attached activity.
+     * The host activity's preferences, the app's settings (the server's "url" among them), so it
+     * needs an attached activity.
      */
     private val preferences: AppPrefs
-        get() = AppPrefs(PreferenceManager.getDefaultSharedPreferences(requireActivity()))
+        get() = (requireActivity() as BaseActivity<*, *>).prefsUtil
 
     /**
      * Must be assigned before the download button is tapped, or startDownload throws
@@ -44,7 +45,7 @@ class DisclosureFragment(private val localUrl:String,private val downloadUrl:Str
         setupWebView()
 
         requireView().findViewById<ImageView>(ViewIds.btnBack).setOnClickListener {
-            fragmentManager?.Y0()
+            fragmentManager?.popBackStack()
         }
         requireView().findViewById<ImageView>(ViewIds.btnDownload).setOnClickListener {
             // The loading state is shown first; startDownload calls dismissAlert once the request
@@ -81,7 +82,7 @@ class DisclosureFragment(private val localUrl:String,private val downloadUrl:Str
         downloadObserver.enqueue(DownloadRequestFactory.createDownloadRequest(preferences.url + downloadUrl,
             "TermCondition.pdf",
             "Downloading PDF...",
-            fileExtension = ".pdf"))
+            filetype = ".pdf"))
         dismissAlert()
     }
 

@@ -5,6 +5,7 @@ import javax.inject.Provider;
 import adapter.SignUpPagerAdapter;
 
 import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the SignUpPagerAdapter that SignUpModule creates from the sign-up activity.
@@ -27,7 +28,7 @@ public final class SignUpActivityProviderFactory implements Factory<SignUpPagerA
 
   public static SignUpPagerAdapter provideActivityService(SignUpModule module,
       SignUpActivity activity) {
-    return vc.f_2.e(module.provideViewPagerAdapter(activity));
+    return Preconditions.checkNotNullFromProvides(module.provideViewPagerAdapter(activity));
   }
 
   @Override

@@ -5,6 +5,7 @@ import javax.inject.Provider;
 import host.ActivityHost;
 
 import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the ActivityHost that SignUpModule builds from the sign-up activity.
@@ -21,7 +22,7 @@ public final class SignUpModuleProviderFactory implements Factory<ActivityHost> 
   }
 
   public static ActivityHost provideSignUpService(SignUpModule module, SignUpActivity activity) {
-    return vc.f_2.e(module.provideNavigator(activity));
+    return Preconditions.checkNotNullFromProvides(module.provideNavigator(activity));
   }
 
   public static SignUpModuleProviderFactory create(SignUpModule module,

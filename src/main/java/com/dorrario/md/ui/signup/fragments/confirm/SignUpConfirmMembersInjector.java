@@ -19,12 +19,12 @@ import app.preferences.AppPrefs;
 public final class SignUpConfirmMembersInjector {
   public static void injectSession(SignUpConfirmViewModel instance,
       AppPrefs session) {
-    instance.appPrefs = session;
+    instance.prefsUtil = session;
   }
 
   public static void injectApiService(SignUpConfirmViewModel instance,
       SignUpRepository apiService) {
-    instance.signUpRepository = apiService;
+    instance.cacheRepository = apiService;
   }
 
   public static void injectVehicleRepository(SignUpConfirmViewModel instance,
@@ -34,7 +34,7 @@ public final class SignUpConfirmMembersInjector {
 
   public static void injectTransactionRepository(SignUpConfirmViewModel instance,
       CustomerDataService transactionRepository) {
-    instance.customerDataService = transactionRepository;
+    instance.signUpRepository = transactionRepository;
   }
 
   public static void injectTagRepository(SignUpConfirmViewModel instance,

@@ -69,7 +69,7 @@ public final class SignUpConfirmViewModelFactory implements Provider<SignUpConfi
     SignUpConfirmMembersInjector.injectSession(instance, sessionProvider.get());
     SignUpConfirmMembersInjector.injectApiService(instance, apiServiceProvider.get());
     // transactionProvider supplies the ProfileRepository stored in profileRepository, and
-    // vehicleProvider supplies the CustomerDataService stored in customerDataService. The
+    // vehicleProvider supplies the CustomerDataService stored in signUpRepository. The
     // parameter types fix this pairing, not the names.
     SignUpConfirmMembersInjector.injectVehicleRepository(instance, transactionProvider.get());
     SignUpConfirmMembersInjector.injectTransactionRepository(instance, vehicleProvider.get());

@@ -3,7 +3,7 @@ package com.dorrario.md.ui.signup.fragments.profile;
 import app.customer.SignUpRepository;
 
 /**
- * Fills signUpRepository on SignUpProfileFragment2 directly, so the field must stay
+ * Fills cacheRepository on SignUpProfileFragment2 directly, so the field must stay
  * package-visible.
  */
 @SuppressWarnings({
@@ -13,6 +13,6 @@ import app.customer.SignUpRepository;
 public final class SignUpProfileFragmentInjector {
   public static void injectApiService(SignUpProfileFragment2 instance,
       SignUpRepository cacheRepository) {
-    instance.signUpRepository = cacheRepository;
+    instance.cacheRepository = cacheRepository;
   }
 }

@@ -5,7 +5,7 @@ import app.customer.TransponderRepository;
 import app.preferences.AppPrefs;
 
 /**
- * Sets SignUpTransponderViewModel's appPrefs, customerDataService and transponderRepository
+ * Sets SignUpTransponderViewModel's prefsUtil, signUpRepository and transponderRepository
  * directly. Each value is stored as passed, null included.
  */
 @SuppressWarnings({
@@ -15,12 +15,12 @@ import app.preferences.AppPrefs;
 public final class SignUpTransponderViewModelInjector {
   public static void injectSession(SignUpTransponderViewModel instance,
       AppPrefs session) {
-    instance.appPrefs = session;
+    instance.prefsUtil = session;
   }
 
   public static void injectTransactionRepository(SignUpTransponderViewModel instance,
       CustomerDataService signUpRepository) {
-    instance.customerDataService = signUpRepository;
+    instance.signUpRepository = signUpRepository;
   }
 
   public static void injectTagRepository(SignUpTransponderViewModel instance,

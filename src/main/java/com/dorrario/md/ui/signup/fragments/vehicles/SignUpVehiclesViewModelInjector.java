@@ -4,7 +4,7 @@ import app.customer.CustomerDataService;
 import app.preferences.AppPrefs;
 
 /**
- * Writes SignUpVehiclesViewModel's appPrefs and customerDataService fields directly, storing each
+ * Writes SignUpVehiclesViewModel's prefsUtil and signUpRepository fields directly, storing each
  * argument as passed.
  */
 @SuppressWarnings({
@@ -13,11 +13,11 @@ import app.preferences.AppPrefs;
 })
 public final class SignUpVehiclesViewModelInjector {
   public static void injectSession(SignUpVehiclesViewModel instance, AppPrefs session) {
-    instance.appPrefs = session;
+    instance.prefsUtil = session;
   }
 
   public static void injectTransactionRepository(SignUpVehiclesViewModel instance,
       CustomerDataService signUpRepository) {
-    instance.customerDataService = signUpRepository;
+    instance.signUpRepository = signUpRepository;
   }
 }
