@@ -13,6 +13,7 @@ import com.dorrario.md.ui.login.LoginActivity
 import com.dorrario.md.ui.onthego.OnTheGoActivity
 import com.dorrario.md.ui.signup.activities.createAccount.CreateAccountActivity
 import com.dorrario.md.ui.signup.activities.signUp.SignUpActivity
+import com.dorrario.md.utils.customview.DisclosureFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -269,6 +270,41 @@ class SignUpJobsTest {
         pressNext(step)
         run.runUntil { pager.currentItem == 2 }
         assertEquals(null, server.accountNumberOfUser("annnew1"))
+    }
+
+    @Test
+    fun profileSmsDisclosureLinkShowsTheShippedPageAndDownloadsItsPdfFromTheServer() {
+        val (wizard, step) = toProfileStep()
+        // The link's words are one clickable span: a tap on them opens the disclosure dialog.
+        val link = findLink(step, wizard.getString(R.string.label_sms_disclosure))!!
+        idleFor(2)
+        (link.text as android.text.Spanned).let { it.getSpans(0, it.length, android.text.style.ClickableSpan::class.java).single() }.onClick(link)
+        fun disclosure() = wizard.supportFragmentManager.fragments.filterIsInstance<DisclosureFragment>().firstOrNull { it.view != null }
+        run.runUntil { disclosure() != null }
+        val page = disclosure()!!.requireView()
+        assertEquals("file:///android_asset/sms_disclosure.html", shadowOf(page.findViewById<android.webkit.WebView>(R.id.webViewTermsAndCondition)).lastLoadedUrl)
+        assertTrue(wizard.assets.open("sms_disclosure.html").reader().readText().contains("Reply STOP"))
+
+        // Its download: the server's PDF of the disclosure is handed to the download manager.
+        tap(page, R.id.btnDownload)
+        val downloads = shadowOf(run.app.getSystemService(android.app.DownloadManager::class.java))
+        run.runUntil { downloads.requestCount == 1 }
+        val url = shadowOf((100_000L downTo 0L).firstNotNullOf { downloads.getRequest(it) }).uri.toString()
+        assertEquals(server.baseUrl() + "mobile/Documents/SmsDisclosure", url)
+        val pdf = java.net.URL(url).readBytes().toString(Charsets.ISO_8859_1)
+        assertTrue(pdf.startsWith("%PDF") && pdf.contains("Reply STOP"))
+
+        // Its back button closes it, back on the profile step.
+        tap(page, R.id.btnClose)
+        assertEquals(null, disclosure())
+        assertEquals(2, wizard.findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.signupViewPager).currentItem)
+    }
+
+    /** The shown text [words] that is a link (its text spanned). */
+    private fun findLink(view: View, words: String): android.widget.TextView? = when {
+        view is android.widget.TextView && view.isShown && view.text.toString() == words && view.text is android.text.Spanned -> view
+        view is android.view.ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findLink(view.getChildAt(it), words) }
+        else -> null
     }
 
     /** The app's start to the wizard of a tag account (type 3), its terms agreed, on its credentials step with the server's questions answered. */

@@ -1,6 +1,7 @@
 // Stand-in for the app's REST server, which cannot be had here: the look-up lists (CacheManager,
 // name prefixes and suffixes, account-type configurations, vehicle and tag references, discount
-// plans, security questions) and the maintenance information the splash screen checks.
+// plans, security questions), the maintenance information the splash screen checks and the SMS
+// disclosure's PDF.
 package stubserver;
 
 import com.google.gson.JsonArray;
@@ -48,6 +49,14 @@ final class LookupRoutes {
             return out;
         });
         r.get("/mobile/AppMaintainance/MaintainanceInformation", q -> s.lookups.getAsJsonObject("maintenanceInformation"));
+        // The SMS disclosure's PDF (the sign-up profile's disclosure dialog downloads it), from its seeded title and text.
+        r.get("/mobile/Documents/SmsDisclosure", q -> {
+            JsonObject d = s.lookups.getAsJsonObject("smsDisclosure");
+            JsonArray text = d.getAsJsonArray("text");
+            String[] lines = new String[text.size()];
+            for (int i = 0; i < lines.length; i++) lines[i] = text.get(i).getAsString();
+            return ActivityRoutes.pdf(Store.str(d, "title"), lines);
+        });
         r.get("/mobile/AccessManager/GetSecurityQuestions", q -> {
             JsonArray out = new JsonArray();
             for (JsonElement e : s.lookup("securityQuestions")) {

@@ -294,6 +294,18 @@ class UiUtils(internal val activity: AppCompatActivity) {
             .show(fm, com.dorrario.md.utils.customview.SignupTermsAndConditionFragment::class.java.simpleName)
     }
 
+    /**
+     * The sign-up profile's SMS-disclosure link: the disclosure page shipped with the app
+     * (assets/sms_disclosure.html) in the disclosure dialog, whose download fetches its PDF from
+     * the server (the "url" setting followed by the path given here). The dialog goes on the back
+     * stack, which its back button pops.
+     */
+    fun showSmsDisclosure(fm: FragmentManager?) {
+        if (fm == null) return
+        com.dorrario.md.utils.customview.DisclosureFragment("file:///android_asset/sms_disclosure.html", "mobile/Documents/SmsDisclosure")
+            .show(fm.beginTransaction().addToBackStack(null), com.dorrario.md.utils.customview.DisclosureFragment::class.java.simpleName)
+    }
+
     /** The On-the-Go validation step's link: the account type's terms, as the sign-up terms step shows them. */
     fun showHelpDialog(fm: FragmentManager?, terms: String) = showTermsDialog(fm, terms)
 

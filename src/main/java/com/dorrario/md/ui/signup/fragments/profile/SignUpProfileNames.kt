@@ -20,15 +20,6 @@ val AppPrefs.isAccessTypeThirteen: Boolean get() = isAccessType13
 /** A sign-up resumed to complete an existing account (a partial On-the-Go sign-up) updates it rather than creating one. */
 val AppPrefs.isUpdateFlow: Boolean get() = isPartialOtgFlow
 
-/**
- * The SMS disclosure, shown over the step. (DisclosureFragment, its web-page dialog, is not in the
- * build: it needs its download observer and page.)
- */
-fun UiUtils.showSmsDisclosure(fragmentManager: androidx.fragment.app.FragmentManager?) {
-    showAlert(activity, activity.getString(com.dorrario.md.R.string.label_sms_disclosure),
-        activity.getString(com.dorrario.md.R.string.sms_disclosure_text), activity.getString(android.R.string.ok))
-}
-
 fun UiUtils.openUrl(activity: androidx.fragment.app.FragmentActivity?, url: String) {
     activity?.let { openUrl(it as android.content.Context, url) }
 }
