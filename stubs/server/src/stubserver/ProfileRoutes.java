@@ -78,10 +78,11 @@ final class ProfileRoutes {
         r.get("/mobile/AccountManagement/GetCustomerContacts/{bDefault}", q -> {
             JsonObject acct = q.account();
             JsonArray out = new JsonArray();
-            out.add(acct.get("contact"));
-            if (!Boolean.parseBoolean(q.path("bDefault"))) {
-                out.addAll(Store.arr(acct, "contacts"));
+            // the flag asks for the default (primary) name too; without it only the additional names
+            if (Boolean.parseBoolean(q.path("bDefault"))) {
+                out.add(acct.get("contact"));
             }
+            out.addAll(Store.arr(acct, "contacts"));
             return out;
         });
         r.post("/mobile/AccountManagement/AddCustomerContact", q -> {
@@ -514,6 +515,8 @@ final class ProfileRoutes {
         ca.add("autoRechargeAmt", billing.get("fixedRechargeAmount"));
         ca.addProperty("billingPreferenceID", 1);
         ca.addProperty("accountPin", Store.str(acct, "accountPIN"));
+        // the profile's Security tab reads the PIN under this name
+        ca.addProperty("accountPIN", Store.str(acct, "accountPIN"));
         c.add("customerAccount", ca);
         return c;
     }
