@@ -356,6 +356,8 @@ final class ActivityRoutes {
         o.add("lowBalanceThreshold", b.get("lowBalThreshold"));
         o.add("rechargeAmount", b.get("fixedRechargeAmount"));
         o.add("billingTypeId", b.get("billingTypeID"));
+        JsonObject bt = b.has("preferredBillingType") && b.get("preferredBillingType").isJsonObject() ? b.getAsJsonObject("preferredBillingType") : null;
+        o.addProperty("billingType", bt == null ? "" : Store.str(bt, "billingType"));
         o.addProperty("allowAutoRecharge", true);
         int tags = 0, vehicles = Store.arr(acct, "vehicles").size(), requests = 0, tolls = 0;
         boolean plans = false;
@@ -366,9 +368,13 @@ final class ActivityRoutes {
             plans |= Store.arr(t.getAsJsonObject(), "discountPlans").size() > 0;
         }
         double tollSum = 0, payments = 0;
+        String replenished = null;
         for (JsonElement t : Store.arr(acct, "transactions")) {
             JsonObject x = t.getAsJsonObject();
             String d = Store.str(x, "transactionDate");
+            // the last replenishment: the latest payment posted, whatever the window
+            if (!"Toll".equals(Store.str(x, "transactionType")) && Store.dbl(x, "creditAmount") > 0
+                    && (replenished == null || Store.str(x, "postDate").compareTo(replenished) > 0)) replenished = Store.str(x, "postDate");
             if (d.length() < 10 || d.substring(0, 10).compareTo(from) < 0 || d.substring(0, 10).compareTo(to) > 0) continue;
             if ("Toll".equals(Store.str(x, "transactionType"))) {
                 tolls++;
@@ -381,6 +387,7 @@ final class ActivityRoutes {
         o.addProperty("numberOfActiveVehicles", vehicles);
         o.addProperty("numberOfTagRequests", requests);
         o.addProperty("numberOfTolls", tolls);
+        o.addProperty("lastReplenishDate", replenished);
         o.addProperty("tolls", tollSum);
         o.addProperty("payments", payments);
         o.addProperty("endBalance", Store.dbl(acct, "accountBalance"));
