@@ -4,16 +4,22 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
+import androidx.lifecycle.ViewModelProvider
 import app.databinding.UserCorrespondenceBinding
 import app.model.CustomerPreferences
 import app.model.ProfileDataModel
+import app.util.formatNow
+import app.util.getDateDaysAgo
 import com.dorrario.md.R
 import com.dorrario.md.UserPreferencesTypeID
+import com.dorrario.md.ui.base.BaseActivity
 import com.dorrario.md.ui.base.BaseFragment2
 import com.dorrario.md.ui.components.UserCorrespondenceData
 import com.dorrario.md.ui.profile.ProfileActivity
 import com.dorrario.md.ui.profile.info.addinfo.InfoType
 import com.dorrario.md.ui.profile.info.editinfo.EditInfoActivity
+import com.dorrario.md.ui.summary.SummaryViewModel
+import com.dorrario.md.ui.summary.accountOverview
 
 /**
  * The profile's information tab, as the profile pager creates it: the customer's name, account,
@@ -31,10 +37,26 @@ class InfoFragment : BaseFragment2<UserCorrespondenceBinding, InfoViewModel>(), 
         binding.componentUserDetailInfoPersonal.setDeleteItemListener(this)
         binding.componentUserDetailInfoAlternate.setDeleteItemListener(this)
         viewModel.accountDetails.observe(viewLifecycleOwner) {
-            binding.componentUserDetailInfoPersonal.setComponentData(it)
-            binding.componentUserDetailInfoAlternate.setAlternateData(it, false)
+            showDetails(it)
             showPreferences(it.preferencesModelList)
         }
+        // The look-ups (phone type names, countries, states) come in their own request; the rows are shown again with them.
+        viewModel.cacheData.observe(viewLifecycleOwner) { cache ->
+            binding.componentUserDetailInfoPersonal.cacheData = cache
+            binding.componentUserDetailInfoAlternate.setCacheData(cache)
+            viewModel.accountDetails.value?.let { showDetails(it) }
+        }
+        viewModel.loadCache()
+        // The vehicles, tags and tag requests rows: the counts of the account's summary.
+        val summary = ViewModelProvider(this, (requireActivity() as BaseActivity<*, *>).viewModelFactory)[SummaryViewModel::class.java]
+        summary.accountOverview.observe(viewLifecycleOwner) { it?.let { counts ->
+            with(binding.componentUserDetailInfoPersonal.binding) {
+                tvVehiclesValueContactInfo.text = counts.numberOfActiveVehicles.toString()
+                tvTranspondersValueContactInfo.text = counts.numberOfActiveTags.toString()
+                tvRequestsValueContactInfo.text = counts.numberOfTagRequests.toString()
+            }
+        } }
+        prefsUtil.accessToken?.let { summary.loadAccountSummary(it, getDateDaysAgo(14), formatNow("yyyy-MM-dd")) }
         // The additional names come in a second request after the profile.
         viewModel.customList.observe(viewLifecycleOwner) { contacts ->
             viewModel.accountDetails.value?.let {
@@ -70,6 +92,13 @@ class InfoFragment : BaseFragment2<UserCorrespondenceBinding, InfoViewModel>(), 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if (resultCode == Activity.RESULT_OK) viewModel.loadAccountDetails()
+    }
+
+    /** The personal details (with the business name) and the other items of the profile. */
+    private fun showDetails(profile: ProfileDataModel) {
+        binding.componentUserDetailInfoPersonal.setComponentData(profile)
+        binding.componentUserDetailInfoPersonal.binding.tvBusinessValue.text = profile.accountModel?.primaryContactInfo?.businessName.orEmpty()
+        binding.componentUserDetailInfoAlternate.setAlternateData(profile, false)
     }
 
     /** The preference lists by type, with the customer's choices (isSelected) marked. */

@@ -180,7 +180,7 @@ class InfoViewModel(
     }
 
     private fun onCacheLoaded(response: CacheModel) {
-        cacheData.setValue(response)
+        cacheData.postValue(response)
     }
 
     /**
