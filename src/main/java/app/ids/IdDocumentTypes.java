@@ -13,7 +13,7 @@ public final class IdDocumentTypes {
     /**
      * Entries keep this fixed order.
      */
-    public static final ArrayList<String> types = CollectionsKt.arrayListOf(new String[]{"Driver's License", "Passport", "Military ID"});
+    public static final ArrayList<String> types = CollectionsKt.arrayListOf(new String[]{"Driver's License", "Military ID", "Passport"});
 
     private IdDocumentTypes() {}
 

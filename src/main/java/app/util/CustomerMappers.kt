@@ -170,7 +170,8 @@ object CustomerMappers {
         val ids = listOf(info.driverLicID, info.passportID, info.militaryID)
         val idIndex = ids.indexOfFirst { it.isNotEmpty() }
         if (idIndex >= 0) {
-            identificationType = IdDocumentTypes.types[idIndex]
+            // the type list holds the military ID second and the passport third
+            identificationType = IdDocumentTypes.types[intArrayOf(0, 2, 1)[idIndex]]
             identificationNumber = ids[idIndex]
             identificationNumberMask = listOf(info.driverLicIDMask, info.passportIDMask, info.militaryIDMask)[idIndex]
             identificationCountry = identificationCountryList?.find { it.countryID == info.countryID }
@@ -216,8 +217,8 @@ object CustomerMappers {
                 info.driverLicID = uiData.identificationNumber
                 uiData.identificationState?.let { driverLicStateId = it.stateID; info.driverLicStateId = it.stateID }
             }
-            1 -> { passportID = uiData.identificationNumber; info.passportID = uiData.identificationNumber }
-            else -> { militaryID = uiData.identificationNumber; info.militaryID = uiData.identificationNumber }
+            1 -> { militaryID = uiData.identificationNumber; info.militaryID = uiData.identificationNumber }
+            else -> { passportID = uiData.identificationNumber; info.passportID = uiData.identificationNumber }
         }
         primaryAddress?.let { a ->
             a.address1 = uiData.address
