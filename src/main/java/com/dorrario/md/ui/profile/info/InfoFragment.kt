@@ -32,13 +32,20 @@ class InfoFragment : BaseFragment2<UserCorrespondenceBinding, InfoViewModel>(), 
 
     override fun getLayoutId(): Int = R.layout.fragment_profile_info
 
+    /** Whether the next profile load shows its preferences (the first one, and Reset's). */
+    private var preferencesFromLoad = true
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        preferencesFromLoad = true
         binding.componentUserDetailInfoPersonal.setDeleteItemListener(this)
         binding.componentUserDetailInfoAlternate.setDeleteItemListener(this)
         viewModel.accountDetails.observe(viewLifecycleOwner) {
             showDetails(it)
-            showPreferences(it.preferencesModelList)
+            // The preferences as the server holds them on the first load and on Reset only: the reloads after an item is
+            // added or deleted would otherwise clear the boxes the user ticked meanwhile, and Save would send them unticked.
+            if (preferencesFromLoad) showPreferences(it.preferencesModelList)
+            preferencesFromLoad = false
         }
         // The look-ups (phone type names, countries, states) come in their own request; the rows are shown again with them.
         viewModel.cacheData.observe(viewLifecycleOwner) { cache ->
@@ -77,7 +84,7 @@ class InfoFragment : BaseFragment2<UserCorrespondenceBinding, InfoViewModel>(), 
         binding.contactInfo.btnAddNew.setOnClickListener { (requireActivity() as ProfileActivity).showAddDialog() }
         binding.bottomActions.setNegativeBtnText(getString(R.string.profile_reset))
         binding.bottomActions.setPositiveBtnText(getString(R.string.profile_save_preferences))
-        binding.bottomActions.negativeBtn.setOnClickListener { viewModel.loadAccountDetails() }
+        binding.bottomActions.negativeBtn.setOnClickListener { preferencesFromLoad = true; viewModel.loadAccountDetails() }
         binding.bottomActions.positiveBtn.setOnClickListener {
             viewModel.changeCustomInfo(
                 binding.componentCorrespondenceDelivery.getSelectedPreferenceValues(),
