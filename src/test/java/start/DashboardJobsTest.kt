@@ -209,6 +209,18 @@ class DashboardJobsTest {
 
 
 
+    /** Jobs 29 and 31 as chesapeake.freight: the dashboard's "Posted on" is the last replenishment's date, and the summary shows it and the billing type. */
+    @Test
+    fun theDashboardShowsThePostedOnDateAndTheSummaryTheBillingType() {
+        val home = run.logIn("chesapeake.freight", "Fleet#2024") { it is HomeActivity && text(it, R.id.tvBalanceDueAlert).isNotEmpty() }
+        assertEquals("05/03/2024", text(home, ViewIds.tvThirdValue))
+        tap(home, "Summary")
+        val summary = run.runUntil { it is SummaryActivity && text(it, R.id.tvBillingTypeValueFinancialLayout).isNotEmpty() }
+        assertEquals("ACH", text(summary, R.id.tvBillingTypeValueFinancialLayout))
+        assertEquals("05/03/2024", text(summary, ViewIds.tvThirdValue))
+        run.savePng(File("target/screens/summary_billing_type.png"))
+    }
+
     /** Taps the view of [activity] that shows [title] (a grid action or a card), past the rapid-click guard. */
     private fun tap(activity: Activity, title: String) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))

@@ -310,6 +310,109 @@ class ProfileJobsTest {
         assertTrue(server.profileList("50001001", "addresses").any { it.contains("200 W Pratt St") && it.contains("\"defaultAddress\":true") })
     }
 
+    /** Job 59 as chesapeake.freight: the phone type, the business, the vehicles, tags and requests rows and the Security tab's PIN as the server holds them; the primary name is not among the additional names. */
+    @Test
+    fun everyRowTheServerHoldsShowsAndNoPrimaryNameAmongTheAdditionalOnes() {
+        val profile = openProfile("chesapeake.freight", "Fleet#2024")
+        val ids = listOf(R.id.tvHomePhoneTypeValue, R.id.tvBusinessValue, R.id.tvVehiclesValueContactInfo, R.id.tvTranspondersValueContactInfo, R.id.tvRequestsValueContactInfo)
+        runCatching { run.runUntil(5_000) { ids.all { id -> text(profile, id).isNotEmpty() } } }
+        laidOut(profile)
+        run.savePng(File("target/screens/profile_info_business.png"))
+        val shown = ids.map { text(profile, it) } + (findText(profile.findViewById(R.id.componentUserDetailInfoAlternate)) { it.startsWith("Marcus Reyes") } != null).toString()
+        tap(profile, "Security")
+        runCatching { run.runUntil(5_000) { text(profile, R.id.tvPinValue).isNotEmpty() } }
+        // every row at once: phone type, business, vehicles, tags, requests, the primary name among the additional ones, the PIN
+        assertEquals(listOf("Work", "Chesapeake Freight LLC", "2", "2", "0", "false", "5678"), shown + text(profile, R.id.tvPinValue))
+    }
+
+    /** Job 66 as chesapeake.freight: the three questions and answers show; an edited answer is saved and read back. */
+    @Test
+    fun theQuestionsShowAndAnEditedAnswerIsReadBack() {
+        val profile = openSecurity("chesapeake.freight", "Fleet#2024")
+        val answers = listOf(R.id.tilAnswer1, R.id.tilAnswer2, R.id.tilAnswer3)
+            .map { (profile.findViewById<View>(it) as com.google.android.material.textfield.TextInputLayout).editText!! }
+        run.runUntil { answers.map { it.text.toString() } == listOf("Ford", "Lincoln Elementary", "Easton") }
+        val q1 = profile.findViewById<View>(R.id.mdQuestion1).findViewById<android.widget.AutoCompleteTextView>(R.id.customAutoCompleteTextView)
+        assertEquals("What was the make of your first car?", q1.text.toString())
+        profile.findViewById<View>(R.id.tvEdit).performClick()
+        idle()
+        answers[2].setText("Salisbury")
+        tap(profile, "Save")
+        run.runUntil { ShadowToast.getTextOfLatestToast() == profile.getString(R.string.label_success) }
+        assertTrue(server.securityAnswers("50001002").toString(), server.securityAnswers("50001002").contains("2=Salisbury"))
+        run.runUntil { answers[2].text.toString() == "Salisbury" }
+    }
+
+    /** Job 63 as chesapeake.freight: an additional name with ID type Passport is stored with its number as the passport. */
+    @Test
+    fun aPassportNumberIsStoredAsThePassport() {
+        val profile = openProfile("chesapeake.freight", "Fleet#2024")
+        val add = openAddInfo(profile, R.id.tvName)
+        fun field(id: Int) = (add.findViewById<View>(id) as com.google.android.material.textfield.TextInputLayout).editText!!
+        field(R.id.tilFirstName).setText("Lena")
+        field(R.id.tilLastName).setText("Reyes")
+        val type = add.findViewById<View>(R.id.mdIdentificationType).findViewById<android.widget.AutoCompleteTextView>(R.id.customAutoCompleteTextView)
+        val passport = (0 until type.adapter.count).first { type.adapter.getItem(it).toString() == "Passport" }
+        type.setText("Passport")
+        type.onItemClickListener.onItemClick(null, null, passport, passport.toLong())
+        field(R.id.tilLicenseNumber).setText("P7654321")
+        idle()
+        tap(add, "Save")
+        run.runUntil { add.isFinishing }
+        val saved = server.profileList("50001002", "contacts").single()
+        assertTrue(saved, saved.contains("\"passportID\":\"P7654321\"") && !saved.contains("\"militaryID\":\"P7654321\""))
+    }
+
+    /**
+     * Job 64 as chesapeake.freight, three runs in a row: a name added and deleted, an address added, and Mail ticked
+     * (unticked, ticked again) right after its delete is tapped; once the profile is read again, Save puts it on the
+     * server, and Reset shows what the server holds, the statement cycle too.
+     */
+    @Test
+    fun savedAndResetPreferencesFollowTheServerAfterNamesAndAddressesComeAndGo() {
+        val profile = openProfile("chesapeake.freight", "Fleet#2024")
+        fun mail() = checkBoxes(profile.window.decorView).first { it.text == "Mail" }
+        val cycle = profile.findViewById<View>(R.id.mdStatementCycle).findViewById<TextView>(R.id.customAutoCompleteTextView)
+        for (ticked in listOf(true, false, true)) {
+            assertEquals("Monthly", cycle.text.toString())
+            assertTrue(server.profileList("50001002", "preferenceIDs").contains("7"))
+            addAndDelete(profile, R.id.tvName, "Ana Cruz") { fun f(id: Int) = (it.findViewById<View>(id) as com.google.android.material.textfield.TextInputLayout).editText!!
+                f(R.id.tilFirstName).setText("Ana"); f(R.id.tilLastName).setText("Cruz")
+                val type = it.findViewById<View>(R.id.mdIdentificationType).findViewById<android.widget.AutoCompleteTextView>(R.id.customAutoCompleteTextView)
+                type.setText(type.adapter.getItem(0).toString()); type.onItemClickListener.onItemClick(null, null, 0, 0L)
+                f(R.id.tilLicenseNumber).setText("C998877") }
+            addAndDelete(profile, R.id.tvAddress, "12 Light St", { if (mail().isChecked != ticked) mail().performClick() }) { fun f(id: Int) = (it.findViewById<View>(id) as com.google.android.material.textfield.TextInputLayout).editText!!
+                f(R.id.tilPrimaryAddress).setText("12 Light St"); f(R.id.tilCity).setText("Baltimore"); f(R.id.tilZipcode).setText("21202") }
+            tap(profile, "Save preferences")
+            run.runUntil { server.profileList("50001002", "preferenceIDs").contains("4") == ticked }
+            // an unsaved change, which Reset drops
+            mail().performClick()
+            tap(profile, "Reset")
+            run.runUntil { mail().isChecked == ticked }
+            assertEquals((listOf("1", "3", "5", "7") + if (ticked) listOf("4") else listOf()).sorted(), server.profileList("50001002", "preferenceIDs").sorted())
+        }
+        run.savePng(File("target/screens/profile_preferences_runs.png"))
+    }
+
+    /** Adds an item from the "Add new" sheet's [row] (the form filled by [fill]), waits for [shown] in the profile, then deletes it there ([meanwhile] done right after the tap). */
+    private fun addAndDelete(profile: Activity, row: Int, shown: String, meanwhile: () -> Unit = {}, fill: (Activity) -> Unit) {
+        val add = openAddInfo(profile, row)
+        fill(add)
+        idle()
+        tap(add, "Save")
+        val fm = (add as androidx.fragment.app.FragmentActivity).supportFragmentManager
+        run.runUntil { add.isFinishing || fm.fragments.any { f -> f is com.dorrario.md.ui.profile.info.CustomAddressDialogFragment && f.dialog?.isShowing == true } }
+        fm.fragments.filterIsInstance<com.dorrario.md.ui.profile.info.CustomAddressDialogFragment>().firstOrNull()?.let { idle(); it.dialog!!.findViewById<View>(R.id.btnContinue).performClick() }
+        run.runUntil { add.isFinishing }
+        handBack(add, profile, 10001)
+        run.runUntil { laidOut(profile); findText(profile.window.decorView) { it.contains(shown) } != null }
+        var item: View = findText(profile.window.decorView) { it.contains(shown) }!!
+        while (item.findViewById<View>(R.id.ivDelete) == null) item = item.parent as View
+        item.findViewById<View>(R.id.ivDelete).performClick()
+        meanwhile()
+        run.runUntil { laidOut(profile); findText(profile.window.decorView) { it.contains(shown) } == null }
+    }
+
     private fun openEditInfo(profile: Activity): Activity {
         profile.findViewById<View>(R.id.tvEdit).performClick()
         idle()
@@ -347,10 +450,10 @@ class ProfileJobsTest {
         return run.runUntil { it is com.dorrario.md.ui.profile.info.addinfo.AccountAddInfoActivity && editTexts(it.window.decorView).isNotEmpty() }
     }
 
-    private fun openSecurity(): Activity {
-        val profile = openProfile()
+    private fun openSecurity(user: String = "jdoe", password: String = "Passw0rd!"): Activity {
+        val profile = openProfile(user, password)
         tap(profile, "Security")
-        run.runUntil { text(profile, R.id.tvUsernameValue) == "jdoe" }
+        run.runUntil { text(profile, R.id.tvUsernameValue) == user }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         return profile
     }
@@ -361,8 +464,8 @@ class ProfileJobsTest {
         else -> listOf()
     }
 
-    private fun openProfile(): Activity {
-        val home = run.logIn("jdoe", "Passw0rd!") { it is HomeActivity && text(it, R.id.tvBalanceDueAlert).isNotEmpty() }
+    private fun openProfile(user: String = "jdoe", password: String = "Passw0rd!"): Activity {
+        val home = run.logIn(user, password) { it is HomeActivity && text(it, R.id.tvBalanceDueAlert).isNotEmpty() }
         tap(home, "Profile")
         return run.runUntil { it is ProfileActivity && text(it, R.id.tvAccountValue).isNotEmpty() }
     }
