@@ -334,6 +334,7 @@ class ProfileJobsTest {
         run.runUntil { answers.map { it.text.toString() } == listOf("Ford", "Lincoln Elementary", "Easton") }
         val q1 = profile.findViewById<View>(R.id.mdQuestion1).findViewById<android.widget.AutoCompleteTextView>(R.id.customAutoCompleteTextView)
         assertEquals("What was the make of your first car?", q1.text.toString())
+        run.savePng(File("target/screens/profile_security_chesapeake.png"))
         profile.findViewById<View>(R.id.tvEdit).performClick()
         idle()
         answers[2].setText("Salisbury")
@@ -391,7 +392,6 @@ class ProfileJobsTest {
             run.runUntil { mail().isChecked == ticked }
             assertEquals((listOf("1", "3", "5", "7") + if (ticked) listOf("4") else listOf()).sorted(), server.profileList("50001002", "preferenceIDs").sorted())
         }
-        run.savePng(File("target/screens/profile_preferences_runs.png"))
     }
 
     /** Adds an item from the "Add new" sheet's [row] (the form filled by [fill]), waits for [shown] in the profile, then deletes it there ([meanwhile] done right after the tap). */
