@@ -147,6 +147,10 @@ class LoginJobsTest {
         // The refusal's own message shows over the session dialog, as BaseActivity means it to.
         val expired = run.app.getString(R.string.message_session_expired)
         run.runUntil { sessionDialog(expired) != null }
+        // The refusal shows the server's message alone.
+        val refusal = sessionDialog("The token is expired.")!!
+        savePngWithDialog(run, refusal, "error_session_expired.png")
+        refusal.dismiss()
         sessionDialog(expired)!!.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         run.runUntil { it is LoginActivity && AppStart.loginFormShown(it) }
         assertEquals("", prefs().accessToken ?: "")

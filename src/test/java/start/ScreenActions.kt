@@ -1,6 +1,9 @@
 package start
 
+import android.app.Dialog
 import android.content.DialogInterface
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -8,6 +11,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import java.io.File
 import java.time.Duration
 
 // What the job tests do on a screen, as a user does it, and what they read off it; the test
@@ -56,3 +60,17 @@ internal fun shownTitle(): String? = shownDialog()?.findViewById<TextView>(andro
 internal fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
 internal fun idleFor(seconds: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
+
+/** Draws the screen as the user sees it with [dialog] open: the top activity, dimmed, and the dialog centred over it. */
+internal fun savePngWithDialog(run: AppRun, dialog: Dialog, name: String) {
+    idle()
+    val root = run.current!!.window.decorView
+    val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
+    val canvas = Canvas(bitmap)
+    root.draw(canvas)
+    canvas.drawColor(0x99000000.toInt())
+    val box = dialog.window!!.decorView
+    canvas.translate((root.width - box.width) / 2f, (root.height - box.height) / 2f)
+    box.draw(canvas)
+    File("target/screens/$name").apply { parentFile?.mkdirs() }.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+}

@@ -138,6 +138,26 @@ class ValidationJobsTest {
         assertTrue(!prefs().accessToken.isNullOrEmpty())
     }
 
+    /** A wrong PIN: the server's refusal shows its message alone. */
+    @Test
+    fun aWrongPinShowsTheServersMessage() {
+        run.launch()
+        val login = run.runUntil { it is LoginActivity && AppStart.loginFormShown(it) && shownDialog<AccountValidationDialog>(it) != null }
+        shownDialog<AccountValidationDialog>(login)!!.dialog!!.findViewById<View>(R.id.btnBeginAccountValidation).performClick()
+        val wizard = run.runUntil { it is ValidationStepsActivity && page<StepOneFragment>(it) != null }
+        val one = page<StepOneFragment>(wizard)!!.requireView()
+        pick(one.findViewById(R.id.mdIdentificationType), "Account Number")
+        descendants<TextInputEditText>(one).first { !inside<MaterialDropDown>(it, one) }.setText("50001003")
+        one.findViewById<View>(R.id.btnContinue).performClick()
+        run.runUntil { page<PinValidationFragment>(it) != null }
+        val two = page<PinValidationFragment>(wizard)!!.requireView()
+        two.findViewById<EditText>(R.id.etAccountPin).setText("1357")
+        two.findViewById<View>(R.id.btnContinue).performClick()
+        idleUntil { alertMessage() != null }
+        assertEquals("The PIN is incorrect.", alertMessage())
+        savePngWithDialog(run, shownAlert()!!, "error_wrong_pin.png")
+    }
+
     /** The password step sends nothing while the passwords differ or a question is unanswered. */
     @Test
     fun passwordStepChecksMatchingPasswordsAndAllThreeAnswers() {

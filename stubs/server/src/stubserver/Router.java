@@ -1,6 +1,8 @@
 // Stand-in for the app's REST server, which cannot be had here: the request router. Matches verb
 // and path template, parses query, form, JSON and multipart bodies, writes JSON via Gson and
-// turns ApiError into the {"error", "error_description"} bodies the app's callers read.
+// turns ApiError into the refusal bodies the app's callers read: the message as plain text (the
+// screens show the body as it comes), the {"error", "error_description"} object for the log-in's
+// /mobile/token, whose caller parses it.
 package stubserver;
 
 import com.google.gson.Gson;
@@ -412,13 +414,14 @@ final class Router implements HttpHandler {
                 }
             }
             Object result;
+            boolean json = parsedAsJson(segs, body);
             if (found != null && store.inMaintenance() && !rawPath.endsWith("/MaintainanceInformation")) {
                 // Under maintenance the service answers nothing but its maintenance information.
                 status = 503;
-                result = error("maintenance", "The service is under maintenance.");
+                result = error(json, status, "maintenance", "The service is under maintenance.");
             } else if (found == null) {
                 status = pathKnown ? 405 : 404;
-                result = error(pathKnown ? "method_not_allowed" : "not_found",
+                result = error(json, status, pathKnown ? "method_not_allowed" : "not_found",
                         "No " + method + " route for " + rawPath + ".");
             } else {
                 Req req = new Req(ex, rawPath, body);
@@ -430,7 +433,7 @@ final class Router implements HttpHandler {
                     status = 200;
                 } catch (ApiError e) {
                     status = e.status;
-                    result = error(e.error, e.getMessage());
+                    result = error(json, status, e.error, e.getMessage());
                     refusal = ": " + e.getMessage();
                 }
             }
@@ -446,13 +449,29 @@ final class Router implements HttpHandler {
         } catch (RuntimeException e) {
             status = 500;
             e.printStackTrace();
-            send(ex, 500, "application/json; charset=utf-8",
-                    GSON.toJson(error("server_error", String.valueOf(e))).getBytes(StandardCharsets.UTF_8));
+            send(ex, 500, "text/plain; charset=utf-8", String.valueOf(e).getBytes(StandardCharsets.UTF_8));
         } finally {
             System.err.printf("[stubserver] %s %s -> %d (%d ms)%s%n", method, ex.getRequestURI(), status,
                     (System.nanoTime() - t0) / 1_000_000, refusal);
             ex.close();
         }
+    }
+
+    /**
+     * The log-in (/mobile/token with a user name or account number) reads error_description from
+     * its refusal; its tag check (Scope 1) and every other caller show the body as text.
+     */
+    private static boolean parsedAsJson(String[] segs, byte[] body) {
+        if (segs.length != 2 || !"mobile".equalsIgnoreCase(segs[0]) || !"token".equalsIgnoreCase(segs[1])) {
+            return false;
+        }
+        List<String> scope = parseForm(new String(body, StandardCharsets.UTF_8)).get("Scope");
+        return scope == null || !scope.contains("1");
+    }
+
+    private static Object error(boolean json, int status, String error, String description) {
+        return json ? error(error, description)
+                : new Raw(status, "text/plain; charset=utf-8", description.getBytes(StandardCharsets.UTF_8));
     }
 
     static JsonObject error(String error, String description) {
