@@ -126,6 +126,13 @@ class RecoveryJobsTest {
 
     private fun string(id: Int) = login.getString(id)
 
+    /** The log-in screen is usable: the step's loading indicator (the plain dialog UiUtils shows) is not left over it; its PNG. */
+    private fun assertLoginUsable(png: String) {
+        assertFalse(ShadowDialog.getShownDialogs().any { it.isShowing && it.javaClass == Dialog::class.java })
+        assertTrue(loginForm().findViewById<View>(R.id.btnLogin).isShown)
+        run.savePng(java.io.File("target/screens/$png"))
+    }
+
     // --- jobs ---
 
     /** Job 10: "Forgot PIN", Send stays disabled until a tag number is typed, then the PIN is sent. */
@@ -143,6 +150,7 @@ class RecoveryJobsTest {
         assertEquals(string(R.string.email_pin_success), dialogText(alert, android.R.id.message))
         alert.findViewById<View>(android.R.id.button1).performClick()
         run.runUntil { AppStart.loginFormShown(it) && it.supportFragmentManagerHasOnly<LoginFragment>() }
+        assertLoginUsable("login_after_forgot_pin.png")
     }
 
     /**
@@ -171,6 +179,7 @@ class RecoveryJobsTest {
 
         run.runUntil { ShadowToast.getTextOfLatestToast() == string(R.string.password_changed_successfully) }
         run.runUntil { it.supportFragmentManagerHasOnly<LoginFragment>() }
+        assertLoginUsable("login_after_forgot_password.png")
 
         val form = loginForm()
         form.findViewById<TextView>(R.id.etUsername).text = "jdoe"
@@ -178,6 +187,20 @@ class RecoveryJobsTest {
         form.findViewById<View>(R.id.btnLogin).performClick()
         // Accepted: the log-in opens the private account's dashboard (the dashboards join apart).
         idleUntil { shadowOf(run.app).peekNextStartedActivity()?.component?.className == HomeActivity::class.java.name }
+    }
+
+    /** Job 11's error path: an account number the server does not know; its refusal shows its message alone. */
+    @Test
+    fun forgotPasswordShowsTheRefusalOfAnUnknownAccount() {
+        tap(loginForm().findViewById(R.id.tvForgotPassword))
+        val b = bindingOf<SecurityQuestionsBinding3>(fragment<ForgotPasswordFragment>())
+        pick(b.mdIdentificationType, 1)
+        b.etIdentificationTypeID.setText("59990001")
+        tap(b.btnSave)
+
+        val alert = awaitDialog()
+        assertEquals("No account matches the given identification number.", dialogText(alert, android.R.id.message))
+        savePngWithDialog(run, alert, "error_unknown_account.png")
     }
 
     /** Job 12: "Forgot username" by tag number: the security question answered, the name is sent. */
@@ -199,6 +222,9 @@ class RecoveryJobsTest {
 
         val alert = awaitDialog()
         assertEquals(string(R.string.alert_success), dialogText(alert, android.R.id.message))
+        alert.findViewById<View>(android.R.id.button1).performClick()
+        run.runUntil { AppStart.loginFormShown(it) && it.supportFragmentManagerHasOnly<LoginFragment>() }
+        assertLoginUsable("login_after_forgot_username.png")
     }
 
     /** Job 12's error path: a wrong answer is refused by the server, and its refusal is shown. */
@@ -214,11 +240,13 @@ class RecoveryJobsTest {
         questions.edtAnswer1.setText("Baltimore")
         tap(b.btnSave)
 
+        // The server's message alone, as the dialog shows it.
         waitFor("refusal") {
             ShadowDialog.getShownDialogs().any { d ->
-                d.isShowing && d.findViewById<TextView>(android.R.id.message)?.text?.contains("do not match our records") == true
+                d.isShowing && d.findViewById<TextView>(android.R.id.message)?.text?.toString() == "The security answers do not match our records."
             }
         }
+        savePngWithDialog(run, ShadowDialog.getShownDialogs().last { it.isShowing }, "error_wrong_answer.png")
     }
 
     /**

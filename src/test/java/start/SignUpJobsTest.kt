@@ -140,7 +140,8 @@ class SignUpJobsTest {
         code.editText!!.setText("1111")
         pressStep(step, R.id.btnAcceptContinue)
         run.runUntil { shownMessage() != null }
-        assertTrue(shownMessage()!!.contains("The transponder number or validation code is incorrect."))
+        assertEquals("The transponder number or validation code is incorrect.", shownMessage())
+        savePngWithDialog(run, ShadowDialog.getLatestDialog(), "error_wrong_otg_code.png")
         (ShadowDialog.getLatestDialog() as AlertDialog).dismiss()
         assertEquals(1, pager.currentItem)
 
@@ -191,6 +192,28 @@ class SignUpJobsTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(wizard.isFinishing)
         assertEquals(0, wizard.prefsUtil.accessTypeId)
+    }
+
+    /** The terms step's link opens the plan's terms; their close button closes them. */
+    @Test
+    fun theTermsLinkOpensTheTermsAndTheirCloseButtonClosesThem() {
+        toAccountTypes().findViewById<View>(R.id.cardCreateEzPassAcc).performClick()
+        val wizard = run.runUntil {
+            it is SignUpActivity && it.findViewById<android.widget.TextView>(R.id.tvDescriptionPoint1)?.text?.isNotEmpty() == true
+        } as SignUpActivity
+        val fm = wizard.supportFragmentManager
+        val link = fm.fragments.first { it is signup.terms.TermsConditionsFragment }.requireView()
+            .findViewById<android.widget.TextView>(R.id.tvClickableTermsAndCondition)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        (link.text as android.text.Spanned).let { it.getSpans(0, it.length, android.text.style.ClickableSpan::class.java).single().onClick(link) }
+        shadowOf(Looper.getMainLooper()).idle()
+        val terms = fm.fragments.filterIsInstance<com.dorrario.md.utils.customview.SignupTermsAndConditionFragment>().single()
+        assertTrue(terms.dialog!!.isShowing)
+
+        terms.requireView().findViewById<View>(R.id.btnClose).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(terms.isAdded)
+        assertEquals(0, fm.backStackEntryCount)
     }
 
     @Test

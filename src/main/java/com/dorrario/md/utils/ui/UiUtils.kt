@@ -290,8 +290,10 @@ class UiUtils(internal val activity: AppCompatActivity) {
      */
     fun showTermsDialog(fm: FragmentManager?, terms: String) {
         if (fm == null) return
+        // On the back stack: the dialog's close button pops it.
+        val tag = com.dorrario.md.utils.customview.SignupTermsAndConditionFragment::class.java.simpleName
         com.dorrario.md.utils.customview.SignupTermsAndConditionFragment(terms, "")
-            .show(fm, com.dorrario.md.utils.customview.SignupTermsAndConditionFragment::class.java.simpleName)
+            .show(fm.beginTransaction().addToBackStack(tag), tag)
     }
 
     /** The On-the-Go validation step's link: the account type's terms, as the sign-up terms step shows them. */
@@ -358,14 +360,15 @@ class UiUtils(internal val activity: AppCompatActivity) {
         imageView.setImageBitmap(android.graphics.BitmapFactory.decodeByteArray(bytes, 0, bytes.size))
     }
 
+    /** Closes the alerts and the loading indicator: the screens call it when the step that showed the loading ends. */
     fun dismissAlert() {
         alerts.toList().forEach { it.dismiss() }
         alerts.clear()
+        hideLoading()
     }
 
     fun dismissDialogs() {
         dismissAlert()
-        hideLoading()
         dismissPicker()
     }
 
