@@ -66,6 +66,10 @@ class ProfileJobsTest {
         assertEquals(true, boxes.first { it.text == "Email" }.isChecked)
         assertEquals(false, boxes.first { it.text == "Mail" }.isChecked)
         run.savePng(File("target/screens/profile_info.png"))
+        // Its toolbar: the title and the back arrow.
+        val toolbar = profile.findViewById<androidx.appcompat.widget.Toolbar>(R.id.toolbar)
+        assertEquals("Profile", toolbar.title?.toString())
+        assertTrue(toolbar.navigationIcon != null)
 
         tap(profile, "Security")
         run.runUntil { text(profile, R.id.tvUsernameValue) == "jdoe" }

@@ -91,8 +91,14 @@ public class ProfileTabsBinding extends MainTabsBinding {
 
   @Override
   protected void executeBindings() {
+    long dirtyFlags;
     synchronized (this) {
+      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    // the layout's toolbar title
+    if ((dirtyFlags & 0x4L) != 0) {
+      this.mainToolbar.setTitle(getRoot().getResources().getString(R.string.pbp_profile));
     }
     ViewDataBinding.executeBindingsOn(this.appToolbar);
     ViewDataBinding.executeBindingsOn(this.mainToolbar);
