@@ -126,9 +126,13 @@ class PushJobsTest {
         run.savePng(File("target/screens/notification_settings.png"))
         assertEquals(listOf(true, true, false, false, false), switches(settings).map { it.isOn() })
 
-        // The Transponder topic switched on: saved on the server and read back on a new visit.
-        click(switches(settings)[2])
-        run.runUntil { server.pushTopicIds("50001001").contains(3L) }
+        // The Transponder topic switched on, off and on again: each tap moves the switch and is
+        // saved on the server; the last is read back on a new visit.
+        for (on in listOf(true, false, true)) {
+            click(switches(settings)[2])
+            run.runUntil { server.pushTopicIds("50001001").contains(3L) == on }
+            assertEquals(on, switches(settings)[2].isOn())
+        }
         assertEquals(listOf(1L, 2L, 3L), server.pushTopicIds("50001001").sorted())
         settings.finish()
         settings = openSettings()
