@@ -134,6 +134,8 @@ class ContactJobsTest {
         val tabs = contact.findViewById<ViewGroup>(R.id.contactTabLayout).getChildAt(0) as ViewGroup
         tabs.getChildAt(1).performClick()
         assertEquals(1, contact.findViewById<ViewPager2>(R.id.contactViewPager).currentItem)
+        run.runUntil(5_000) { underlinedTab(tabs) == 1 }
+        run.savePng(File("target/screens/contact_tabs_history.png"))
         run.runUntil { rows(it, R.id.rvContactHistory).size == 2 }
         val rows = rows(contact, R.id.rvContactHistory)
         assertEquals("Transponder problem", rows[0].findViewById<TextView>(R.id.textDescription).text.toString())
@@ -232,6 +234,15 @@ class ContactJobsTest {
     }
 
     /** Lets the taps' guards against rapid clicks pass. */
+    /** The tab whose underline the strip draws: the one whose bottom edge, below its title, is painted. */
+    private fun underlinedTab(strip: ViewGroup): Int {
+        val bitmap = android.graphics.Bitmap.createBitmap(strip.width, strip.height, android.graphics.Bitmap.Config.ARGB_8888)
+        strip.draw(android.graphics.Canvas(bitmap))
+        val y = strip.height - (3 * strip.resources.displayMetrics.density).toInt()
+        return (0 until strip.childCount).filter { val tab = strip.getChildAt(it); android.graphics.Color.alpha(bitmap.getPixel((tab.left + tab.right) / 2, y)) == 255 }
+            .singleOrNull() ?: -1
+    }
+
     private fun pause() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
 
     private fun prefs() = SecurePrefsModule().let { it.provideEncryptedPrefs(run.app, it.provideMasterKey(run.app)) }

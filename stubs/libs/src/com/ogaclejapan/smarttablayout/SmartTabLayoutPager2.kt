@@ -1,6 +1,7 @@
 // Stand-in for the ViewPager2 support of the tab layout the app uses (the served SmartTabLayout
 // 2.0.0 pairs only with the old ViewPager), which cannot be had here: one text tab per page, the
-// selected tab marked, a tap selects its page.
+// selected tab marked and underlined by the layout's strip as the old pager's listener does it, a
+// tap selects its page.
 package com.ogaclejapan.smarttablayout
 
 import android.view.Gravity
@@ -35,8 +36,24 @@ fun SmartTabLayout.setViewPager(pager: ViewPager2) {
     }
     val mark = { selected: Int -> for (i in 0 until strip.childCount) strip.getChildAt(i).isSelected = i == selected }
     mark(pager.currentItem)
+    // the strip draws its underline under the page it last heard of
+    val underline = { position: Int, offset: Float -> (strip as? SmartTabStrip)?.onViewPagerPageChanged(position, offset) }
+    underline(pager.currentItem, 0f)
     pager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
-        override fun onPageSelected(position: Int) = mark(position)
+        private var state = ViewPager2.SCROLL_STATE_IDLE
+
+        override fun onPageScrollStateChanged(state: Int) {
+            this.state = state
+        }
+
+        override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
+            if (position < strip.childCount) underline(position, positionOffset)
+        }
+
+        override fun onPageSelected(position: Int) {
+            mark(position)
+            if (state == ViewPager2.SCROLL_STATE_IDLE) underline(position, 0f)
+        }
     })
 }
 
