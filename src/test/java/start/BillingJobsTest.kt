@@ -151,6 +151,24 @@ class BillingJobsTest {
         assertTrue(stored.any { it.startsWith("Jane Doe ") && it.endsWith("4321") && !it.contains("000123454321") })
         val rows = openBillingAgain().findViewById<RecyclerView>(R.id.noticeRecycler)
         assertEquals(3, rows.adapter!!.itemCount)
+        assertTrue(texts(rows).toString(), texts(rows).contains("Savings ending in 4321"))
+    }
+
+    @Test
+    fun job55EditABankAccountsNameAloneSavesItOnTheServer() {
+        val billing = openBilling()
+        methodRow(billing, "6789").findViewById<View>(R.id.btnEdit).performClick()
+        val edit = run.runUntil { it is BillingAddInfoActivity && ((it.findViewById<BankComponent>(R.id.bankComponent)?.binding as? EditFormBinding)?.edtNickname?.text?.isNotEmpty() ?: false) }
+        idle()
+        val bank = edit.findViewById<BankComponent>(R.id.bankComponent).binding as EditFormBinding
+        bank.edtNickname.setText("Toll checking")
+        idle()
+        run.savePng(File("target/screens/billing_edit_bank.png"))
+        edit.findViewById<View>(R.id.btnSave).performClick()
+        run.runUntil(done = { edit.isFinishing })
+        assertEquals(null, shownMessage())
+        assertTrue(server.profileList("50001001", "bankAccounts").any { it.contains("\"nickName\":\"Toll checking\"") && it.contains("9036000000072001") })
+        assertTrue(texts(openBillingAgain().findViewById(R.id.noticeRecycler)).contains("Checking ending in 6789"))
     }
 
     @Test
@@ -182,7 +200,14 @@ class BillingJobsTest {
         idle()
         assertTrue(!billing.findViewById<View>(R.id.btnAddNewPaymentMethod).isShown)
         billing.findViewById<View>(R.id.btnAddNewPaymentMethodPbp).also { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)) }.performClick()
-        run.runUntil { it is BillingAddInfoActivity && (it.findViewById<View>(R.id.card_form)?.isShown ?: false) }.finish()
+        // The pay-by-plate type's card types and the driver's address come from the server; a typed number picks its type.
+        val card = run.runUntil { it is BillingAddInfoActivity && (it.findViewById<View>(R.id.card_form)?.isShown ?: false) &&
+            (it.findViewById<MaterialDropDown>(R.id.mdCreditCardType)?.adapter?.count ?: 0) > 0 }
+        idle()
+        card.findViewById<CardForm>(R.id.card_form).cardEditText.setText("6011000990139424")
+        idle()
+        assertEquals("Discover", card.findViewById<MaterialDropDown>(R.id.mdCreditCardType).text)
+        card.finish()
         idle()
 
         // BillingActivity2 (nothing opens it; an intent naming it): the same methods under a floating action menu.

@@ -104,6 +104,43 @@ class PayNowJobsTest {
         assertEquals("$12.50", text(page(payNow, 2), R.id.tvTotalAmountValue))
     }
 
+    /**
+     * Job 44, a new card: "New credit card" opens the card's fields to input and clears the address; the saved card picked
+     * again brings its primary address back; a new card typed in (with the primary address ticked) is the confirm page's method
+     * and pays.
+     */
+    @Test
+    fun aNewCardTakesInputAndTheSavedCardBringsTheAddressBack() {
+        val payNow = toPaymentMethod()
+        val options = page(payNow, 1)
+        val form = firstOf(options, com.braintreepayments.cardform.view.CardForm::class.java)!!
+        val primary = options.findViewById<CheckBox>(R.id.cbPrimaryAddress)
+        val line = options.findViewById<TextInputLayout>(R.id.tilPrimaryAddress).editText!!
+        assertTrue(primary.isChecked)
+        choose(options.findViewById(R.id.mdSelect), payNow.getString(R.string.new_credit_card))
+        assertTrue(form.cardEditText.isEnabled && form.expirationDateEditText.isEnabled && form.cvvEditText.isEnabled)
+        assertFalse(primary.isChecked)
+        assertEquals("", line.text.toString())
+        choose(options.findViewById(R.id.mdSelect), "************1111")
+        assertTrue(primary.isChecked)
+        assertEquals("100 Harbor View Dr", line.text.toString())
+        choose(options.findViewById(R.id.mdSelect), payNow.getString(R.string.new_credit_card))
+        form.cardEditText.setText("5454545454545454")
+        form.expirationDateEditText.setText("0931")
+        form.cvvEditText.setText("321")
+        form.cardholderNameEditText.setText("Jane Doe")
+        primary.performClick()
+        idle()
+        run.savePng(File("target/screens/paynow_new_card.png"))
+        tapOn(options, payNow.getString(R.string.next))
+        run.runUntil { pager(payNow).currentItem == 2 && text(page(payNow, 2), R.id.tvPaymentMethodValue).isNotEmpty() }
+        assertTrue(text(page(payNow, 2), R.id.tvPaymentMethodValue), text(page(payNow, 2), R.id.tvPaymentMethodValue).startsWith("MasterCard"))
+        // paid with the new card's own token (not the saved card's)
+        tapOn(page(payNow, 2), payNow.getString(R.string.title_pay_now))
+        run.runUntil { pager(payNow).currentItem == 3 && text(page(payNow, 3), R.id.tvReceiptAmountValue).isNotEmpty() }
+        assertEquals("$12.50", text(page(payNow, 3), R.id.tvReceiptAmountValue))
+    }
+
     /** Job 45: jdoe's statement item and a one-time replenishment of 20, confirmed and paid: the server takes $32.50, the receipt shows it and the balance (server and dashboard) grows by 20. */
     @Test
     fun payingTakesThePaymentAndTheBalanceChanges() {

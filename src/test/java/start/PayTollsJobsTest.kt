@@ -145,13 +145,16 @@ class PayTollsJobsTest {
         assertTrue(server.tollDisputes()[0], server.tollDisputes()[0].contains("\"plateNumber\":\"8GHJ123\""))
         assertTrue(!rows.getChildAt(0).findViewById<Spinner>(R.id.spinnerActionNoticeToll).isEnabled)
 
-        // Pay: the total opens pay now, for the notice's account, as a pay-tolls payment.
+        // Pay: the total opens pay now, for the notice's account (1004), as a pay-tolls payment: it lists the account's
+        // unpaid notices, this notice's tolls and the account's other notice.
         list.findViewById<View>(R.id.frameLayoutTotalDue).performClick()
-        val payNow = shadowOf(run.app).peekNextStartedActivity()
-        assertEquals(PayNowActivity::class.java.name, payNow.component!!.className)
-        assertTrue((list as BaseActivity<*, *>).prefsUtil.isFromPayTolls)
-        assertEquals(notices[0].accountId, list.prefsUtil.accountId)
         assertTrue(list.isFinishing)
+        val payNow = run.runUntil { it is PayNowActivity && (it.findViewById<RecyclerView>(R.id.rvAmountItems)?.childCount ?: 0) > 0 }
+        assertTrue((list as BaseActivity<*, *>).prefsUtil.isFromPayTolls)
+        assertEquals(1004, list.prefsUtil.accountId)
+        assertEquals(null, shownMessage())
+        val payRows = texts(payNow.findViewById(R.id.rvAmountItems))
+        assertTrue(payRows.toString(), payRows.containsAll(listOf("Fort McHenry Tunnel toll 2024-04-12", "Intercounty Connector toll 2024-04-20")))
     }
 
     /**

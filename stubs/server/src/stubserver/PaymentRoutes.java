@@ -121,7 +121,19 @@ final class PaymentRoutes {
         Router.Handler byAccount = q -> {
             JsonObject acct = s.accountById(q.pathLong("accountId"));
             if (acct == null) throw Router.ApiError.notFound("Account " + q.path("accountId"));
-            return Store.arr(acct, "pendingPayments");
+            // as the account's other pending list: its open items and unpaid toll notices (their descriptions as comments),
+            // then its replenishment line last
+            JsonArray out = withReplenishment(acct);
+            JsonElement replenishment = out.remove(out.size() - 1);
+            for (JsonElement e : s.tollNotices) {
+                JsonObject t = e.getAsJsonObject();
+                if (Store.num(t, "accountId") != Store.num(acct, "accountID") || Store.bool(t, "paid")) continue;
+                JsonObject p = pendingOf(t);
+                p.add("comments", t.get("itemDescription"));
+                out.add(p);
+            }
+            out.add(replenishment);
+            return out;
         };
         r.get("/mobile/PayNOTDAPI/PendingPayments/{accountId}", byAccount);
         r.post("/mobile/AccountManagement/ProcessPendingPayments", q -> pay(s, q.account(), q.jsonObject()));
@@ -297,9 +309,15 @@ final class PaymentRoutes {
         Store.required(b, "accountHolderLastName");
         String routing = Store.required(b, "routingNumber");
         JsonObject out = b.deepCopy();
-        out.remove("accountNumber");
+        // the number's last four digits (an edit sends the masked number back), else the token's
+        String digits = Store.str(b, "accountNumber").replaceAll("\\D", "").isEmpty() ? token : Store.str(b, "accountNumber").replaceAll("\\D", "");
+        String last4 = digits.substring(Math.max(0, digits.length() - 4));
+        // the number only masked, as the edit form shows it again, and the label the lists show
+        out.addProperty("accountNumber", "******" + last4);
         out.addProperty("achToken", token);
-        out.addProperty("displayAccountNumber", "******" + token.substring(Math.max(0, token.length() - 4)));
+        out.addProperty("displayAccountNumber", "******" + last4);
+        JsonObject type = b.has("bankAccountType") && b.get("bankAccountType").isJsonObject() ? b.getAsJsonObject("bankAccountType") : new JsonObject();
+        out.addProperty("fortmattedAccountDisplayName", (Store.str(type, "bankAccountType").isEmpty() ? "Account" : Store.str(type, "bankAccountType")) + " ending in " + last4);
         out.addProperty("displayRoutingNumber", "*****" + routing.substring(Math.max(0, routing.length() - 4)));
         out.addProperty("paymentType", "ACH");
         out.addProperty("paymentTypeID", 3);

@@ -42,6 +42,16 @@ fun CardForm.clear() {
 
 fun CardForm.setCvv(cvv: String) = cvvEditText.setText(cvv)
 
+/**
+ * Locks the form on a saved card (true): its number, expiry, holder and postal code are shown, not
+ * typed, and only its CVV takes input; unlocked (false), a new card's fields all take input.
+ */
+fun CardForm.j(locked: Boolean) {
+    isEnabled = true
+    listOf(cardEditText, expirationDateEditText, cardholderNameEditText, postalCodeEditText).forEach { it.isEnabled = !locked }
+    cvvEditText.isEnabled = true
+}
+
 /** The label the form shows for the card's type. */
 val CardForm.cardType: TextView
     get() = cardTypeLabels.getOrPut(this) { TextView(context) }

@@ -14,6 +14,7 @@ import com.braintreepayments.cardform.utils.CardType
 import com.braintreepayments.cardform.view.prefill
 import com.braintreepayments.cardform.view.setup
 import com.braintreepayments.cardform.view.cardType
+import com.braintreepayments.cardform.view.j
 import com.dorrario.md.R
 import com.dorrario.md.data.model.CreditCardType
 import app.util.ItemSelectedListener
@@ -157,7 +158,7 @@ class CreditCardComponent(context: Context, attrs: AttributeSet?) :
 
     fun setFormEnabled(status: Boolean) {
         binding.mdCreditCardType.applyInputStyle(status)
-        binding.cardForm.setEnabled(status)
+        binding.cardForm.j(status)
     }
 
     private fun setupCardForm() {
@@ -176,6 +177,8 @@ class CreditCardComponent(context: Context, attrs: AttributeSet?) :
         binding.cardForm.cardRequired(true)
         binding.mdCreditCardType.setSelectedText("")
         binding.cardForm.prefill("", "", "", "", "", "", CardType.EMPTY, "")
+        // a new card is tokenized anew: the saved card's token must not go with it
+        data.cardToken = ""
     }
 
     fun validate(): Boolean {

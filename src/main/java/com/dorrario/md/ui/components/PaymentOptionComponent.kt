@@ -136,6 +136,7 @@ class PaymentOptionComponent(context: Context, attributeSet: AttributeSet) :
                         else -> {
                             setCreditCardComponentData(cardList[position])
                             binding.componentCreditCard.binding.cardForm.maskCardNumber(true)
+                            binding.componentBillingAddress.setupPrimaryAddress(data.primaryAddress)
                         }
                     }
                 }
