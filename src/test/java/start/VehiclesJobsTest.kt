@@ -152,15 +152,47 @@ class VehiclesJobsTest {
         run.runUntil { ShadowToast.getTextOfLatestToast() == run.app.getString(R.string.unsupported_file_type) }
     }
 
+    /** Job 75 from the gallery: its picker hands back a numbered content URI; the picture goes up under the gallery's name. */
+    @Test
+    fun aPictureFromTheGalleryIsUploaded() {
+        val vehicles = openVehicles()
+        tap(vehicles, "MD 1ABC234")
+        run.runUntil { text(it, R.id.tvPlateNumberValue) == "1ABC234" }
+        vehicles.findViewById<com.google.android.material.tabs.TabLayout>(R.id.tabLayoutDetailedVehicle).getTabAt(1)!!.select()
+        run.runUntil { it.findViewById<View>(R.id.ivUploadImage)?.isShown == true }
+        val uri = android.net.Uri.parse("content://media/external/images/media/4242")
+        org.robolectric.Robolectric.setupContentProvider(Gallery::class.java, "media")
+        shadowOf(run.app.contentResolver).registerInputStreamSupplier(uri) {
+            java.io.ByteArrayOutputStream().also { android.graphics.Bitmap.createBitmap(30, 10, android.graphics.Bitmap.Config.ARGB_8888)
+                .compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }.toByteArray().inputStream()
+        }
+        pickUri(vehicles, uri)
+        run.runUntil(timeoutMs = 10_000) { ShadowToast.getTextOfLatestToast() == run.app.getString(R.string.image_uploaded_successfully) }
+        assertEquals(1, server.profileList("50001001", "vehicleImages").size)
+    }
+
+    /** The gallery's provider as a picker's URI reaches it: its pictures by number, each with a name and type of its own. */
+    class Gallery : android.content.ContentProvider() {
+        override fun onCreate() = true
+        override fun query(uri: android.net.Uri, projection: Array<out String>?, selection: String?, args: Array<out String>?, order: String?) =
+            android.database.MatrixCursor(arrayOf(android.provider.OpenableColumns.DISPLAY_NAME)).apply { addRow(arrayOf("PXL_${uri.lastPathSegment}.png")) }
+        override fun getType(uri: android.net.Uri) = "image/png"
+        override fun insert(uri: android.net.Uri, values: android.content.ContentValues?) = null
+        override fun delete(uri: android.net.Uri, selection: String?, args: Array<out String>?) = 0
+        override fun update(uri: android.net.Uri, values: android.content.ContentValues?, selection: String?, args: Array<out String>?) = 0
+    }
+
     /** Taps the upload button and hands [file] back as the system's picker would. */
-    private fun pickFile(vehicles: Activity, file: File) {
+    private fun pickFile(vehicles: Activity, file: File) = pickUri(vehicles, android.net.Uri.fromFile(file))
+
+    private fun pickUri(vehicles: Activity, uri: android.net.Uri) {
         shadowOf(run.app).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         vehicles.findViewById<View>(R.id.ivUploadImage).performClick()
         idle()
         val picker = shadowOf(vehicles).nextStartedActivityForResult
         assertEquals(android.content.Intent.ACTION_GET_CONTENT, picker.intent.action)
-        shadowOf(vehicles).receiveResult(picker.intent, Activity.RESULT_OK, android.content.Intent().setData(android.net.Uri.fromFile(file)))
+        shadowOf(vehicles).receiveResult(picker.intent, Activity.RESULT_OK, android.content.Intent().setData(uri))
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
     }
 
@@ -205,9 +237,11 @@ class VehiclesJobsTest {
 
     @Test
     fun enrolInADiscountPlanAndSeeItsHistory() {
-        // The Exterior tag has no plan; it is enrolled in the second row's (whose rule then shows the last row's plan with it).
+        // The Exterior tag has no plan; it is enrolled in the Bay Bridge plan (the second row), which the app pairs with the
+        // shoppers' plan of the third row, and with no other.
         val details = openTag("Exterior")
         val plan = secondPlan(details)
+        assertEquals("Bay Bridge Discount Plan", plan)
         assertTrue(!planRow(details, plan).findViewById<android.widget.CheckBox>(R.id.innerCheckboxComponent).isChecked)
         planRow(details, plan).findViewById<View>(R.id.innerCheckboxComponent).performClick()
         assertEquals(run.app.getString(R.string.updatediscount_plan_des), shownMessage())
@@ -215,19 +249,44 @@ class VehiclesJobsTest {
         assertEquals(run.app.getString(R.string.message_transponder_updated), run.runUntil { shownMessage() != null }.let { shownMessage() })
         ShadowDialog.getLatestDialog().dismiss()
         run.runUntil { planRow(it, plan).findViewById<android.widget.CheckBox>(R.id.innerCheckboxComponent).isChecked }
+        assertTrue(planRow(details, "Bay Bridge Shoppers Discount Plan").findViewById<android.widget.CheckBox>(R.id.innerCheckboxComponent).isChecked)
+        assertTrue(!planRow(details, "Baltimore Region Discount Plan").findViewById<android.widget.CheckBox>(R.id.innerCheckboxComponent).isChecked)
+        // The enrolled plan's price and its dates, from today for the plan's 45 days.
+        val today = java.time.LocalDate.now(java.time.ZoneOffset.UTC)
+        val day = { d: java.time.LocalDate -> d.format(java.time.format.DateTimeFormatter.ofPattern("MM/dd/yyyy")) }
+        val row = planRow(details, plan)
+        assertEquals("$30.0", row.findViewById<TextView>(R.id.tvPriceValue).text.toString())
+        assertEquals(day(today), row.findViewById<TextView>(R.id.tvEnrollmentDateValue).text.toString())
+        assertEquals(day(today.plusDays(45)), row.findViewById<TextView>(R.id.tvStartDateValue).text.toString())
         run.savePng(File("target/screens/tag_plan_enrolled.png"))
-        // The history the server now holds for the tag (its button is on the last row).
+        // The history the server now holds for the tag (its button is on the last row, the shoppers' plan): bought today,
+        // from today for 45 days.
         val last = lastPlan(details)
         tap(run.runUntil { planRow(it, last).findViewById<View>(R.id.btnViewHistory).isShown }, run.app.getString(R.string.plan_view_history))
         val history = run.runUntil { it is com.dorrario.md.ui.transponders.TransponderDiscountPlanHistoryActivity && it.findViewById<ViewGroup>(R.id.rvDiscountPlanHistory).childCount > 0 }
         run.savePng(File("target/screens/tag_plan_history.png"))
-        assertTrue(texts(history.findViewById(R.id.rvDiscountPlanHistory)).toString(), texts(history.findViewById(R.id.rvDiscountPlanHistory)).size > 2)
+        val entry = (history.findViewById<ViewGroup>(R.id.rvDiscountPlanHistory)).getChildAt(0)
+        assertEquals(day(today), entry.findViewById<TextView>(R.id.tvEnrollmentDateValue).text.toString())
+        assertEquals(day(today.plusDays(45)), entry.findViewById<TextView>(R.id.tvStartDateValue).text.toString())
+        assertEquals(day(today), entry.findViewById<TextView>(R.id.tvEndDateValue).text.toString())
         history.finish()
-        // The plan's information.
+        // The plan's information: what it includes and what it costs.
         planRow(details, plan).findViewById<View>(R.id.imgView).performClick()
         val info = run.runUntil { it is com.dorrario.md.ui.transponders.DiscountInfoActivity }
         run.savePng(File("target/screens/tag_plan_info.png"))
-        assertTrue(text(info, R.id.textTitle).isNotEmpty())
+        assertEquals(plan, text(info, R.id.textTitle))
+        assertTrue(text(info, R.id.textIncludes), text(info, R.id.textIncludes).endsWith("50 trips over the Bay Bridge in 45 days"))
+        assertTrue(text(info, R.id.textCostPerCycle), text(info, R.id.textCostPerCycle).endsWith("$30.00 for 45 days"))
+    }
+
+    /** Job 76: a tag's plan that the app names no kind of (chesapeake.freight's fleet plan) is listed by its own name. */
+    @Test
+    fun aTagsOwnPlanIsListedByItsName() {
+        val home = run.logIn("chesapeake.freight", "Fleet#2024") { it is HomeActivity }
+        tap(home, "Transponders")
+        val tags = run.runUntil { it is TranspondersActivity && it.findViewById<ViewGroup>(R.id.itemList).childCount > 0 }
+        val shown = texts(tags.findViewById(R.id.itemList))
+        assertTrue(shown.toString(), shown.any { it.contains("◦ Fleet Saver.") })
     }
 
     @Test

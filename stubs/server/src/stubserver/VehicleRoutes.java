@@ -170,14 +170,7 @@ final class VehicleRoutes {
                     long pid = Store.num(e.getAsJsonObject(), "discountPlanID");
                     JsonObject plan = Store.find(s.lookup("discountPlans"), "discountPlanID", pid);
                     if (plan == null || Store.find(Store.arr(tag, "discountPlans"), "discountPlanID", pid) != null) continue;
-                    JsonObject h = new JsonObject();
-                    h.add("discountPlanID", plan.get("discountPlanID"));
-                    h.add("discountPlanName", plan.get("discountPlanName"));
-                    h.add("price", plan.get("price"));
-                    h.addProperty("startEffDate", Store.now());
-                    h.addProperty("endEffDate", java.time.LocalDateTime.now().plusDays(Store.num(plan, "durationInDays")).withNano(0).toString());
-                    h.addProperty("isPaid", !Store.bool(plan, "isPrepaid"));
-                    Store.arr(tag, "discountPlanHistory").add(h);
+                    Store.arr(tag, "discountPlanHistory").add(history(s, plan, !Store.bool(plan, "isPrepaid")));
                 }
             }
             Store.merge(tag, body, "tagCacheId", "accountId", "tagNumber", "tagNumberFull", "validationCode", "discountPlanHistory");
@@ -259,14 +252,7 @@ final class VehicleRoutes {
                 JsonObject plan = Store.find(s.lookup("discountPlans"), "discountPlanID", Store.num(e.getAsJsonObject(), "discountPlanID"));
                 if (plan == null || !Store.bool(plan, "isPrepaid")) continue;
                 total += Store.dbl(plan, "price");
-                JsonObject h = new JsonObject();
-                h.add("discountPlanID", plan.get("discountPlanID"));
-                h.add("discountPlanName", plan.get("discountPlanName"));
-                h.add("price", plan.get("price"));
-                h.addProperty("startEffDate", Store.now());
-                h.addProperty("endEffDate", java.time.LocalDateTime.now().plusDays(Store.num(plan, "durationInDays")).withNano(0).toString());
-                h.addProperty("isPaid", true);
-                Store.arr(tag, "discountPlanHistory").add(h);
+                Store.arr(tag, "discountPlanHistory").add(history(s, plan, true));
             }
             if (total == 0) throw Router.ApiError.bad("This transponder has no prepaid discount plan to renew.");
             if (Store.dbl(acct, "accountBalance") < total) throw Router.ApiError.bad("The balance is too low to renew the plan.");
@@ -376,8 +362,32 @@ final class VehicleRoutes {
         return plans;
     }
 
+    /** A plan's purchase for a tag, from now for the plan's days, as the plan history lists it. */
+    static JsonObject history(Store s, JsonObject plan, boolean paid) {
+        JsonObject h = new JsonObject();
+        h.add("discountPlanID", plan.get("discountPlanID"));
+        h.add("discountPlanName", plan.get("discountPlanName"));
+        h.addProperty("purchaseDate", Store.now());
+        h.addProperty("reference", s.nextId());
+        h.add("amount", plan.get("price"));
+        h.add("days", plan.get("durationInDays"));
+        h.add("price", plan.get("price"));
+        h.addProperty("startEffDate", Store.now());
+        h.addProperty("endEffDate", java.time.LocalDateTime.now().plusDays(Store.num(plan, "durationInDays")).withNano(0).toString());
+        h.addProperty("isPaid", paid);
+        return h;
+    }
+
     static JsonObject publicTag(JsonObject tag) {
         JsonObject t = tag.deepCopy();
+        // each plan the tag holds, with the dates of its latest purchase
+        for (JsonElement e : Store.arr(t, "discountPlans")) {
+            for (JsonElement h : Store.arr(tag, "discountPlanHistory")) {
+                if (Store.num(h.getAsJsonObject(), "discountPlanID") != Store.num(e.getAsJsonObject(), "discountPlanID")) continue;
+                e.getAsJsonObject().add("startEffDate", h.getAsJsonObject().get("startEffDate"));
+                e.getAsJsonObject().add("endEffDate", h.getAsJsonObject().get("endEffDate"));
+            }
+        }
         t.remove("discountPlanHistory");
         // The tag's inventory record: its state code (5 = reported lost or stolen) and text.
         boolean lost = Store.bool(tag, "isLostOrStolen");

@@ -89,8 +89,6 @@ data class CustomerVehicle(
             var newPlanDate: String? = null,
             var reference: Long = 0,
             var purchaseDate: String? = null,
-            var expiry: String? = null,
-            var type: String? = null,
             var amount: Double = 0.0,
             var trips: Int = 0,
             var days: Int = 0,
@@ -99,6 +97,9 @@ data class CustomerVehicle(
             var isPaid: Boolean = false
         ) : Serializable {
             val id: Int get() = planId
+            /** A purchase's end and start, under the names the plan history shows them by. */
+            val expiry: String? get() = expirationDate
+            val type: String? get() = startDate
         }
     }
     data class PlateType(

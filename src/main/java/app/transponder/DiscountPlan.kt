@@ -18,6 +18,10 @@ data class DiscountPlan(
     var isApplied: Boolean = false
     var discountType: Int = 0
     var isEnabled: Boolean = true
+    /** The plan's price, and the start and end of the tag's latest purchase of it. */
+    var price: Double = 0.0
+    var startEffDate: String? = null
+    var endEffDate: String? = null
 
     val planId: Int get() = discountPlanID
     /** The plan's code and name as a saved tag's row words them. */
@@ -35,6 +39,9 @@ data class DiscountPlan(
         parcel.writeInt(discountPlanID)
         parcel.writeInt(if (isPaid) 1 else 0)
         parcel.writeInt(if (isSubscribed) 1 else 0)
+        parcel.writeDouble(price)
+        parcel.writeString(startEffDate)
+        parcel.writeString(endEffDate)
     }
 
     companion object {
@@ -42,7 +49,12 @@ data class DiscountPlan(
         val CREATOR = object : Parcelable.Creator<DiscountPlan> {
             override fun createFromParcel(parcel: Parcel): DiscountPlan =
                 DiscountPlan(parcel.readString(), parcel.readInt(), parcel.readInt() != 0)
-                    .apply { isSubscribed = parcel.readInt() != 0 }
+                    .apply {
+                        isSubscribed = parcel.readInt() != 0
+                        price = parcel.readDouble()
+                        startEffDate = parcel.readString()
+                        endEffDate = parcel.readString()
+                    }
 
             override fun newArray(size: Int): Array<DiscountPlan?> = arrayOfNulls(size)
         }

@@ -137,13 +137,19 @@ object CustomerMappers {
     fun TransponderModel.toCustomer(): CustomerVehicle.TagTypeCache =
         CustomerVehicle.TagTypeCache(tagCacheId = tagCacheId, tagClassId = tagClassId, vehicleId = vehicleId, discountPlans = discountPlans)
 
-    /** The catalog plans, each marked subscribed when the tag already carries it. */
-    fun markSubscribedDiscounts(plans: List<DiscountPlans>, tag: TransponderModel): ArrayList<DiscountPlan> =
-        plans.mapTo(arrayListOf()) { plan ->
+    /** The catalog plans with their prices, each marked subscribed (with its dates) when the tag already carries it. */
+    fun markSubscribedDiscounts(plans: List<DiscountPlans>, tag: TransponderModel): ArrayList<DiscountPlan> {
+        DiscountChecker.plans = plans
+        return plans.mapTo(arrayListOf()) { plan ->
+            val own = tag.discountPlans.firstOrNull { it.discountPlanID == plan.discountPlanID }
             DiscountPlan(plan.discountPlanDescription, plan.discountPlanID, false).apply {
-                isSubscribed = tag.discountPlans.any { it.discountPlanID == plan.discountPlanID }
+                isSubscribed = own != null
+                price = plan.price
+                startEffDate = own?.startEffDate
+                endEffDate = own?.endEffDate
             }
         }
+    }
 
     /** A tag's plan as the plan rows show it. */
     fun toDiscountPlan(plan: DiscountPlan): CustomerVehicle.Details.BaseComponent = CustomerVehicle.Details.BaseComponent(
@@ -153,6 +159,10 @@ object CustomerMappers {
         description = plan.discountPlanDescription,
         selected = plan.isSubscribed,
         isPaid = plan.isPaid,
+        price = plan.price,
+        effectiveDate = plan.startEffDate,
+        startDate = plan.startEffDate,
+        expirationDate = plan.endEffDate,
     )
 
     /**

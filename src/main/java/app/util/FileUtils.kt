@@ -2,6 +2,7 @@ package app.util
 
 import android.content.Context
 import android.net.Uri
+import android.provider.OpenableColumns
 import android.webkit.MimeTypeMap
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
@@ -16,11 +17,22 @@ object FileUtils {
     private const val MAX_UPLOAD_BYTES = 10L * 1024 * 1024
     private val supportedExtensions = setOf("jpg", "jpeg", "png", "gif", "bmp", "pdf")
 
-    /** Copies the picked content into the cache and returns that copy's path, or null if it cannot be read. */
+    /**
+     * Copies the picked content into the cache and returns that copy's path, or null if it cannot be read. The copy
+     * is named as the provider shows it (a gallery's URI ends in a number), with the extension of the provider's type
+     * where that name has none we take.
+     */
     fun getPathFromUri(context: Context, uri: Uri): String? {
         if (uri.scheme == "file") return uri.path
-        val name = uri.lastPathSegment?.substringAfterLast('/') ?: return null
-        val input = context.contentResolver.openInputStream(uri) ?: return null
+        val resolver = context.contentResolver
+        val shown = resolver.query(uri, arrayOf(OpenableColumns.DISPLAY_NAME), null, null, null)
+            ?.use { if (it.moveToFirst()) it.getString(0) else null }
+        var name = (shown ?: uri.lastPathSegment)?.substringAfterLast('/') ?: return null
+        val type = resolver.getType(uri)
+        if (File(name).extension.lowercase() !in supportedExtensions && type != null) {
+            name += "." + (MimeTypeMap.getSingleton().getExtensionFromMimeType(type) ?: type.substringAfter('/'))
+        }
+        val input = resolver.openInputStream(uri) ?: return null
         val copy = File(context.cacheDir, name)
         input.use { source -> copy.outputStream().use { source.copyTo(it) } }
         return copy.path
