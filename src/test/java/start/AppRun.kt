@@ -135,10 +135,10 @@ class AppRun(private val server: StubServer, private val log: (String) -> Unit =
         started.lastOrNull()?.restart()?.start()?.resume()
     }
 
-    /** Draws the window of the activity on top into a PNG. */
-    fun savePng(file: File): File {
+    /** Draws the window of the activity on top (or [window], a dialog's) into a PNG. */
+    fun savePng(file: File, window: View? = null): File {
         shadowOf(Looper.getMainLooper()).idle()
-        val root = current!!.window.decorView
+        val root = window ?: current!!.window.decorView
         val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
         root.draw(Canvas(bitmap))
         file.parentFile?.mkdirs()

@@ -205,8 +205,17 @@ class PayTollsJobsTest {
         search(payTolls, "8GHJ123", "21401")
         // Job 36: the notice's tolls from the server, grouped under their notice, all chosen.
         val due = run.runUntil { it is TransactionDueActivity && (it.findViewById<RecyclerView>(R.id.rvTransactionDue)?.childCount ?: 0) > 0 }
-        run.savePng(File("target/screens/pay_tolls_choose.png"))
         val row = due.findViewById<RecyclerView>(R.id.rvTransactionDue).getChildAt(0)
+        // The four step titles show on the tab strip; the row opened, each toll has its info icon.
+        run.savePng(File("target/screens/pay_tolls_steps.png"))
+        assertTabTitlesShow(due, "Tolls", "Options", "Confirm", "Receipt")
+        row.findViewById<View>(R.id.imgExpand).also { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)) }.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        val toll = row.findViewById<RecyclerView>(R.id.rvCollapseLayout).getChildAt(0)
+        assertTrue(toll.findViewById<ImageView>(R.id.img_due_info).let { it.isShown && it.drawable != null })
+        run.savePng(File("target/screens/pay_tolls_choose.png"))
+        row.findViewById<View>(R.id.imgExpand).also { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)) }.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
         assertEquals("Notice T-20240001", row.findViewById<TextView>(R.id.lbPayType).text.toString())
         assertEquals("$15.00", text(due, R.id.tv_due_amount))
         assertEquals("$15.00", text(due, R.id.tv_selected_amount))
@@ -307,6 +316,23 @@ class PayTollsJobsTest {
         run.runUntil { shownMessage() != null }
         assertEquals(payTolls.getString(R.string.exception_msg_no_data_found), shownMessage())
         run.savePng(File("target/screens/find_my_tolls.png"))
+    }
+
+    /** Each tab of the step strip shows [titles]: some of its pixels, not most, are in its text's colour. */
+    private fun assertTabTitlesShow(activity: Activity, vararg titles: String) {
+        val window = activity.window.decorView
+        val shot = android.graphics.Bitmap.createBitmap(window.width, window.height, android.graphics.Bitmap.Config.ARGB_8888)
+        window.draw(android.graphics.Canvas(shot))
+        fun find(v: View): com.ogaclejapan.smarttablayout.SmartTabLayout? = v as? com.ogaclejapan.smarttablayout.SmartTabLayout
+            ?: (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+        val strip = find(activity.window.decorView)!!
+        titles.forEachIndexed { i, title ->
+            val tab = strip.getTabAt(i) as TextView
+            assertEquals(title, tab.text.toString())
+            val at = IntArray(2).also { tab.getLocationInWindow(it) }
+            val inText = (0 until tab.width).sumOf { x -> (0 until tab.height).count { y -> shot.getPixel(at[0] + x, at[1] + y) == tab.currentTextColor } }
+            assertTrue("$title: $inText of ${tab.width * tab.height} pixels in its colour", inText in 20 until tab.width * tab.height / 2)
+        }
     }
 
     /** Pay tolls from the log-in screen, its pop-up closed, on the "Find my tolls" tab with the server's states and plate types. */

@@ -126,7 +126,7 @@ class ProfileJobsTest {
         fields[0].setText("4321")
         fields[1].setText("4312")
         tap(edit, "Save")
-        assertEquals("Pin not matching", ShadowToast.getTextOfLatestToast())
+        assertEquals(edit.getString(R.string.msg_pin_not_matching), ShadowToast.getTextOfLatestToast())
         fields[1].setText("4321")
         run.savePng(File("target/screens/profile_edit_pin.png"))
         tap(edit, "Save")

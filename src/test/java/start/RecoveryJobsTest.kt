@@ -20,6 +20,7 @@ import com.dorrario.md.ui.login.forgotPassword.ForgotPasswordFragment
 import com.dorrario.md.ui.login.forgotPin.ForgotPinFragment
 import com.dorrario.md.ui.login.forgotUsername.ForgotUsernameFragment
 import com.dorrario.md.utils.customview.MaterialDropDown
+import com.dorrario.md.utils.customview.SendPinSuccessDialog
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -33,6 +34,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import stubserver.StubServer
+import java.io.File
 import java.time.Duration
 
 /**
@@ -135,6 +137,12 @@ class RecoveryJobsTest {
         val screen = fragment<ForgotPinFragment>()
         val b = bindingOf<BottomActionsBinding4>(screen)
         assertFalse(b.bottomActions.positiveBtn.isEnabled)
+        run.savePng(File("target/screens/forgot_pin.png"))
+        // Its words, and a background of its own over the log-in form.
+        assertEquals(listOf("Forgot PIN", string(R.string.forgot_pin_text), "Look up by", "Transponder Number",
+            string(R.string.transponder_number_helper), "Back to login", "Send PIN"), texts(screen.requireView()))
+        assertEquals("Enter your transponder number", b.inputLayout.hint.toString())
+        assertTrue(screen.requireView().background != null && b.inputText.width > 200)
 
         b.inputText.setText("0012345671")
         tap(b.bottomActions.positiveBtn)
@@ -161,6 +169,20 @@ class RecoveryJobsTest {
         b.etIdentificationTypeID.setText("50001001")
         tap(b.btnSave)
         waitFor("the security question") { b.contactInfo.root.visibility == View.VISIBLE }
+        run.savePng(File("target/screens/forgot_password.png"))
+        assertTrue(screen.requireView().background != null)
+        assertTrue(texts(screen.requireView()).containsAll(listOf("Forgot password", "Reset with", "Account PIN", "Send PIN", "New password", "Reset password")))
+
+        // "Send PIN" e-mails the account's PIN: its success screen says so.
+        tap(b.contactInfo.btnSendPin)
+        waitFor("the PIN sent") { login.supportFragmentManager.fragments.any { it is SendPinSuccessDialog && it.dialog?.isShowing == true } }
+        val sent = (login.supportFragmentManager.fragments.first { it is SendPinSuccessDialog } as SendPinSuccessDialog).dialog!!
+        run.savePng(File("target/screens/send_pin_success.png"), sent.window!!.decorView)
+        assertEquals("PIN sent", sent.findViewById<androidx.appcompat.widget.Toolbar>(R.id.toolbarDefault).title)
+        assertEquals(listOf("PIN sent", string(R.string.send_pin_success_text), "OK"), texts(sent.window!!.decorView))
+        tap(sent.findViewById(R.id.btnOk))
+        assertFalse(sent.isShowing)
+
         val questions = b.contactInfo.forgotSecurityQuestion.binding
         pick(questions.mdQuestion1, 0)
         questions.edtAnswer1.setText("Rex")
@@ -230,6 +252,9 @@ class RecoveryJobsTest {
         (login as LoginActivity).showMessage3("jdoe")
         val screen = fragment<UsernameFragment>()
         assertEquals("jdoe", screen.requireView().findViewById<TextView>(R.id.tvUsername).text.toString())
+        run.savePng(File("target/screens/username.png"))
+        assertEquals(listOf("Your user name is", "jdoe", "Back to login"), texts(screen.requireView()))
+        assertTrue(screen.requireView().background != null)
 
         tap(screen.requireView().findViewById(R.id.btnSubmit))
         run.runUntil { it.supportFragmentManagerHasOnly<LoginFragment>() }

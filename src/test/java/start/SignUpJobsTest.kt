@@ -187,6 +187,10 @@ class SignUpJobsTest {
         wizard.onBackPressed()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(wizard.getString(R.string.alert_incomplete_message), shownMessage())
+        val confirm = ShadowDialog.getLatestDialog() as AlertDialog
+        run.savePng(File("target/screens/signup_abandon_confirm.png"), confirm.window!!.decorView)
+        assertEquals("Leave sign-up?", confirm.findViewById<android.widget.TextView>(androidx.appcompat.R.id.alertTitle)!!.text.toString())
+        assertTrue(shownMessage()!!.startsWith("Your sign-up is not finished."))
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(wizard.isFinishing)

@@ -77,6 +77,10 @@ class ValidationJobsTest {
         run.launch()
         val login = run.runUntil { it is LoginActivity && AppStart.loginFormShown(it) && shownDialog<AccountValidationDialog>(it) != null }
         val prompt = shownDialog<AccountValidationDialog>(login)!!.dialog!!
+        run.savePng(File("target/screens/account_validation_prompt.png"), prompt.window!!.decorView)
+        assertEquals(listOf("Validate your account", login.getString(R.string.account_validation_text), "Begin account validation",
+            login.getString(R.string.account_validation_needs), "Don't show this again", "Not now"), texts(prompt.window!!.decorView))
+        assertBelowEachOther(prompt, R.id.ivAccountValidationImage, R.id.tvValidationText, R.id.btnBeginAccountValidation, R.id.chkDontShowAgain, R.id.btnCancel)
         prompt.findViewById<CheckBox>(R.id.chkDontShowAgain).performClick()
         prompt.findViewById<View>(R.id.btnCancel).performClick()
         run.runUntil { shownDialog<AccountValidationDialog>(it) == null }
@@ -84,9 +88,12 @@ class ValidationJobsTest {
 
         logIn(login, "Account Number", "50001003", "Whatever1")
         run.runUntil { shownDialog<BeginAccountValidationDialog>(it) != null }
-        run.savePng(File("target/screens/begin_account_validation.png"))
-        shownDialog<BeginAccountValidationDialog>(login)!!.dialog!!
-            .findViewById<View>(R.id.btnBeginAccountValidation).performClick()
+        val begin = shownDialog<BeginAccountValidationDialog>(login)!!.dialog!!
+        run.savePng(File("target/screens/begin_account_validation.png"), begin.window!!.decorView)
+        assertEquals(listOf(login.getString(R.string.alert_begin_account_validation), login.getString(R.string.begin_account_validation_text),
+            "Begin account validation", "Don't show this again", "Not now"), texts(begin.window!!.decorView))
+        assertBelowEachOther(begin, R.id.ivAccountValidationImage, R.id.tvValidationText, R.id.btnBeginAccountValidation, R.id.chkDontShowAgain, R.id.btnCancel)
+        begin.findViewById<View>(R.id.btnBeginAccountValidation).performClick()
 
         val wizard = run.runUntil { it is ValidationStepsActivity && page<StepOneFragment>(it) != null }
         assertEquals(
@@ -295,5 +302,11 @@ class ValidationJobsTest {
         below.restart().resume()
         idle(Duration.ofMillis(500))
         return below.get()
+    }
+
+    /** The views [ids] of [dialog] stand one below the other, none over the next. */
+    private fun assertBelowEachOther(dialog: android.app.Dialog, vararg ids: Int) {
+        val tops = ids.map { id -> dialog.findViewById<View>(id).let { v -> IntArray(2).also { v.getLocationInWindow(it) }[1] to v.height } }
+        tops.zipWithNext().forEach { (a, b) -> assertTrue("overlap: $tops", a.second > 0 && a.first + a.second <= b.first) }
     }
 }

@@ -177,6 +177,18 @@ class VehiclesJobsTest {
         assertTrue(shown.toString(), shown.any { it.contains(run.app.getString(R.string.discount_plan_baltimore_region)) })
     }
 
+    /** The tag list of an account with two active tags: each row names its model and says what it is, no request caption. */
+    @Test
+    fun listTheTagsOfAFleet() {
+        val home = run.logIn("chesapeake.freight", "Fleet#2024") { it is HomeActivity && text(it, R.id.tvBalanceDueAlert).isNotEmpty() }
+        tap(home, "Transponders")
+        val tags = run.runUntil { it is TranspondersActivity && it.findViewById<ViewGroup>(R.id.itemList).childCount > 1 }
+        run.savePng(File("target/screens/tags_fleet.png"))
+        val shown = texts(tags.findViewById(R.id.itemList))
+        assertEquals(shown.toString(), 2, shown.count { it == "Transponder on this account" })
+        assertTrue(shown.toString(), shown.none { it.contains("Requested") })
+    }
+
     @Test
     fun assignAVehicleToATag() {
         val home = run.logIn("jdoe", "Passw0rd!") { it is HomeActivity && text(it, R.id.tvBalanceDueAlert).isNotEmpty() }
