@@ -141,7 +141,7 @@ class RecoveryJobsTest {
         // Its words, and a background of its own over the log-in form.
         assertEquals(listOf("Forgot PIN", string(R.string.forgot_pin_text), "Look up by", "Transponder Number",
             string(R.string.transponder_number_helper), "Back to login", "Send PIN"), texts(screen.requireView()))
-        assertEquals("Enter your transponder number", b.inputLayout.hint.toString())
+        assertEquals("Enter your transponder number", b.inputText.hint.toString())
         assertTrue(screen.requireView().background != null && b.inputText.width > 200)
 
         b.inputText.setText("0012345671")
