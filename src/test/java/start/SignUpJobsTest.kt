@@ -59,10 +59,10 @@ class SignUpJobsTest {
         val picker = toAccountTypes()
         run.savePng(File("target/screens/signup_account_types.png"))
 
-        // The seed has types 3 and 5 active and pay-by-plate (8) inactive.
+        // The seed has types 3, 5 and pay-by-plate (8) active.
         assertTrue(picker.findViewById<View>(R.id.cardCreateEzPassAcc).isShown)
         assertTrue(picker.findViewById<View>(R.id.cardCreateEzPassHatemAcc).isShown)
-        assertEquals(View.GONE, picker.findViewById<View>(R.id.cardCreatePayByPlateAccount).visibility)
+        assertTrue(picker.findViewById<View>(R.id.cardCreatePayByPlateAccount).isShown)
 
         val wizard = tapAndTake(picker, R.id.cardCreateEzPassHatemAcc)
         assertEquals(SignUpActivity::class.java.name, wizard.component?.className)
