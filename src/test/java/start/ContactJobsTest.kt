@@ -78,7 +78,7 @@ class ContactJobsTest {
         val rows = rows(alerts, R.id.rvAlertActivity)
         assertEquals(1, rows.size)
         assertEquals(card, rows[0].findViewById<TextView>(R.id.tvAlertRowTitle).text.toString())
-        assertEquals("Alert date 05/09/2024", rows[0].findViewById<TextView>(R.id.tvDateLabelRowTitle).text.toString())
+        assertEquals(alerts.getString(R.string.alert_date, "05/09/2024"), rows[0].findViewById<TextView>(R.id.tvDateLabelRowTitle).text.toString())
         run.savePng(File("target/screens/alerts.png"))
     }
 
