@@ -69,7 +69,8 @@ fun bindButtonListeners(fragment: BillingPaymentFragment, binding: PaymentOption
 /**
  * The step's data: the payment form (types, saved methods, addresses) and billing options from the
  * server, the order summary (the account's pending items, its total last) for the wizards that
- * pay at sign-up, the tokenizer's answers, and the payment's result, which moves the wizard on.
+ * pay at sign-up, the tokenizer's answers, and the payment's result, which the wizard's receipt
+ * step is told of and which moves the wizard on.
  */
 fun observeBillingAndPayment(fragment: BillingPaymentFragment, isBillingAndPayment: Boolean) {
     val viewModel = fragment.viewModel
@@ -89,6 +90,8 @@ fun observeBillingAndPayment(fragment: BillingPaymentFragment, isBillingAndPayme
         if (paid == true) {
             fragment.hideLoading()
             viewModel.paymentProcessedLiveData.value = false
+            // The receipt step shows the payment (its transaction is stored by now) on this notice.
+            (fragment.sharedLiveData as? androidx.lifecycle.MutableLiveData<Any>)?.value = "Payment" to true
             fragment.activityCallback?.onNextStep()
         }
     }

@@ -21,9 +21,10 @@ class FormValidator(private val binding: ViewDataBinding) {
         val out = mutableListOf<TextView>()
         fun walk(v: View) {
             // As the validation library does, fields that are not visible (or sit in a hidden
-            // group) are not checked.
+            // group) are not checked; nor are fields the form has disabled (the read-only
+            // credentials of an account being edited), which the user cannot change.
             if (v.visibility != View.VISIBLE) return
-            if (v is TextView && ViewBindingAdapters.getRules(v).isNotEmpty()) out.add(v)
+            if (v is TextView && v.isEnabled && ViewBindingAdapters.getRules(v).isNotEmpty()) out.add(v)
             if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
         }
         walk(root)

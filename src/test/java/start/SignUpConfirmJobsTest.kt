@@ -56,15 +56,15 @@ class SignUpConfirmJobsTest {
     }
 
     /**
-     * A tag account's confirm page (the eighth) shows the customer, the vehicle and the tag the
-     * server holds; the vehicles' edit button goes back to the vehicles step; Continue moves on to
-     * the receipt page.
+     * A tag account's confirm page (the seventh, after the billing) shows the customer, the vehicle
+     * and the tag the server holds; the vehicles' edit button goes back to the vehicles step;
+     * Continue moves on to the opening payment.
      */
     @Test
-    fun theConfirmStepShowsTheAccountFromTheServerAndMovesOnToTheReceipt() {
+    fun theConfirmStepShowsTheAccountFromTheServerAndMovesOnToTheOpeningPayment() {
         val wizard = partialSignUp(accountType = null)
         val pager = wizard.findViewById<ViewPager2>(R.id.signupViewPager)
-        wizard.goToPage(7)
+        wizard.goToPage(6)
         val page = run.runUntil { confirmed<SignUpConfirmFragment>(it)?.view?.findViewById<TextView>(R.id.tvNameValue)?.text?.isNotEmpty() == true }
             .let { confirmed<SignUpConfirmFragment>(it)!!.requireView() }
         run.runUntil { page.findViewById<ViewGroup>(R.id.containerTransponderList).childCount > 0 }
@@ -79,10 +79,10 @@ class SignUpConfirmJobsTest {
 
         tap(page.findViewById<ViewGroup>(R.id.containerConfirmVehicle).parent as View, R.id.tvEdit)
         run.runUntil { pager.currentItem == 3 }
-        wizard.goToPage(7)
+        wizard.goToPage(6)
         run.runUntil { confirmed<SignUpConfirmFragment>(it) != null }
         tap(page, R.id.btnContinue)
-        run.runUntil { pager.currentItem == 8 }
+        run.runUntil { pager.currentItem == 7 }
     }
 
     /**

@@ -33,7 +33,8 @@ import java.time.Duration
  * picker (job 16), which shows the account types the server reports active and opens the wizard
  * for the one tapped; the On-the-Go tag form (job 19, standalone: no screen opens it, an intent
  * naming it does) checks a store-bought tag and its validation code with the server and opens the
- * wizard as an On-the-Go sign-up; inside the On-the-Go wizard the same check is its second step.
+ * wizard as an On-the-Go sign-up; inside the On-the-Go wizard the same check is its second step,
+ * after the credentials.
  */
 @RunWith(DeviceRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -59,10 +60,10 @@ class SignUpJobsTest {
         val picker = toAccountTypes()
         run.savePng(File("target/screens/signup_account_types.png"))
 
-        // The seed has types 3 and 5 active and pay-by-plate (8) inactive.
+        // The seed has types 3, 5 and pay-by-plate (8) active.
         assertTrue(picker.findViewById<View>(R.id.cardCreateEzPassAcc).isShown)
         assertTrue(picker.findViewById<View>(R.id.cardCreateEzPassHatemAcc).isShown)
-        assertEquals(View.GONE, picker.findViewById<View>(R.id.cardCreatePayByPlateAccount).visibility)
+        assertTrue(picker.findViewById<View>(R.id.cardCreatePayByPlateAccount).isShown)
 
         val wizard = tapAndTake(picker, R.id.cardCreateEzPassHatemAcc)
         assertEquals(SignUpActivity::class.java.name, wizard.component?.className)
@@ -104,7 +105,7 @@ class SignUpJobsTest {
     }
 
     @Test
-    fun onTheGoWizardValidatesTheTagOnItsSecondStepThenMovesToTheCredentials() {
+    fun onTheGoWizardTakesTheCredentialsThenValidatesTheTagOnItsSecondStepThenMovesToTheProfile() {
         // The log-in form's "More options", then "On the Go": the wizard of an On-the-Go sign-up (type 13).
         run.launch()
         val login = run.runUntil { it is LoginActivity && AppStart.loginFormShown(it) }
@@ -117,8 +118,13 @@ class SignUpJobsTest {
         val wizard = run.runUntil { otgStep(it) != null } as SignUpActivity
         val pager = wizard.findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.signupViewPager)
         assertEquals(9, pager.adapter!!.itemCount)
-        wizard.findViewById<android.widget.CheckBox>(R.id.checkboxTermsCondition).performClick()
-        pressStep(wizard.window.decorView, R.id.btnContinue)
+        // The credentials come first, before the tag's account is known: its questions answered, a free user name.
+        val credentials = run.runUntil {
+            wizard.supportFragmentManager.fragments.any { f -> f is app.signup.security.SignUpSecurityFragment2 && f.isResumed && f.view != null }
+        }.let { wizard.supportFragmentManager.fragments.first { f -> f is app.signup.security.SignUpSecurityFragment2 }.requireView() }
+        answerQuestions(credentials)
+        fillCredentials(credentials, "otgrider7", "Ride#Tag77", "5678", "5678")
+        pressNext(credentials)
         run.runUntil { pager.currentItem == 1 }
         val step = otgStep(wizard)!!
         val accept = step.findViewById<View>(R.id.btnAcceptContinue)
@@ -147,7 +153,7 @@ class SignUpJobsTest {
         code.editText!!.setText("6060")
         run.savePng(File("target/screens/signup_otg_validation.png"))
         pressStep(step, R.id.btnAcceptContinue)
-        run.runUntil { pager.currentItem == 2 }
+        run.runUntil { pager.currentItem == 2 && wizard.supportFragmentManager.fragments.any { f -> f is com.dorrario.md.ui.signup.fragments.profile.SignUpProfileFragment && f.isResumed } }
         assertEquals(13, wizard.prefsUtil.accessTypeId)
         assertEquals("0042345621", wizard.prefsUtil.transponderNo)
         assertEquals("6060", wizard.prefsUtil.transponderVerificationNo)
@@ -284,13 +290,17 @@ class SignUpJobsTest {
         val step = run.runUntil {
             wizard.supportFragmentManager.fragments.any { f -> f is app.signup.security.SignUpSecurityFragment2 && f.view != null }
         }.let { wizard.supportFragmentManager.fragments.first { f -> f is app.signup.security.SignUpSecurityFragment2 }.requireView() }
-        // The three questions come from the server.
+        answerQuestions(step)
+        return wizard to step
+    }
+
+    /** The credentials step's three questions, which come from the server, chosen and answered. */
+    private fun answerQuestions(step: View) {
         choose(step, R.id.mdQuestion1, "What was the name of your first pet?")
         choose(step, R.id.mdQuestion2, "In what city were you born?")
         choose(step, R.id.mdQuestion3, "What is your mother's maiden name?")
         (step.findViewById<com.dorrario.md.ui.components.SecurityQuestionComponent>(R.id.componentSecurityQuestion).binding as app.databinding.SecurityQuestionBinding)
             .run { edtAnswer1.setText("Rex"); edtAnswer2.setText("Annapolis"); edtAnswer3.setText("Smith") }
-        return wizard to step
     }
 
     private fun fillCredentials(step: View, user: String, password: String, pin: String, retypePin: String) =

@@ -149,17 +149,17 @@ class SignUpPaymentJobsTest {
     }
 
     /**
-     * Job 25: the opening payment (a tag account's seventh page, after the billing step) shows what
+     * Job 25: the opening payment (a tag account's eighth page, after the confirm step) shows what
      * the server says is owed to open the account (the opening balance the billing options hold
      * and the fee of a tag added through the server's own call) and its total; Continue with the
      * card form empty asks to fill everything in; a card pays the items (the server keeps the
-     * payment's receipt, and a second read owes nothing) and the wizard moves on to the confirm page.
+     * payment's receipt, and a second read owes nothing) and the wizard moves on to the receipt page.
      */
     @Test
     fun theOpeningPaymentStepShowsTheServersItemsAndPaysThemByCard() {
         val wizard = billingStep() as SignUpActivity
         send("mobile/Transponders", """[{"tagModelId":2}]""")
-        wizard.goToPage(6)
+        wizard.goToPage(7)
         val step = run.runUntil { stepOrNull<BillingPaymentFragment>(it) != null }.let { stepOrNull<BillingPaymentFragment>(it)!! }
         val page = step.requireView()
         val total = page.findViewById<TextView>(R.id.tvTotalDueValue)
@@ -184,7 +184,7 @@ class SignUpPaymentJobsTest {
         run.savePng(File("target/screens/signup_payment.png"))
         val pager = wizard.findViewById<ViewPager2>(R.id.signupViewPager)
         tapView(page, R.id.btnContinue)
-        run.runUntil { pager.currentItem == 7 }
+        run.runUntil { pager.currentItem == 8 }
         // Read back: the server keeps the payment of the two items, and owes nothing more.
         val receipt = server.receipts("50001005").single()
         assertTrue(receipt, receipt.contains("\"amount\":42.5") && receipt.contains("Opening balance") && receipt.contains("Credit Card"))

@@ -20,6 +20,8 @@ import com.braintreepayments.cardform.view.CardForm
 import com.dorrario.md.R
 import com.dorrario.md.ui.home.HomeActivity
 import com.dorrario.md.ui.login.LoginActivity
+import com.dorrario.md.ui.login.moreoptions.MoreOptionsActivity
+import com.dorrario.md.ui.signup.fragments.otgtagvalidation.OtgTagValidationFragment
 import com.dorrario.md.ui.profile.info.CustomAddressDialogFragment
 import com.dorrario.md.ui.signup.activities.createAccount.CreateAccountActivity
 import com.dorrario.md.ui.signup.activities.signUp.SignUpActivity
@@ -89,62 +91,32 @@ class SignUpRunJobsTest {
         credentials(wizard, "annrun1", "Secret#2025")
 
         // Profile: the form filled, the server's suggested address accepted; the account and its web user are made.
-        val profile = page<SignUpProfileFragment>(wizard, 2)
-        run.runUntil { has(profile, R.id.mdState, "Maryland") && profile.findViewById<ViewGroup>(R.id.containerPreferredDeliveryMethod).childCount > 0 }
-        mapOf(R.id.edtFirstName to "Ann", R.id.edtLastName to "Run", R.id.edtAddress to "200 W Pratt St", R.id.edtCity to "Baltimore",
-            R.id.edtZipcode to "21201", R.id.edtPhone to "4105550177", R.id.edtIdNumber to "D123456700",
-            R.id.edtEmail to "ann.run@example.com", R.id.edtConfirmEmail to "ann.run@example.com")
-            .forEach { (id, text) -> profile.findViewById<EditText>(id).setText(text) }
-        choose(profile, R.id.mdState, "Maryland")
-        choose(profile, R.id.mdPhoneType, "Mobile")
-        tap(profile, R.id.btnContinue)
-        run.runUntil { wizard.supportFragmentManager.fragments.any { it is CustomAddressDialogFragment && it.dialog?.isShowing == true } }
-        idleFor(2)
-        (wizard.supportFragmentManager.fragments.first { it is CustomAddressDialogFragment } as DialogFragment)
-            .dialog!!.findViewById<View>(R.id.btnContinue).performClick()
+        profile(wizard, 2, mapOf(R.id.edtFirstName to "Ann", R.id.edtLastName to "Run", R.id.edtAddress to "200 W Pratt St", R.id.edtCity to "Baltimore",
+            R.id.edtZipcode to "21201", R.id.edtPhone to "4105550177", R.id.edtIdNumber to "D123456700"), "ann.run@example.com")
 
         // Vehicles: the step opens its form by itself; a vehicle saved there is listed.
         addVehicle(wizard, 3, "7RUN123")
 
-        // Tags: the add screen opens by itself; a tag model the server offers is added.
-        val add = run.runUntil { it is SignUpAddTransponderActivity && (dropDown(it.window.decorView, R.id.mdTransponderType).adapter?.count ?: 0) > 0 }
-        val type = dropDown(add.window.decorView, R.id.mdTransponderType)
-        // The exterior tag, which has a fee to pay at opening.
-        val position = (0 until type.adapter.count).first { type.adapter.getItem(it).toString().contains("Exterior") }
-        val model = type.adapter.getItem(position).toString()
-        type.setText(model, false)
-        type.onItemClickListener.onItemClick(null, null, position, position.toLong())
-        tap(add.window.decorView, R.id.submitButton)
-        run.runUntil { it.isFinishing }
-        run.returnFromFinished()
-        val tags = page<SignUpTransponderFragment>(wizard, 4)
-        run.runUntil { texts(tags.findViewById(R.id.bottomLayout)).isNotEmpty() }
-        tap(tags, R.id.secondButton)
+        // Tags: the add screen opens by itself; the exterior tag, which has a fee to pay at opening.
+        addTag(wizard, 4, "Exterior")
 
-        // Billing: no automatic renewal.
-        val billing = page<SignUpBillingFragment>(wizard, 5)
-        run.runUntil { billing.findViewById<EditText>(R.id.tv_billing_hatema_annual_fee).text.isNotEmpty() }
-        choose(billing, R.id.mdPaymentOptions, "No Automatic Renewal")
-        tap(billing, R.id.btnContinue)
-
-        // Opening payment: the server's total paid by card.
-        val payment = page<BillingPaymentFragment>(wizard, 6)
-        run.runUntil { payment.findViewById<TextView>(R.id.tvTotalDueValue).text.isNotEmpty() }
-        val due = payment.findViewById<TextView>(R.id.tvTotalDueValue).text.toString()
-        choose(payment, R.id.mdType, "Credit Card")
-        payment.findViewById<View>(R.id.componentCreditCard).findViewById<CardForm>(R.id.card_form).run {
-            cardEditText.setText("4111111111111111"); expirationDateEditText.setText("1230"); cvvEditText.setText("123"); cardholderNameEditText.setText("Ann Run")
-        }
-        tap(payment, R.id.btnContinue)
-        run.runUntil { pager.currentItem == 7 }
+        // Billing: no automatic renewal; confirm; the opening payment: the server's total paid by card.
+        val due = billingConfirmAndPay(wizard, 5, "Ann Run")
         val account = server.accountNumberOfUser("annrun1")!!
         assertTrue(server.receipts(account).single().contains("\"amount\":" + due.drop(1).toDouble()))
 
-        // Confirm, then the receipt's button to the dashboard.
-        val confirm = page<SignUpConfirmFragment>(wizard, 7)
-        run.runUntil { confirm.findViewById<TextView>(R.id.tvNameValue).text.isNotEmpty() }
-        tap(confirm, R.id.btnContinue)
+        // The receipt: the server's payment (its transaction and amount), both e-mails sent with
+        // that transaction, and its button to the dashboard.
         val receipt = page<SignUpReceiptFragment>(wizard, 8)
+        val transaction = JsonParser.parseString(server.receipts(account).single()).asJsonObject["transactionID"].asString
+        run.runUntil { receipt.findViewById<TextView>(R.id.tvAmountValue).text.toString() == due }
+        assertEquals(transaction, receipt.findViewById<TextView>(R.id.tvConfirmationNumberValue).text.toString())
+        run.savePng(File("target/screens/signup_run_receipt.png"))
+        receipt.findViewById<CheckBox>(R.id.chPaymentEmailReceipt).isChecked = true
+        receipt.findViewById<CheckBox>(R.id.chSummaryEmailReceipt).isChecked = true
+        tap(receipt, R.id.buttonSendReceiptAndSummary)
+        run.runUntil { server.sentEmails(account).size == 2 }
+        assertTrue(server.sentEmails(account).all { JsonParser.parseString(it).asJsonObject["custTrxnID"].asString == transaction })
         tap(receipt, R.id.btnViewAccount)
         run.runUntil { it is HomeActivity }
 
@@ -165,16 +137,7 @@ class SignUpRunJobsTest {
 
     @Test
     fun aPayByPlateAccountSignedUpStepByStepLogsInToItsDashboardWithItsVehicle() {
-        // A seed copy where pay-by-plate (8) is active, so its card opens the plate sign-up.
-        run.close()
-        server.stop()
-        val seed = File("target/signup-pbp-run-seed.json")
-        val json = JsonParser.parseString(File("stubs/server/data/stubserver/seed.json").readText()).asJsonObject
-        json.getAsJsonObject("lookups").getAsJsonArray("accountTypeConfigurations").map { it.asJsonObject }
-            .first { it["accountTypeID"].asInt == 8 }.addProperty("isActive", true)
-        seed.writeText(json.toString())
-        server = StubServer.start(0, seed.path)
-        run = AppRun(server).pointAtServer()
+        // The picker offers pay-by-plate (8), the seed's active type, and its card opens the plate sign-up.
         val wizard = openWizard(R.id.cardCreatePayByPlateAccount)
         val pager = wizard.findViewById<ViewPager2>(R.id.signupViewPager)
         assertEquals(7, pager.adapter!!.itemCount)
@@ -223,6 +186,90 @@ class SignUpRunJobsTest {
         assertEquals(server.accountNumberWithEmail("pat.plate@example.com"), server.accountNumberOfUser("patplate1"))
     }
 
+    @Test
+    fun anOnTheGoTagSignedUpFromMoreOptionsRunsToItsDashboardAndItsConfirmEditsOpenTheirPages() {
+        // The log-in form's More options → On the Go: the wizard opens on its credentials.
+        val login = run.loginForm()
+        tap(login.window.decorView, R.id.btnMoreOption)
+        val more = run.runUntil { it is MoreOptionsActivity && it.findViewById<View>(R.id.btnOnTheGo).isShown }
+        tap(more.window.decorView, R.id.btnOnTheGo)
+        val wizard = run.runUntil { it is SignUpActivity } as SignUpActivity
+        credentials(wizard, "otgrider7", "Ride#Tag77", 0)
+
+        // The store-bought tag and its code, its terms agreed, checked by the server; then the
+        // profile completes the tag's account and makes its web user.
+        val tag = page<OtgTagValidationFragment>(wizard, 1)
+        tag.findViewById<CheckBox>(R.id.cbTermsAndCondition).performClick()
+        tag.findViewById<TextInputLayout>(R.id.tilTransponder).editText!!.setText("0042345621")
+        tag.findViewById<TextInputLayout>(R.id.tilValidationCode).editText!!.setText("6060")
+        tap(tag, R.id.btnAcceptContinue)
+        profile(wizard, 2, mapOf(R.id.edtFirstName to "Rita", R.id.edtLastName to "Go", R.id.edtAddress to "200 W Pratt St",
+            R.id.edtCity to "Baltimore", R.id.edtZipcode to "21201", R.id.edtPhone to "4105550166", R.id.edtIdNumber to "G777000222"), "rita.go@example.com")
+        addVehicle(wizard, 3, "9OTG456")
+
+        // Billing (no automatic replenishment), confirm, whose edit buttons open the profile,
+        // vehicles and billing pages, the opening payment by card, and the receipt.
+        billingConfirmAndPay(wizard, 4, "Rita Go", "No automatic replenishment", "$50") { confirm ->
+            run.savePng(File("target/screens/signup_otg_confirm.png"))
+            // The sections: vehicles, tags, correspondence and billing, each with its edit button.
+            val sections = confirm.findViewById<View>(R.id.containerConfirmVehicle).parent.parent as ViewGroup
+            for ((edit, index) in listOf(confirm.findViewById<View>(R.id.tvContactInfoEdit).parent as View to 2,
+                    sections.getChildAt(0) to 3, sections.getChildAt(3) to 4)) {
+                tap(edit, if (index == 2) R.id.tvContactInfoEdit else R.id.tvEdit)
+                when (index) {
+                    2 -> page<SignUpProfileFragment>(wizard, 2)
+                    3 -> page<SignUpVehiclesFragment>(wizard, 3)
+                    else -> page<SignUpBillingFragment>(wizard, 4)
+                }
+                wizard.goToPage(5)
+                idle()
+            }
+        }
+        tap(page<SignUpReceiptFragment>(wizard, 7), R.id.btnViewAccount)
+
+        // The dashboard of the tag's account (no second one made), which now has the web user
+        // otgrider7, the form's e-mail and the vehicle.
+        run.runUntil { it is HomeActivity && it.findViewById<View>(R.id.layoutHeader).isShown }
+        run.savePng(File("target/screens/signup_otg_home.png"))
+        assertEquals("50001006", server.accountNumberOfUser("otgrider7"))
+        assertEquals("50001006", server.accountNumberWithEmail("rita.go@example.com"))
+        assertTrue(server.profileList("50001006", "vehicles").any { it.contains("9OTG456") })
+    }
+
+    @Test
+    fun aPartialSignUpResumedFinishesOnItsOwnAccountWithNoNewAccountMade() {
+        // sam.lee, whose Hatem-plan sign-up was left partial (account 50001005), logs in and
+        // confirms finishing it: the wizard opens in edit mode on the credentials the account has.
+        val login = run.loginForm()
+        login.findViewById<EditText>(R.id.etUsername).setText("sam.lee")
+        login.findViewById<EditText>(R.id.etPassword).setText("Partial#1")
+        idleFor(2)
+        tap(login.window.decorView, R.id.btnLogin)
+        run.runUntil { shownMessage() != null }
+        confirm()
+        val wizard = run.runUntil { it is SignUpActivity } as SignUpActivity
+        val security = page<SignUpSecurityFragment2>(wizard, 1)
+        run.runUntil { security.findViewById<EditText>(R.id.edtUsername).text.toString() == "sam.lee" }
+        idleFor(2)
+        security.findViewById<BottomActionsView>(R.id.bottomActions).positiveBtn.performClick()
+
+        // Profile: Continue sends only the security answers (no account is made), then vehicles,
+        // a motorcycle tag, billing, confirm, the opening payment and the receipt.
+        profile(wizard, 2, mapOf(R.id.edtFirstName to "Sam", R.id.edtLastName to "Lee", R.id.edtAddress to "200 W Pratt St",
+            R.id.edtCity to "Baltimore", R.id.edtZipcode to "21201", R.id.edtPhone to "4105550199", R.id.edtIdNumber to "L555000111"), "sam.lee.home@example.com")
+        addVehicle(wizard, 3, "5SAM789")
+        addTag(wizard, 4, "Motorcycle")
+        val due = billingConfirmAndPay(wizard, 5, "Sam Lee")
+        tap(page<SignUpReceiptFragment>(wizard, 8), R.id.btnViewAccount)
+        run.runUntil { it is HomeActivity }
+
+        // All of it went on sam.lee's account: its payment, its vehicle; no account has the form's e-mail.
+        assertEquals("50001005", server.accountNumberOfUser("sam.lee"))
+        assertTrue(server.receipts("50001005").single().contains("\"amount\":" + due.drop(1).toDouble()))
+        assertTrue(server.profileList("50001005", "vehicles").any { it.contains("5SAM789") })
+        assertEquals(null, server.accountNumberWithEmail("sam.lee.home@example.com"))
+    }
+
     /** The log-in form's "Sign up", the account type's [card], the wizard with its terms agreed. */
     private fun openWizard(card: Int): SignUpActivity {
         val login = run.loginForm()
@@ -235,9 +282,9 @@ class SignUpRunJobsTest {
         return wizard
     }
 
-    /** The credentials step: the server's three questions answered, [user] and [password], the PIN. */
-    private fun credentials(wizard: SignUpActivity, user: String, password: String) {
-        val security = page<SignUpSecurityFragment2>(wizard, 1)
+    /** The credentials step on page [index]: the server's three questions answered, [user] and [password], the PIN. */
+    private fun credentials(wizard: SignUpActivity, user: String, password: String, index: Int = 1) {
+        val security = page<SignUpSecurityFragment2>(wizard, index)
         choose(security, R.id.mdQuestion1, "What was the name of your first pet?")
         choose(security, R.id.mdQuestion2, "In what city were you born?")
         choose(security, R.id.mdQuestion3, "What is your mother's maiden name?")
@@ -264,6 +311,64 @@ class SignUpRunJobsTest {
         tapText(form, run.app.getString(R.string.save))
         run.runUntil { texts(vehicles.findViewById(R.id.containerSavedVehicles)).any { it.contains(plate) } }
         tap(vehicles, R.id.btnContinue)
+    }
+
+    /** The tags step on page [index]: its add screen (opened by itself) submitted with the tag model named [model], then Continue. */
+    private fun addTag(wizard: SignUpActivity, index: Int, model: String) {
+        val add = run.runUntil { it is SignUpAddTransponderActivity && (dropDown(it.window.decorView, R.id.mdTransponderType).adapter?.count ?: 0) > 0 }
+        val type = dropDown(add.window.decorView, R.id.mdTransponderType)
+        val position = (0 until type.adapter.count).first { type.adapter.getItem(it).toString().contains(model) }
+        type.setText(type.adapter.getItem(position).toString(), false)
+        type.onItemClickListener.onItemClick(null, null, position, position.toLong())
+        tap(add.window.decorView, R.id.submitButton)
+        run.runUntil { it.isFinishing }
+        run.returnFromFinished()
+        val tags = page<SignUpTransponderFragment>(wizard, index)
+        run.runUntil { texts(tags.findViewById(R.id.bottomLayout)).isNotEmpty() }
+        tap(tags, R.id.secondButton)
+    }
+
+    /**
+     * The billing step on page [index] with no automatic renewal ([option] as the type names it; a
+     * recharge type's opening [amount]),
+     * the confirm step on the next page ([onConfirm] done there, then Continue), then the opening
+     * payment: the server's total (returned as shown) paid by card in [holder]'s name.
+     */
+    private fun billingConfirmAndPay(wizard: SignUpActivity, index: Int, holder: String, option: String = "No Automatic Renewal", amount: String? = null, onConfirm: (View) -> Unit = {}): String {
+        val billing = page<SignUpBillingFragment>(wizard, index)
+        choose(billing, R.id.mdPaymentOptions, option)
+        amount?.let { choose(billing, R.id.mdAmount, it) }
+        tap(billing, R.id.btnContinue)
+        // An On-the-Go sign-up's warning about abandoning the account, closed.
+        ShadowDialog.getLatestDialog()?.takeIf { it !is AlertDialog }?.dismiss()
+        val confirm = page<SignUpConfirmFragment>(wizard, index + 1)
+        run.runUntil { confirm.findViewById<TextView>(R.id.tvNameValue).text.isNotEmpty() }
+        onConfirm(confirm)
+        tap(page<SignUpConfirmFragment>(wizard, index + 1), R.id.btnContinue)
+        val payment = page<BillingPaymentFragment>(wizard, index + 2)
+        run.runUntil { payment.findViewById<TextView>(R.id.tvTotalDueValue).text.isNotEmpty() }
+        val due = payment.findViewById<TextView>(R.id.tvTotalDueValue).text.toString()
+        choose(payment, R.id.mdType, "Credit Card")
+        payment.findViewById<View>(R.id.componentCreditCard).findViewById<CardForm>(R.id.card_form).run {
+            cardEditText.setText("4111111111111111"); expirationDateEditText.setText("1230"); cvvEditText.setText("123"); cardholderNameEditText.setText(holder)
+        }
+        tap(payment, R.id.btnContinue)
+        run.runUntil { wizard.findViewById<ViewPager2>(R.id.signupViewPager).currentItem == index + 3 }
+        return due
+    }
+
+    /** The tag-account profile step on page [index]: its form filled with [fields] and [email], the server's suggested address accepted. */
+    private fun profile(wizard: SignUpActivity, index: Int, fields: Map<Int, String>, email: String) {
+        val profile = page<SignUpProfileFragment>(wizard, index)
+        run.runUntil { has(profile, R.id.mdState, "Maryland") && profile.findViewById<ViewGroup>(R.id.containerPreferredDeliveryMethod).childCount > 0 }
+        (fields + mapOf(R.id.edtEmail to email, R.id.edtConfirmEmail to email)).forEach { (id, text) -> profile.findViewById<EditText>(id).setText(text) }
+        choose(profile, R.id.mdState, "Maryland")
+        choose(profile, R.id.mdPhoneType, "Mobile")
+        tap(profile, R.id.btnContinue)
+        run.runUntil { wizard.supportFragmentManager.fragments.any { it is CustomAddressDialogFragment && it.dialog?.isShowing == true } }
+        idleFor(2)
+        (wizard.supportFragmentManager.fragments.first { it is CustomAddressDialogFragment } as DialogFragment)
+            .dialog!!.findViewById<View>(R.id.btnContinue).performClick()
     }
 
     /** From the dashboard the wizard's last page opened: logs out, then logs in as [user]. */

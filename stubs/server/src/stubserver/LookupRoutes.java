@@ -117,6 +117,8 @@ final class LookupRoutes {
                 q.account();
             }
             long type = q.pathLong("accountTypeId");
+            // An On-the-Go account (13) renews as the tag account (5) it is opened as; the app reads 13 as 5 too.
+            if (type == 13) type = 5;
             if (Store.find(s.lookup("accountTypeConfigurations"), "accountTypeID", type) == null) {
                 throw Router.ApiError.notFound("Account type " + type);
             }

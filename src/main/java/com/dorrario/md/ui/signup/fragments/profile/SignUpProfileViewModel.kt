@@ -130,20 +130,35 @@ class SignUpProfileViewModel(private val prefs: AppPrefs) : BaseViewModel() {
         checkEmailExists(form.email)
     }
 
-    /** An account being edited or updated: the credentials step's choices go to createAccount with the questions. */
+    /**
+     * An account being edited or updated (a partial sign-up resumed) already has its web user:
+     * only its security answers are sent (UpdateCustomerSecurityAnswers); no account is made.
+     */
     fun submitSecurityQuestions(securityQuestionData: SecurityQuestionData) {
-        val login = signUpRepository.loginData ?: return
-        createAccount(securityQuestionData, login.userName, login.password, login.pin)
+        val user = com.dorrario.md.data.model.UserInfo().apply {
+            securityAnswers = with(securityQuestionData) {
+                listOf(answer1 to questionID1, answer2 to questionID2, answer3 to questionID3)
+                    .map { (answer, id) -> com.dorrario.md.data.model.SecurityAnswer(answer = answer, securityQuestionID = id) }
+            }
+        }
+        addDisposable(profileRepository.updateUser(prefs.safeAccessToken, user).ioToMainSingle().subscribe({
+            registeredLiveData.value = true
+        }, {
+            postError(it)
+            registeredLiveData.value = false
+        }))
     }
 
     /**
-     * Creates the account from the cached form and preferences, then its web user when a user
-     * name was chosen; the new account's id is kept for the later steps.
+     * Creates the account from the cached form and preferences (or completes the On-the-Go tag's
+     * account), then its web user when a user name was chosen; the account's id is kept for the
+     * later steps.
      */
     fun createAccount(securityQuestionData: SecurityQuestionData, userName: String, password: String, pin: String) {
         val form = userDetailData ?: signUpRepository.getSignUpForm() ?: return
         val request = SaveCustomerContactInfoRequest(
-            customerAccount = SaveCustomerContactInfoRequest.CustomerAccount(accountTypeID = prefs.accessTypeId, accountPin = pin),
+            // An On-the-Go sign-up completes the store-bought tag's account (its id is kept from the tag's check).
+            customerAccount = SaveCustomerContactInfoRequest.CustomerAccount(accountID = prefs.accountId.toLong(), accountTypeID = prefs.accessTypeId, accountPin = pin),
             customerPreferences = if (preferences.isEmpty()) signUpRepository.getAccountOptions().orEmpty() else preferences,
             isPreferencesEnabled = true,
             primaryAddress = toCustomerForm(form, 0),
