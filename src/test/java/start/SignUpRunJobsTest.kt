@@ -203,6 +203,9 @@ class SignUpRunJobsTest {
         tag.findViewById<TextInputLayout>(R.id.tilTransponder).editText!!.setText("0042345621")
         tag.findViewById<TextInputLayout>(R.id.tilValidationCode).editText!!.setText("6060")
         tap(tag, R.id.btnAcceptContinue)
+        // The tag account's form (handed to the profile step) is in before the form is typed.
+        run.runUntil { wizard.supportFragmentManager.fragments.filterIsInstance<OtgTagValidationFragment>().single().viewModel.descriptionData.value != null }
+        idleFor(2)
         profile(wizard, 2, mapOf(R.id.edtFirstName to "Rita", R.id.edtLastName to "Go", R.id.edtAddress to "200 W Pratt St",
             R.id.edtCity to "Baltimore", R.id.edtZipcode to "21201", R.id.edtPhone to "4105550166", R.id.edtIdNumber to "G777000222"), "rita.go@example.com")
         addVehicle(wizard, 3, "9OTG456")
