@@ -338,9 +338,16 @@ class ProfileJobsTest {
         run.runUntil { answers.map { it.text.toString() } == listOf("Ford", "Lincoln Elementary", "Easton") }
         val q1 = profile.findViewById<View>(R.id.mdQuestion1).findViewById<android.widget.AutoCompleteTextView>(R.id.customAutoCompleteTextView)
         assertEquals("What was the make of your first car?", q1.text.toString())
+        // the tab strip marks Security, text and underline; every button shown on the tab has its words
+        val strip = profile.findViewById<ViewGroup>(R.id.tab).getChildAt(0) as ViewGroup
+        val underlined = strip.javaClass.getDeclaredField("selectedPosition").apply { isAccessible = true }.getInt(strip)
+        assertEquals(listOf(false, true, 1), listOf(strip.getChildAt(0).isSelected, strip.getChildAt(1).isSelected, underlined))
+        val blank = buttons(profile.findViewById(R.id.answersLayout)).filter { it.text.isNullOrBlank() }
+        assertTrue(blank.map { runCatching { profile.resources.getResourceEntryName(it.id) }.getOrDefault("no id") }.toString(), blank.isEmpty())
         run.savePng(File("target/screens/profile_security_chesapeake.png"))
         profile.findViewById<View>(R.id.tvEdit).performClick()
         idle()
+        assertEquals(listOf<View>(), buttons(profile.findViewById(R.id.answersLayout)).filter { it.text.isNullOrBlank() })
         answers[2].setText("Salisbury")
         tap(profile, "Save")
         run.runUntil { ShadowToast.getTextOfLatestToast() == profile.getString(R.string.label_success) }
@@ -487,6 +494,12 @@ class ProfileJobsTest {
         view is TextView && match(view.text.toString()) && view.isShown -> view
         view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findText(view.getChildAt(it), match) }
         else -> null
+    }
+
+    private fun buttons(view: View): List<android.widget.Button> = when (view) {
+        is android.widget.Button -> if (view.isShown && view !is CheckBox) listOf(view) else listOf()
+        is ViewGroup -> (0 until view.childCount).flatMap { buttons(view.getChildAt(it)) }
+        else -> listOf()
     }
 
     private fun checkBoxes(view: View): List<CheckBox> = when (view) {
