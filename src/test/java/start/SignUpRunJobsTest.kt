@@ -215,7 +215,8 @@ class SignUpRunJobsTest {
         billingConfirmAndPay(wizard, 4, "Rita Go", "No automatic replenishment", "$50") { confirm ->
             run.savePng(File("target/screens/signup_otg_confirm.png"))
             // The sections: vehicles, tags, correspondence and billing, each with its edit button.
-            val sections = confirm.findViewById<View>(R.id.containerConfirmVehicle).parent.parent as ViewGroup
+            val vehicles = generateSequence(confirm.findViewById<View>(R.id.containerConfirmVehicle)) { it.parent as? View }.first { it is androidx.cardview.widget.CardView }
+            val sections = vehicles.parent as ViewGroup
             for ((edit, index) in listOf(confirm.findViewById<View>(R.id.tvContactInfoEdit).parent as View to 2,
                     sections.getChildAt(0) to 3, sections.getChildAt(3) to 4)) {
                 tap(edit, if (index == 2) R.id.tvContactInfoEdit else R.id.tvEdit)
