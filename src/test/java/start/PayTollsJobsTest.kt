@@ -216,6 +216,9 @@ class PayTollsJobsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         val toll = row.findViewById<RecyclerView>(R.id.rvCollapseLayout).getChildAt(0)
         assertTrue(toll.findViewById<ImageView>(R.id.img_due_info).let { it.isShown && it.drawable != null })
+        // the toll's trip and open amount, as the server lists the notice's first toll
+        assertEquals("Bay Bridge 2024-04-11", toll.findViewById<TextView>(R.id.lblPayType1).text.toString().trim())
+        assertEquals("$8.5", toll.findViewById<TextView>(R.id.lblPayDue1).text.toString())
         run.savePng(File("target/screens/pay_tolls_choose.png"))
         row.findViewById<View>(R.id.imgExpand).also { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)) }.performClick()
         shadowOf(Looper.getMainLooper()).idle()
@@ -270,6 +273,10 @@ class PayTollsJobsTest {
         run.savePng(File("target/screens/pay_tolls_confirm.png"))
         assertEquals("$15.00", confirm.findViewById<TextView>(R.id.tvTotalAmountValue).text.toString())
         assertTrue(confirm.findViewById<TextView>(R.id.tvPaymentMethodValue).text.endsWith("1111"))
+        // each chosen toll with what this payment pays of it
+        val paid = confirm.findViewById<RecyclerView>(R.id.rvConfirmItems)
+        assertEquals("Bay Bridge toll 2024-04-11", paid.getChildAt(0).findViewById<TextView>(R.id.txtTransactionType).text.toString())
+        assertEquals("$8.50", paid.getChildAt(0).findViewById<TextView>(R.id.txtTransactionAmount).text.toString())
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         confirm.findViewById<com.dorrario.md.utils.customview.BottomActionsView>(R.id.bottomActions).positiveBtn.performClick()
 

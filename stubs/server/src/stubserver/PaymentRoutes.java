@@ -165,6 +165,8 @@ final class PaymentRoutes {
                 p.addProperty("selected", pay > 0);
                 p.addProperty("amountPaid", pay);
                 p.addProperty("amountRemaining", Store.dbl(p, "amountDue") - pay);
+                // what this payment pays of the item, as the confirm step lists it
+                p.addProperty("formattedTotal", Store.money(pay));
                 amount -= pay;
             }
             return items;
@@ -329,7 +331,8 @@ final class PaymentRoutes {
         JsonObject p = new JsonObject();
         p.add("uniqueID", toll.get("uniqueID"));
         p.add("itemDescription", toll.get("itemDescription"));
-        p.addProperty("itemType", 1);
+        // a toll with its trip (type 12): the pay step's expanded row shows its trip and open amount, with its info icon
+        p.addProperty("itemType", 12);
         p.add("unitPrice", toll.get("amount"));
         p.add("extendedPrice", toll.get("amount"));
         p.add("amountDue", toll.get("amount"));
