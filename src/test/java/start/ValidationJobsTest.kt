@@ -110,18 +110,7 @@ class ValidationJobsTest {
      */
     @Test
     fun firstTimeWebUserValidatesTheAccountThenLogsInWithTheNewPassword() {
-        run.launch()
-        val login = run.runUntil { it is LoginActivity && AppStart.loginFormShown(it) && shownDialog<AccountValidationDialog>(it) != null }
-        shownDialog<AccountValidationDialog>(login)!!.dialog!!.findViewById<View>(R.id.btnBeginAccountValidation).performClick()
-        val wizard = run.runUntil { it is ValidationStepsActivity && page<StepOneFragment>(it) != null }
-
-        val one = page<StepOneFragment>(wizard)!!.requireView()
-        pick(one.findViewById(R.id.mdIdentificationType), "Account Number")
-        descendants<TextInputEditText>(one).first { !inside<MaterialDropDown>(it, one) }.setText("50001003")
-        one.findViewById<View>(R.id.btnContinue).performClick()
-
-        run.runUntil { page<PinValidationFragment>(it) != null }
-        val two = page<PinValidationFragment>(wizard)!!.requireView()
+        val (login, wizard, two) = toPinStep()
         two.findViewById<View>(R.id.btnContinue).performClick()
         assertEquals(wizard.getString(R.string.pin_validation_error), alertMessage())
         dismissAlert()
@@ -145,9 +134,8 @@ class ValidationJobsTest {
         assertTrue(!prefs().accessToken.isNullOrEmpty())
     }
 
-    /** A wrong PIN: the server's refusal shows its message alone. */
-    @Test
-    fun aWrongPinShowsTheServersMessage() {
+    /** The app's start, its launch prompt's "Begin", account number 50001003: the log-in screen, the wizard and its PIN page. */
+    private fun toPinStep(): Triple<Activity, Activity, View> {
         run.launch()
         val login = run.runUntil { it is LoginActivity && AppStart.loginFormShown(it) && shownDialog<AccountValidationDialog>(it) != null }
         shownDialog<AccountValidationDialog>(login)!!.dialog!!.findViewById<View>(R.id.btnBeginAccountValidation).performClick()
@@ -157,7 +145,13 @@ class ValidationJobsTest {
         descendants<TextInputEditText>(one).first { !inside<MaterialDropDown>(it, one) }.setText("50001003")
         one.findViewById<View>(R.id.btnContinue).performClick()
         run.runUntil { page<PinValidationFragment>(it) != null }
-        val two = page<PinValidationFragment>(wizard)!!.requireView()
+        return Triple(login, wizard, page<PinValidationFragment>(wizard)!!.requireView())
+    }
+
+    /** A wrong PIN: the server's refusal shows its message alone. */
+    @Test
+    fun aWrongPinShowsTheServersMessage() {
+        val (_, _, two) = toPinStep()
         two.findViewById<EditText>(R.id.etAccountPin).setText("1357")
         two.findViewById<View>(R.id.btnContinue).performClick()
         idleUntil { alertMessage() != null }

@@ -198,11 +198,7 @@ class VehiclesJobsTest {
 
     @Test
     fun listTags() {
-        val home = run.logIn("jdoe", "Passw0rd!") { it is HomeActivity && text(it, R.id.tvBalanceDueAlert).isNotEmpty() }
-        tap(home, "Transponders")
-        val tags = run.runUntil { it is TranspondersActivity && it.findViewById<ViewGroup>(R.id.itemList).childCount > 0 }
-        run.savePng(File("target/screens/tags.png"))
-        val shown = texts(tags.findViewById(R.id.itemList))
+        val shown = tagList("jdoe", "Passw0rd!", 1, "tags.png")
         // jdoe's two active tags, with their models and the first one's discount plan.
         assertTrue(shown.toString(), shown.any { it.startsWith("Interior") } && shown.any { it.startsWith("Exterior") })
         assertTrue(shown.toString(), shown.any { it.contains(run.app.getString(R.string.discount_plan_baltimore_region)) })
@@ -212,13 +208,18 @@ class VehiclesJobsTest {
     /** The tag list of an account with two active tags: each row names its model and says what it is, no request caption. */
     @Test
     fun listTheTagsOfAFleet() {
-        val home = run.logIn("chesapeake.freight", "Fleet#2024") { it is HomeActivity && text(it, R.id.tvBalanceDueAlert).isNotEmpty() }
-        tap(home, "Transponders")
-        val tags = run.runUntil { it is TranspondersActivity && it.findViewById<ViewGroup>(R.id.itemList).childCount > 1 }
-        run.savePng(File("target/screens/tags_fleet.png"))
-        val shown = texts(tags.findViewById(R.id.itemList))
+        val shown = tagList("chesapeake.freight", "Fleet#2024", 2, "tags_fleet.png")
         assertEquals(shown.toString(), 2, shown.count { it == "Transponder on this account" })
         assertTrue(shown.toString(), shown.none { it.contains("Requested") })
+    }
+
+    /** [user]'s tag list from the dashboard's Transponders, once it holds [rows] rows (saved as [png]): the texts it shows. */
+    private fun tagList(user: String, password: String, rows: Int, png: String): List<String> {
+        val home = run.logIn(user, password) { it is HomeActivity && text(it, R.id.tvBalanceDueAlert).isNotEmpty() }
+        tap(home, "Transponders")
+        val tags = run.runUntil { it is TranspondersActivity && it.findViewById<ViewGroup>(R.id.itemList).childCount >= rows }
+        run.savePng(File("target/screens/$png"))
+        return texts(tags.findViewById(R.id.itemList))
     }
 
     @Test
