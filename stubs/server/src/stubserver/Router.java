@@ -414,14 +414,13 @@ final class Router implements HttpHandler {
                 }
             }
             Object result;
-            boolean json = parsedAsJson(segs, body);
             if (found != null && store.inMaintenance() && !rawPath.endsWith("/MaintainanceInformation")) {
                 // Under maintenance the service answers nothing but its maintenance information.
                 status = 503;
-                result = error(json, status, "maintenance", "The service is under maintenance.");
+                result = error(parsedAsJson(segs, body), status, "maintenance", "The service is under maintenance.");
             } else if (found == null) {
                 status = pathKnown ? 405 : 404;
-                result = error(json, status, pathKnown ? "method_not_allowed" : "not_found",
+                result = error(parsedAsJson(segs, body), status, pathKnown ? "method_not_allowed" : "not_found",
                         "No " + method + " route for " + rawPath + ".");
             } else {
                 Req req = new Req(ex, rawPath, body);
@@ -433,7 +432,7 @@ final class Router implements HttpHandler {
                     status = 200;
                 } catch (ApiError e) {
                     status = e.status;
-                    result = error(json, status, e.error, e.getMessage());
+                    result = error(parsedAsJson(segs, body), status, e.error, e.getMessage());
                     refusal = ": " + e.getMessage();
                 }
             }
