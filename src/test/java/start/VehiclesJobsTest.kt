@@ -211,6 +211,8 @@ class VehiclesJobsTest {
         val shown = tagList("chesapeake.freight", "Fleet#2024", 2, "tags_fleet.png")
         assertEquals(shown.toString(), 2, shown.count { it == "Transponder on this account" })
         assertTrue(shown.toString(), shown.none { it.contains("Requested") })
+        // Job 76: a tag's plan that the app names no kind of (the fleet plan) is listed by its own name.
+        assertTrue(shown.toString(), shown.any { it.contains("◦ Fleet Saver.") })
     }
 
     /** [user]'s tag list from the dashboard's Transponders, once it holds [rows] rows (saved as [png]): the texts it shows. */
@@ -290,16 +292,6 @@ class VehiclesJobsTest {
         assertEquals(plan, text(info, R.id.textTitle))
         assertTrue(text(info, R.id.textIncludes), text(info, R.id.textIncludes).endsWith("50 trips over the Bay Bridge in 45 days"))
         assertTrue(text(info, R.id.textCostPerCycle), text(info, R.id.textCostPerCycle).endsWith("$30.00 for 45 days"))
-    }
-
-    /** Job 76: a tag's plan that the app names no kind of (chesapeake.freight's fleet plan) is listed by its own name. */
-    @Test
-    fun aTagsOwnPlanIsListedByItsName() {
-        val home = run.logIn("chesapeake.freight", "Fleet#2024") { it is HomeActivity }
-        tap(home, "Transponders")
-        val tags = run.runUntil { it is TranspondersActivity && it.findViewById<ViewGroup>(R.id.itemList).childCount > 0 }
-        val shown = texts(tags.findViewById(R.id.itemList))
-        assertTrue(shown.toString(), shown.any { it.contains("◦ Fleet Saver.") })
     }
 
     @Test
