@@ -324,7 +324,7 @@ class ProfileJobsTest {
         run.savePng(File("target/screens/profile_info_business.png"))
         val shown = ids.map { text(profile, it) } + (findText(profile.findViewById(R.id.componentUserDetailInfoAlternate)) { it.startsWith("Marcus Reyes") } != null).toString()
         tap(profile, "Security")
-        runCatching { run.runUntil(5_000) { text(profile, R.id.tvPinValue).isNotEmpty() } }
+        runCatching { run.runUntil(5_000) { text(profile, R.id.tvPinValue).let { it.isNotEmpty() && it != profile.getString(R.string.security_masked) } } }
         // every row at once: phone type, business, vehicles, tags, requests, the primary name among the additional ones, the PIN
         assertEquals(listOf("Work", "Chesapeake Freight LLC", "2", "2", "0", "false", "5678"), shown + text(profile, R.id.tvPinValue))
     }
