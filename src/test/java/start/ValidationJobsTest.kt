@@ -162,17 +162,9 @@ class ValidationJobsTest {
     /** The password step sends nothing while the passwords differ or a question is unanswered. */
     @Test
     fun passwordStepChecksMatchingPasswordsAndAllThreeAnswers() {
-        run.launch()
-        val login = run.runUntil { it is LoginActivity && AppStart.loginFormShown(it) && shownDialog<AccountValidationDialog>(it) != null }
-        shownDialog<AccountValidationDialog>(login)!!.dialog!!.findViewById<View>(R.id.btnBeginAccountValidation).performClick()
-        val wizard = run.runUntil { it is ValidationStepsActivity && page<StepOneFragment>(it) != null }
-        val one = page<StepOneFragment>(wizard)!!.requireView()
-        pick(one.findViewById(R.id.mdIdentificationType), "Account Number")
-        descendants<TextInputEditText>(one).first { !inside<MaterialDropDown>(it, one) }.setText("50001003")
-        one.findViewById<View>(R.id.btnContinue).performClick()
-        run.runUntil { page<PinValidationFragment>(it) != null }
-        page<PinValidationFragment>(wizard)!!.requireView().findViewById<EditText>(R.id.etAccountPin).setText("2468")
-        page<PinValidationFragment>(wizard)!!.requireView().findViewById<View>(R.id.btnContinue).performClick()
+        val (_, wizard, two) = toPinStep()
+        two.findViewById<EditText>(R.id.etAccountPin).setText("2468")
+        two.findViewById<View>(R.id.btnContinue).performClick()
         run.runUntil { page<StepThreeFragment>(it)?.view?.findViewById<MaterialDropDown>(R.id.mdQuestion1)?.adapter?.count ?: 0 > 2 }
         val three = page<StepThreeFragment>(wizard)!!.requireView()
 
