@@ -312,7 +312,8 @@ final class PaymentRoutes {
         String routing = Store.required(b, "routingNumber");
         JsonObject out = b.deepCopy();
         // the number's last four digits (an edit sends the masked number back), else the token's
-        String digits = Store.str(b, "accountNumber").replaceAll("\\D", "").isEmpty() ? token : Store.str(b, "accountNumber").replaceAll("\\D", "");
+        String number = Store.str(b, "accountNumber").replaceAll("\\D", "");
+        String digits = number.isEmpty() ? token : number;
         String last4 = digits.substring(Math.max(0, digits.length() - 4));
         // the number only masked, as the edit form shows it again, and the label the lists show
         out.addProperty("accountNumber", "******" + last4);
