@@ -155,20 +155,26 @@ class BillingJobsTest {
     }
 
     @Test
-    fun job55EditABankAccountsNameAloneSavesItOnTheServer() {
+    fun job55EditABankAccountsNamesSavesThemOnTheServer() {
         val billing = openBilling()
         methodRow(billing, "6789").findViewById<View>(R.id.btnEdit).performClick()
         val edit = run.runUntil { it is BillingAddInfoActivity && ((it.findViewById<BankComponent>(R.id.bankComponent)?.binding as? EditFormBinding)?.edtNickname?.text?.isNotEmpty() ?: false) }
         idle()
         val bank = edit.findViewById<BankComponent>(R.id.bankComponent).binding as EditFormBinding
         bank.edtNickname.setText("Toll checking")
+        bank.edtPayeeName.setText("Jane Q Doe")
         idle()
         run.savePng(File("target/screens/billing_edit_bank.png"))
         edit.findViewById<View>(R.id.btnSave).performClick()
         run.runUntil(done = { edit.isFinishing })
         assertEquals(null, shownMessage())
         assertTrue(server.profileList("50001001", "bankAccounts").any { it.contains("\"nickName\":\"Toll checking\"") && it.contains("9036000000072001") })
-        assertTrue(texts(openBillingAgain().findViewById(R.id.noticeRecycler)).contains("Checking ending in 6789"))
+        val again = openBillingAgain()
+        assertTrue(texts(again.findViewById(R.id.noticeRecycler)).contains("Checking ending in 6789"))
+        // The holder name the form saved is read back as it was typed (the form writes it as both names).
+        methodRow(again, "6789").findViewById<View>(R.id.btnEdit).performClick()
+        val reopened = run.runUntil { it is BillingAddInfoActivity && it !== edit && ((it.findViewById<BankComponent>(R.id.bankComponent)?.binding as? EditFormBinding)?.edtNickname?.text?.isNotEmpty() ?: false) }
+        assertEquals("Jane Q Doe", (reopened.findViewById<BankComponent>(R.id.bankComponent).binding as EditFormBinding).edtPayeeName.text.toString())
     }
 
     @Test

@@ -48,8 +48,10 @@ class BankAccount(
     val paymentTypeID: Int = 0,
     var routingNumber: String = ""
 ) : Serializable {
-    // The payment screens read the holder and display fields under these names.
-    val accountName: String get() = "$accountHolderFirstName $accountHolderLastName".trim()
+    // The payment screens read the holder and display fields under these names; the billing form
+    // writes its one holder name into both names, and that name is read back once.
+    val accountName: String get() = if (accountHolderFirstName == accountHolderLastName) accountHolderFirstName
+        else "$accountHolderFirstName $accountHolderLastName".trim()
     val maskedAccountNumber: String get() = displayAccountNumber
     val displayName: String get() = fortmattedAccountDisplayName
     /** The display name under the name the pay-tolls confirm step reads. */
