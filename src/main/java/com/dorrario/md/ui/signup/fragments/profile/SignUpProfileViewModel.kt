@@ -49,6 +49,8 @@ class SignUpProfileViewModel(private val prefs: AppPrefs) : BaseViewModel() {
     var userDetailData: UserDetailData? = null
     private var preferences: List<CustomerPreferences> = emptyList()
     private var registering = false
+    /** Set once this wizard's account is made: a later pass through the step saves to it. */
+    private var accountMade = false
 
     fun isRegistering() = registering
 
@@ -123,11 +125,13 @@ class SignUpProfileViewModel(private val prefs: AppPrefs) : BaseViewModel() {
 
     /**
      * The tag-account step's form: kept for the account, then its e-mail checked with the server;
-     * a free e-mail goes on to make the account (the step's registering flag is set).
+     * a free e-mail goes on to make the account (the step's registering flag is set). Once the
+     * account is made (a second pass, from the confirm page's Edit), the form goes on to it: its
+     * e-mail is the account's own.
      */
     fun submitSecurityQuestions(form: UserDetailData) {
         userDetailData = form
-        checkEmailExists(form.email)
+        if (accountMade) emailAvailableLiveData.value = true else checkEmailExists(form.email)
     }
 
     /**
@@ -152,7 +156,7 @@ class SignUpProfileViewModel(private val prefs: AppPrefs) : BaseViewModel() {
     /**
      * Creates the account from the cached form and preferences (or completes the On-the-Go tag's
      * account), then its web user when a user name was chosen; the account's id is kept for the
-     * later steps.
+     * later steps. Once made, the account is saved again with the form and keeps its web user.
      */
     fun createAccount(securityQuestionData: SecurityQuestionData, userName: String, password: String, pin: String) {
         val form = userDetailData ?: signUpRepository.getSignUpForm() ?: return
@@ -173,7 +177,7 @@ class SignUpProfileViewModel(private val prefs: AppPrefs) : BaseViewModel() {
                 return@subscribe
             }
             prefs.accountId = account.accountID
-            if (userName.isEmpty()) registeredLiveData.value = true else addWebUser(securityQuestionData, userName, password)
+            if (userName.isEmpty() || accountMade) onAccountMade() else addWebUser(securityQuestionData, userName, password)
         }, {
             postError(it)
             registeredLiveData.value = false
@@ -204,10 +208,15 @@ class SignUpProfileViewModel(private val prefs: AppPrefs) : BaseViewModel() {
                 else Single.error<app.model.Token>(Exception(response.errorBody()?.string()?.trim('"') ?: response.message()))
             }.ioToMainSingle().subscribe({ token ->
                 prefs.accessToken = token.accessToken
-                registeredLiveData.value = true
+                onAccountMade()
             }, {
                 postError(it)
                 registeredLiveData.value = false
             }))
+    }
+
+    private fun onAccountMade() {
+        accountMade = true
+        registeredLiveData.value = true
     }
 }
