@@ -216,7 +216,7 @@ class DashboardJobsTest {
         assertEquals("05/03/2024", text(home, ViewIds.tvThirdValue))
         tap(home, "Summary")
         val summary = run.runUntil { it is SummaryActivity && text(it, R.id.tvBillingTypeValueFinancialLayout).isNotEmpty() }
-        assertEquals("ACH", text(summary, R.id.tvBillingTypeValueFinancialLayout))
+        assertEquals("Automatic recharge from a bank account", text(summary, R.id.tvBillingTypeValueFinancialLayout))
         // the row the code fills with the auto-replenish state (type 2 active), labelled as such
         assertEquals("Auto replenish: Active", text(summary, R.id.tvAutoReplenishLabelFinancialLayout) + " " + text(summary, R.id.tvAutoReplenishValueFinancialLayout))
         assertEquals("05/03/2024", text(summary, ViewIds.tvThirdValue))

@@ -112,7 +112,7 @@ class SignUpConfirmJobsTest {
         assertEquals("Sam Lee", text(page, R.id.tvNameValue))
         assertEquals("100 Harbor View Dr, Baltimore, MD 21202", text(page, R.id.tvAddressValue))
         assertEquals("Camry", text(page.findViewById<ViewGroup>(R.id.containerConfirmVehicle).getChildAt(0), R.id.tvVehicleModelValue))
-        assertEquals("Credit Card", text(page, R.id.tvBillingMethodValue))
+        assertEquals("Automatic recharge from a credit card", text(page, R.id.tvBillingMethodValue))
 
         tap(page, R.id.vehiclesEditButton)
         run.runUntil { pager.currentItem == 3 }

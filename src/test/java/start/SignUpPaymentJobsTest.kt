@@ -150,7 +150,7 @@ class SignUpPaymentJobsTest {
 
     /**
      * Job 25: the opening payment (a tag account's eighth page, after the confirm step) shows what
-     * the server says is owed to open the account (the opening balance the billing options hold
+     * the server says is owed to open the account (the annual fee the Hatem A account's billing options hold
      * and the fee of a tag added through the server's own call) and its total; Continue with the
      * card form empty asks to fill everything in; a card pays the items (the server keeps the
      * payment's receipt, and a second read owes nothing) and the wizard moves on to the receipt page.
@@ -166,7 +166,7 @@ class SignUpPaymentJobsTest {
         run.runUntil { total.text.isNotEmpty() }
         assertEquals("$42.50", total.text.toString())
         val rows = page.findViewById<LinearLayout>(R.id.containerOrderSummary)
-        assertEquals(setOf("Opening balance", "Transponder Exterior"),
+        assertEquals(setOf("Annual fee", "Transponder Exterior"),
             (0 until rows.childCount).map { rows.getChildAt(it).findViewById<TextView>(R.id.tvOrderSummaryLabel).text.toString() }.toSet())
 
         choose(page, R.id.mdType, "Credit Card")
@@ -187,7 +187,7 @@ class SignUpPaymentJobsTest {
         run.runUntil { pager.currentItem == 8 }
         // Read back: the server keeps the payment of the two items, and owes nothing more.
         val receipt = server.receipts("50001005").single()
-        assertTrue(receipt, receipt.contains("\"amount\":42.5") && receipt.contains("Opening balance") && receipt.contains("Credit Card"))
+        assertTrue(receipt, receipt.contains("\"amount\":42.5") && receipt.contains("Annual fee") && receipt.contains("Credit Card"))
         assertEquals("[]", fetch("mobile/AccountManagement/PendingPayments?IsAccountCreation=true"))
     }
 

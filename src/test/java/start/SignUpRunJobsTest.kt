@@ -97,12 +97,23 @@ class SignUpRunJobsTest {
         // Vehicles: the step opens its form by itself; a vehicle saved there is listed.
         addVehicle(wizard, 3, "7RUN123")
 
-        // Tags: the add screen opens by itself; the exterior tag, which has a fee to pay at opening.
-        addTag(wizard, 4, "Exterior")
+        // Tags: the add screen opens by itself; the free interior tag.
+        addTag(wizard, 4, "Interior")
 
-        // Billing: no automatic renewal; confirm; the opening payment: the server's total paid by card.
-        val due = billingConfirmAndPay(wizard, 5, "Ann Run")
+        // Billing: no automatic renewal; confirm, whose renewal method is shown and whose Edit beside
+        // the contact information goes through the profile again to the same account, its new
+        // phone saved; the opening payment: the plan's annual fee, paid by card.
+        val due = billingConfirmAndPay(wizard, 5, "Ann Run") { confirm ->
+            assertEquals(run.app.getString(R.string.no_automatic_renewal), confirm.findViewById<TextView>(R.id.tvPaymentOptionValue).text.toString())
+            tap(confirm, R.id.tvContactInfoEdit)
+            profile(wizard, 2, mapOf(R.id.edtPhone to "4105550188"), "ann.run@example.com")
+            page<SignUpVehiclesFragment>(wizard, 3)
+            wizard.goToPage(6)
+        }
+        assertEquals("$12.00", due)
         val account = server.accountNumberOfUser("annrun1")!!
+        assertEquals(account, server.accountNumberWithEmail("ann.run@example.com"))
+        assertTrue(server.profileList(account, "phones").any { it.contains("4105550188") })
         assertTrue(server.receipts(account).single().contains("\"amount\":" + due.drop(1).toDouble()))
 
         // The receipt: the server's payment (its transaction and amount), both e-mails sent with
@@ -131,7 +142,7 @@ class SignUpRunJobsTest {
         val summary = run.runUntil { it is com.dorrario.md.ui.summary.SummaryActivity && it.findViewById<TextView>(R.id.tvAccountValue)?.text?.toString() == account }
         assertEquals("1", summary.findViewById<TextView>(R.id.tvRequestsValueContactInfo).text.toString())
         assertEquals("1", summary.findViewById<TextView>(R.id.tvVehiclesValueContactInfo).text.toString())
-        assertTrue(server.profileList(account, "tags").single().contains("\"tagModelName\":\"Exterior\""))
+        assertTrue(server.profileList(account, "tags").single().contains("\"tagModelName\":\"Interior\""))
         run.savePng(File("target/screens/signup_run_summary.png"))
     }
 
@@ -174,7 +185,7 @@ class SignUpRunJobsTest {
         val confirm = page<SignUpConfirmPbpFragment>(wizard, 5)
         run.runUntil { confirm.findViewById<TextView>(R.id.tvNameValue).text.isNotEmpty() }
         assertEquals("Pat Plate", confirm.findViewById<TextView>(R.id.tvNameValue).text.toString())
-        assertEquals("Credit Card", confirm.findViewById<TextView>(R.id.tvBillingMethodValue).text.toString())
+        assertEquals("Automatic recharge from a credit card", confirm.findViewById<TextView>(R.id.tvBillingMethodValue).text.toString())
         tap(confirm, R.id.btnConfirmAccount)
         tap(page<SignUpSummaryFragment>(wizard, 6), R.id.btnViewNewAccountSummaryPage)
 
@@ -212,7 +223,7 @@ class SignUpRunJobsTest {
 
         // Billing (no automatic replenishment), confirm, whose edit buttons open the profile,
         // vehicles and billing pages, the opening payment by card, and the receipt.
-        billingConfirmAndPay(wizard, 4, "Rita Go", "No automatic replenishment", "$50") { confirm ->
+        billingConfirmAndPay(wizard, 4, "Rita Go", "No automatic recharge", "$50") { confirm ->
             run.savePng(File("target/screens/signup_otg_confirm.png"))
             // The sections: vehicles, tags, correspondence and billing, each with its edit button.
             val vehicles = generateSequence(confirm.findViewById<View>(R.id.containerConfirmVehicle)) { it.parent as? View }.first { it is androidx.cardview.widget.CardView }
@@ -238,6 +249,10 @@ class SignUpRunJobsTest {
         assertEquals("50001006", server.accountNumberOfUser("otgrider7"))
         assertEquals("50001006", server.accountNumberWithEmail("rita.go@example.com"))
         assertTrue(server.profileList("50001006", "vehicles").any { it.contains("9OTG456") })
+
+        // Logged out, otgrider7 logs in to the completed account's dashboard, its balance the $50 paid in.
+        val dashboard = logInAgain("otgrider7", "Ride#Tag77") { it is HomeActivity && it.findViewById<TextView>(R.id.tvBalanceDueAlert).text.isNotEmpty() }
+        assertEquals("$50.00", dashboard.findViewById<TextView>(R.id.tvBalanceDueAlert).text.toString())
     }
 
     @Test

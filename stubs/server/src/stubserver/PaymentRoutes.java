@@ -17,6 +17,11 @@ final class PaymentRoutes {
             JsonObject acct = q.account();
             JsonObject body = q.jsonObject();
             if (Store.dbl(body, "lowBalThreshold") < 0 || Store.dbl(body, "fixedRechargeAmount") < 0) throw Router.ApiError.bad("Amounts cannot be negative.");
+            // A billing type sent by its id alone is named as the account type's payment options name it.
+            JsonObject bt = body.has("preferredBillingType") && body.get("preferredBillingType").isJsonObject() ? body.getAsJsonObject("preferredBillingType") : null;
+            JsonObject config = Store.find(s.lookup("accountTypeConfigurations"), "accountTypeID", Store.num(acct, "accountTypeID"));
+            JsonObject option = bt == null || config == null ? null : Store.find(Store.arr(config, "paymentOptionList"), "billingTypeID", Store.num(bt, "billingTypeID"));
+            if (option != null && Store.str(bt, "billingType").isEmpty()) bt.addProperty("billingType", Store.str(option, "billingType"));
             Store.merge(acct.getAsJsonObject("billing"), body, "accountID", "creditCards", "bankAccounts", "debitCards", "payOrderDetails");
             // A tokenized card the options carry (the pay-by-plate card step's): a saved one is updated, a new one added.
             for (JsonElement e : Store.arr(body, "creditCards")) {
@@ -30,7 +35,7 @@ final class PaymentRoutes {
                 if (!billing.has("preferredBillingType")) {
                     JsonObject type = new JsonObject();
                     type.addProperty("billingTypeID", 1);
-                    type.addProperty("billingType", "Credit Card");
+                    type.addProperty("billingType", "Automatic recharge from a credit card");
                     billing.add("preferredBillingType", type);
                 }
             }
@@ -401,9 +406,9 @@ final class PaymentRoutes {
 
     /**
      * What is owed to open the account, its total last (none once paid): the opening prepaid
-     * balance (the recharge amount the billing step saved), kept among the account's open items
-     * until a payment's receipt carries it, and the open items the earlier steps left (the tags'
-     * fees).
+     * balance (the recharge amount the billing step saved; a Hatem A account's annual fee), kept
+     * among the account's open items until a payment's receipt carries it, and the open items the
+     * earlier steps left (the tags' fees).
      */
     static JsonArray openingItems(JsonObject acct) {
         JsonArray open = Store.arr(acct, "pendingPayments");
@@ -419,7 +424,7 @@ final class PaymentRoutes {
         if (!paid && amount > 0) {
             JsonObject line = new JsonObject();
             line.addProperty("uniqueID", id);
-            line.addProperty("itemDescription", "Opening balance");
+            line.addProperty("itemDescription", Store.num(acct, "accountTypeID") == 3 ? "Annual fee" : "Opening balance");
             line.addProperty("itemType", 18);
             line.addProperty("unitPrice", amount);
             line.addProperty("quantity", 1);
@@ -470,6 +475,7 @@ final class PaymentRoutes {
         JsonArray cart = req.has("cartItems") && req.get("cartItems").isJsonArray() ? req.getAsJsonArray("cartItems") : new JsonArray();
         double cartSum = 0;
         double replenishment = 0;
+        double opening = 0;
         for (JsonElement e : cart) {
             long id = Store.num(e.getAsJsonObject(), "uniqueID");
             // a replenishment line (no open item of its own): its amount goes to the balance
@@ -481,6 +487,8 @@ final class PaymentRoutes {
             if (item == null) item = Store.find(s.tollNotices, "uniqueID", id);
             if (item == null || Store.bool(item, "paid")) throw Router.ApiError.notFound("Open item " + id);
             cartSum += Store.dbl(item, item.has("amountDue") ? "amountDue" : "amount");
+            // the opening balance (or annual fee) is paid into the account's balance
+            if (Store.num(item, "itemType") == 18) opening += Store.dbl(item, "amountDue");
         }
         // the pay-now screens send no total: the cart's items and replenishment make it
         if (total == 0 && cart.size() > 0) total = Math.round((cartSum + replenishment) * 100) / 100.0;
@@ -506,7 +514,7 @@ final class PaymentRoutes {
         out.addProperty("amount", total);
         out.addProperty("paymentType", type);
         if (acct != null) {
-            double balance = Store.dbl(acct, "accountBalance") + (cart.size() == 0 ? total : Math.max(0, total - cartSum) + (Store.dbl(acct, "accountBalance") < 0 ? Math.min(cartSum, -Store.dbl(acct, "accountBalance")) : 0));
+            double balance = Store.dbl(acct, "accountBalance") + opening + (cart.size() == 0 ? total : Math.max(0, total - cartSum) + (Store.dbl(acct, "accountBalance") < 0 ? Math.min(cartSum, -Store.dbl(acct, "accountBalance")) : 0));
             acct.addProperty("accountBalance", Math.round(balance * 100) / 100.0);
             JsonObject t = new JsonObject();
             t.addProperty("accountID", Store.num(acct, "accountID"));

@@ -584,6 +584,10 @@ final class ProfileRoutes {
             contact.addProperty("customerNameType", "Individual");
             acct.add("contact", contact);
             s.accounts.add(acct);
+        } else if (Store.num(acct, "accountTypeID") == 13) {
+            // An On-the-Go tag's account, completed by its registration, is the tag account (5) it is opened as.
+            acct.addProperty("accountTypeID", 5);
+            acct.addProperty("accountTypeName", Store.str(Store.find(s.lookup("accountTypeConfigurations"), "accountTypeID", 5), "accountType"));
         }
         JsonObject contact = acct.getAsJsonObject("contact");
         for (String k : new String[]{"namePrefix", "middleName", "nameSuffix", "businessName", "driverLicID", "driverLicStateId", "countryID"}) {
