@@ -113,7 +113,7 @@ class SignUpRunJobsTest {
         assertEquals("$12.00", due)
         val account = server.accountNumberOfUser("annrun1")!!
         assertEquals(account, server.accountNumberWithEmail("ann.run@example.com"))
-        assertTrue(server.profileList(account, "phones").any { it.contains("4105550188") })
+        assertTrue(server.profileList(account, "phones").single().contains("4105550188"))
         assertTrue(server.receipts(account).single().contains("\"amount\":" + due.drop(1).toDouble()))
 
         // The receipt: the server's payment (its transaction and amount), both e-mails sent with

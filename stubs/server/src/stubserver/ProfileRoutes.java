@@ -447,6 +447,19 @@ final class ProfileRoutes {
         return out;
     }
 
+    /** Makes [item] the account's primary one of the list, in place of the primary one it had (the sign-up form saved again). */
+    static void setPrimary(Store s, JsonObject acct, String list, String idKey, String defaultKey, JsonObject item) {
+        JsonArray a = Store.arr(acct, list);
+        for (JsonElement e : a) {
+            if (Store.bool(e.getAsJsonObject(), defaultKey)) {
+                a.remove(e);
+                break;
+            }
+        }
+        item.addProperty(defaultKey, true);
+        addItem(s, acct, list, idKey, defaultKey, item);
+    }
+
     static JsonObject first(JsonArray a, String defaultKey) {
         for (JsonElement e : a) {
             if (Store.bool(e.getAsJsonObject(), defaultKey)) {
@@ -601,21 +614,18 @@ final class ProfileRoutes {
         contact.addProperty("accountID", acct.get("accountID").getAsInt());
         contact.addProperty("updatedDateTime", Store.now());
         if (body.has("primaryAddress") && body.get("primaryAddress").isJsonObject()) {
-            JsonObject a = validateAddress(body.getAsJsonObject("primaryAddress").deepCopy());
-            a.addProperty("defaultAddress", true);
-            addItem(s, acct, "addresses", "addressID", "defaultAddress", a);
+            setPrimary(s, acct, "addresses", "addressID", "defaultAddress", validateAddress(body.getAsJsonObject("primaryAddress").deepCopy()));
         }
         if (body.has("primaryEmail") && body.get("primaryEmail").isJsonObject()) {
             JsonObject e = body.getAsJsonObject("primaryEmail").deepCopy();
             Store.required(e, "emailAddress");
-            e.addProperty("defaultEmail", true);
-            addItem(s, acct, "emails", "emailID", "defaultEmail", e);
+            setPrimary(s, acct, "emails", "emailID", "defaultEmail", e);
         }
         for (String k : new String[]{"primaryPhone", "alternatePhone"}) {
             if (body.has(k) && body.get(k).isJsonObject() && !Store.str(body.getAsJsonObject(k), "phoneNumber").isEmpty()) {
                 JsonObject p = body.getAsJsonObject(k).deepCopy();
-                p.addProperty("defaultPhone", k.equals("primaryPhone"));
-                addItem(s, acct, "phones", "phoneID", "defaultPhone", p);
+                if (k.equals("primaryPhone")) setPrimary(s, acct, "phones", "phoneID", "defaultPhone", p);
+                else addItem(s, acct, "phones", "phoneID", "defaultPhone", p);
             }
         }
         if (body.has("customerPreferences") && body.get("customerPreferences").isJsonArray()) {
