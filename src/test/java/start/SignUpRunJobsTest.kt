@@ -383,6 +383,8 @@ class SignUpRunJobsTest {
         (fields + mapOf(R.id.edtEmail to email, R.id.edtConfirmEmail to email)).forEach { (id, text) -> profile.findViewById<EditText>(id).setText(text) }
         choose(profile, R.id.mdState, "Maryland")
         choose(profile, R.id.mdPhoneType, "Mobile")
+        // Continue once no loading is shown (the step ignores it while one is, as when the confirm page's load still runs).
+        run.runUntil { !wizard.uiUtils.isLoadingShown() }
         tap(profile, R.id.btnContinue)
         run.runUntil { wizard.supportFragmentManager.fragments.any { it is CustomAddressDialogFragment && it.dialog?.isShowing == true } }
         idleFor(2)
