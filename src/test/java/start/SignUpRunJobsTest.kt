@@ -280,13 +280,18 @@ class SignUpRunJobsTest {
         addTag(wizard, 4, "Motorcycle")
         val due = billingConfirmAndPay(wizard, 5, "Sam Lee")
         tap(page<SignUpReceiptFragment>(wizard, 8), R.id.btnViewAccount)
-        run.runUntil { it is HomeActivity }
+        val home = run.runUntil { it is HomeActivity && it.findViewById<TextView>(R.id.tvBalanceDueAlert).text.isNotEmpty() }
 
         // All of it went on sam.lee's account: its payment, its vehicle; no account has the form's e-mail.
         assertEquals("50001005", server.accountNumberOfUser("sam.lee"))
         assertTrue(server.receipts("50001005").single().contains("\"amount\":" + due.drop(1).toDouble()))
         assertTrue(server.profileList("50001005", "vehicles").any { it.contains("5SAM789") })
         assertEquals(null, server.accountNumberWithEmail("sam.lee.home@example.com"))
+        // The sign-up is finished: the account is active, its balance not raised by the annual fee
+        // paid, and a new log-in goes to its dashboard.
+        assertEquals("Active", home.findViewById<TextView>(R.id.tvAccountStatusBalanceDueAlert).text.toString())
+        assertEquals("$42.75", home.findViewById<TextView>(R.id.tvBalanceDueAlert).text.toString())
+        logInAgain("sam.lee", "Partial#1") { it is HomeActivity && it.findViewById<TextView>(R.id.tvBalanceDueAlert).text.isNotEmpty() }
     }
 
     /** The log-in form's "Sign up", the account type's [card], the wizard with its terms agreed. */

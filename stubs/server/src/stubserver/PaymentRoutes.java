@@ -487,8 +487,8 @@ final class PaymentRoutes {
             if (item == null) item = Store.find(s.tollNotices, "uniqueID", id);
             if (item == null || Store.bool(item, "paid")) throw Router.ApiError.notFound("Open item " + id);
             cartSum += Store.dbl(item, item.has("amountDue") ? "amountDue" : "amount");
-            // the opening balance (or annual fee) is paid into the account's balance
-            if (Store.num(item, "itemType") == 18) opening += Store.dbl(item, "amountDue");
+            // the opening balance is paid into the account's balance (a Hatem A account's annual fee is a charge)
+            if (Store.num(item, "itemType") == 18 && Store.num(acct, "accountTypeID") != 3) opening += Store.dbl(item, "amountDue");
         }
         // the pay-now screens send no total: the cart's items and replenishment make it
         if (total == 0 && cart.size() > 0) total = Math.round((cartSum + replenishment) * 100) / 100.0;
@@ -514,6 +514,11 @@ final class PaymentRoutes {
         out.addProperty("amount", total);
         out.addProperty("paymentType", type);
         if (acct != null) {
+            // a partial sign-up (status 11) ends with this payment: the account is active from now on
+            if (Store.num(acct, "accountStatusID") == 11) {
+                acct.addProperty("accountStatusID", 1);
+                acct.addProperty("accountStatus", "Active");
+            }
             double balance = Store.dbl(acct, "accountBalance") + opening + (cart.size() == 0 ? total : Math.max(0, total - cartSum) + (Store.dbl(acct, "accountBalance") < 0 ? Math.min(cartSum, -Store.dbl(acct, "accountBalance")) : 0));
             acct.addProperty("accountBalance", Math.round(balance * 100) / 100.0);
             JsonObject t = new JsonObject();
