@@ -323,7 +323,8 @@ class SignUpRunJobsTest {
     /** The vehicles step on page [index]: its form (opened by itself) saved with [plate], listed, then Continue. */
     private fun addVehicle(wizard: SignUpActivity, index: Int, plate: String) {
         val vehicles = page<SignUpVehiclesFragment>(wizard, index)
-        val form = run.runUntil { vehicleForm(wizard)?.let { f -> listOf(R.id.mdMake, R.id.mdYear, R.id.mdColor, R.id.mdType).all { (dropDown(f, it).adapter?.count ?: 0) > 0 } } == true }
+        // The form is ready once the plate's lists are in too (saved before, it has no plate state and the server refuses it).
+        val form = run.runUntil { vehicleForm(wizard)?.let { f -> listOf(R.id.mdMake, R.id.mdYear, R.id.mdColor, R.id.mdType, R.id.mdPlateType).all { (dropDown(f, it).adapter?.count ?: 0) > 0 } } == true }
             .let { vehicleForm(wizard)!! }
         form.findViewById<EditText>(R.id.edtPlate).setText(plate)
         form.findViewById<EditText>(R.id.edtReEnterPlate).setText(plate)

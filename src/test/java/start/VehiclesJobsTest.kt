@@ -61,7 +61,8 @@ class VehiclesJobsTest {
     fun addAVehicle() {
         val vehicles = openVehicles()
         tap(vehicles, run.app.getString(R.string.add_vehicle))
-        val form = run.runUntil { vehicleForm(it)?.let { f -> dropDownItems(f, R.id.mdMake) > 0 } == true }.let { vehicleForm(it)!! }
+        // Ready once the plate's lists are in as well as the vehicle's (saved before, it has no plate state).
+        val form = run.runUntil { vehicleForm(it)?.let { f -> dropDownItems(f, R.id.mdMake) > 0 && dropDownItems(f, R.id.mdPlateType) > 0 } == true }.let { vehicleForm(it)!! }
         // The plate left empty: the form says so.
         tap(form, run.app.getString(R.string.save))
         assertEquals(run.app.getString(R.string.msg_fill_all_information), run.runUntil { shownMessage() != null }.let { shownMessage() })
@@ -94,7 +95,7 @@ class VehiclesJobsTest {
         tap(vehicles, "MD 1ABC234")
         run.runUntil { text(it, R.id.tvPlateNumberValue) == "1ABC234" }
         tap(vehicles, run.app.getString(R.string.edit))
-        val form = run.runUntil { vehicleForm(it)?.let { f -> vehicleModelField(f).text.toString() == "Camry" } == true }.let { vehicleForm(it)!! }
+        val form = run.runUntil { vehicleForm(it)?.let { f -> vehicleModelField(f).text.toString() == "Camry" && dropDownItems(f, R.id.mdPlateType) > 0 } == true }.let { vehicleForm(it)!! }
         vehicleModelField(form).setText("Corolla")
         savePng(form.rootView, "vehicle_edit")
         tap(form, run.app.getString(R.string.save))
