@@ -12,6 +12,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.shadows.ShadowLog
 import android.os.Looper
+import android.widget.TextView
 import android.view.View
 import android.widget.EditText
 import com.dorrario.md.R
@@ -84,7 +85,8 @@ class LoggingJobsTest {
             login.findViewById<EditText>(R.id.etPassword).setText("Passw0rd!")
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
             login.findViewById<View>(R.id.btnLogin).performClick()
-            run.runUntil { it is HomeActivity }
+            // The dashboard once its account summary is shown (the keys are set as it comes in).
+            run.runUntil { it is HomeActivity && it.findViewById<TextView>(R.id.tvBalanceDueAlert).text.isNotEmpty() }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
             // Crashlytics keeps the keys in its core's user metadata, which it writes into reports
             val core = field(FirebaseCrashlytics.getInstance(), "core")

@@ -105,7 +105,8 @@ class ProfileJobsTest {
         run.runUntil { text(profile, R.id.tvUsernameValue) == "jdoe" }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         profile.findViewById<View>(R.id.btnEditPassword).performClick()
-        val edit = run.runUntil { it is EditSecurityInfoActivity && it.findViewById<View>(R.id.edtOldPassword) != null }
+        // The form once the user's information is in (Save does nothing before; the screen's start hides the form's loading).
+        val edit = run.runUntil { it is EditSecurityInfoActivity && it.findViewById<View>(R.id.edtOldPassword) != null && it.viewModel.getUserInfo().value != null }
         edit.findViewById<EditText>(R.id.edtOldPassword).setText("Passw0rd!")
         edit.findViewById<EditText>(R.id.edtPassword).setText("NewPass#2025")
         edit.findViewById<EditText>(R.id.edtRetypePassword).setText("NewPass#2024")

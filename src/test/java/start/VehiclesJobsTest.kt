@@ -443,7 +443,8 @@ class VehiclesJobsTest {
         tap(home, "Transponders")
         val tags = run.runUntil { it is TranspondersActivity && it.findViewById<ViewGroup>(R.id.itemList).childCount > 0 }
         tap(tags, texts(tags.findViewById(R.id.itemList)).first { it.startsWith(model) })
-        return run.runUntil { it is TransponderDetailsActivity && it.findViewById<ViewGroup>(R.id.llDiscounts).childCount > 0 }
+        // The screen once its plates are in too (a plan ticked before they are has its confirmation closed by their load).
+        return run.runUntil { it is TransponderDetailsActivity && it.findViewById<ViewGroup>(R.id.llDiscounts).childCount > 0 && dropDownItems(it.window.decorView, R.id.mdAssignedTo) > 0 }
     }
 
     /** The discount-plan row of the tag screen that names [plan]. */
