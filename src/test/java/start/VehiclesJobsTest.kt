@@ -443,7 +443,7 @@ class VehiclesJobsTest {
         tap(home, "Transponders")
         val tags = run.runUntil { it is TranspondersActivity && it.findViewById<ViewGroup>(R.id.itemList).childCount > 0 }
         tap(tags, texts(tags.findViewById(R.id.itemList)).first { it.startsWith(model) })
-        // The screen once its plates are in too (a plan ticked before they are has its confirmation closed by their load).
+        // The screen once its plates are in too (a plan ticked before has its confirmation closed as the rebuilt screen fetches them).
         return run.runUntil { it is TransponderDetailsActivity && it.findViewById<ViewGroup>(R.id.llDiscounts).childCount > 0 && dropDownItems(it.window.decorView, R.id.mdAssignedTo) > 0 }
     }
 
