@@ -624,6 +624,7 @@ final class ProfileRoutes {
         for (String k : new String[]{"primaryPhone", "alternatePhone"}) {
             if (body.has(k) && body.get(k).isJsonObject() && !Store.str(body.getAsJsonObject(k), "phoneNumber").isEmpty()) {
                 JsonObject p = body.getAsJsonObject(k).deepCopy();
+                p.addProperty("defaultPhone", k.equals("primaryPhone"));
                 if (k.equals("primaryPhone")) setPrimary(s, acct, "phones", "phoneID", "defaultPhone", p);
                 else addItem(s, acct, "phones", "phoneID", "defaultPhone", p);
             }
