@@ -22,7 +22,7 @@ public final class AdIdServiceClient extends AdIdServiceProxy implements AdIdSer
     public final boolean setOptOut(boolean optOut) throws RemoteException {
         // Transaction code 2 sends one boolean and reads one boolean back.
         Parcel newRequestParcel = newRequestParcel();
-        ParcelHelper.writeBoolean(newRequestParcel, true);
+        ParcelHelper.writeBoolean(newRequestParcel, optOut);
         Parcel transactAndReply = transactAndReply(2, newRequestParcel);
         boolean b = ParcelHelper.readBoolean(transactAndReply);
         transactAndReply.recycle();
