@@ -245,6 +245,8 @@ public final class AppComponent implements ApplicationInjector {
   private Provider<StatementsSubcomponent.StatementsSubcomponentBuilder>
       signUpVehiclesViewModelProvider;
 
+  private Provider<ContactSubcomponent.ContactSubcomponentBuilder> contactActivityFactory;
+
   private Provider<PayTollsSubcomponent.PayTollsSubcomponentBuilder>
       payTollsSubcomponentFactory;
 
