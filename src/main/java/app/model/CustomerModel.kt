@@ -172,7 +172,7 @@ class CustomerModel(
     // Renders every property in declaration order, private ones included. Null values print as
     // "null".
     override fun toString(): String {
-        return "DefaultCustomerModel(accountID=$accountID" +
+        return "CustomerModel(accountID=$accountID" +
                 ", accountTypeName=$accountTypeName" +
                 ", additionalPhone=$additionalPhone" +
                 ", address=$address" +
