@@ -33,11 +33,21 @@ data class TransponderTag(
         parcel.writeLong(tagId)
         parcel.writeString(tagNumber)
         parcel.writeString(tagStatus)
+        parcel.writeInt(if (isLostOrStolen) 1 else 0)
+        val s = status
+        parcel.writeInt(if (s != null) 1 else 0)
+        if (s != null) {
+            parcel.writeInt(s.statusCode)
+            parcel.writeString(s.statusText)
+        }
     }
 
     companion object CREATOR : Parcelable.Creator<TransponderTag> {
         override fun createFromParcel(parcel: Parcel): TransponderTag =
-            TransponderTag(parcel.readLong(), parcel.readLong(), parcel.readString(), parcel.readString())
+            TransponderTag(parcel.readLong(), parcel.readLong(), parcel.readString(), parcel.readString()).apply {
+                isLostOrStolen = parcel.readInt() != 0
+                status = if (parcel.readInt() != 0) Status(parcel.readInt(), parcel.readString()) else null
+            }
 
         override fun newArray(size: Int): Array<TransponderTag?> = arrayOfNulls(size)
     }
