@@ -357,6 +357,8 @@ class AppPrefs(private val prefs: SharedPreferences) {
         accountRole = null
         isEditMode = false
         isEzpassTc = false
+        isEzpassHatemTc = false
+        isPayByPlateTc = false
         lastCompletedTabIndex = 0
         // 0 here differs from the unset default of 11.
         signUpProgressBarProgress = 0
