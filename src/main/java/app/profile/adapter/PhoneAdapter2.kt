@@ -56,7 +56,7 @@ class PhoneAdapter2(
         fun binding(data: PhoneModel, listener: InfoEventListener?, phones: List<PhoneTypes>?) {
             val phoneTypeId = data.phoneType.toInt()
                 val pType = findPhoneValue(phones, phoneTypeId)
-                // Only a type id with a known name changes layout2. Id 2 shows the extension row,
+                // A type id with a known name sets layout2 here. Id 2 shows the extension row,
                 // and any other known id hides it and blanks text4.
                 if (pType.isNotEmpty()) {
                     if (phoneTypeId == 2) {
@@ -68,9 +68,10 @@ class PhoneAdapter2(
                     }
                 }
                 if (pType == "") {
-                    binding.linearPhoneType.visibility
+                    binding.linearPhoneType.visibility = View.GONE
+                    binding.linearWork.visibility = View.GONE
                 } else {
-                    binding.linearPhoneType.visibility
+                    binding.linearPhoneType.visibility = View.VISIBLE
                     binding.tvPhomneTypeValue.text = pType
                 }
 
