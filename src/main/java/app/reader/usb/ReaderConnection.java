@@ -30,7 +30,7 @@ public class ReaderConnection {
      * Checked by WakeupThread on every pass; clearing it is the only way the thread is asked to
      * stop.
      */
-    boolean running = false;
+    volatile boolean running = false;
     WakeupThread wakeupThread = null;
 
     /**
@@ -45,7 +45,7 @@ public class ReaderConnection {
     /**
      * Any running wakeup thread is stopped first, so at most one exists at a time.
      */
-    public void start2() {
+    public synchronized void start2() {
         if (running) {
             stop();
         }
@@ -59,7 +59,7 @@ public class ReaderConnection {
      * No-op when not running. Interrupts during join are swallowed and the join retried, so this
      * returns only after the thread has ended.
      */
-    public void stop() {
+    public synchronized void stop() {
         if (!running) {
             return;
         }
