@@ -24,6 +24,7 @@ import com.idtechproducts.device.ReaderInfoBase
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -89,13 +90,15 @@ class UsbReaderJobsTest {
         val controller = UsbController(context, transport, listener, VENDOR, PRODUCT, channel)
         controller.registerReceivers()
 
-        // no permission yet: the controller asks for it, and the user grants it
-        assertTrue(controller.connectHidWithPermission())
+        // no permission yet: the controller asks for it and opens nothing; the user grants it, the
+        // grant is reported as attached, and the device is opened then
+        assertFalse(controller.connectHidWithPermission())
         assertEquals(device, PermissionDialog.asked)
         shadowOf(usb).addOrUpdateUsbDevice(device, true)
         context.sendBroadcast(Intent("com.idtechproducts.usbhid.USB_PERMISSION")
             .putExtra("device", device).putExtra("permission", true))
         shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(controller.connectHidWithPermission())
 
         // "read firmware version": STX 'R' 0x22 ETX LRC
         val reply = controller.sendCommand(byteArrayOf(2, 0x52, 0x22, 3, (2 xor 0x52 xor 0x22 xor 3).toByte()), 1)
@@ -112,7 +115,7 @@ class UsbReaderJobsTest {
         val track2 = TrackData().apply { parseTrack2(tracks[1].toByteArray()) }
         println("events $events; card ${track1.cardNumber} '${track1.firstName} ${track1.lastName}' exp ${track2.expiryDate}")
 
-        assertEquals(listOf("attached"), events.filter { it != "response 06" && !it.startsWith("response 0602") })
+        assertEquals(listOf("not found", "attached"), events.filter { it != "response 06" && !it.startsWith("response 0602") })
         assertArrayEquals(Common.q("06025631303003" + "%02X".format(0x02 xor 0x56 xor 0x31 xor 0x30 xor 0x30 xor 0x03)), reply)
         assertEquals("V100", String(reply, 2, 4))
         assertArrayEquals(byteArrayOf(2, 83, 26, 1, 49, 3, 120), FakeSecureMag.lastCommand)

@@ -323,7 +323,7 @@ public final class UsbController {
                 continue;
             }
             // Stop before a copy at or past 4096 could overrun transferBuffer.
-            if (offset > 4096) {
+            if (offset >= 4096) {
                 break;
             }
             try {
@@ -579,13 +579,13 @@ public final class UsbController {
         // Example: 06 02 41 42 03 CS 00 00 trims to 6 bytes with end = 4. Common.y runs over
         // trimmed[1..4], and if CS matches, the 6-byte frame is returned. On a mismatch the
         // zero-trimmed array is returned unchanged.
-        if ((trimmed[0] == 6 || trimmed[0] == 21) && trimmed[1] == 2 && end > 2) {
+        if ((trimmed[0] == 6 || trimmed[0] == 21) && trimmed[1] == 2 && end > 2 && end + 1 < data.length) {
             byte[] body = new byte[end];
             System.arraycopy(trimmed, 1, body, 0, end);
-            if (Common.y(body) == trimmed[end + 1]) {
+            if (Common.y(body) == data[end + 1]) {
                 int resultLength = end + 2;
                 byte[] result = new byte[resultLength];
-                System.arraycopy(trimmed, 0, result, 0, resultLength);
+                System.arraycopy(data, 0, result, 0, resultLength);
                 return result;
             }
         }
@@ -872,10 +872,10 @@ public final class UsbController {
             if (device.getVendorId() != vendorId || device.getProductId() != productId) {
                 continue;
             }
-            // Without permission the callback runs, but the device is still selected and opening
-            // is attempted.
+            // Without permission the callback runs and no device is selected or opened.
             if (!usbManager.hasPermission(device)) {
                 permissionCallback.onPermissionDenied(device);
+                return false;
             }
             usbDevice = device;
             break;
