@@ -229,7 +229,7 @@ abstract class SignUpSecurityFragment : BaseFragment<SecurityQuestionsBinding, S
             binding.tilPin.setPadding(0, 0, 0, 45)
             binding.tilRetypePin.visibility = View.GONE
             binding.edtPin.isEnabled = false
-            binding.cbIsPasswordVisible.visibility = View.GONE
+            binding.cbIsRetypePinVisible.visibility = View.GONE
             binding.cbIsRetypePasswordVisible.visibility = View.GONE
 
             // With null user info, or null answers, the question component is left unchanged and
@@ -240,9 +240,9 @@ abstract class SignUpSecurityFragment : BaseFragment<SecurityQuestionsBinding, S
                     when {
                         userList.isNotEmpty() && userList.size == 3 -> {
                             fun mapAnswer(answer: SecurityAnswer, questionIndex: Int) {
-                                // `first` throws if no loaded question has this id, so questions
-                                // must be set on the component before user info is observed.
-                                val questionItem = questionData.first { it.id == answer.questionId }
+                                // An answer is skipped while no loaded question has its id. Once
+                                // the questions are set, user info is fetched again and mapped.
+                                val questionItem = questionData.firstOrNull { it.id == answer.questionId } ?: return
                                 when (questionIndex) {
                                     1 -> {
                                         securityQuestionAndAnswerData.question1 = questionItem.question
@@ -269,7 +269,7 @@ abstract class SignUpSecurityFragment : BaseFragment<SecurityQuestionsBinding, S
                         }
                         userList.isNotEmpty() && userList.size == 2 -> {
                             fun mapAnswer(answer: SecurityAnswer, questionIndex: Int) {
-                                val questionItem = questionData.first { it.id == answer.questionId }
+                                val questionItem = questionData.firstOrNull { it.id == answer.questionId } ?: return
                                 when (questionIndex) {
                                     1 -> {
                                         securityQuestionAndAnswerData.question1 = questionItem.question
@@ -291,7 +291,7 @@ abstract class SignUpSecurityFragment : BaseFragment<SecurityQuestionsBinding, S
                         // matches no branch and an empty data object is set.
                         userList.isNotEmpty() || userList.size == 1 -> {
                             fun mapAnswer(answer: SecurityAnswer, questionIndex: Int) {
-                                val questionItem = questionData.first { it.id == answer.questionId }
+                                val questionItem = questionData.firstOrNull { it.id == answer.questionId } ?: return
                                 when (questionIndex) {
                                     1 -> {
                                         securityQuestionAndAnswerData.question1 = questionItem.question
@@ -369,6 +369,7 @@ abstract class SignUpSecurityFragment : BaseFragment<SecurityQuestionsBinding, S
 
     private fun observeQuestions() {
         viewModel.loadSecurityQuestions()
+        viewModel.securityQuestions.removeObservers(viewLifecycleOwner)
         viewModel.securityQuestions.observe(viewLifecycleOwner) { questions ->
             questions?.let {
                 binding.componentSecurityQuestion.setComponentData(it)
