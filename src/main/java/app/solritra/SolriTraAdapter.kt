@@ -23,7 +23,7 @@ class SolriTraAdapter(private val listener: HistoryListener) :
     }
 
     override fun onBindViewHolder(holder: TransactionViewHolder, position: Int) {
-        holder.bind(transactions[position], listener)
+        holder.bind(displayedTransactions()[position], listener)
     }
 
     // Replaces the whole list and rebinds every row.
@@ -37,9 +37,12 @@ class SolriTraAdapter(private val listener: HistoryListener) :
     fun updateImage(map: HashMap<Int, ByteArray?>) {
         val index = map.keys.first()
         val byteArray = map.values.first()
-        transactions[index].imageBytes = byteArray
+        displayedTransactions()[index].imageBytes = byteArray
         this.notifyItemChanged(index)
     }
+
+    private fun displayedTransactions(): List<TransactionsResponse> =
+        transactions.filter { transaction -> transaction.isDisplayed }
 
     // Exact string match on monthYear, so both sides must use the same format.
     fun filterByMonth(monthYear: String) {
