@@ -34,7 +34,7 @@ class TollNoticeTabsAdapter(
         // Builds the fragment from its class name via the manager's factory; positions outside 0
         // until size throw.
         return fragmentManager.fragmentFactory
-            .instantiate(ClassLoader.getSystemClassLoader(), fragmentList[position].first)
+            .instantiate(context.classLoader, fragmentList[position].first)
     }
 
     override fun getPageTitle(position: Int): CharSequence? {
