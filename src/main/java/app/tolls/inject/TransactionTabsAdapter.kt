@@ -34,7 +34,7 @@ class TransactionTabsAdapter(
         // Pages are built from their class names through the fragment factory. A position outside
         // 0..3 throws.
         val fragment = fragmentManager.fragmentFactory.instantiate(
-            ClassLoader.getSystemClassLoader(),
+            context.classLoader,
             tabs[position].first
         )
         // Every page receives the launching intent's extras as its arguments.
