@@ -151,6 +151,7 @@ fun TransactionsActivity.startDownloadExport(
     binding: PlanListBinding, type: String, filetype: String, downloadtype: String
 ) {
     dismissDialogs()
+    val staleSearchText = viewModel.searchText.value
     viewModel.searchTransactions(
         buildFilterMap(
             formatDateBoundary(
@@ -167,9 +168,10 @@ fun TransactionsActivity.startDownloadExport(
         ),
         type
     )
-    // Fires for every searchText value. Only a value containing the file extension, matched
+    // Fires for every new searchText value. Only a value containing the file extension, matched
     // case-sensitively, starts a download.
     viewModel.searchText.observe(this) {
+        if (it === staleSearchText) return@observe
         hideProgress2()
         if (it.contains(filetype, false)) {
             val token = prefsUtil.accessToken
@@ -189,7 +191,7 @@ fun TransactionsActivity.startDownloadExport(
                     prefsUtil.url + "/api/mobile/FileExport/File/${type}",
                     "E-ZPass",
                     downloadtype,
-                    "${prefsUtil.url} /account-management/account-transaction",
+                    "${prefsUtil.url}/account-management/account-transaction",
                     token,
                     it
                 )
