@@ -99,14 +99,14 @@ fun String.toShortYear(): String {
     return outputFormat.format(date!!)
 }
 
-/** Заменяет "+" пробелом и, если замена была, удаляет первое двоеточие в строке. */
+/** Заменяет "+" пробелом и, если замена была, удаляет первое двоеточие после первого "+". */
 private fun stripTimeZone(dateStr: String): String {
     val str = dateStr.replace("+", " ", true)
     // With no "+" in the text, the index is the full length and the input comes back unchanged.
     val index = if (dateStr == str) {
         dateStr.length
     } else {
-        str.indexOf(":")
+        str.indexOf(":", dateStr.indexOf("+"))
     }
     return if (index == -1 || index == str.length) {
         dateStr
