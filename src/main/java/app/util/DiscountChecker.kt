@@ -16,6 +16,6 @@ object DiscountChecker {
         val plan = plans.firstOrNull { it.discountPlanName == discountPlanName || it.discountPlanDescription == discountPlanName }
             ?: return DiscountInfo(title = discountPlanName)
         val days = if (plan.durationInDays > 0) " for ${plan.durationInDays} days" else ""
-        return DiscountInfo(title = discountPlanName, includes = plan.discountPlanSummary, costPerCycle = formatAmount(plan.price, true) + days)
+        return DiscountInfo(title = plan.discountPlanName, includes = plan.discountPlanSummary, costPerCycle = formatAmount(plan.price, true) + days)
     }
 }
