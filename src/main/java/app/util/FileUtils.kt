@@ -8,6 +8,7 @@ import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
 import java.io.File
+import java.io.FileNotFoundException
 
 /**
  * Files the user picks for upload (inquiry attachments, vehicle images) and files the app
@@ -25,14 +26,24 @@ object FileUtils {
     fun getPathFromUri(context: Context, uri: Uri): String? {
         if (uri.scheme == "file") return uri.path
         val resolver = context.contentResolver
-        val shown = resolver.query(uri, arrayOf(OpenableColumns.DISPLAY_NAME), null, null, null)
-            ?.use { if (it.moveToFirst()) it.getString(0) else null }
+        val shown = try {
+            resolver.query(uri, arrayOf(OpenableColumns.DISPLAY_NAME), null, null, null)
+                ?.use { if (it.moveToFirst()) it.getString(0) else null }
+        } catch (e: SecurityException) {
+            return null
+        }
         var name = (shown ?: uri.lastPathSegment)?.substringAfterLast('/') ?: return null
         val type = resolver.getType(uri)
         if (File(name).extension.lowercase() !in supportedExtensions && type != null) {
             name += "." + (MimeTypeMap.getSingleton().getExtensionFromMimeType(type) ?: type.substringAfter('/'))
         }
-        val input = resolver.openInputStream(uri) ?: return null
+        val input = try {
+            resolver.openInputStream(uri)
+        } catch (e: FileNotFoundException) {
+            null
+        } catch (e: SecurityException) {
+            null
+        } ?: return null
         val copy = File(context.cacheDir, name)
         input.use { source -> copy.outputStream().use { source.copyTo(it) } }
         return copy.path
