@@ -28,11 +28,16 @@ fun ImageVector.Companion.loadVector(
     @DrawableRes resourceId: Int,
 ): ImageVector {
     // toImageVector expects the parser to already sit on the vector's start tag.
-    val xml = res.getXml(resourceId).apply {
-        VectorXmlReader.seekToStartTag(this)
+    val xml = res.getXml(resourceId)
+    try {
+        xml.apply {
+            VectorXmlReader.seekToStartTag(this)
+        }
+        // The configuration flags are dropped here, since this path does no caching.
+        return toImageVector(theme, res, xml).imageVector
+    } finally {
+        xml.close()
     }
-    // The configuration flags are dropped here, since this path does no caching.
-    return toImageVector(theme, res, xml).imageVector
 }
 
 /**
