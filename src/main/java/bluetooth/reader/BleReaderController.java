@@ -215,7 +215,7 @@ public class BleReaderController extends Activity {
                                     bDevice = itr.next();
                                     // Bonded devices are matched by name, not address, so any
                                     // bonded device with the same name counts as found.
-                                    if (bDevice.getName().equals(connectedName)) {
+                                    if (connectedName != null && connectedName.equals(bDevice.getName())) {
                                         found = true;
                                     }
                                 }
@@ -346,7 +346,9 @@ public class BleReaderController extends Activity {
                                 enableNotification();
                                 // markConnected precedes onConnected so that commands sent from
                                 // inside the callback pass the connected check.
-                                markConnected();
+                                if (BleReaderController.this.gatt != null) {
+                                    markConnected();
+                                }
                                 if (a_2.E0) {
                                     a_2.F0 = true;
                                     a_2.E0 = false;
@@ -355,6 +357,7 @@ public class BleReaderController extends Activity {
                                     // characteristics belong to that link and are dropped, and no
                                     // connect is reported.
                                     if (BleReaderController.this.gatt == null) {
+                                        connected = false;
                                         gattService = null;
                                         writeCharacteristic = null;
                                         notifyCharacteristic = null;
@@ -404,8 +407,9 @@ public class BleReaderController extends Activity {
                         } catch (InterruptedException e) {
                         }
                         enableNotification();
-                        markConnected();
-                        readerCallback.onConnected();
+                        if (BleReaderController.this.gatt != null) {
+                            markConnected();
+                        }
                         if (a_2.E0) {
                             a_2.F0 = true;
                             a_2.E0 = false;
@@ -573,7 +577,7 @@ public class BleReaderController extends Activity {
 
     public void disableSwipe() {
         DebugLog.info(LOG_TAG, "disableSwipe SDK stops polling card data from reader.");
-        swipeDisabled = false;
+        swipeDisabled = true;
     }
 
     /**
@@ -807,6 +811,12 @@ public class BleReaderController extends Activity {
                         success = true;
                         break outerloop;    // break from outer loop
                     }
+                    synchronized (dataLock) {
+                        int removed = 0;
+                        while (removed < len && !responseFrames.isEmpty()) {
+                            removed += responseFrames.remove(0).length;
+                        }
+                    }
                     try {
                         Thread.sleep(100);
                     } catch (InterruptedException e) {
@@ -943,8 +953,10 @@ public class BleReaderController extends Activity {
         int len, cutoff;
         // Clearing both queues before writing keeps replies to earlier commands out of this
         // response.
-        pendingChunks.clear();
-        responseFrames.clear();
+        synchronized (dataLock) {
+            pendingChunks.clear();
+            responseFrames.clear();
+        }
         boolean success = writeData(command);
         if (!success) {
             DebugLog.error(LOG_TAG, "Failed to write the command.");
@@ -1053,8 +1065,10 @@ public class BleReaderController extends Activity {
             return null;
         }
 
-        pendingChunks.clear();
-        responseFrames.clear();
+        synchronized (dataLock) {
+            pendingChunks.clear();
+            responseFrames.clear();
+        }
         boolean success = writeData(command);
         if (!success) {
             DebugLog.error(LOG_TAG, "Failed to write the command.");
@@ -1392,7 +1406,9 @@ public class BleReaderController extends Activity {
                     }
                 }
             }
-            listenThread = null;
+            if (listenThread == this) {
+                listenThread = null;
+            }
         }
 
     }
