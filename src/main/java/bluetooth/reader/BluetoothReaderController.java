@@ -21,6 +21,7 @@ import device.reader.DebugLog;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.util.Arrays;
 import java.util.Set;
 import java.util.UUID;
 
@@ -52,7 +53,7 @@ public class BluetoothReaderController extends Activity {
     private OutputStream outputStream = null;
     private BluetoothSocket socket = null;
 
-    private boolean polling = false;            // Is in one of the Polling functions?
+    private volatile boolean polling = false;            // Is in one of the Polling functions?
     private static ReaderCallback callback;
     private static boolean readerSelected;      // Is a supported Bluetooth reader type selected?
 
@@ -163,7 +164,7 @@ public class BluetoothReaderController extends Activity {
     }
 
     private class PollThread extends Thread {
-        private boolean stopRequested = false;
+        private volatile boolean stopRequested = false;
         public void requestStop() {
             stopRequested = true;
         }
@@ -180,8 +181,8 @@ public class BluetoothReaderController extends Activity {
                     System.arraycopy(pollBuffer, 0, temp, 0, bytesRead);
 
                     // Choose the parser by the position of STX and the response code
-                    if(((temp[0] == STX) && (temp[3]==(byte)0x80 || temp[3]==(byte)0x81 || temp[3]==(byte)0x83 || temp[3]==(byte)0x84 || temp[3]==(byte)0x85 || temp[3]==(byte)0x86 || temp[3]==(byte)0xc0))
-                            || (temp[1] == STX) && (responseBuffer[4]==(byte)0x80 || temp[4]==(byte)0x81 || temp[4]==(byte)0x83 || temp[4]==(byte)0x84 || temp[4]==(byte)0x85 || temp[4]==(byte)0x86|| temp[4]==(byte)0xc0)
+                    if(((temp.length > 3 && temp[0] == STX) && (temp[3]==(byte)0x80 || temp[3]==(byte)0x81 || temp[3]==(byte)0x83 || temp[3]==(byte)0x84 || temp[3]==(byte)0x85 || temp[3]==(byte)0x86 || temp[3]==(byte)0xc0))
+                            || (temp.length > 4 && temp[1] == STX) && (temp[4]==(byte)0x80 || temp[4]==(byte)0x81 || temp[4]==(byte)0x83 || temp[4]==(byte)0x84 || temp[4]==(byte)0x85 || temp[4]==(byte)0x86|| temp[4]==(byte)0xc0)
                         ){
                         if((temp[0] == STX) && (temp[3]==(byte)0x80 || temp[3]==(byte)0x81 || temp[3]==(byte)0x83 || temp[3]==(byte)0x84 || temp[3]==(byte)0x85 || temp[3]==(byte)0x86 || temp[3]==(byte)0xc0)) {
                             Common.a_2.g(temp, parsedResponse, 3);
@@ -244,7 +245,7 @@ public class BluetoothReaderController extends Activity {
                 lPattern = "BT MAG";
 
             for (BluetoothDevice device : bondedDevices) {
-                if(device.getName().startsWith(lPattern)) {
+                if(device.getName() != null && device.getName().startsWith(lPattern)) {
                     readerDevice = device;
                     break;
                 }
@@ -309,18 +310,30 @@ public class BluetoothReaderController extends Activity {
             return 0;
         }
 
-        // Keep reading until a message longer than 5 bytes that starts with STX arrives
+        // Keep reading while data is pending until a message longer than 5 bytes that starts with STX arrives
         do {
             try {
                 bytesRead = inputStream.read(responseBuffer);
             } catch (IOException e1) {
                 e1.printStackTrace();
+                return 0;
+            }
+            if (bytesRead < 0) {
+                return 0;
             }
 
             try {
                 Thread.sleep(150);
             } catch (InterruptedException e1) {
                 e1.printStackTrace();
+            }
+            try {
+                if ((bytesRead <= 5 || responseBuffer[0] != STX) && inputStream.available() == 0) {
+                    return 0;
+                }
+            } catch (IOException e1) {
+                e1.printStackTrace();
+                return 0;
             }
         } while (bytesRead <= 5 || responseBuffer[0] != STX);
 
@@ -412,8 +425,9 @@ public class BluetoothReaderController extends Activity {
         }
 
         if (bytesRead > 0) {
-            DebugLog.debug("**getResponse**", Common.e(response.data));
-            callback.onResponse(response.data);
+            byte[] lResponse = Arrays.copyOf(responseBuffer, bytesRead);
+            DebugLog.debug("**getResponse**", Common.e(lResponse));
+            callback.onResponse(lResponse);
             if (bytesRead > 6) {
                 response.data = null;
                 response.data = new byte[bytesRead - 6];
@@ -448,7 +462,7 @@ public class BluetoothReaderController extends Activity {
                 }
 
                 // Socket is connected
-                if (BluetoothDevice.ACTION_ACL_CONNECTED.equals(action)) {
+                if (BluetoothDevice.ACTION_ACL_CONNECTED.equals(action) && readerDevice != null && readerDevice.equals(intent.getParcelableExtra(BluetoothDevice.EXTRA_DEVICE))) {
                     connected = true;
                     callback.onConnected();
                 }
@@ -479,7 +493,6 @@ public class BluetoothReaderController extends Activity {
     public byte[] sendCommand(byte[] command, int timeout) {
         if (connected == false || polling) {
             DebugLog.debug("SDK::BT Controller", "Failed to send a command: ");
-            polling = false;
             return null;
         } else {
             try {
@@ -497,6 +510,7 @@ public class BluetoothReaderController extends Activity {
             outputStream.write(command);
         } catch (IOException e) {
             e.printStackTrace();
+            return null;
         }
 
         try {
@@ -577,7 +591,6 @@ public class BluetoothReaderController extends Activity {
     public byte[] sendCommandNoResponse(byte[] command, int timeout) {
         if (connected == false || polling) {
             DebugLog.debug("SDK::BT Controller", "Failed to send a command: ");
-            polling = false;
             return null;
         } else {
             try {
