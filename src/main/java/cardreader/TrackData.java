@@ -72,7 +72,7 @@ public class TrackData {
         for (i = i; i < holderName.length(); i++) {
             surName = new StringBuilder(String.valueOf(surName)).append(holderName.charAt(i)).toString();
         }
-        nameWithTitle.trim();
+        nameWithTitle = nameWithTitle.trim();
         i = nameWithTitle.length() - 1;
         while (i >= 0) {
             if (nameWithTitle.charAt(i) == ' ') {
@@ -204,6 +204,9 @@ public class TrackData {
         }
         String holderName = new String("");
         String[] tempStrings = Pattern.compile("[/^]+").split(trackData);
+        if (tempStrings.length < 2) {
+            return false;
+        }
         String[] nameString = Pattern.compile("[/$]+").split(tempStrings[1]);
         for (String namePart : nameString) {
             holderName = new StringBuilder(String.valueOf(holderName)).append(namePart).toString();
@@ -338,9 +341,10 @@ public class TrackData {
         String[] strArr;
         int i;
         if (matcherWithShit.find()) {
-            // find() can match anywhere, but this check requires the format code at index 1 of the
-            // whole input, right after the start sentinel.
-            if (track1data.charAt(1) != '*' && track1data.charAt(1) != 'B') {
+            // find() can match anywhere, but this check requires the format code at the start of the
+            // whole input, right after the start sentinel when one is present.
+            int f = track1data.charAt(0) == '%' ? 1 : 0;
+            if (track1data.charAt(f) != '*' && track1data.charAt(f) != 'B') {
                 return false;
             }
             strArr = new String[matcherWithShit.groupCount()];
