@@ -207,10 +207,10 @@ class BBDeviceController extends DeviceController {
                     Logger.debug("[BBDeviceController] [Audio] setStreamVolume: " + volume + " (2)");
 
                     // If the level did not take, it is set again with FLAG_SHOW_UI up to 10 times,
-                    // one second apart, stopping as soon as it matches. This loop sleeps on the
-                    // handler's thread, which blocks that thread for up to 9 seconds.
+                    // one second apart, stopping as soon as it matches. This loop runs on its own
+                    // thread, so its sleeps do not block the handler's thread.
                     if (audioManager.getStreamVolume(AudioManager.STREAM_MUSIC) != volume) {
-                        handler.post(new Runnable() {
+                        new Thread(new Runnable() {
                             public void run() {
                                 int counter = 0;
                                 while (true) {
@@ -228,7 +228,7 @@ class BBDeviceController extends DeviceController {
                                     }
                                 }
                             }
-                        });
+                        }).start();
                     }
                 }
             }, 300);
@@ -1195,7 +1195,9 @@ class BBDeviceController extends DeviceController {
             // together are released one per event.
             synchronized (lock) {
                 try {
-                    lock.wait();
+                    if (responseData == null) {
+                        lock.wait();
+                    }
                 } catch (InterruptedException e) { }
             }
         }
@@ -1647,6 +1649,7 @@ class BBDeviceController extends DeviceController {
                 commandSender.release();
                 resetState();
                 onError(ListenerTypes.ErrorState.FAIL_TO_START_AUDIO, "");
+                return;
             }
 
             onDataReceived(data);
@@ -1889,14 +1892,14 @@ class BBDeviceController extends DeviceController {
         new Thread(new Runnable() {
             public void run() {
                 commandQueue.clear();
-                if (!sendPacket(new Command((byte) 80, new byte[]{Config.commandHeader, 0, -6}))) {
-                    onError(ListenerTypes.ErrorState.DEVICE_BUSY, "");
-                    return;
-                }
-
-                commandSender.beginReceive();
-
                 synchronized (lock) {
+                    if (!sendPacket(new Command((byte) 80, new byte[]{Config.commandHeader, 0, -6}))) {
+                        onError(ListenerTypes.ErrorState.DEVICE_BUSY, "");
+                        return;
+                    }
+
+                    commandSender.beginReceive();
+
                     try {
                         lock.wait();
                     } catch (InterruptedException e) { }
@@ -2019,7 +2022,9 @@ class BBDeviceController extends DeviceController {
 
         int value = 0;
         try {
-            value = Integer.parseInt(timeout);
+            if (timeout != null) {
+                value = Integer.parseInt(timeout);
+            }
         }
         catch (Exception e) {
             onError(ListenerTypes.ErrorState.INPUT_INVALID, "\"checkCardTimeout\" invalid");
