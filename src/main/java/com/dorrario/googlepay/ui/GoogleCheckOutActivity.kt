@@ -10,6 +10,7 @@ import android.widget.Toast
 
 import com.dorrario.md.ui.vehicles.addorupdatevehicle.AddOrUpdateVehicleDialogFragment
 
+import com.google.android.gms.common.api.CommonStatusCodes
 import com.google.android.gms.wallet.AutoResolveHelper
 import com.google.android.gms.wallet.PaymentData
 import com.google.android.gms.wallet.PaymentDataRequest
@@ -57,7 +58,7 @@ class GoogleCheckOutActivity : Activity() {
     }
 
     private fun handlePaymentSuccess(paymentData: PaymentData) {
-        val paymentInformation = paymentData.toJson() ?: return
+        val paymentInformation = paymentData.toJson() ?: return handlePaymentError(CommonStatusCodes.INTERNAL_ERROR)
 
         try {
             val paymentMethodData = JSONObject(paymentInformation).getJSONObject("paymentMethodData")
@@ -65,7 +66,7 @@ class GoogleCheckOutActivity : Activity() {
             handleExampleToken(paymentMethodData, showAlert)
 
             // If any of these keys is absent, JSONException is thrown. Control then jumps to the
-            // catch, skipping the send and the finish below.
+            // catch, which reports an error instead of the send and the finish below.
             val billingName = paymentMethodData.getJSONObject("info").getJSONObject("billingAddress").getString("name")
             Log.d("BillingName", billingName)
 
@@ -80,6 +81,7 @@ class GoogleCheckOutActivity : Activity() {
             finish()
         } catch (e: JSONException) {
             Log.e("handlePaymentSuccess", "Error: $e")
+            handlePaymentError(CommonStatusCodes.INTERNAL_ERROR)
         }
 
     }
@@ -88,6 +90,7 @@ class GoogleCheckOutActivity : Activity() {
         val paymentDataRequestJson = PaymentUtil.getPaymentDataRequest(mPrice)
         if (paymentDataRequestJson == null) {
             Log.e("RequestPayment", "Can't fetch payment data request")
+            handlePaymentError(CommonStatusCodes.INTERNAL_ERROR)
             return
         }
         val request = PaymentDataRequest.fromJson(paymentDataRequestJson.toString())
