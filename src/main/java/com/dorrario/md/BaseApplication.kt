@@ -3,6 +3,7 @@ package com.dorrario.md
 import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.content.Context
+import android.content.pm.ApplicationInfo
 import base.BaseComponent
 import com.bolt.consumersdk.CCConsumer
 import com.microsoft.appcenter.AppCenter
@@ -66,6 +67,6 @@ class BaseApplication : BaseComponent() {
         val consumer = CCConsumer.getInstance()
         val api = consumer.api
         api.endPoint = "https://boltgw.cardconnect.com/cardsecure/api/v1/ccn/tokenize"
-        api.isDebugEnabled = true
+        api.isDebugEnabled = (applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0
     }
 }
