@@ -247,7 +247,7 @@ class BillingViewModel(private var billingRepo: BillingRepository, private var p
     private fun handleRenewalAmountSuccess(response: Response<List<RenewalAmount>>) {
         // A failed response has no body, so renewalAmount becomes null. Only the first element of
         // the list is used.
-        renewalAmount.value = response.body()?.get(0)
+        renewalAmount.value = response.body()?.firstOrNull()
     }
 
 
