@@ -44,22 +44,22 @@ class CreditCardComponent(context: Context, attrs: AttributeSet?) :
         when (cardType) {
             CardType.AMEX -> {
                 binding.mdCreditCardType.setSelectedText("AmericanExpress")
-                data.creditCardType = data.creditCardTypeList[0]
+                data.creditCardTypeList.getOrNull(0)?.let { data.creditCardType = it }
             }
 
             CardType.DISCOVER -> {
                 binding.mdCreditCardType.setSelectedText("Discover")
-                data.creditCardType = data.creditCardTypeList[1]
+                data.creditCardTypeList.getOrNull(1)?.let { data.creditCardType = it }
             }
 
             CardType.MASTERCARD -> {
                 binding.mdCreditCardType.setSelectedText("MasterCard")
-                data.creditCardType = data.creditCardTypeList[2]
+                data.creditCardTypeList.getOrNull(2)?.let { data.creditCardType = it }
             }
 
             CardType.VISA -> {
                 binding.mdCreditCardType.setSelectedText("Visa")
-                data.creditCardType = data.creditCardTypeList[3]
+                data.creditCardTypeList.getOrNull(3)?.let { data.creditCardType = it }
             }
 
             else -> {

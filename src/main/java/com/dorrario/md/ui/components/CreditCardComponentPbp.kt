@@ -58,24 +58,23 @@ class CreditCardComponentPbp(context: Context, attrs: AttributeSet?) :
         val cardType = CardType.forCardNumber(value)
         // The card type list is expected in the order AmericanExpress, Discover, MasterCard, Visa
         when (cardType) {
-            // Indexes 0 to 3 need at least four entries in creditCardTypeList, or this throws
-            // IndexOutOfBoundsException. setComponentData sorts the list by name, and these four
-            // names sort alphabetically in this same order.
+            // Indexes 0 to 3 are taken only where creditCardTypeList has them. setComponentData
+            // sorts the list by name, and these four names sort alphabetically in this same order.
             CardType.AMEX -> {
                 binding.mdCreditCardType.setSelectedText("AmericanExpress")
-                data.creditCardType = data.creditCardTypeList[0]
+                data.creditCardTypeList.getOrNull(0)?.let { data.creditCardType = it }
             }
             CardType.DISCOVER -> {
                 binding.mdCreditCardType.setSelectedText("Discover")
-                data.creditCardType = data.creditCardTypeList[1]
+                data.creditCardTypeList.getOrNull(1)?.let { data.creditCardType = it }
             }
             CardType.MASTERCARD -> {
                 binding.mdCreditCardType.setSelectedText("MasterCard")
-                data.creditCardType = data.creditCardTypeList[2]
+                data.creditCardTypeList.getOrNull(2)?.let { data.creditCardType = it }
             }
             CardType.VISA -> {
                 binding.mdCreditCardType.setSelectedText("Visa")
-                data.creditCardType = data.creditCardTypeList[3]
+                data.creditCardTypeList.getOrNull(3)?.let { data.creditCardType = it }
             }
             else -> {}
         }
