@@ -45,6 +45,8 @@ class DiscountPlansComponent(context: Context, attrs: AttributeSet?) :
 
     private fun updateDiscountPlans() {
         if (data.discountPlans.isEmpty()) {
+            binding.containerDiscountPlans.removeAllViews()
+            binding.containerDiscountBridgePlans.removeAllViews()
             binding.tvNoDiscount.visibility  = VISIBLE
         } else {
             with(binding) {
@@ -58,7 +60,7 @@ class DiscountPlansComponent(context: Context, attrs: AttributeSet?) :
 
     private fun populateDiscountPlans() {
         data.discountPlans.forEachIndexed { i, d ->
-            val planInfo = d.discountPlanDescription!!
+            val planInfo = d.discountPlanDescription.orEmpty()
             // Bay Bridge plans are shown in the left container, all others in the right one
             when {
                 planInfo.contains("Bay Bridge Discount Plan") || planInfo.contains("Bay Bridge Shoppers Discount Plan") -> {
