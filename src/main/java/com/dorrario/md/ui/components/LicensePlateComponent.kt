@@ -33,6 +33,7 @@ class LicensePlateComponent(context: Context, attrs: AttributeSet?) :
     }
 
     private fun addPlateTextWatcher() {
+        binding.edtPlate.addTextChangedListener(getTextWatcher())
         binding.edtReEnterPlate.addTextChangedListener(getTextWatcher())
     }
 
@@ -59,10 +60,9 @@ class LicensePlateComponent(context: Context, attrs: AttributeSet?) :
                 // lookup throws.
                 data.country = data.countryList!![countries.indexOf(countries.firstOrNull { country -> country == "United States" })]
                 binding.mdState.setSelectedText("Maryland")
-                // If "Maryland" is missing, stateList[-1] throws. A null stateList leaves the
-                // state null.
+                // If "Maryland" is missing, or the stateList is null, the state stays null.
                 data.state = data.stateList?.let { stateList ->
-                    stateList[stateList.indexOf(stateList.firstOrNull { state -> state.name == "Maryland" })]
+                    stateList.firstOrNull { state -> state.name == "Maryland" }
                 }
                 data.country?.let { country -> populateStates(country.countryID) }
             } else {
@@ -196,10 +196,11 @@ class LicensePlateComponent(context: Context, attrs: AttributeSet?) :
             }
 
             override fun afterTextChanged(p0: Editable?) {
-                // The match is checked only when the re-enter field changes. Edits to the first
-                // field are not re-validated here.
+                // The match is checked whenever either plate field changes, once the plate has
+                // been re-entered.
                 binding.tilReEnterPlate.error =
-                    if (emailsMatch(binding.edtPlate, binding.edtReEnterPlate)) null else context.getString(R.string.msg_license_plate_not_matching)
+                    if (binding.edtReEnterPlate.text.isNullOrEmpty() || emailsMatch(binding.edtPlate, binding.edtReEnterPlate)) null
+                    else context.getString(R.string.msg_license_plate_not_matching)
             }
         }
     }
@@ -215,8 +216,8 @@ class LicensePlateComponent(context: Context, attrs: AttributeSet?) :
             binding.mdPlateType.setGroupVisibleOrGone(types.size > 1)
             if (types.isNotEmpty()) binding.mdPlateType.setSelectedText(data.plateType?.type ?: types[0])
             // The first type in sorted order becomes the default. An empty list with no chosen
-            // type throws here.
-            if (data.plateType == null) data.plateType = plateTypes[0]
+            // type leaves it null.
+            if (data.plateType == null) data.plateType = plateTypes.firstOrNull()
             binding.mdPlateType.bindItems(types, PlateTypeSelectListener(plateTypes, data))
         }
     }
@@ -257,6 +258,7 @@ class LicensePlateComponent(context: Context, attrs: AttributeSet?) :
             plateData.countryList?.let { plateData.country = plateData.countryList!![index] }
             // The shown state is cleared because the state list is rebuilt for the new country.
             component.binding.mdState.setSelectedText("")
+            plateData.state = null
             plateData.country?.let { country -> component.populateStates(country.countryID) }
         }
     }
