@@ -160,8 +160,8 @@ class TransponderComponent @JvmOverloads constructor(
         data.allDiscountPlansList.forEachIndexed { index, plan ->
 
             val isCompatible =
-                plan.discountPlanDescription!!.contains("Bay Bridge Discount Plan") ||
-                        plan.discountPlanDescription.contains("Bay Bridge Shoppers Discount Plan")
+                plan.discountPlanDescription?.contains("Bay Bridge Discount Plan") == true ||
+                        plan.discountPlanDescription?.contains("Bay Bridge Shoppers Discount Plan") == true
 
             val listener = object : ProgressListener {
                 override fun onRadioChecked(position: Int, isChecked: Boolean) {
