@@ -85,8 +85,8 @@ class VehicleComponent : BaseDataBindingView<SettingsFormBinding, VehicleData> {
 
         // bind MAKE selection
         data.make?.let {
-            // The make text is shown only when a model is present; data.make is kept either way.
-            if (data.model.isNotEmpty()) binding.mdMake.setSelectedText(it.name) // set MAKE
+            // The make text is shown whenever a make is stored, with or without a model.
+            binding.mdMake.setSelectedText(it.name) // set MAKE
             this.data.make = it// bind to underlying model
         }
 
