@@ -84,7 +84,7 @@ class UserDetailComponent @JvmOverloads constructor(context: Context, attrs: Att
         if (shouldPopulate) {
             binding.mdState.setSelectedText("Maryland")
             filteredList?.let {
-                data.state = it[it.indexOf(it.find { state -> state.stateName == "Maryland" })]
+                data.state = it.find { state -> state.stateName == "Maryland" }
             }
         }
     }
@@ -159,6 +159,7 @@ class UserDetailComponent @JvmOverloads constructor(context: Context, attrs: Att
         // The previous state name is cleared because the state list is about to be replaced for
         // the new country.
         binding.mdState.setSelectedText("")
+        data.state = null
         // A country with no name gets the non-Canadian numeric input.
         updateZipCodeInput(data.country?.country ?: "")
 
@@ -263,6 +264,7 @@ class UserDetailComponent @JvmOverloads constructor(context: Context, attrs: Att
                         this@UserDetailComponent.data.identificationCountryList?.get(
                             position
                         )
+                    this@UserDetailComponent.data.identificationState = null
                     setupStates(this@UserDetailComponent.data.identificationCountry)
                 }
             })
@@ -365,7 +367,7 @@ class UserDetailComponent @JvmOverloads constructor(context: Context, attrs: Att
         // branch.
         return if (zipCodeTextWatcher.isCanadianFormat()) {
             val cleaned = binding.edtZipcode.text.toString().replace(" ", "")
-            cleaned.length == 8 || cleaned.length == 6
+            cleaned.length == 6
         } else {
             // The && chain stops at the first failing check, so later fields are not checked. An
             // empty or blank alternate phone passes; otherwise both its number and its extension
@@ -544,8 +546,9 @@ class UserDetailComponent @JvmOverloads constructor(context: Context, attrs: Att
     }
 
     fun validateEmail(): Boolean {
-        // The confirm error is reset first so a message from an earlier call does not stay.
+        // Both errors are reset first so a message from an earlier call does not stay.
         binding.tilConfirmEmail.error = null
+        binding.tilEmail.error = null
 
 
         var hasError = false
