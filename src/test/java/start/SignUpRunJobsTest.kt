@@ -195,6 +195,8 @@ class SignUpRunJobsTest {
         tapText(dashboard.window.decorView, "Vehicles")
         run.runUntil { it is VehiclesActivity && texts(it.findViewById(R.id.savedVehiclesContainer)).any { t -> t.contains("8PAT123") } }
         assertEquals(server.accountNumberWithEmail("pat.plate@example.com"), server.accountNumberOfUser("patplate1"))
+        // the phone type chosen, Mobile, is the one saved (the list offers Mobile alone, not the first type, Home)
+        assertTrue(server.profileList(server.accountNumberOfUser("patplate1"), "phones").single().contains("\"phoneTypeID\":2"))
     }
 
     @Test

@@ -95,8 +95,9 @@ class UserDetailComponentPayByPlate(context: Context, attrs: AttributeSet?) :
      * Returns true if emails are valid, false otherwise.
      */
     fun validateEmails(): Boolean {
-        // Resets the earlier confirm-email error so it does not stay once the emails pass.
+        // Resets the earlier email errors so they do not stay once the emails pass.
         binding.tilConfirmEmail.error = null
+        binding.tilEmail.error = null
 
         val isEmailMatch = emailsMatch(binding.edtEmail, binding.edtConfirmEmail)
         // True only when both fields are filled in and match; this is computed before any error
@@ -184,6 +185,7 @@ class UserDetailComponentPayByPlate(context: Context, attrs: AttributeSet?) :
                     // The dropdown items were mapped from this same list in order, so position
                     // indexes it directly.
                     data.identificationCountry = data.identificationCountryList?.get(position)
+                    data.identificationState = null
                     updateStates(data.identificationCountry!!)
                 }
             })
@@ -278,6 +280,7 @@ class UserDetailComponentPayByPlate(context: Context, attrs: AttributeSet?) :
         }
         binding.mdCountry.setItemClickListener { parent, view, position, id ->
             data.country = data.countryList?.get(position)
+            data.state = null
             val stateList = data.stateList?.filter {
                 it.countryID == data.countryList?.get(position)?.countryID
             }
@@ -304,7 +307,7 @@ class UserDetailComponentPayByPlate(context: Context, attrs: AttributeSet?) :
         if (updateData) {
             binding.mdState.setSelectedText("Maryland")
             stateList?.let { list ->
-                data.state = list[list.indexOf(list.find { it.name == "Maryland" })]
+                data.state = list.find { it.name == "Maryland" }
             }
         }
     }
@@ -391,7 +394,7 @@ class UserDetailComponentPayByPlate(context: Context, attrs: AttributeSet?) :
                 // Only entries named "Mobile" are offered in the phone type dropdown.
                 binding.mdPhoneType.bindItems(it.map { phoneType -> phoneType.phoneType }, object : OnItemSelectedListener {
                     override fun onItemSelected(item: String, position: Int) {
-                        selectPhoneType(position)
+                        selectPhoneType(pt.indexOf(it[position]))
                     }
                 })
             }
