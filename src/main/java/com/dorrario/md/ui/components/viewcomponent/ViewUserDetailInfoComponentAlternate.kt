@@ -162,7 +162,7 @@ class ViewUserDetailInfoComponentAlternate(
                 binding.layoutAlternate.visibility = View.VISIBLE
             }
         }
-        binding.rvAlternate.adapter!!.notifyDataSetChanged()
+        binding.rvAlternate.adapter?.notifyDataSetChanged()
     }
 
     fun setEmails(emails: List<EmailModel>, fromItemRemoved: Boolean) {
@@ -191,7 +191,7 @@ class ViewUserDetailInfoComponentAlternate(
                     binding.layoutAlternate.visibility = View.VISIBLE
                 }
             }
-            binding.rvAlternate.adapter!!.notifyDataSetChanged()
+            binding.rvAlternate.adapter?.notifyDataSetChanged()
         }
     }
 
@@ -220,7 +220,7 @@ class ViewUserDetailInfoComponentAlternate(
                     binding.layoutAlternate.visibility = View.VISIBLE
                 }
             }
-            binding.rvAlternate.adapter!!.notifyDataSetChanged()
+            binding.rvAlternate.adapter?.notifyDataSetChanged()
         }
     }
 
@@ -251,7 +251,7 @@ class ViewUserDetailInfoComponentAlternate(
                     binding.layoutAlternate.visibility = View.VISIBLE
                 }
             }
-            binding.rvAlternate.adapter!!.notifyDataSetChanged()
+            binding.rvAlternate.adapter?.notifyDataSetChanged()
         }
     }
 
