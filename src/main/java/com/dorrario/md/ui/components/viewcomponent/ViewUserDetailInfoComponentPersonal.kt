@@ -104,6 +104,7 @@ class ViewUserDetailInfoComponentPersonal(context: Context, attrs: AttributeSet?
                 if (dataAccount.primaryContactInfo != null) {
                     val accountInfo = dataAccount.primaryContactInfo!!
                     if (hasIdentification(accountInfo)) {
+                        setIdentificationVisibility(true)
                         setIdentificationValue(accountInfo)
                     } else {
                         setIdentificationVisibility(false)
