@@ -28,7 +28,7 @@ class ContactPagerAdapter(
      */
     override fun createFragment(position: Int): Fragment =
         fragmentManager.fragmentFactory.instantiate(
-            ClassLoader.getSystemClassLoader(),
+            context.classLoader,
             tabs[position].first
         )
 
