@@ -166,6 +166,17 @@ class ContactJobsTest {
         assertEquals(contact.getString(R.string.unsupported_file_type), ShadowToast.getTextOfLatestToast())
         assertEquals("", contact.findViewById<TextView>(R.id.tvFile).text.toString())
         assertEquals(View.GONE, contact.findViewById<View>(R.id.ivDelete).visibility)
+
+        // the case sent then carries no file
+        pickTopic(contact, "Toll dispute")
+        message(contact).setText("Which files can be attached?")
+        pause()
+        contact.findViewById<View>(R.id.btnSend).performClick()
+        idle()
+        confirm()
+        run.runUntil { message(contact).text.isEmpty() }
+        val case = serverCases().last()
+        assertTrue(case, case.contains("Which files can be attached?") && !case.contains("notes.txt"))
     }
 
     /** The form's message field (inside tilComment). */

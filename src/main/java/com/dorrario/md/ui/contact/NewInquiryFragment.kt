@@ -306,8 +306,9 @@ class NewInquiryFragment : BaseFragment2<PaymentDetailsBinding, ContactViewModel
                         return
                     }
                 }
-                // When a file is rejected, filePath still holds its path although no label is
-                // shown.
+                // When a file is rejected, filePath and the label are cleared, so nothing is
+                // attached.
+                resetMediaFields()
                 showDelayedMessage2(message)
             } else {
                 showToast(getString(R.string.error_getting_file))
