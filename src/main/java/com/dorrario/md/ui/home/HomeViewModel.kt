@@ -87,7 +87,7 @@ class HomeViewModel(
 
     private fun onRenewalAmountLoaded(response: Response<List<RenewalAmount>>) {
         // Only the first entry of the body is used. A null body gives null.
-        renewalAmount.postValue(response.body()?.get(0))
+        renewalAmount.postValue(response.body()?.firstOrNull())
     }
 
     // Network failures are reported as they are, anything else as a billing error
