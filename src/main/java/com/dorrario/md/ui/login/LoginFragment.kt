@@ -152,7 +152,7 @@ class LoginFragment : BaseFragment<ActionScreenBinding, LoginViewModel>(), Valid
 
 
     fun showNewLoginFragment() {
-        navigator.addFragmentAndHide(R.id.container_login, NewLoginFragment(), LoginFragment())
+        navigator.addFragmentAndHide(R.id.container_login, NewLoginFragment(), this)
     }
 
     fun restoreSavedLogin() {
