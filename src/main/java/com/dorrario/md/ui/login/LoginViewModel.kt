@@ -90,7 +90,7 @@ class LoginViewModel : BaseViewModel() {
         saveSession(token.accessToken, decodedToken)
         signUpRepository.setDiscountPlans(null)
 
-        loadAccountTypes(decodedToken).subscribe()
+        loadAccountTypes(decodedToken).subscribe({ }, { Timber.e(it) })
         // False exactly when accountStatus is 11. The account-type load runs on the io scheduler,
         // so the limits may be saved after this value is posted.
         loginResult.value = decodedToken.accountStatus.toInt() != 11
