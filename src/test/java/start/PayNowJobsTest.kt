@@ -31,6 +31,7 @@ import com.google.android.gms.wallet.PaymentDataRequest
 import com.google.android.gms.wallet.PaymentsClient
 import com.google.android.gms.wallet.WalletConstants
 import com.google.android.material.textfield.TextInputLayout
+import com.ogaclejapan.smarttablayout.SmartTabLayout
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -152,6 +153,8 @@ class PayNowJobsTest {
         run.runUntil { pager(payNow).currentItem == 3 && text(page(payNow, 3), R.id.tvReceiptAmountValue).isNotEmpty() }
         assertEquals(before + 20.0, balance(), 0.001)
         assertEquals("$32.50", text(page(payNow, 3), R.id.tvReceiptAmountValue))
+        // once paid, no step can be gone back to (the confirm step's tab is locked)
+        assertFalse(firstOf(payNow.window.decorView, SmartTabLayout::class.java)!!.getTabAt(2).isEnabled)
         run.savePng(File("target/screens/paynow_receipt.png"))
         tapOn(page(payNow, 3), payNow.getString(R.string.paynow_receipt_done))
         run.runUntil { payNow.isFinishing }

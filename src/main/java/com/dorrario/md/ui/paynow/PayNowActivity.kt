@@ -124,8 +124,8 @@ class PayNowActivity : BaseActivity<PagerBinding, PayNowViewModel>(),
         binding.payNowViewPager.currentItem = binding.payNowViewPager.currentItem + 1
 
         val currentIndex = binding.payNowViewPager.currentItem
-        // Tabs are 0 to 3, so index 4 means the last step has passed and every tab is locked.
-        if (currentIndex != 4) {
+        // Tabs are 0 to 3, so index 3 is the last step and every tab is locked there.
+        if (currentIndex != 3) {
             enableTabsUpTo(currentIndex)
             disableTabsFrom(currentIndex)
         } else {
@@ -143,6 +143,8 @@ class PayNowActivity : BaseActivity<PagerBinding, PayNowViewModel>(),
         binding.payNowViewPager.currentItem = position
         updateTabStyles(position)
         disableTabsFrom(position)
+        updateProgress(position)
+        scheduleProgressUpdate()
     }
 
     private fun disableViewPagerSwipe() {
