@@ -121,7 +121,7 @@ class OneTimeReplenishmentActivity: BaseActivity<FormActionsBinding, OneTimeRepl
 
         val amountText = requireBinding().inputText.text.toString()
 
-        if (amountText.isEmpty() || amountText.toDouble() <= 0) {
+        if (amountText.isEmpty() || (amountText.toDoubleOrNull() ?: 0.0) <= 0) {
             requireBinding().tilInput.error =
                 getString(R.string.msg_enter_amount_greater_than_zero)
             return
