@@ -49,7 +49,9 @@ class PayTollsActivity:
         setupViewPager()
 
         // Opens civil penalties informational popup
-        openCivilPenalties()
+        if (savedInstanceState == null) {
+            openCivilPenalties()
+        }
     }
 
     override fun onResume() {
