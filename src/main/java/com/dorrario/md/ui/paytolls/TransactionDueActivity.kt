@@ -70,6 +70,8 @@ class TransactionDueActivity :
         binding.viewPager.setCurrentItem(position)
         updateTabStyles(position)
         disableTabsAfter(position)
+        updateProgressTarget(position)
+        postProgressUpdate()
     }
 
     private fun setupViewPager() {
@@ -193,7 +195,7 @@ class TransactionDueActivity :
     fun goToNextStep() {
         binding.viewPager.setCurrentItem(binding.viewPager.currentItem + 1)
         val currentItem = binding.viewPager.currentItem
-        if (currentItem != 4) {
+        if (currentItem != 3) {
             enableTabsBefore(currentItem)
             disableTabsAfter(currentItem)
         } else {
