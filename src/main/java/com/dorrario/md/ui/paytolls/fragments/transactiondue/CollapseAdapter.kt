@@ -32,8 +32,8 @@ class CollapseAdapter(subList: List<PendingPaymentModel>, transactionsDueAdapter
                     viewBinding.imgDueInfo.setVisibleOrGone(false)
                     viewBinding.subtitleText.text = transaction.itemDescription
                     // If amount is null, the formatted value is null rather than zero.
-                    val transactionAmount = transaction.paymentEntities?.get(0)?.item?.amount
-                        ?.minus(transaction.paymentEntities?.get(0)?.item?.paidAmount ?: 0.0)
+                    val transactionAmount = transaction.paymentEntities?.firstOrNull()?.item?.amount
+                        ?.minus(transaction.paymentEntities?.firstOrNull()?.item?.paidAmount ?: 0.0)
                     viewBinding.titleText.text = viewBinding.root.context.getString(
                         R.string.amount_in_dollar,
                         transactionAmount)
@@ -42,14 +42,14 @@ class CollapseAdapter(subList: List<PendingPaymentModel>, transactionsDueAdapter
                 12 -> {
                     viewBinding.imgDueInfo.setVisibleOrGone(true)
                     val title =
-                        transaction.paymentEntities?.get(0)?.item?.entity?.tripDescription?.substringBefore(
+                        transaction.paymentEntities?.firstOrNull()?.item?.entity?.tripDescription?.substringBefore(
                             "TRANS TIME"
                         )
                     // A missing trip description renders as the text "null".
                     viewBinding.subtitleText.text = "$title"
 
-                    val transactionAmount = transaction.paymentEntities?.get(0)?.item?.amount
-                        ?.minus(transaction.paymentEntities?.get(0)?.item?.paidAmount ?: 0.0)
+                    val transactionAmount = transaction.paymentEntities?.firstOrNull()?.item?.amount
+                        ?.minus(transaction.paymentEntities?.firstOrNull()?.item?.paidAmount ?: 0.0)
                     viewBinding.titleText.text = viewBinding.root.context.getString(
                         R.string.amount_in_dollar,
                         transactionAmount)
@@ -126,19 +126,19 @@ class CollapseAdapter(subList: List<PendingPaymentModel>, transactionsDueAdapter
             }
 
             if (transaction.selected) {
-                selectedAmountForSubTransactions += (transaction.paymentEntities?.get(0)?.item?.amount ?: 0.0) -
-                        (transaction.paymentEntities?.get(0)?.item?.paidAmount ?: 0.0)
+                selectedAmountForSubTransactions += (transaction.paymentEntities?.firstOrNull()?.item?.amount ?: 0.0) -
+                        (transaction.paymentEntities?.firstOrNull()?.item?.paidAmount ?: 0.0)
             }
 
         }
 
         // Set to the open amount even when the item is being unchecked.
-        item.selectedAmountForSubTransactions = (item.paymentEntities?.get(0)?.item?.amount ?: 0.0) -
-                (item.paymentEntities?.get(0)?.item?.paidAmount ?: 0.0)
+        item.selectedAmountForSubTransactions = (item.paymentEntities?.firstOrNull()?.item?.amount ?: 0.0) -
+                (item.paymentEntities?.firstOrNull()?.item?.paidAmount ?: 0.0)
         bundle.add(0, item.notdBundleID)
         bundle.add(
             1,
-            selectedAmountForSubTransactions.toBigDecimal().setScale(2, RoundingMode.UP)
+            selectedAmountForSubTransactions.toBigDecimal().setScale(2, RoundingMode.HALF_UP)
                 .toString()
         )
         bundle.add(2, allSelected.toString())
