@@ -71,7 +71,7 @@ class PayTollsOptionsFragment : BaseFragment<PaymentOptionsBinding, PayTollsOpti
                     ?: showError(R.string.exception_msg_cardconnect)
                 // Remove the data from the LiveData observable
                 cardConnectManager.cardTokenLiveData.value = CardTokenState.Idle
-                viewModel.submitPayment()
+                if (it.data != null) viewModel.submitPayment()
             }
         })
 
@@ -82,7 +82,7 @@ class PayTollsOptionsFragment : BaseFragment<PaymentOptionsBinding, PayTollsOpti
                     ?: showError(R.string.exception_msg_cardconnect_ach)
                 // Remove the data from the LiveData observable
                 cardConnectManager.tokenLiveData.value = AchTokenState.Idle
-                viewModel.submitPayment()
+                if (it.data != null) viewModel.submitPayment()
             }
         })
 
@@ -155,7 +155,7 @@ class PayTollsOptionsFragment : BaseFragment<PaymentOptionsBinding, PayTollsOpti
             if (it is GooglePayTokenState.Success) {
                 it.data?.let { res -> applyCardToken(res) }
                     ?: showError(R.string.exception_msg_cardconnect)
-                viewModel.submitPayment()
+                if (it.data != null) viewModel.submitPayment()
                 // Remove the data from the LiveData observable
                 cardConnectManager.googlePayLiveData.value = GooglePayTokenState.Idle
             }
@@ -175,6 +175,7 @@ class PayTollsOptionsFragment : BaseFragment<PaymentOptionsBinding, PayTollsOpti
                 it.bankAccounts?.let { bankAccounts ->
                     viewModel.paymentRequest.bankAccount =
                         bankAccounts[binding.paymentOptions.getSelectedPaymentItemIndex() - 1]
+                    viewModel.paymentRequest.creditCard = null
                 }
             }
             (activity as TransactionDueActivity).goToNextStep()
@@ -213,6 +214,7 @@ class PayTollsOptionsFragment : BaseFragment<PaymentOptionsBinding, PayTollsOpti
                 it.creditCards?.let { creditCards ->
                     viewModel.paymentRequest.creditCard =
                         creditCards[binding.paymentOptions.getSelectedPaymentItemIndex() - 1]
+                    viewModel.paymentRequest.bankAccount = null
                     viewModel.paymentRequest.creditCard?.verificationCode =
                         binding.paymentOptions.creditCardData.cardCVV ?: ""
                 }
