@@ -109,6 +109,7 @@ class PayTollsReceiptFragment :
         binding!!.button3.setOnClickListener { view -> this.onDownloadClick(view) }
         binding!!.button2.setOnClickListener { view -> this.onEmailClick(view) }
         binding!!.button1.setOnClickListener { view -> this.onCloseClick(view) }
+        binding!!.edtEmail.removeTextChangedListener(this)
         binding!!.edtEmail.addTextChangedListener(this)
     }
 
@@ -154,6 +155,7 @@ class PayTollsReceiptFragment :
     @SuppressLint("SetTextI18n")
     private fun observeMessages() {
         // Tied to viewLifecycleOwner so messages stop arriving once the view is destroyed.
+        viewModel.receiptMessage.removeObservers(viewLifecycleOwner)
         viewModel.receiptMessage.observe(
             viewLifecycleOwner
         ) { message: String? -> this.onMessage(message) }
