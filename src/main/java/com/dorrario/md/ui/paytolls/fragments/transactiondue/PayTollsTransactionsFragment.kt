@@ -86,8 +86,8 @@ class PayTollsTransactionsFragment : BaseFragment2<ItemListBinding, PayTollsTran
     private fun updateSelectedAmount(amount: Double?) {
         amount?.let {
             // Going through toString() keeps the double's short decimal form instead of its binary
-            // expansion. UP rounds away from zero, so 12.341 shows as $12.35.
-            val formatted = BigDecimal(it.toString()).setScale(2, RoundingMode.UP)
+            // expansion. HALF_UP rounds to the nearest cent, so 12.341 shows as $12.34.
+            val formatted = BigDecimal(it.toString()).setScale(2, RoundingMode.HALF_UP)
             binding.footerText.text = "$$formatted"
             viewModel.totalAmount = it
         }
@@ -132,7 +132,7 @@ class PayTollsTransactionsFragment : BaseFragment2<ItemListBinding, PayTollsTran
             ) {
                 // The balance is totalAmount minus paidAmount of the first entity, e.g. 10.00 -
                 // 4.50 = 5.50. A payment with no entity adds 0.
-                pending.paymentEntities?.get(0)?.item?.let { it.totalAmount - it.paidAmount }
+                pending.paymentEntities?.firstOrNull()?.item?.let { it.totalAmount - it.paidAmount }
                     ?: 0.0
             } else 0.0
         }
@@ -182,9 +182,9 @@ class PayTollsTransactionsFragment : BaseFragment2<ItemListBinding, PayTollsTran
         // selectedAmount receives the sum of all rows, and totalAmount the sum of selected rows.
         viewModel.selectedAmount = total
         viewModel.totalAmount = totalSelected
-        val formattedTotal = BigDecimal(total.toString()).setScale(2, RoundingMode.UP)
+        val formattedTotal = BigDecimal(total.toString()).setScale(2, RoundingMode.HALF_UP)
         binding.titleText.text = "$$formattedTotal"
-        val totalSelectedString = BigDecimal(totalSelected.toString()).setScale(2, RoundingMode.UP)
+        val totalSelectedString = BigDecimal(totalSelected.toString()).setScale(2, RoundingMode.HALF_UP)
         binding.footerText.text = "$$totalSelectedString"
         return result
     }
@@ -251,6 +251,11 @@ class PayTollsTransactionsFragment : BaseFragment2<ItemListBinding, PayTollsTran
 
                 // index is left from the last loop pass, so the request uses the last unique notd
                 // number. Account, tag and type come from the first transaction.
+                if (index == -1) {
+                    dismissAlert()
+                    showErrorAlert()
+                    return@let
+                }
                 viewModel.fetchPendingPayments(
                     transactions[index].notdBundleNumber,
                     transactions[0].accountNumber,
