@@ -74,7 +74,7 @@ class TransactionDueAdapter(
             }
             viewBinding.thirdText.text = "$" + amount
                 .toBigDecimal()
-                .setScale(2, RoundingMode.UP)
+                .setScale(2, RoundingMode.HALF_UP)
 
         }
     }
@@ -119,7 +119,7 @@ class TransactionDueAdapter(
             holder.viewBinding.layoutDueDate.setGroupVisibleOrGone(false)
             holder.viewBinding.totalText.text = "$" + amount.toString()
                 .toBigDecimal()
-                .setScale(2, RoundingMode.UP) + "*"
+                .setScale(2, RoundingMode.HALF_UP) + "*"
 
             holder.viewBinding.seventhText.text = String.format(
                 holder.itemView.context.getString(R.string.label_savings_offer_toll_transaction_savings_amount),
@@ -177,8 +177,8 @@ class TransactionDueAdapter(
             totalAmount = filteredTotal + amount[1].toDouble()
         }
 
-        // Rounds up to cents, so 12.341 becomes 12.35.
-        this.totalAmount.n(totalAmount.toBigDecimal().setScale(2, RoundingMode.UP).toDouble())
+        // Rounds to the nearest cent, so 12.341 becomes 12.34.
+        this.totalAmount.n(totalAmount.toBigDecimal().setScale(2, RoundingMode.HALF_UP).toDouble())
         notifyDataSetChanged()
     }
 
@@ -206,8 +206,8 @@ class TransactionDueAdapter(
     }
 
     /**
-     * Selects or clears the row and all its sub-transactions. A non-null paymentEntities must have
-     * at least one entry, or get(0) throws. A null amount counts as 0.0.
+     * Selects or clears the row and all its sub-transactions. A missing entity or amount counts
+     * as 0.0.
      */
     private fun setItemChecked(item: PendingPaymentModel, checked: Boolean,position: Int) {
 
@@ -217,7 +217,7 @@ class TransactionDueAdapter(
             it.selectedSubTransactions = checked
             it.selected = checked
             it.selectedAmountForSubTransactions =
-                (it.paymentEntities?.get(0)?.item?.amount ?: 0.0) - (it.paymentEntities?.get(0)?.item?.paidAmount ?: 0.0)
+                (it.paymentEntities?.firstOrNull()?.item?.amount ?: 0.0) - (it.paymentEntities?.firstOrNull()?.item?.paidAmount ?: 0.0)
 
         }
         list[position].selectedAmountForSubTransactions = when {
@@ -239,6 +239,8 @@ class TransactionDueAdapter(
         val layoutManager =
             LinearLayoutManager(holder.itemView.context, RecyclerView.VERTICAL, false)
 
+        (holder.viewBinding.itemsRecyclerView.adapter as? CollapseAdapter)
+            ?.selectionResult?.removeObservers(viewLifeCycleOwner)
         collapseAdapter = CollapseAdapter(
             list[position].subTransactionsList,
             this
@@ -278,7 +280,7 @@ class TransactionDueAdapter(
         item.subTransactionsList.forEach {
             it.selectedSubTransactions = checked
             it.selectedAmountForSubTransactions =
-                (it.paymentEntities?.get(0)?.item?.amount ?: 0.0) - (it.paymentEntities?.get(0)?.item?.paidAmount ?: 0.0)
+                (it.paymentEntities?.firstOrNull()?.item?.amount ?: 0.0) - (it.paymentEntities?.firstOrNull()?.item?.paidAmount ?: 0.0)
 
 
         }
