@@ -80,7 +80,8 @@ class InfoViewModel(
             .doOnError {
                 onCacheError(it)
             }
-            .ioToMainSingle().subscribe()
+            .ioToMainSingle().subscribe({ }, { })
+            .addToDisposable()
     }
 
     fun deleteItem(itemId: Long) {

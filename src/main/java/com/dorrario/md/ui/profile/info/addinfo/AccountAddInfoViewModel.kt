@@ -31,13 +31,13 @@ class AccountAddInfoViewModel(private var profileRepo: ProfileRepository, privat
    var cachedProfile: CacheModel? = null
       private set
 
-   // Reads the cached profile once; the subscription is not tracked.
+   // Reads the cached profile once.
    private fun loadCachedProfile() {
-      cacheRepository.getSignUpData()
+      addDisposable(cacheRepository.getSignUpData()
               .map(::storeCachedProfile)
               .doOnError(::logError)
               .ioToMainSingle()
-              .subscribe()
+              .subscribe({ }, { }))
    }
 
    private fun storeCachedProfile(r: CacheModel) {
