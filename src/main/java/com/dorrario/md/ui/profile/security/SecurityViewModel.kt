@@ -77,9 +77,6 @@ class SecurityViewModel(
                 // that request fails.
                 securityQuestions.postValue(element)
                 profileRepo.getUserInfo(prefsUtil.accessToken!!)
-            }.doOnError {
-                postError(it)
-                Timber.e(it, "Error occurred fetching security questions")
             }
             .ioToMainSingle()
             .subscribe(
