@@ -54,7 +54,7 @@ class CreateAccountActivity : BaseActivity<AbstractCardGridBinding, BaseViewMode
     @SuppressLint("CheckResult")
     private fun loadAccountTypes() {
         dismissDialogs()
-        cacheRepository.getAccountTypeConfigs()
+        val subscription = cacheRepository.getAccountTypeConfigs()
             .ioToMainSingle()
             .subscribe(
                 { accountTypeConfig ->
@@ -66,6 +66,7 @@ class CreateAccountActivity : BaseActivity<AbstractCardGridBinding, BaseViewMode
                 },
                 { onAccountTypesError(it) }
             )
+        addDisposable(subscription)
     }
 
     private fun onAccountTypesError(e: Throwable) {
