@@ -36,9 +36,10 @@ class SignUpActivity : BaseActivity<ViewPagerBinding2, SignUpViewModel>(),
     // ==== UI state for lifecycle-safe paging ====
     private var paused = false
     /**
-     * A step request made while paused is deferred here and replayed in onResume.
+     * A next-step request made while paused is deferred here and replayed in onResume.
      */
     private var pendingNext = false
+    private var pendingPrevious = false
     /**
      * Read from prefs on every access, so it holds the last saved page rather than the pager's
      * live position.
@@ -171,7 +172,7 @@ class SignUpActivity : BaseActivity<ViewPagerBinding2, SignUpViewModel>(),
     }
 
     override fun onPreviousStep() {
-        pendingNext = true
+        pendingPrevious = true
         if (paused) return
         doSafeGoToPrevious()
     }
@@ -216,7 +217,7 @@ class SignUpActivity : BaseActivity<ViewPagerBinding2, SignUpViewModel>(),
         updateProgress(page)
         hideProgress2()
 
-        pendingNext = false
+        pendingPrevious = false
     }
 
     override fun onBackPressed() {
@@ -245,12 +246,16 @@ class SignUpActivity : BaseActivity<ViewPagerBinding2, SignUpViewModel>(),
 
     override fun onResume() {
         super.onResume()
-        // A deferred request is replayed only after an actual pause, and always as onNextStep.
+        // A deferred request is replayed only after an actual pause, in the direction it was made.
         if (paused) {
             paused = false
             if (pendingNext) {
                 pendingNext = false
                 onNextStep()
+            }
+            if (pendingPrevious) {
+                pendingPrevious = false
+                onPreviousStep()
             }
         }
     }
