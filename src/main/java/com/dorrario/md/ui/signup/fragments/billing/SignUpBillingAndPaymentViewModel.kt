@@ -199,7 +199,7 @@ class SignUpBillingAndPaymentViewModel : BaseViewModel() {
                     currentBillingOptions = billingOptions
                     // A null body falls back to a default RenewalAmount, and only the first entry
                     // is used.
-                    renewalAmount = renewalResponse.body()?.get(0) ?: RenewalAmount()
+                    renewalAmount = renewalResponse.body()?.firstOrNull() ?: RenewalAmount()
 
                     paymentOptionData.billingAddressData.apply {
                         countries = signUpData.countries
