@@ -75,11 +75,12 @@ class OtgTagValidationViewModel(
         cacheRepository.setBillingPlan(customer)
         val uiState = cacheRepository.signUpData
             .map { model -> buildComponentData(model) }
-        ioToMainSingle(uiState)
+        val disposable = ioToMainSingle(uiState)
             .subscribe(
                 { publishComponentData(it) },
                 { onLoadError(it) }
             )
+        this.addDisposable(disposable)
 
         val account = customer.customerAccount
         // A customer without an account stores 0 as the account id.
@@ -178,7 +179,7 @@ class OtgTagValidationViewModel(
      */
     fun loadDescriptions(accountType: Int) {
         // Failures here are only logged at debug level and never reach the UI error LiveData.
-        ioToMainSingle(cacheRepository.getLocations())
+        val disposable = ioToMainSingle(cacheRepository.getLocations())
             .subscribe(
                 { descriptions: List<SignupAccountDescription>? ->
                     this.selectDescription(
@@ -187,5 +188,6 @@ class OtgTagValidationViewModel(
                 },
                 { e: Throwable -> logError(e) }
             )
+        this.addDisposable(disposable)
     }
 }
