@@ -26,12 +26,13 @@ class SignupTermsAndConditionViewModel(
      * @param planId The account type ID used to determine which account description to load.
      */
     fun loadDescription(planId: Int) {
-        signUpRepository.getAllPlans()
+        val disposable = signUpRepository.getAllPlans()
             .ioToMainSingle()
             .subscribe(
                 { descriptions -> handleDescriptionList(planId, descriptions) },
                 { error -> handleLoadError(error) }
             )
+        addDisposable(disposable)
     }
 
     /**
