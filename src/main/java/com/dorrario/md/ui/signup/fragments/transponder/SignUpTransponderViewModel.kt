@@ -123,9 +123,10 @@ class SignUpTransponderViewModel : BaseViewModel() {
 
             val signObservable = loadCustomerVehicles(this)
 
-            signObservable
+            val disposable = signObservable
                 .ioToMainSingle()
                 .subscribe({ onVehiclesRefreshed(it) }, { onVehiclesFailed(it) })
+            addDisposable(disposable)
         }
     }
 
@@ -212,7 +213,7 @@ class SignUpTransponderViewModel : BaseViewModel() {
                         this@SignUpTransponderViewModel.transponderData.postValue(transponderData)
                     }
                     .ioToMainSingle()
-                    .doOnError { onTagLoadFailed(it) }.subscribe()
+                    .doOnError { onTagLoadFailed(it) }.subscribe({}, {})
                     .run {
                         addDisposable(this!!)
                     }
