@@ -29,19 +29,18 @@ class SplashViewModel : BaseViewModel() {
     }
 
     /**
-     * Success is posted first even when an error follows. LiveData keeps only the last postValue
-     * not yet dispatched, so the observer usually sees just (false, null) on error, but may see
-     * both.
+     * Success is posted only when no error occurred; on error the observer sees (false, null).
      */
     private fun onCacheResponse(
         response: CacheModel?,
         error: Throwable?,
     ) {
-        _cacheResult.postValue(Pair(true, response?.appUpdateInfo))
         if (error != null) {
             postError(error)
             LogRouter.error("Error while fetching cache apis", error)
             _cacheResult.postValue(Pair(false, null))
+        } else {
+            _cacheResult.postValue(Pair(true, response?.appUpdateInfo))
         }
     }
 
