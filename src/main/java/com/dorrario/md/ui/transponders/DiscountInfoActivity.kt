@@ -210,6 +210,8 @@ class DiscountInfoActivity : BaseActivity<DetailScrollBinding, ViewModel>(){
             }
         }
 
+        builder.setSpan(clickableSpan, boldPart.length, builder.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+
         // Set text to TextView
         binding.textAdditionalsubDetails.setText(builder, TextView.BufferType.SPANNABLE)
         // LinkMovementMethod is what routes taps to any ClickableSpan in the text. The transparent
