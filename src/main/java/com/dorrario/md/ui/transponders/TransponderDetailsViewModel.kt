@@ -342,7 +342,7 @@ class TransponderDetailsViewModel : BaseViewModel(){
                             mutableErrorLiveData.value = TransponderException(450)
                     },
                     {
-
+                        mutableErrorLiveData.value = TransponderException()
                     }
                 )
         )
