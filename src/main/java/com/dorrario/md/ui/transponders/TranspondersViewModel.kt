@@ -70,11 +70,12 @@ class TranspondersViewModel : BaseViewModel() {
     private fun onTranspondersLoaded(
         showDeleteSuccess: Boolean, transponderList: List<TransponderModel>
     ) {
-        // An empty list posts an error instead of an update, so observers keep the previous list.
-        if (transponderList.isEmpty()) {
+        // An empty list posts an error instead of an update, so observers keep the previous list,
+        // unless the reload follows a delete, in which case the empty list is posted.
+        if (transponderList.isEmpty() && !showDeleteSuccess) {
             postError(TransponderException(100))
         } else {
-            // deleteSuccess fires only when the reload after a delete returns tags.
+            // deleteSuccess fires whenever the reload follows a delete.
             if (showDeleteSuccess) {
                 deleteSuccessLiveData.postValue(true)
             }
