@@ -195,13 +195,14 @@ class AddTransponderFragment : BaseFragment2<AbstractBottomActionsListBinding, A
                 transponder.position = index
                 selectedTransponders.add(current)
 
-                // This only raises the flag and never clears it, so an earlier true value stays.
+                // This only raises the flag. It is recomputed from scratch after the loop.
                 if (!payNow) {
                     payNow = transponder.tagModelPrice > 0
                 }
             }
         }
 
+        updatePayNowState()
         planAdapter?.notifyDataSetChanged()
         updatePositiveButtonText()
     }
