@@ -149,7 +149,7 @@ class AddTranspondersFragment : BaseFragment2<BottomSheetBinding, AddTransponder
                 SelectedTransponder(
                     transponder = it,
                     tagClassId = 72,
-                    discountPlans = discountPlans,
+                    discountPlans = discountPlans.map { plan -> plan.copy() },
                     tagRequestType = externalSignUpVehicles,
                 )
             )
