@@ -30,7 +30,7 @@ class TranspondersPagerAdapter(
      * Positions outside 0..1 throw from the list lookup.
      */
     override fun createFragment(position: Int): Fragment =
-        fragmentManager.fragmentFactory.instantiate(ClassLoader.getSystemClassLoader(), tabs[position].first)
+        fragmentManager.fragmentFactory.instantiate(context.classLoader, tabs[position].first)
 
     override fun getPageTitle(position: Int): CharSequence = tabs[position].second
 
