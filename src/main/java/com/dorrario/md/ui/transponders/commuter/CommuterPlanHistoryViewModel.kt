@@ -64,11 +64,13 @@ class CommuterPlanHistoryViewModel : BaseViewModel() {
                 .map { imageResponse ->
                     if (imageResponse.isNotEmpty()) Base64.decode(imageResponse, Base64.DEFAULT) else ByteArray(0)
                 }
-                .subscribe { byteArray ->
+                .subscribe({ byteArray ->
                     val map = hashMapOf<Int, ByteArray?>()
                     map[vehicleNumber] = byteArray
                     imagesData.value = map
-                }
+                }, {
+                    mutableErrorLiveData.value = TransponderException()
+                })
         )
     }
 }
