@@ -23,7 +23,7 @@ class VehiclesActivity : BaseActivity<ScrollFooterBinding, VehiclesViewModel>(),
 
     /**
      * Set to the full list size, including entries with vehicleId 0 that are not displayed. An
-     * empty list leaves the previous count in place.
+     * empty list sets it to zero.
      */
     private var vehicleCount = 0
     /**
@@ -80,15 +80,15 @@ class VehiclesActivity : BaseActivity<ScrollFooterBinding, VehiclesViewModel>(),
         if (resultCode == Activity.RESULT_OK) {
             // Results while the vehicle detail is shown are handled by its fragment
             when (requestCode) {
-                // These request codes assume currentFragment holds a VehicleFullInfoFragment; the
-                // casts require it.
+                // These request codes are for the VehicleFullInfoFragment in currentFragment; without
+                // it (after the activity is recreated) they are dropped.
                 10002 ->
-                    (currentFragment as VehicleFullInfoFragment).reload()
+                    (currentFragment as? VehicleFullInfoFragment)?.reload()
 
                 10003,
                 10004 ->
-                    (currentFragment as VehicleFullInfoFragment)
-                        .onActivityResult(requestCode, resultCode, data)
+                    (currentFragment as? VehicleFullInfoFragment)
+                        ?.onActivityResult(requestCode, resultCode, data)
             }
         }
     }
@@ -190,8 +190,8 @@ class VehiclesActivity : BaseActivity<ScrollFooterBinding, VehiclesViewModel>(),
         // A null list leaves the current views untouched, while an empty list clears them.
         if (vehicles != null) {
             binding.savedVehiclesContainer.removeAllViews()
+            vehicleCount = vehicles.size
             if (vehicles.isNotEmpty()) {
-                vehicleCount = vehicles.size
                 for (vehicle in vehicles) {
                     // Vehicles with id 0 are skipped from the list but still counted in
                     // vehicleCount.
