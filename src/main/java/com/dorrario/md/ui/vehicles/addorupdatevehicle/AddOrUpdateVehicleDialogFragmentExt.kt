@@ -131,7 +131,7 @@ private fun AddOrUpdateVehicleDialogFragment.onPlateExpiryDateTimeSelected(
     minute: Int
 ) {
     // --- Step 1: Convert 24-hour select time to 12-hour time.
-    val selectedHourMinute = formatHourMinute(hour, minute)
+    var selectedHourMinute = formatHourMinute(hour, minute)
     // 24-hour to 12-hour: 0 becomes 12 AM, 12 stays 12 PM, 13 to 23 lose 12 and are PM, and 1 to
     // 11 are AM. For example, 18 shows as 6 PM.
     var hourFormat = "PM"
@@ -162,6 +162,7 @@ private fun AddOrUpdateVehicleDialogFragment.onPlateExpiryDateTimeSelected(
         val currentTime = Calendar.getInstance()
         selectHour = currentTime.get(Calendar.HOUR_OF_DAY) // 0-23
         minute = currentTime.get(Calendar.MINUTE)
+        selectedHourMinute = formatHourMinute(selectHour, minute)
         if (selectHour == 0) {
             selectHour += 12
             hourFormat = "AM"
