@@ -145,17 +145,19 @@ class AddOrUpdateVehicleViewModel : BaseViewModel() {
         }
     }
     /**
-     * The result goes to validationResult. uiState is not changed here.
+     * The result goes to validationResult. uiState falls back to Idle before the result is posted.
      */
     private fun onValidated(validated: Boolean) {
+        mutableUiState.postValue(AddOrUpdateVehicleUiState.Idle)
         validationResult.postValue(validated)
     }
 
     /**
-     * Unlike the other error handlers, this one does not post Idle.
+     * Like the other error handlers, this one posts Idle.
      */
     private fun onValidateError(e: Throwable) {
         postError(e)
+        mutableUiState.postValue(AddOrUpdateVehicleUiState.Idle)
     }
 
     /** Build the license plate data from the cached countries and states and the plate types. */
