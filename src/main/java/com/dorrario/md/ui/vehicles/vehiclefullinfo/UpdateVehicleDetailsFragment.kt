@@ -101,10 +101,12 @@ class UpdateVehicleDetailsFragment :
         binding!!.tvCountryValue.text = vehicle.countryCode?.country
 
         // A registered vehicle shows its registration date, end date and last entry. Otherwise the
-        // expiry row is hidden, and the end date and last entry rows are not touched here.
+        // expiry, end date and last entry rows are hidden.
         val hasExpiry = vehicle.registered
         binding!!.tvTempPlateValue.setText(if (hasExpiry) R.string.yes else R.string.no)
         if (hasExpiry) {
+            binding!!.tvPlateExpiDateValue.setVisibleOrGone(true)
+            binding!!.tvPlateExpiDateLabel.setVisibleOrGone(true)
             binding!!.tvPlateExpiDateValue
                 .setText(convertIsoDateOrEmpty(vehicle.registrationDate, "MM/dd/yyyy"))
             binding!!.tvTempPlateEndDateLabel.visibility = View.VISIBLE
@@ -124,6 +126,10 @@ class UpdateVehicleDetailsFragment :
         } else {
             binding!!.tvPlateExpiDateValue.setVisibleOrGone(false)
             binding!!.tvPlateExpiDateLabel.setVisibleOrGone(false)
+            binding!!.tvTempPlateEndDateLabel.setVisibleOrGone(false)
+            binding!!.tvTempPlateEndDateValue.setVisibleOrGone(false)
+            binding!!.tvTempPlateStartDateLabel.setVisibleOrGone(false)
+            binding!!.tvTempPlateStartDateValue.setVisibleOrGone(false)
         }
         binding!!.tvMakeValue.text = vehicle.make?.name
         binding!!.tvModelValue.text = vehicle.model
