@@ -58,9 +58,9 @@ class UpdateVehicleDetailsFragment :
             null
 
         // This fragment is passed as the AddOrUpdateVehicleView, so showVehicle can receive the
-        // dialog's result.
+        // dialog's result. The dialog goes to the activity, not to the pager that holds this page.
         fragment.uiUtils.showAddOrUpdateVehicleDialog(
-            fragment.parentFragmentManager,
+            fragment.requireActivity().supportFragmentManager,
             stateId,
             vehicle,
             fragment,

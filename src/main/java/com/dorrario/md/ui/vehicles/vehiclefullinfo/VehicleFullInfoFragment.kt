@@ -65,8 +65,8 @@ class VehicleFullInfoFragment : BaseFragment2<TabPagerBinding, VehicleFullInfoVi
             viewModel.selectedVehicle = it
             (activity as VehiclesActivity).title = "${it.year} ${it.make?.name}"
         }
-        // The pager is built only when both fragmentManager and context are non-null.
-        fragmentManager?.let { fm ->
+        // The pager is built only when context is non-null.
+        childFragmentManager.let { fm ->
             context?.let { context ->
                 vehicleFullInfoPagerAdapter =
                     VehicleFullInfoPagerAdapter(
@@ -77,6 +77,7 @@ class VehicleFullInfoFragment : BaseFragment2<TabPagerBinding, VehicleFullInfoVi
                 binding.tabLayoutDetailedVehicle.setupWithViewPager(binding.viewpagerVehicleFullInfo)
             }
         }
+        viewModel.deleteStatus.removeObservers(viewLifecycleOwner)
         viewModel.deleteStatus.observe(viewLifecycleOwner) {
             dismissAlert()
             // Any value dismisses the alert, but only true leaves the screen.
