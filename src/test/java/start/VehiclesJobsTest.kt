@@ -151,6 +151,12 @@ class VehiclesJobsTest {
         // A file of another type is refused with its message.
         pickFile(vehicles, File(run.app.cacheDir, "notes.txt").apply { writeText("not a picture") })
         run.runUntil { ShadowToast.getTextOfLatestToast() == run.app.getString(R.string.unsupported_file_type) }
+        // An empty picture is refused by the server: its message, and no success after it.
+        pickFile(vehicles, File(run.app.cacheDir, "empty.png").apply { writeBytes(ByteArray(0)) })
+        run.runUntil(timeoutMs = 10_000) { shownMessage()?.contains("file part are required") == true }
+        val settled = System.currentTimeMillis() + 3_000
+        run.runUntil { System.currentTimeMillis() > settled }
+        assertEquals(run.app.getString(R.string.uploading_vehicle_image), ShadowToast.getTextOfLatestToast())
     }
 
     /** Job 75 from the gallery: its picker hands back a numbered content URI; the picture goes up under the gallery's name. */

@@ -148,14 +148,11 @@ class VehicleFullInfoViewModel : BaseViewModel() {
             ).map({ response ->
                 if (!response.isSuccessful) {
                     val errorBody = response.errorBody()
-                    if (errorBody != null) {
-                        val message = errorBody.string()
-                        _loading.postValue(false)
-                        mutableErrorLiveData.postValue(Throwable(message))
-                    }
+                    _loading.postValue(false)
+                    throw java.lang.Exception(if (errorBody != null) errorBody.string() else "")
                 }
-                // The boolean returned here is whether the upload succeeded; an error body, when
-                // present, is also sent to mutableErrorLiveData.
+                // Reaching here means the upload succeeded; a failed upload ends the chain with its
+                // error body text, or an empty message when there is no body.
                 response.isSuccessful
             })
 
