@@ -188,6 +188,7 @@ class VehicleFullInfoViewModel : BaseViewModel() {
                 .subscribe(
                     { response -> uploadSuccess.postValue(true) }
                 ) { thr: Throwable ->
+                    _loading.postValue(false)
                     postError(thr)
                 }
             addDisposable(subscription)

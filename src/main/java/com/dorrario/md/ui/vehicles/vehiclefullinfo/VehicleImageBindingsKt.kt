@@ -64,12 +64,13 @@ private fun updateLoaderVisibility(
     binding: ProgressCardBinding,
     it: Boolean?
 ) {
-    // A null value leaves both views as they are. True makes the image group visible, and false
-    // hides the progress image.
+    // A null value leaves both views as they are. True shows the progress image and makes the
+    // image group visible, and false hides the progress image.
     if (it != null) {
         val v =
             if (it) binding.groupVehicleImage else binding.imageProgress
         v.setVisibleOrGone(it)
+        binding.imageProgress.setVisibleOrGone(it)
     }
 }
 
