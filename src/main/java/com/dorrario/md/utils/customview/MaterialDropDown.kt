@@ -51,6 +51,7 @@ class MaterialDropDown(context: Context, attrs: AttributeSet) : LinearLayout(con
         inflate(context, R.layout.view_material_drop_down, this)
 
         initViews()
+        array.recycle()
     }
 
     private fun showDropDownDelayed() {
