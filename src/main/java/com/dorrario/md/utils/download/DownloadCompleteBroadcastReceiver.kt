@@ -35,7 +35,7 @@ class DownloadCompleteBroadcastReceiver : BroadcastReceiver() {
             val query = DownloadManager.Query().apply {
                 setFilterById(downloadId)
             }
-            val cursor = manager.query(query)
+            manager.query(query).use { cursor ->
             // An empty cursor (unknown id) opens nothing. Only a successful download with a local
             // URI is opened.
             if (cursor.moveToFirst()) {
@@ -47,7 +47,7 @@ class DownloadCompleteBroadcastReceiver : BroadcastReceiver() {
                     openFile(fileUri, context, mediaType)
                 }
             }
-            cursor.close()
+            }
         } catch (e: Exception) {
             LogRouter.error("Error Opening downloaded attachment: ${e.message}")
         }
