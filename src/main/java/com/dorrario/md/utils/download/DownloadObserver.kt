@@ -13,6 +13,7 @@ import androidx.lifecycle.OnLifecycleEvent
 class DownloadObserver(private val context: Context, private val lifecycle: Lifecycle) :
     LifecycleObserver {
     private val downloadReceiver : DownloadCompleteBroadcastReceiver = DownloadCompleteBroadcastReceiver()
+    private var receiverRegistered = false
 
     init {
         lifecycle.addObserver(this)
@@ -22,16 +23,16 @@ class DownloadObserver(private val context: Context, private val lifecycle: Life
     fun enqueue(downloadRequest: DownloadManager.Request) = enqueueDownload(downloadRequest)
 
     fun enqueueDownload(downloadRequest: DownloadManager.Request) {
-        // Registering before enqueueing means a download that finishes quickly still reaches the
-        // receiver.
-        context.registerReceiver(
-            downloadReceiver,
-            IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE)
-        )
-
         // The request is only enqueued while the lifecycle is at least CREATED; otherwise it is
         // dropped.
         if (lifecycle.currentState.isAtLeast(Lifecycle.State.CREATED)) {
+            // Registering before enqueueing means a download that finishes quickly still reaches the
+            // receiver.
+            context.registerReceiver(
+                downloadReceiver,
+                IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE)
+            )
+            receiverRegistered = true
             val systemService = context.getSystemService(Context.DOWNLOAD_SERVICE)
             (systemService as DownloadManager).enqueue(downloadRequest)
         }
@@ -39,6 +40,10 @@ class DownloadObserver(private val context: Context, private val lifecycle: Life
 
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     fun onDestroy() {
+        if (receiverRegistered) {
+            context.unregisterReceiver(downloadReceiver)
+            receiverRegistered = false
+        }
         lifecycle.removeObserver(this)
     }
 
@@ -49,11 +54,13 @@ class DownloadObserver(private val context: Context, private val lifecycle: Life
             downloadReceiver,
             IntentFilter(DownloadManager.ACTION_NOTIFICATION_CLICKED)
         )
+        receiverRegistered = true
 
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
     fun onStop() {
         context.unregisterReceiver(downloadReceiver)
+        receiverRegistered = false
     }
 }
