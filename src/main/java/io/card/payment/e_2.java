@@ -30,7 +30,7 @@ class e_2 implements Validator {
 	public CharSequence filter(CharSequence source, int start, int end,
 			Spanned dest, int dstart, int dend) {
 		// Deletions always pass, and null keeps the input unchanged.
-		if (end > 0 && dest.length() + (dend - dstart) + end > u) {
+		if (end > 0 && dest.length() - (dend - dstart) + end > u) {
 			return "";
 		}
 		return null;
