@@ -31,7 +31,8 @@ public class AdIdServiceProxy implements IInterface {
 
     /**
      * Always recycles the request parcel. On success the caller owns the reply and must recycle
-     * it. On a RuntimeException the reply is recycled here before rethrowing.
+     * it. On a RuntimeException or RemoteException the reply is recycled here before
+     * rethrowing.
      */
     protected final Parcel transactAndReply(int code, Parcel parcel) throws RemoteException {
         Parcel obtain = Parcel.obtain();
@@ -40,7 +41,7 @@ public class AdIdServiceProxy implements IInterface {
             // Rethrows any exception the remote side wrote into the reply.
             obtain.readException();
             return obtain;
-        } catch (RuntimeException e) {
+        } catch (RuntimeException | RemoteException e) {
             obtain.recycle();
             throw e;
         } finally {

@@ -35,7 +35,7 @@ public class RemoteInterfaceProxy implements IInterface {
         try {
             binder.transact(requestType, request, reply, 0);
             reply.readException();
-        } catch (RuntimeException e) {
+        } catch (RuntimeException | RemoteException e) {
             reply.recycle();
             throw e;
         } finally {
