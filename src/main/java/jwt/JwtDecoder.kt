@@ -19,6 +19,12 @@ class JwtDecoder {
         } catch (e: UnsupportedEncodingException) {
             LogRouter.logDebug(e.message)
             decodedToken
+        } catch (e: IllegalArgumentException) {
+            LogRouter.logDebug(e.message)
+            decodedToken
+        } catch (e: IndexOutOfBoundsException) {
+            LogRouter.logDebug(e.message)
+            decodedToken
         }
     }
 
