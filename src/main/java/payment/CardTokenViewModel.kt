@@ -120,6 +120,7 @@ class CardTokenViewModel(
      * token.
      */
     private fun generateTokenForCardFlow() {
+        val submittedCardData = creditCardData
         ccConsumerApi.generateAccountForCard(
             cardInfo,
             object : CCConsumerTokenCallback {
@@ -127,9 +128,9 @@ class CardTokenViewModel(
                 // calling back there.
                 override fun onCCConsumerTokenResponse(consumerAccount: CCConsumerAccount) {
                     LogRouter.log("ProDebug CCConsumerAccData: $consumerAccount")
-                    creditCardData.cardNumber = consumerAccount.token
-                    creditCardData.cardToken = consumerAccount.token
-                    tokenResultLiveData.value = UiState.NotHandled(creditCardData)
+                    submittedCardData.cardNumber = consumerAccount.token
+                    submittedCardData.cardToken = consumerAccount.token
+                    tokenResultLiveData.value = UiState.NotHandled(submittedCardData)
                 }
 
                 override fun onCCConsumerTokenResponseError(error: CCConsumerError) {
@@ -140,13 +141,14 @@ class CardTokenViewModel(
     }
 
     private fun generateTokenForCardTokenData() {
+        val submittedCardData = creditCardData
         ccConsumerApi.generateAccountForCard(
             cardInfo,
             object : CCConsumerTokenCallback {
                 override fun onCCConsumerTokenResponse(consumerAccount: CCConsumerAccount) {
                     LogRouter.log("ProDebug CCConsumerAccData: $consumerAccount")
-                    creditCardData.cardNumber = consumerAccount.token
-                    tokenDataLiveData.value = UiState.NotHandled(creditCardData)
+                    submittedCardData.cardNumber = consumerAccount.token
+                    tokenDataLiveData.value = UiState.NotHandled(submittedCardData)
                 }
 
                 override fun onCCConsumerTokenResponseError(error: CCConsumerError) {
@@ -157,13 +159,14 @@ class CardTokenViewModel(
     }
 
     private fun generateTokenForCardResult() {
+        val submittedCardData = creditCardData
         ccConsumerApi.generateAccountForCard(
             cardInfo,
             object : CCConsumerTokenCallback {
                 override fun onCCConsumerTokenResponse(consumerAccount: CCConsumerAccount) {
                     LogRouter.log("ProDebug CCConsumerAccData: $consumerAccount")
-                    creditCardData.cardNumber = consumerAccount.token
-                    cardTokenLiveData.value = UiState.NotHandled(creditCardData)
+                    submittedCardData.cardNumber = consumerAccount.token
+                    cardTokenLiveData.value = UiState.NotHandled(submittedCardData)
                 }
 
                 override fun onCCConsumerTokenResponseError(error: CCConsumerError) {
@@ -174,13 +177,14 @@ class CardTokenViewModel(
     }
 
     private fun generateTokenForCardUpdate() {
+        val submittedCardData = creditCardData
         ccConsumerApi.generateAccountForCard(
             cardInfo,
             object : CCConsumerTokenCallback {
                 override fun onCCConsumerTokenResponse(consumerAccount: CCConsumerAccount) {
                     LogRouter.log("ProDebug CCConsumerAccData: $consumerAccount")
-                    creditCardData.cardNumber = consumerAccount.token
-                    cardUpdateLiveData.value = UiState.NotHandled(creditCardData)
+                    submittedCardData.cardNumber = consumerAccount.token
+                    cardUpdateLiveData.value = UiState.NotHandled(submittedCardData)
                 }
 
                 override fun onCCConsumerTokenResponseError(error: CCConsumerError) {
