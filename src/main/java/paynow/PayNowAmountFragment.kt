@@ -108,10 +108,10 @@ class PayNowAmountFragment :
 
         binding.amountInput.filters = arrayOf<InputFilter>(DecimalInputFilter(4, 2))
 
-        // Observers are registered and data fetched only on first entry. A recreated view reuses
-        // the lists already held by the view model.
+        // Observers are registered for every view, but data is fetched only on first entry. A
+        // recreated view reuses the lists already held by the view model.
+        observeViewModel()
         if(viewModel.pendingPayments.isEmpty()) {
-            observeViewModel()
             reloadData()
         }
 
@@ -167,9 +167,13 @@ class PayNowAmountFragment :
                 EditorInfo.IME_ACTION_DONE, EditorInfo.IME_ACTION_NEXT -> {
                     var formatted = "0.00"
                     if( binding.amountInput.text.toString() != ""){
-                        val doubleValue = binding.amountInput.text.toString().toDouble()
-                        val format = "%.2f"
-                        formatted = format.format(doubleValue)
+                        try {
+                            val doubleValue = binding.amountInput.text.toString().toDouble()
+                            val format = "%.2f"
+                            formatted = format.format(doubleValue)
+                        } catch (e: NumberFormatException) {
+                            formatted = binding.amountInput.text.toString()
+                        }
                     }
                     binding.amountInput.setText(formatted)
                     binding.amountInput.setSelection(binding.amountInput.length())
@@ -273,6 +277,8 @@ class PayNowAmountFragment :
             dismissAlert()
             // A null or empty result dismisses the alert but keeps the current list and adapter.
             if (pendingPayments.isNullOrEmpty()) return@observeOn
+            // A list the view model already holds was handled when it first arrived.
+            if (pendingPayments === viewModel.pendingPayments) return@observeOn
             // The view model now holds this same list, and the adapter built in setupList shares
             // it.
             viewModel.pendingPayments = pendingPayments as ArrayList<PendingPaymentModel>

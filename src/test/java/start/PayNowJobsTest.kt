@@ -6,6 +6,7 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
 import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
@@ -87,6 +88,12 @@ class PayNowJobsTest {
         tapNext(payNow)
         assertEquals(payNow.getString(R.string.one_time_replenishment_eror), ShadowToast.getTextOfLatestToast())
         assertEquals(0, pager(payNow).currentItem)
+
+        // a lone decimal point, then Done: the amount is left as typed, not taken as a number
+        val input = firstOf(replenishmentBox(payNow).parent as View, EditText::class.java)!!
+        input.setText(".")
+        input.onEditorAction(EditorInfo.IME_ACTION_DONE)
+        assertEquals(".", input.text.toString())
     }
 
 
