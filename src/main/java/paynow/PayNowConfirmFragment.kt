@@ -5,6 +5,7 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
+import androidx.lifecycle.LifecycleOwner
 import app.databinding.SummaryScreenBinding
 import app.util.formatAmount
 import com.dorrario.md.R
@@ -19,6 +20,8 @@ class PayNowConfirmFragment : BaseFragment2<SummaryScreenBinding, PayNowViewMode
     override fun getViewModelClass() = PayNowViewModel::class.java
 
     override fun getLayoutId(): Int = R.layout.fragment_pay_now_confirm
+
+    private var stateOwner: LifecycleOwner? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Set before `super.onCreate` so the flag is already in place while the base class runs
@@ -60,8 +63,11 @@ class PayNowConfirmFragment : BaseFragment2<SummaryScreenBinding, PayNowViewMode
 
 
     private fun observeState() {
+        // Observers are registered once per view; a new view gets the stored response once.
+        if (stateOwner === viewLifecycleOwner) return
+        stateOwner = viewLifecycleOwner
         activity?.let { activity ->
-            viewModel.paymentResponse.observe(activity) { response ->
+            viewModel.paymentResponse.observe(viewLifecycleOwner) { response ->
                 dismissAlert()
                 // A null response or a transaction ID of 0 counts as a failed payment.
                 if (response != null && response.transactionID != 0L) {
