@@ -112,6 +112,7 @@ class PayNowOptionsFragment : BaseFragment<PaymentOptionBinding, PayNowViewModel
 
     private fun handleCreditCardResult(resource: UiState?) {
         if (resource is UiState.NotHandled) {
+            hideProgress()
             val cardData = resource.data
             if (cardData != null) {
                 saveCreditCard(cardData)
@@ -127,6 +128,7 @@ class PayNowOptionsFragment : BaseFragment<PaymentOptionBinding, PayNowViewModel
 
     private fun handleAchResult(resource: ActionState?) {
         if (resource is ActionState.NotHandled) {
+            hideProgress()
             val ach = resource.data
             if (ach != null) {
                 saveBankAccount(ach)
@@ -232,6 +234,7 @@ class PayNowOptionsFragment : BaseFragment<PaymentOptionBinding, PayNowViewModel
             viewModel.cachedSettings.value?.bankAccounts?.let { list ->
                 viewModel.processRequest.bankAccount =
                     list[binding.componentPaymentOption.selectedPaymentItemIndex]
+                viewModel.processRequest.creditCard = null
             }
             (activity as PayNowActivity).goToNextPage()
         } else {
@@ -261,6 +264,7 @@ class PayNowOptionsFragment : BaseFragment<PaymentOptionBinding, PayNowViewModel
             viewModel.cachedSettings.value?.creditCards?.let { list ->
                 viewModel.processRequest.creditCard =
                     list[binding.componentPaymentOption.selectedPaymentItemIndex]
+                viewModel.processRequest.bankAccount = null
                 // The stored card gets the CVV typed on this screen. If none was entered, it gets
                 // an empty string.
                 viewModel.processRequest.creditCard?.verificationCode =
