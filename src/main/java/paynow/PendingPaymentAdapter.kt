@@ -1,6 +1,7 @@
 package paynow
 
 import android.annotation.SuppressLint
+import android.app.Activity
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -45,8 +46,9 @@ class PendingPaymentAdapter(
 
     fun showKeyboard() {
         val imm = context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-        // This toggles rather than shows, so every call flips the keyboard's current state.
-        imm.toggleSoftInput(InputMethodManager.SHOW_IMPLICIT, 0)
+        // Shows the keyboard for the focused view; it stays visible if it is already shown.
+        val focused = (context as? Activity)?.currentFocus ?: return
+        imm.showSoftInput(focused, InputMethodManager.SHOW_IMPLICIT)
     }
 
     /**
