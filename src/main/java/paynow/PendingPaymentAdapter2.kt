@@ -58,7 +58,9 @@ class PendingPaymentAdapter2(
 
     fun showKeyboard() {
         val imm = context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-        imm.toggleSoftInput(InputMethodManager.SHOW_IMPLICIT, 0)
+        if (!imm.isAcceptingText) {
+            imm.toggleSoftInput(InputMethodManager.SHOW_IMPLICIT, 0)
+        }
     }
 
     override fun onBindViewHolder(holder: RowHolder, position: Int) {
