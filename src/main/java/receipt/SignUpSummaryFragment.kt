@@ -202,7 +202,8 @@ class SignUpSummaryFragment
         val permissionHelper = PermissionHelper.instance
         when {
             // 1. Already granted
-            permissionHelper.hasWriteStoragePermission(requireContext()) -> {
+            permissionHelper.hasWriteStoragePermission(requireContext()) &&
+                appPrefs.customerTxnId != 0L -> {
                 // This dialog is shown before the token check, so it still appears when a missing
                 // token stops the download.
                 showErrorDialog(getString(R.string.downloading))
