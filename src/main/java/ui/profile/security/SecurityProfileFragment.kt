@@ -254,7 +254,8 @@ class SecurityProfileFragment :
         // but the username label changes only for USERNAME results that include a USERNAME extra.
         data?.extras?.let {
             if (it.containsKey("SECURITY_INFO_TYPE")) {
-                observeSecurityQuestions()
+                viewModel.loadDefaultCustomer()
+                viewModel.loadSecurityQuestions()
                 if (it.getSerializable("SECURITY_INFO_TYPE") == SecurityInfoType.USERNAME) {
                     if (it.containsKey("USERNAME"))
                         binding.labelSix.text = it.getString("USERNAME")
