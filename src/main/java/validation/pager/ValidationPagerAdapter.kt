@@ -27,7 +27,7 @@ class ValidationPagerAdapter(
      */
     override fun createFragment(position: Int): Fragment =
         fragmentManager.fragmentFactory.instantiate(
-            ClassLoader.getSystemClassLoader(),
+            context.classLoader,
             fragmentsList[position].first
         )
 
