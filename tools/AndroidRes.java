@@ -181,7 +181,10 @@ public class AndroidRes {
 
     static Path aaptExe() {
         Path p = Paths.get("/usr/bin/aapt");
-        return Files.exists(p) ? p : Paths.get("aapt");
+        if (Files.exists(p)) return p;
+        for (String d : System.getenv().getOrDefault("PATH", "").split(File.pathSeparator))
+            if (!d.isEmpty() && Files.exists(Paths.get(d, "aapt"))) return Paths.get(d, "aapt");
+        return Paths.get("aapt");
     }
 
     boolean fw(String type, String name) { return framework.contains(type + "/" + name); }
