@@ -61,7 +61,7 @@ class MoreOptionsJobsTest {
         assertDial("tel:800-555-0100", tapAndShow(more, R.id.fabDial))
         assertView("https://csc.tolls.example/pay-tolls-now", tapAndShow(more, R.id.btnPayTolls))
 
-        // Sign-up is another issue's screen: the intent that opens it is the result here.
+        // Sign-up is tested elsewhere: the intent that opens it is the result here.
         val signUp = tapAndTake(more, R.id.btnOnTheGo)
         assertEquals(SignUpActivity::class.java.name, signUp.component?.className)
         assertEquals(13, (more as BaseActivity<*, *>).prefsUtil.accessTypeId)

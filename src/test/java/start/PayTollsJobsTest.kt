@@ -42,7 +42,7 @@ import stubserver.StubServer
 import java.io.File
 
 /**
- * The pay-tolls jobs (issue 11), each from the app's start. Pay tolls is a guest flow: its screens
+ * The pay-tolls jobs, each from the app's start. Pay tolls is a guest flow: its screens
  * are reached from the log-in screen by an intent naming them (nothing in the tree opens them).
  */
 @RunWith(DeviceRunner::class)

@@ -30,7 +30,7 @@ import java.io.File
 import java.time.Duration
 
 /**
- * Profile and security (issue 13, jobs 59-69), from the app's start against the stand-in server.
+ * Profile and security (jobs 59-69), from the app's start against the stand-in server.
  */
 @RunWith(DeviceRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

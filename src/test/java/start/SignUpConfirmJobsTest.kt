@@ -33,7 +33,7 @@ import java.io.File
 import java.time.Duration
 
 /**
- * The sign-up wizard's confirm steps (issue 10, job 27), opened as the app opens a partial sign-up
+ * The sign-up wizard's confirm steps (job 27), opened as the app opens a partial sign-up
  * (log in as sam.lee, confirm) on a seed copy where sam.lee's account already holds a vehicle and
  * a tag (the steps that add them are driven in SignUpStepsJobsTest).
  */

@@ -30,7 +30,7 @@ import java.io.File
 import java.time.Duration
 
 /**
- * The sign-up issue's jobs from the app's start: the log-in form's "Sign up" opens the account-type
+ * The sign-up jobs from the app's start: the log-in form's "Sign up" opens the account-type
  * picker (job 16), which shows the account types the server reports active and opens the wizard
  * for the one tapped; the On-the-Go tag form (job 19, standalone: no screen opens it, an intent
  * naming it does) checks a store-bought tag and its validation code with the server and opens the

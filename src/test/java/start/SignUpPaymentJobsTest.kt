@@ -41,7 +41,7 @@ import java.net.URL
 import java.time.Duration
 
 /**
- * The sign-up wizard's payment steps (issue 10). The steps before them (profile, security,
+ * The sign-up wizard's payment steps. The steps before them (profile, security,
  * vehicles, tags) come in with another branch, so the wizard is opened as the app opens it for a
  * partial sign-up (log in as sam.lee, a type-3 account in status 11) and moved on to its billing
  * step (job 24), hosted in SignUpActivity as the wizard hosts it.

@@ -57,7 +57,7 @@ import java.io.File
 import java.time.Duration
 
 /**
- * The sign-up wizard end to end (issue 10): a tag account (type 3), and a pay-by-plate account
+ * The sign-up wizard end to end: a tag account (type 3), and a pay-by-plate account
  * (type 8), signed up from the log-in form's "Sign up" through every step to their last page and
  * dashboard; then, logged out, the new user name and password log in, and the dashboard shows what
  * was entered.

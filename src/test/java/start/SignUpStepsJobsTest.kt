@@ -43,7 +43,7 @@ import java.net.URL
 import java.time.Duration
 
 /**
- * The sign-up wizard's vehicles and tags steps (issue 10, jobs 22 and 23). The steps before them
+ * The sign-up wizard's vehicles and tags steps (jobs 22 and 23). The steps before them
  * (profile, security) come in with another branch, so the wizard is opened as the app opens it for
  * a partial sign-up (log in as sam.lee, a type-3 account in status 11, with no vehicles yet) and
  * moved on to the step, hosted in SignUpActivity as the wizard hosts it.
