@@ -123,10 +123,10 @@ class TollsDueTransactionInfoActivity : BaseActivity<AccountSummaryBinding, Toll
 
         // the trip description is split at "TRANS TIME" and "LANE" into three lines
         val tripDescription = pendingPayments?.get(0)?.paymentEntities?.get(0)?.item?.entity?.tripDescription
-        val trans_date = tripDescription?.I0("TRANS TIME")?.B(":", ": ")
-        val trans_time_lane = tripDescription?.let { it.substring(it.V("TRANS TIME")) }?.I0("LANE")
-        val trans_time_final = trans_time_lane?.let { it.B(":", ": ") }
-        val trans_lane_final = tripDescription?.let { it.substring(it.V("LANE")) }?.B(":", ": ")
+        val trans_date = tripDescription?.substringBefore("TRANS TIME")?.replace(":", ": ")
+        val trans_time_lane = tripDescription?.let { it.substring(it.indexOf("TRANS TIME").coerceAtLeast(0)) }?.substringBefore("LANE")
+        val trans_time_final = trans_time_lane?.let { it.replace(":", ": ") }
+        val trans_lane_final = tripDescription?.let { it.substring(it.indexOf("LANE").coerceAtLeast(0)) }?.replace(":", ": ")
 
         // The net amount is unitPrice minus discount, with a missing discount counted as 0.0. For
         // example, 5.0 minus 1.5 shows "$3.5".
@@ -136,7 +136,7 @@ class TollsDueTransactionInfoActivity : BaseActivity<AccountSummaryBinding, Toll
         val amount = pendingPayments?.getOrNull(1)?.unitPrice
         val amount_discount = pendingPayments?.getOrNull(1)?.discount
 
-        val transaction_date_time = tripDescription?.I0("TRANS TIME")
+        val transaction_date_time = tripDescription?.substringBefore("TRANS TIME")
         // Hidden first so that a rebind with a single payment does not leave a stale second row
         // visible.
         binding.summaryContainer.visibility = View.GONE
@@ -151,7 +151,7 @@ class TollsDueTransactionInfoActivity : BaseActivity<AccountSummaryBinding, Toll
             val discount_amount_1 = pendingPayments?.get(1)?.unitPrice?.minus(pendingPayments?.get(1)?.discount ?: 0.0)
             // The second row takes its time from the first payment's trip description, not its
             // own.
-            binding.detailText15.text = (tripDescription?.I0("TRANS TIME")).toString() + "\n" + pendingPayments?.get(1)?.itemDescription
+            binding.detailText15.text = (tripDescription?.substringBefore("TRANS TIME")).toString() + "\n" + pendingPayments?.get(1)?.itemDescription
             binding.detailText12.text = "$" + pendingPayments?.get(1)?.unitPrice
             binding.detailText8.text = "$" + pendingPayments?.get(1)?.discount
             binding.detailText4.text = "$" + discount_amount_1

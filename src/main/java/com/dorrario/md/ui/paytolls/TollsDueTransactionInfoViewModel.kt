@@ -33,31 +33,31 @@ class TollsDueTransactionInfoViewModel : BaseViewModel() {
 
     fun loadVehicleImage(imageId: Int) {
         // With an account id of 0 nothing is requested and neither loading flag changes.
-        if (prefsUtil.getAccountId() != 0) {
+        if (prefsUtil.accountId != 0) {
 
             // notify progress
-            _vehicleImageBytes.n(null)
-            _vehicleLoading.n(true)
+            _vehicleImageBytes.postValue(null)
+            _vehicleLoading.postValue(true)
 
             payTollsRepository.getVehicleImage(imageId)
-                .o { decodeVehicleImage(it) }
+                .map { decodeVehicleImage(it) }
                 .ioToMainSingle()
-                .y({ onVehicleImageLoaded(this, it) },
+                .subscribe({ onVehicleImageLoaded(this, it) },
                     { onVehicleImageError(this, it) })
                 .addDisposable()
         }
     }
 
     fun loadPlateImage(imageId: Int) {
-        if (prefsUtil.getAccountId() != 0) {
+        if (prefsUtil.accountId != 0) {
 
             // notify progress
-            _plateImageBytes.n(null)
-            _plateLoading.n(true)
+            _plateImageBytes.postValue(null)
+            _plateLoading.postValue(true)
 
             payTollsRepository.getPlateImage(imageId)
-                .o { decodePlateImage(it) }
-                .ioToMainSingle().y(
+                .map { decodePlateImage(it) }
+                .ioToMainSingle().subscribe(
                     { onPlateImageLoaded(this, it) },
                     { onPlateImageError(this, it) })
                 .addDisposable()
@@ -77,16 +77,16 @@ class TollsDueTransactionInfoViewModel : BaseViewModel() {
 
     private fun onVehicleImageLoaded(viewModel: TollsDueTransactionInfoViewModel, it: ByteArray) {
 
-        viewModel._vehicleImageBytes.k(it)
+        viewModel._vehicleImageBytes.value = it
         // The flag is cleared on success and on error alike, so the progress indicator never stays
         // up after a request ends.
-        _vehicleLoading.k(false)
+        _vehicleLoading.value = false
     }
 
     private fun onVehicleImageError(viewModel: TollsDueTransactionInfoViewModel, it: Throwable) {
 
         viewModel.postError(it)
-        _vehicleLoading.k(false)
+        _vehicleLoading.value = false
     }
 
     private fun decodePlateImage(response: Response<*>): ByteArray {
@@ -98,13 +98,13 @@ class TollsDueTransactionInfoViewModel : BaseViewModel() {
 
     private fun onPlateImageLoaded(viewModel: TollsDueTransactionInfoViewModel, it: ByteArray) {
 
-        viewModel._plateImageBytes.k(it)
-        _plateLoading.k(false)
+        viewModel._plateImageBytes.value = it
+        _plateLoading.value = false
     }
 
     private fun onPlateImageError(viewModel: TollsDueTransactionInfoViewModel, it: Throwable) {
 
         viewModel.postError(it)
-        _plateLoading.k(false)
+        _plateLoading.value = false
     }
 }

@@ -142,7 +142,7 @@ class CollapseAdapter(subList: List<PendingPaymentModel>, transactionsDueAdapter
                 .toString()
         )
         bundle.add(2, allSelected.toString())
-        selectionResult.n(bundle)
+        selectionResult.postValue(bundle)
 
         notifyDataSetChanged()
     }

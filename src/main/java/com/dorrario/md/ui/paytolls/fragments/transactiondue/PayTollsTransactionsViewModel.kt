@@ -66,7 +66,7 @@ class PayTollsTransactionsViewModel : BaseViewModel() {
      */
     fun fetchPendingPayments(notBundleId: String, mailingNumber: String, zipCode: String, filter: Int) {
 
-        val token = prefsUtil.getAccessToken()
+        val token = prefsUtil.accessToken
 
         if (token != null) {
             // Without a mailing number the lookup goes by the notice bundle id
@@ -78,7 +78,7 @@ class PayTollsTransactionsViewModel : BaseViewModel() {
             getFilteredPendingPayments(
                 token,
                 true,
-                prefsUtil.getAccountId(),
+                prefsUtil.accountId,
                 bundle,
                 zipCode,
                 if (isBundled) 1 else 0,
@@ -99,7 +99,7 @@ class PayTollsTransactionsViewModel : BaseViewModel() {
         fetchPendingPayments(notBundleId, "", zipCode, filter)
 
     private fun onCivilPenaltyLoaded(response: CivilPenaltyResponse) {
-        _paymentResult.k(response)
+        _paymentResult.value = response
     }
 
     /**
@@ -110,7 +110,7 @@ class PayTollsTransactionsViewModel : BaseViewModel() {
     }
 
     private fun onPendingPaymentsLoaded(payments: List<PendingPaymentModel>) {
-        _pendingPaymentsLiveData.k(payments)
+        _pendingPaymentsLiveData.value = payments
     }
 
     /**

@@ -178,7 +178,7 @@ class TransactionDueAdapter(
         }
 
         // Rounds to the nearest cent, so 12.341 becomes 12.34.
-        this.totalAmount.n(totalAmount.toBigDecimal().setScale(2, RoundingMode.HALF_UP).toDouble())
+        this.totalAmount.postValue(totalAmount.toBigDecimal().setScale(2, RoundingMode.HALF_UP).toDouble())
         notifyDataSetChanged()
     }
 
