@@ -20,7 +20,7 @@ import app.util.convertIsoDateOrEmpty as isoDate
 import app.util.formatAmount as amountText
 import app.util.ioToMainSingle as ioToMain
 import app.util.setDropDownText as dropDownText
-import app.util.setGroupButtonEnabled as groupButtonEnabled
+import app.util.setGroupButtonDisabled as groupButtonDisabled
 import app.util.setGroupVisibleOrGone as groupVisibleOrGone
 import app.util.setStyledText as styledText
 import app.util.setVisibleOrGone as visibleOrGone
@@ -51,7 +51,7 @@ fun setVisibleOrGone(view: View, value: Boolean) = view.visibleOrGone(value)
 
 fun View.setGroupVisibleOrGone(value: Boolean) = groupVisibleOrGone(value)
 
-fun ViewGroup.setGroupButtonEnabled(value: Boolean) = groupButtonEnabled(value)
+fun ViewGroup.setGroupButtonDisabled(value: Boolean) = groupButtonDisabled(value)
 
 fun MaterialDropDown.setDropDownText(text: String) = dropDownText(text)
 

@@ -5,10 +5,10 @@ package util
 import android.view.View
 import android.view.ViewGroup
 import app.util.appendAsterisk as withAsterisk
-import app.util.hasValidationErrors as hasErrors
+import app.util.anyValidatedBoxChecked as boxChecked
 
 fun appendAsterisk(text: String) = text.withAsterisk()
 
-fun ViewGroup.hasValidationErrors() = hasErrors()
+fun ViewGroup.anyValidatedBoxChecked() = boxChecked()
 
 fun setGroupVisibleOrGone(view: View, visible: Boolean) = app.util.setGroupVisibleOrGone(view, visible)

@@ -3,4 +3,4 @@ package app.util
 import android.view.ViewGroup
 
 /** A choice ticked among the group's check boxes, with the group as the argument (the profile step's call). */
-fun hasValidationErrors(group: ViewGroup): Boolean = group.hasValidationErrors()
+fun anyValidatedBoxChecked(group: ViewGroup): Boolean = group.anyValidatedBoxChecked()

@@ -144,7 +144,7 @@ fun TextInputEditText.setNumericInput(set: Boolean) {
     this.inputType = if (set) InputType.TYPE_CLASS_TEXT else InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
 }
 
-fun ViewGroup.setGroupButtonEnabled(value: Boolean) {
+fun ViewGroup.setGroupButtonDisabled(value: Boolean) {
     if (value) {
         this.isEnabled = false
         this.background = this.context?.let { ContextCompat.getDrawable(it, R.drawable.drawable_button_disabled) }
@@ -188,7 +188,7 @@ fun maskExceptLastFour(s: String?, maskCharacter: String = "X"): String {
  * validated checkbox or toggle reports checked. A child that throws is logged and treated as
  * passing.
  */
-fun ViewGroup.hasValidationErrors(): Boolean {
+fun ViewGroup.anyValidatedBoxChecked(): Boolean {
 
     val errors = mutableListOf<Int>()
 
@@ -371,7 +371,7 @@ fun formatAmount(amount: Double, addDollar: Boolean = false): String = if (addDo
 fun Double.formatAmount(addDollar: Boolean = false): String = formatAmount(this, addDollar)
 
 
-fun EditText.setEditable(value: Boolean, redText: Boolean = false, drawables: Boolean = true) {
+fun EditText.setReadOnly(value: Boolean, redText: Boolean = false, drawables: Boolean = true) {
     isEnabled = !value
     isFocusableInTouchMode = !value
 

@@ -189,7 +189,7 @@ class SecurityProfileFragment :
     }
 
     private fun observeViewModel() {
-        viewModel.errorMessage.observe(viewLifecycleOwner, Observer {
+        viewModel.accountPin.observe(viewLifecycleOwner, Observer {
             binding.labelThree.setText(it)
         })
         // Every emission, including the one after a save, leaves edit mode.

@@ -10,8 +10,8 @@ import com.dorrario.md.data.model.BankAccountType
 import com.dorrario.md.utils.customview.MaterialDropDown
 import app.util.ItemSelectedListener
 import app.databinding.EditFormBinding
-import app.util.hasValidationErrors
-import app.util.setEditable
+import app.util.anyValidatedBoxChecked
+import app.util.setReadOnly
 import app.util.setGroupVisibleOrGone
 
 class BankComponent(context: Context, attrs: AttributeSet?) :
@@ -93,7 +93,7 @@ class BankComponent(context: Context, attrs: AttributeSet?) :
 
     /**
      * The form is valid when its required fields are filled (each empty one shows its error).
-     * hasValidationErrors counts ticked preference boxes, and this form has none, so it never
+     * anyValidatedBoxChecked counts ticked preference boxes, and this form has none, so it never
      * passed.
      */
     fun isRootValid(): Boolean {
@@ -155,13 +155,13 @@ class BankComponent(context: Context, attrs: AttributeSet?) :
         binding.mdAccountType.applyInputStyle(isEnabled)
         binding.mdAccountType.applyInputStyle(isEnabled)
         val textInputEditText: TextInputEditText = binding.edtPayeeName
-        textInputEditText.setEditable(isEnabled)
+        textInputEditText.setReadOnly(isEnabled)
         val textInputEditText2: TextInputEditText = binding.edtRoutingNumber
-        textInputEditText2.setEditable(isEnabled)
+        textInputEditText2.setReadOnly(isEnabled)
         val textInputEditText3: TextInputEditText = binding.edtBankName
-        textInputEditText3.setEditable(isEnabled)
+        textInputEditText3.setReadOnly(isEnabled)
         val textInputEditText4: TextInputEditText = binding.edtAccountNumber
-        textInputEditText4.setEditable(isEnabled)
+        textInputEditText4.setReadOnly(isEnabled)
     }
 
     class AccountTypeSelectListener(private val data: BankAccountData) : ItemSelectedListener {

@@ -10,7 +10,7 @@ import app.databinding.SignUpFormBinding
 import app.model.Country
 import app.model.PrimaryAddress
 import app.util.isViewVisible
-import app.util.setEditable
+import app.util.setReadOnly
 import app.util.setVisibleOrGone
 import com.dorrario.md.R
 import com.dorrario.md.data.model.Address
@@ -81,10 +81,10 @@ class BillingAddressComponent(context: Context, attrs: AttributeSet?) :
     }
 
     fun setFieldsEnabled(enabled: Boolean) {
-        binding.etCity.setEditable(enabled)
-        binding.etPrimaryAddress.setEditable(enabled)
-        binding.etUnitAptSte.setEditable(enabled)
-        binding.etZipCode.setEditable(enabled)
+        binding.etCity.setReadOnly(enabled)
+        binding.etPrimaryAddress.setReadOnly(enabled)
+        binding.etUnitAptSte.setReadOnly(enabled)
+        binding.etZipCode.setReadOnly(enabled)
         binding.mdState.applyInputStyle(enabled)
         binding.mdCountry.applyInputStyle(enabled)
     }

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil
 import app.databinding.SecurityQuestionBinding
 import app.model.SecurityQuestion
 import app.util.isViewVisible
-import app.util.setEditable
+import app.util.setReadOnly
 import app.util.setGroupVisibleOrGone
 import app.util.setVisibleOrGone
 import com.dorrario.md.R
@@ -110,9 +110,9 @@ class SecurityQuestionComponent(context: Context, attrs: AttributeSet?) :
             mdQuestion2.applyTextStyle(isEnabled)
             mdQuestion3.applyTextStyle(isEnabled)
 
-            edtAnswer1.setEditable(isEnabled, true)
-            edtAnswer2.setEditable(isEnabled, true)
-            edtAnswer3.setEditable(isEnabled, true)
+            edtAnswer1.setReadOnly(isEnabled, true)
+            edtAnswer2.setReadOnly(isEnabled, true)
+            edtAnswer3.setReadOnly(isEnabled, true)
 
             fillAnswers(isEnabled)
         }

@@ -3,7 +3,7 @@ package com.dorrario.md.ui.components
 import android.content.Context
 import android.util.AttributeSet
 import app.model.CustomerPreferences
-import app.util.hasValidationErrors
+import app.util.anyValidatedBoxChecked
 
 /**
  * The profile layouts' correspondence-preference section (the bindings name it so): the delivery
@@ -27,5 +27,5 @@ class UserCorrespondenceComponent(context: Context, attrs: AttributeSet?) :
         updateData(isPayByPlate, inSignupFlow = shouldHideDeliveryMethod)
 
     /** True when a preferred delivery method is ticked (the section's rule). */
-    fun isCorrespondenceValid(): Boolean = binding.containerPreferredDeliveryMethod.hasValidationErrors()
+    fun isCorrespondenceValid(): Boolean = binding.containerPreferredDeliveryMethod.anyValidatedBoxChecked()
 }

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import app.databinding.AbstractDropDownFormBinding
 import app.model.CustomerPreferences
-import app.util.hasValidationErrors
+import app.util.anyValidatedBoxChecked
 import app.util.isViewVisible
 import app.util.setGroupVisibleOrGone
 import app.util.setVisibleOrGone
@@ -389,17 +389,17 @@ open class UserCorrespondenceComponentDelivery constructor(
     }
 
     /**
-     * Returns hasValidationErrors for the root container; visibility is not checked here.
+     * Returns anyValidatedBoxChecked for the root container; visibility is not checked here.
      */
     fun isRootContainerVisible(): Boolean {
-        return binding.rootContainer.hasValidationErrors();
+        return binding.rootContainer.anyValidatedBoxChecked();
     }
 
     fun isDeliveryContainerVisible(): Boolean {
         val isShown = binding.rootContainer.isViewVisible();
         // The non-short-circuit and evaluates both sides. The result is true only when the
         // container has validation errors and the root is shown.
-        return binding.containerPreferredDeliveryMethod.hasValidationErrors() and isShown;
+        return binding.containerPreferredDeliveryMethod.anyValidatedBoxChecked() and isShown;
     }
 
     private fun postSetChildrenEnabled(parentLayout: ViewGroup, isEnabled: Boolean) {

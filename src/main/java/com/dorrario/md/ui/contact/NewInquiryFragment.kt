@@ -21,7 +21,7 @@ import app.util.FileUtils
 import app.util.PermissionHelper
 import app.util.empty
 import app.util.getCurrentIsoDateTime
-import app.util.hasValidationErrors
+import app.util.anyValidatedBoxChecked
 import app.util.allDropDownsValid
 import app.util.setDebouncedClickListener
 import app.util.setVisibleOrGone

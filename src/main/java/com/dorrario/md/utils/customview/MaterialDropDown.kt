@@ -13,7 +13,7 @@ import android.widget.LinearLayout
 import androidx.core.content.ContextCompat
 import com.google.android.material.textfield.TextInputLayout
 import com.dorrario.md.R
-import app.util.setEditable
+import app.util.setReadOnly
 
 /**
  * Pick list built from a TextInputLayout around an AutoCompleteTextView that takes no typing. It
@@ -145,7 +145,7 @@ class MaterialDropDown(context: Context, attrs: AttributeSet) : LinearLayout(con
     }
 
     fun applyInputStyle(editable: Boolean, focusable: Boolean = false, clickable: Boolean = true) {
-        ((findViewCached(R.id.customAutoCompleteTextView) as AutoCompleteTextView)).setEditable(editable, focusable, clickable)
+        ((findViewCached(R.id.customAutoCompleteTextView) as AutoCompleteTextView)).setReadOnly(editable, focusable, clickable)
     }
 
     /**
@@ -165,7 +165,7 @@ class MaterialDropDown(context: Context, attrs: AttributeSet) : LinearLayout(con
 
     fun applyTextStyle(enabled: Boolean) {
         (findViewCached(R.id.customAutoCompleteTextView) as AutoCompleteTextView).apply {
-            setEditable(enabled)
+            setReadOnly(enabled)
             setTextColor(this@MaterialDropDown.resources.getColor(R.color.black))
         }
     }

@@ -17,7 +17,7 @@ import textwatcher.PhoneTextWatcher
 import textwatcher.ZipCodeTextWatcher
 import app.util.ValidationHelper
 import util.appendAsterisk
-import util.hasValidationErrors
+import util.anyValidatedBoxChecked
 import util.setGroupVisibleOrGone
 import validation.collectViewsWithTag
 import com.google.android.material.textfield.TextInputLayout
@@ -523,7 +523,7 @@ class UserDetailComponent @JvmOverloads constructor(context: Context, attrs: Att
     fun isEmailChanged(): Boolean = data.email != binding.edtEmail.text.toString()
 
     fun isContainerValid(): Boolean {
-        return binding.rootContainer.hasValidationErrors()
+        return binding.rootContainer.anyValidatedBoxChecked()
     }
 
     /**

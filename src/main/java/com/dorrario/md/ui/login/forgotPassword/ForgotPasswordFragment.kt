@@ -14,7 +14,7 @@ import app.util.validatePassword
 import app.util.validatePasswordsMatch
 import app.util.empty
 import app.util.isTextEmpty
-import app.util.setEditable
+import app.util.setReadOnly
 import app.util.setGroupVisibleOrGone
 import app.util.setNumericInput
 import app.util.setVisibleOrGone
@@ -210,7 +210,7 @@ class ForgotPasswordFragment : BaseFragment2<SecurityQuestionsBinding3, ForgotPa
             // image group hides.
             if (isLoading) {
                 btnSave.text = getString(R.string.reset_password)
-                etIdentificationTypeID.setEditable(true)
+                etIdentificationTypeID.setReadOnly(true)
                 mdIdentificationType.applyInputStyle(true)
                 layotimage.setGroupVisibleOrGone(false)
             } else {
@@ -266,7 +266,7 @@ class ForgotPasswordFragment : BaseFragment2<SecurityQuestionsBinding3, ForgotPa
     private fun clearForm() = with(binding) {
         resetLayout()
         viewModel.clearState()
-        etIdentificationTypeID.setEditable(false)
+        etIdentificationTypeID.setReadOnly(false)
         mdIdentificationType.applyInputStyle(false)
         etIdentificationTypeID.setText(empty())
         with(contactInfo) {

@@ -9,7 +9,7 @@ import app.databinding.SecurityQuestionsBinding3
 import app.account.model.ValidationSecurityAnswers
 import app.util.CustomerMappers
 import app.util.isTextEmpty
-import app.util.setEditable
+import app.util.setReadOnly
 import app.util.setGroupVisibleOrGone
 import app.util.setNumericInput
 import app.util.setVisibleOrGone
@@ -198,7 +198,7 @@ class ForgotUsernameFragment :
             getSecurityQuestionsLoaded().observe(viewLifecycleOwner) { success ->
                 if (success) {
                     binding.btnSave.text = getString(R.string.title_send_username)
-                    binding.etIdentificationTypeID.setEditable(true)
+                    binding.etIdentificationTypeID.setReadOnly(true)
                     binding.mdIdentificationType.applyInputStyle(editable = true)
                 } else {
                     binding.btnSave.text = getString(R.string.label_continue)

@@ -24,7 +24,7 @@ class SecurityViewModel(
     val securityQuestions: MutableLiveData<SecurityQuestionData> = MutableLiveData()
     val userInfo: MutableLiveData<UserInfo> = MutableLiveData()
     val updateSuccess: MutableLiveData<Boolean> = MutableLiveData()
-    val errorMessage: MutableLiveData<String> = MutableLiveData()
+    val accountPin: MutableLiveData<String> = MutableLiveData()
 
     fun loadDefaultCustomer() {
         val hasAccountNumber = prefsUtil.accountNumber != 0
@@ -36,7 +36,7 @@ class SecurityViewModel(
                     {
                         // A profile without a customer account emits nothing.
                         it.customerAccount?.let { account ->
-                            errorMessage.postValue(account.accountPIN)
+                            accountPin.postValue(account.accountPIN)
                         }
                     },
                     {

@@ -12,7 +12,7 @@ import app.databinding.RecyclerContentBinding
 import app.ids.ViewIds
 import app.model.TollItem
 import util.formatAmount
-import util.setGroupButtonEnabled
+import util.setGroupButtonDisabled
 import util.setGroupVisibleOrGone
 import util.setStyledText
 
@@ -48,7 +48,7 @@ class TollNoticeDueActivity : BaseActivity<RecyclerContentBinding, NoticeTollDue
     }
 
     private fun setupViews() = binding.run {
-        frameLayoutTotalDue.setGroupButtonEnabled(true)
+        frameLayoutTotalDue.setGroupButtonDisabled(true)
 
         toolbarLayout.toolbar.setNavigationOnClickListener {
             onBackPressed()
@@ -127,7 +127,7 @@ class TollNoticeDueActivity : BaseActivity<RecyclerContentBinding, NoticeTollDue
             val caseRecycler = findViewCached(ViewIds.recyclerViewTolls) as RecyclerView
             caseRecycler.adapter = adapterNoticeTollDueAdapter
 
-            binding.frameLayoutTotalDue.setGroupButtonEnabled(false)
+            binding.frameLayoutTotalDue.setGroupButtonDisabled(false)
 
             // Each call replaces the listener, so payment always uses the list from the most
             // recent load.

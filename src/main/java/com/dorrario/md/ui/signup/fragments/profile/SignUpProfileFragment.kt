@@ -8,7 +8,7 @@ import androidx.lifecycle.MutableLiveData
 import app.ids.ViewIds
 import app.util.ValidationHelper
 import app.util.getCurrentIsoDateTime
-import app.util.hasValidationErrors
+import app.util.anyValidatedBoxChecked
 import com.dorrario.md.R
 import com.dorrario.md.data.model.ProfileDataModels.AddressModel
 import com.dorrario.md.data.model.ProfileDataModels.StateModel
@@ -243,7 +243,7 @@ class SignUpProfileFragment : BaseSignUpProfileFragment() {
         val view: View = requireView()
         val viewById: LinearLayout = view.findViewById(ViewIds.containerPreferredDeliveryMethod)
 
-        val error = if (!hasValidationErrors(viewById)) getString(R.string.preferred_delivery_validation_string)
+        val error = if (!anyValidatedBoxChecked(viewById)) getString(R.string.preferred_delivery_validation_string)
         else getString(R.string.msg_fill_all_information)
         showError(error)
     }
