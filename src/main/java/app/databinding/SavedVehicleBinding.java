@@ -20,11 +20,11 @@ import com.dorrario.md.R;
  */
 public abstract class SavedVehicleBinding extends ViewDataBinding {
     @NonNull
-    public final MaterialButton editButton;
-    public final MaterialButton btnDelete; // alias of editButton: the name the layout's binding and callers use
-    @NonNull
     public final MaterialButton deleteButton;
-    public final MaterialButton btnEdit; // alias of deleteButton: the name the layout's binding and callers use
+    public final MaterialButton btnDelete; // alias of deleteButton: the name the layout's binding and callers use
+    @NonNull
+    public final MaterialButton editButton;
+    public final MaterialButton btnEdit; // alias of editButton: the name the layout's binding and callers use
     @NonNull
     public final ImageView vehicleImage;
     public final ImageView ivRightArrow; // alias of vehicleImage: the name the layout's binding and callers use
@@ -32,27 +32,27 @@ public abstract class SavedVehicleBinding extends ViewDataBinding {
     public final RelativeLayout containerLayout;
     public final RelativeLayout savedVehicleContainer; // alias of containerLayout: the name the layout's binding and callers use
     @NonNull
-    public final TextView plateText;
-    public final TextView tvVehicleName; // alias of plateText: the name the layout's binding and callers use
-    @NonNull
     public final TextView nameText;
-    public final TextView tvVehiclePlateNumber; // alias of nameText: the name the layout's binding and callers use
+    public final TextView tvVehicleName; // alias of nameText: the name the layout's binding and callers use
+    @NonNull
+    public final TextView plateText;
+    public final TextView tvVehiclePlateNumber; // alias of plateText: the name the layout's binding and callers use
     protected SavedVehicleBinding(Object _bindingComponent, View _root, int _localFieldCount,
-        MaterialButton editButton, MaterialButton deleteButton, ImageView vehicleImage,
-        RelativeLayout containerLayout, TextView plateText, TextView nameText) {
+        MaterialButton deleteButton, MaterialButton editButton, ImageView vehicleImage,
+        RelativeLayout containerLayout, TextView nameText, TextView plateText) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.editButton = editButton;
-        this.btnDelete = editButton;
         this.deleteButton = deleteButton;
-        this.btnEdit = deleteButton;
+        this.btnDelete = deleteButton;
+        this.editButton = editButton;
+        this.btnEdit = editButton;
         this.vehicleImage = vehicleImage;
         this.ivRightArrow = vehicleImage;
         this.containerLayout = containerLayout;
         this.savedVehicleContainer = containerLayout;
-        this.plateText = plateText;
-        this.tvVehicleName = plateText;
         this.nameText = nameText;
-        this.tvVehiclePlateNumber = nameText;
+        this.tvVehicleName = nameText;
+        this.plateText = plateText;
+        this.tvVehiclePlateNumber = plateText;
     }
 
     /**
