@@ -36,11 +36,11 @@ class PayTollsOptionsFragment : BaseFragment<PaymentOptionsBinding, PayTollsOpti
     private var listener: PendingPaymentsCallback? = null
 
     private fun observeAndBindTotals() {
-        binding.includedSummary.serviceFeeValue.text =
-            getString(R.string.label_dollar_with_param, formatMoney(viewModel.serviceFee))
+        binding.includedSummary.amountDueValue.text =
+            getString(R.string.label_dollar_with_param, formatMoney(viewModel.amountDue))
         binding.includedSummary.amountValue.text =
             getString(R.string.label_dollar_with_param, formatMoney(viewModel.amount))
-        val total = viewModel.serviceFee - viewModel.amount
+        val total = viewModel.amountDue - viewModel.amount
         binding.includedSummary.totalValue.text =
             getString(R.string.label_dollar_with_param, formatMoney(total))
 
@@ -51,7 +51,7 @@ class PayTollsOptionsFragment : BaseFragment<PaymentOptionsBinding, PayTollsOpti
             viewModel.paymentRequest.pendingPayments = pendingPaymentModels
             listener?.processPendingPayments(
                 viewModel.paymentRequest,
-                viewModel.serviceFee,
+                viewModel.amountDue,
                 viewModel.amount
             )
         })
@@ -181,7 +181,7 @@ class PayTollsOptionsFragment : BaseFragment<PaymentOptionsBinding, PayTollsOpti
             (activity as TransactionDueActivity).goToNextStep()
             listener?.processPendingPayments(
                 viewModel.paymentRequest,
-                viewModel.serviceFee,
+                viewModel.amountDue,
                 viewModel.amount
             )
         } else {
@@ -222,7 +222,7 @@ class PayTollsOptionsFragment : BaseFragment<PaymentOptionsBinding, PayTollsOpti
             (activity as TransactionDueActivity).goToNextStep()
             listener?.processPendingPayments(
                 viewModel.paymentRequest,
-                viewModel.serviceFee,
+                viewModel.amountDue,
                 viewModel.amount
             )
         } else {
@@ -309,11 +309,11 @@ class PayTollsOptionsFragment : BaseFragment<PaymentOptionsBinding, PayTollsOpti
             }
         })
 
-        binding.includedSummary.serviceFeeValue.text =
-            getString(R.string.label_dollar_with_param, formatMoney(viewModel.serviceFee))
+        binding.includedSummary.amountDueValue.text =
+            getString(R.string.label_dollar_with_param, formatMoney(viewModel.amountDue))
         binding.includedSummary.amountValue.text =
             getString(R.string.label_dollar_with_param, formatMoney(viewModel.amount))
-        val total = viewModel.serviceFee - viewModel.amount
+        val total = viewModel.amountDue - viewModel.amount
         binding.includedSummary.totalValue.text =
             getString(R.string.label_dollar_with_param, formatMoney(total))
     }
@@ -372,18 +372,18 @@ class PayTollsOptionsFragment : BaseFragment<PaymentOptionsBinding, PayTollsOpti
         }
     }
 
-    fun updatePaymentData(paymentList: List<PendingPaymentModel>, serviceFee: Double, amount: Double) {
+    fun updatePaymentData(paymentList: List<PendingPaymentModel>, amountDue: Double, amount: Double) {
         // Keeps the view model's list and the request's list the same, then refreshes the summary.
         viewModel.pendingPayments = paymentList
         viewModel.paymentRequest.pendingPayments = paymentList
-        viewModel.serviceFee = serviceFee
+        viewModel.amountDue = amountDue
         viewModel.amount = amount
         // Update summary views
-        binding.includedSummary.serviceFeeValue.text =
-            getString(R.string.label_dollar_with_param, formatMoney(viewModel.serviceFee))
+        binding.includedSummary.amountDueValue.text =
+            getString(R.string.label_dollar_with_param, formatMoney(viewModel.amountDue))
         binding.includedSummary.amountValue.text =
             getString(R.string.label_dollar_with_param, formatMoney(viewModel.amount))
-        val total = viewModel.serviceFee - viewModel.amount
+        val total = viewModel.amountDue - viewModel.amount
         binding.includedSummary.totalValue.text =
             getString(R.string.label_dollar_with_param, formatMoney(total))
     }

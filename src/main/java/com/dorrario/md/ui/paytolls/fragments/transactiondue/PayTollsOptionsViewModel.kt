@@ -32,7 +32,7 @@ class PayTollsOptionsViewModel(
 
     var creditCard: CreditCard? = null
     var amount = 0.0
-    var serviceFee = 0.0
+    var amountDue = 0.0
     var pendingPayments: List<PendingPaymentModel> = ArrayList()
     val paymentOptionData = MutableLiveData<PaymentOptionData>()
     private val pendingPaymentsLive =

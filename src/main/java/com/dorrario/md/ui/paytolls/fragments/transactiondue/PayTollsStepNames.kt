@@ -34,10 +34,10 @@ internal val PaymentFormBinding2.edtEmail get() = input1
 /** The payment step's parts: the totals, the payment form. */
 internal val PaymentOptionBinding.includedSummary: SummaryItemBinding get() = paymentSummary
 internal val PaymentOptionBinding.paymentOptions: PaymentOptionComponent get() = componentPaymentOption
-internal val SummaryItemBinding.serviceFeeValue get() = tvDue
+internal val SummaryItemBinding.amountDueValue get() = tvDue
 internal val SummaryItemBinding.amountValue get() = tvPaying
 internal val SummaryItemBinding.totalValue get() = tvBalance
-internal val app.databinding.GuidelineLabelsBinding.serviceFeeValue get() = tvDue
+internal val app.databinding.GuidelineLabelsBinding.amountDueValue get() = tvDue
 internal val app.databinding.GuidelineLabelsBinding.amountValue get() = tvPaying
 internal val app.databinding.GuidelineLabelsBinding.totalValue get() = tvBalance
 
