@@ -194,14 +194,10 @@ class AddTransponderFragment : BaseFragment2<AbstractBottomActionsListBinding, A
             current.transponder?.let { transponder ->
                 transponder.position = index
                 selectedTransponders.add(current)
-
-                // This only raises the flag. It is recomputed from scratch after the loop.
-                if (!payNow) {
-                    payNow = transponder.tagModelPrice > 0
-                }
             }
         }
 
+        // The flag is recomputed from the rebuilt list (prices, then checked plans).
         updatePayNowState()
         planAdapter?.notifyDataSetChanged()
         updatePositiveButtonText()

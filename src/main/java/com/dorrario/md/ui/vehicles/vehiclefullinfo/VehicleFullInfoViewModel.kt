@@ -148,11 +148,11 @@ class VehicleFullInfoViewModel : BaseViewModel() {
             ).map({ response ->
                 if (!response.isSuccessful) {
                     val errorBody = response.errorBody()
-                    _loading.postValue(false)
                     throw java.lang.Exception(if (errorBody != null) errorBody.string() else "")
                 }
-                // Reaching here means the upload succeeded; a failed upload ends the chain with its
-                // error body text, or an empty message when there is no body.
+                // Reaching here means the upload succeeded; a failed upload ends the chain (and the
+                // loading) in the error handler below, with its error body text, or an empty message
+                // when there is no body.
                 response.isSuccessful
             })
 
