@@ -103,6 +103,14 @@ class SerialReaderJobsTest {
         assertTrue(events.none { it.startsWith("response") })
     }
 
+    @Test
+    fun flushingTheOpenPortDoesNotCrash() {
+        reader = NeoReader(SerialPort.plugIn(PORT)).apply { start() }
+        val controller = Rs232Controller(ApplicationProvider.getApplicationContext(), callback, listener, "RS232", "NEO2", 5)
+        assertTrue(controller.connectDevice())
+        assertEquals(0, controller.flushOutput())
+    }
+
     private fun waitFor(condition: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000
         while (!condition() && System.currentTimeMillis() < end) Thread.sleep(20)

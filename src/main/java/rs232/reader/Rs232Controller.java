@@ -686,7 +686,7 @@ public final class Rs232Controller {
         reading = true;
         int res = 0;
         try {
-            outputStream.write(null);
+            outputStream.flush();
         }
         catch (IOException e)
         {
