@@ -25,8 +25,11 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowBluetoothSocket
+import java.io.IOException
 import java.util.concurrent.CopyOnWriteArrayList
 
 /**
@@ -140,5 +143,23 @@ class RfcommReaderJobsTest {
         val controller = BluetoothReaderController(ApplicationProvider.getApplicationContext(), callback, object : ConnectionListener {})
         assertEquals(false, controller.connectReader())
         assertEquals(null, controller.sendCommand(byteArrayOf(2, 0x52, 0x22, 3), 1))
+    }
+
+    @Test
+    @Config(shadows = [SwitchedOffReader::class])
+    fun aBondedReaderThatIsSwitchedOffIsNotConnected() {
+        Common.useReader(ReaderInfoBase.DEVICE_TYPE.DEVICE_BTMAG)
+        val adapter = BluetoothAdapter.getDefaultAdapter()
+        shadowOf(adapter).setEnabled(true)
+        shadowOf(adapter).setBondedDevices(setOf(adapter.getRemoteDevice("00:11:22:33:44:02").also { shadowOf(it).setName("BT MAG 0042") }))
+        val controller = BluetoothReaderController(ApplicationProvider.getApplicationContext(), callback, object : ConnectionListener {})
+        assertEquals(false, controller.connectReader())
+    }
+
+    /** The socket of a reader that is switched off: its connect fails as Android's does. */
+    @Implements(BluetoothSocket::class)
+    class SwitchedOffReader : ShadowBluetoothSocket() {
+        @Implementation
+        override fun connect() { throw IOException("read failed, socket might closed or timeout, read ret: -1") }
     }
 }

@@ -256,7 +256,7 @@ public class BluetoothReaderController extends Activity {
             return false;
 
         connectSocket();
-        return true;
+        return socket != null;
     }
 
     /**
