@@ -55,7 +55,7 @@ public class TrackData {
     }
 
     /**
-     * Text before the first '/' feeds firstName and title. Text after it feeds lastName,
+     * Text before the first '/' feeds lastName and title. Text after it feeds firstName,
      * middleInitial and suffix.
      */
     private void parseSurnameFirst(String holderName) throws IndexOutOfBoundsException {
@@ -82,8 +82,8 @@ public class TrackData {
             i--;
         }
         // The last word becomes the title only if a space comes before it and it has at most 3
-        // characters. "JOHN MR" gives title "MR" and firstName "JOHN", while "JOHN ALBERT" stays
-        // whole in firstName.
+        // characters. "DOE MR" gives title "MR" and lastName "DOE", while "DOE ALBERT" stays
+        // whole in lastName.
         if (i <= 0 || (nameWithTitle.length() - 1) - i > 2) {
             i = nameWithTitle.length();
         } else {
@@ -92,9 +92,9 @@ public class TrackData {
             }
         }
         for (int j = 0; j < i; j++) {
-            this.firstName = new StringBuilder(String.valueOf(this.firstName)).append(nameWithTitle.charAt(j)).toString();
+            this.lastName = new StringBuilder(String.valueOf(this.lastName)).append(nameWithTitle.charAt(j)).toString();
         }
-        this.firstName = this.firstName.trim();
+        this.lastName = this.lastName.trim();
         i = surName.length() - 1;
         while (i >= 0) {
             if (surName.charAt(i) == '.') {
@@ -102,8 +102,8 @@ public class TrackData {
             }
             i--;
         }
-        // A '.' after position 0 splits off a suffix: "DOE.JR" gives suffix "JR" and surname
-        // "DOE".
+        // A '.' after position 0 splits off a suffix: "JOHN.JR" gives suffix "JR" and given name
+        // "JOHN".
         if (i > 0) {
             for (int m = i + 1; m < surName.length(); m++) {
                 this.suffix = new StringBuilder(String.valueOf(this.suffix)).append(surName.charAt(m)).toString();
@@ -117,18 +117,18 @@ public class TrackData {
             }
             i--;
         }
-        // Only the first character after the last space is kept: "DOE ANN" gives middleInitial "A"
-        // and lastName "DOE".
+        // Only the first character after the last space is kept: "JOHN ANN" gives middleInitial "A"
+        // and firstName "JOHN".
         if (i > 0 && (surName.length() - 1) - i > 0) {
             this.middleInitial = new StringBuilder(String.valueOf(this.middleInitial)).append(surName.charAt(i + 1)).toString();
             surName = surName.substring(0, i);
         }
-        this.lastName = surName.trim();
+        this.firstName = surName.trim();
     }
 
     /**
-     * The last word becomes firstName, a one-letter word before it becomes middleInitial, and the
-     * rest becomes lastName. A single word goes to lastName.
+     * The last word becomes lastName, a one-letter word before it becomes middleInitial, and the
+     * rest becomes firstName. A single word goes to firstName.
      */
     private void parseFirstSurnameLast(String holderName) throws IndexOutOfBoundsException {
         int i;
@@ -141,8 +141,8 @@ public class TrackData {
             }
             i--;
         }
-        // Here the title limit is 2 characters. "JOHN DOE JR" gives title "JR", firstName "DOE"
-        // and lastName "JOHN", and the i-- drops the space before the title.
+        // Here the title limit is 2 characters. "JOHN DOE JR" gives title "JR", lastName "DOE"
+        // and firstName "JOHN", and the i-- drops the space before the title.
         if (i <= 0 || str.length() - i > 2) {
             i = str.length();
         } else {
@@ -161,8 +161,8 @@ public class TrackData {
             i--;
         }
         if (i > 0) {
-            this.firstName = s.substring(i);
-            this.firstName = this.firstName.trim();
+            this.lastName = s.substring(i);
+            this.lastName = this.lastName.trim();
             s = s.substring(0, i);
         }
         s = s.trim();
@@ -178,14 +178,14 @@ public class TrackData {
                 break;
             }
         }
-        // For example, "DOE A JOHN" gives firstName "JOHN", middleInitial "A" and lastName "DOE".
+        // For example, "JOHN A DOE" gives lastName "DOE", middleInitial "A" and firstName "JOHN".
         // A blank name reaches this point with i at -1, so charAt throws and parseName's catch
         // handles it.
         if (s.length() - i == 1) {
             this.middleInitial = new StringBuilder(String.valueOf(this.middleInitial)).append(s.charAt(i)).toString();
             s = s.substring(0, i).trim();
         }
-        this.lastName = s.trim();
+        this.firstName = s.trim();
     }
 
     /**

@@ -21,7 +21,7 @@ class TrackDataJobsTest {
 
     @Test
     fun swipesOfTwoCardsAreParsed() {
-        // With a '/', TrackData reads the text before it as first name (and title), the rest as surname
+        // With a '/', TrackData reads the text before it as surname (and title), the rest as first name
         val first = swipe(card1)
         val second = swipe(card2)
         for (t in listOf(first, second)) {
@@ -31,18 +31,18 @@ class TrackDataJobsTest {
         }
         assertEquals("4012345678901881", first.cardNumber)
         assertEquals("2512", first.expiryDate)
-        assertEquals("JOHN", first.firstName)
+        assertEquals("DOE", first.firstName)
         assertEquals("MR", first.title)
-        assertEquals("DOE", first.lastName)
+        assertEquals("JOHN", first.lastName)
         assertEquals("******1881", first.maskedCardNumber)
         assertEquals("5454545454545454", second.cardNumber)
         assertEquals("545454", second.bin)
         assertEquals("2711", second.expiryDate)
         assertEquals("201", second.serviceCode)
-        // "FIRST LAST" layout: the last word is the first name, a one-letter word before it the initial
-        assertEquals("SMITH", second.firstName)
+        // "FIRST LAST" layout: the last word is the surname, a one-letter word before it the initial
+        assertEquals("ANN", second.firstName)
         assertEquals("B", second.middleInitial)
-        assertEquals("ANN", second.lastName)
+        assertEquals("SMITH", second.lastName)
         assertEquals("1234567890", second.trailingData)
     }
 
