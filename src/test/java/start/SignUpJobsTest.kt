@@ -72,6 +72,25 @@ class SignUpJobsTest {
     }
 
     @Test
+    fun accountTypesTheServerCannotAnswerShowItsAnswer() {
+        // A seed without the account-type configurations: the stand-in answers their request with 500 and its reason.
+        run.close()
+        server.stop()
+        val seed = File("target/signup-no-account-types-seed.json")
+        val json = com.google.gson.JsonParser.parseString(File("stubs/server/data/stubserver/seed.json").readText()).asJsonObject
+        json.getAsJsonObject("lookups").remove("accountTypeConfigurations")
+        seed.writeText(json.toString())
+        server = StubServer.start(0, seed.path)
+        run = AppRun(server).pointAtServer()
+        run.launch()
+        val login = run.runUntil { it is LoginActivity && AppStart.loginFormShown(it) }
+        tap(login, R.id.btnSignUp) { shadowOf(run.app).peekNextStartedActivity() }
+        // The picker shows the server's answer, not a reading of the app's own message as account types.
+        run.runUntil { it is CreateAccountActivity && shownMessage() != null }
+        assertEquals("java.lang.IllegalStateException: seed has no look-up list accountTypeConfigurations", shownMessage())
+    }
+
+    @Test
     fun onTheGoTagAndCodeAreCheckedByTheServerAndOpenTheOnTheGoSignUp() {
         run.launch()
         run.runUntil { it is LoginActivity && AppStart.loginFormShown(it) }

@@ -16,7 +16,6 @@ import app.util.serializeAsync
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.dorrario.md.data.model.PendingPaymentModel
-import com.dorrario.md.exception.GenericException
 import com.dorrario.md.ui.components.UserDetailData
 import io.reactivex.rxjava3.core.Single
 import java.net.SocketTimeoutException
@@ -58,8 +57,6 @@ class SignUpRepository (signUpAPIs: MobileApi, transponderAPIService: TagTransac
             it.serializeAsync(gson)
         }.doOnSuccess {
             prefs.accountConfigurationData = it
-        }.onErrorReturn {
-            GenericException().message!!
         }.retry(retryCount)
     }
 
@@ -81,9 +78,7 @@ class SignUpRepository (signUpAPIs: MobileApi, transponderAPIService: TagTransac
             val configData = prefs.accountConfigurationData
 
             return if (configData.isEmpty()) {
-                fetchSignUpConfig().onErrorReturn {
-                    GenericException().message!!
-                }.flatMap {
+                fetchSignUpConfig().flatMap {
                     it.deserializeAsync(gson, token)
                 }
             } else {
@@ -186,7 +181,7 @@ class SignUpRepository (signUpAPIs: MobileApi, transponderAPIService: TagTransac
                 cacheData = it
                 if (prefs.accountConfigurationData.isEmpty()) {
                     // The config fetch is not awaited, and its result is not part of this Single.
-                    fetchSignUpConfig().subscribe()
+                    fetchSignUpConfig().subscribe({ }, { })
                 }
                 it
             }.retry(3)
