@@ -44,9 +44,9 @@ public final class CompositeDisposable implements Disposable, DisposableContaine
     }
 
     @Override
-    public boolean delete(Disposable disposable) {
+    public boolean remove(Disposable disposable) {
         // Disposes the item only if this container actually held it.
-        if (remove(disposable)) {
+        if (delete(disposable)) {
             disposable.dispose();
             return true;
         }
@@ -78,7 +78,7 @@ public final class CompositeDisposable implements Disposable, DisposableContaine
     }
 
     @Override
-    public boolean remove(Disposable disposable) {
+    public boolean delete(Disposable disposable) {
         // Removes the item without disposing it. Matching uses equals.
         Objects.requireNonNull(disposable, "Disposable item is null");
         if (this.disposed) {
