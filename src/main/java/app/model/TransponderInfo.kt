@@ -24,13 +24,21 @@ data class TransponderInfo @JvmOverloads constructor(
     override fun describeContents() = 0
 
     /**
-     * Write order must match the reads in createFromParcel: header, content, then order.
+     * Write order must match the reads in createFromParcel: header, content, order, then the
+     * picked transponder's fields and its position.
      */
     override fun writeToParcel(dest: Parcel, flags: Int) {
         dest.apply {
             writeString(header)
             writeString(content)
             writeInt(order)
+            writeString(tagModelName)
+            writeValue(tagModelId)
+            writeInt(tagTypeId)
+            writeDouble(price)
+            writeString(transponderNumber)
+            writeString(transponderPlate)
+            writeInt(position)
         }
     }
 
@@ -45,8 +53,14 @@ data class TransponderInfo @JvmOverloads constructor(
             return TransponderInfo(
                 parcel.readString()!!,
                 parcel.readString()!!,
-                parcel.readInt()
-            )
+                parcel.readInt(),
+                parcel.readString(),
+                parcel.readValue(Int::class.java.classLoader) as Int?,
+                parcel.readInt(),
+                parcel.readDouble(),
+                parcel.readString()!!,
+                parcel.readString()!!
+            ).apply { position = parcel.readInt() }
         }
 
         override fun newArray(size: Int): Array<TransponderInfo?> {
