@@ -151,7 +151,7 @@ class CreditCardComponentPbp(context: Context, attrs: AttributeSet?) :
 
         // The form is prefilled only when both a formatted number and a holder name are present.
         if (data.cardNumberFormatted.isNotEmpty() && data.cardPersonName.isNotEmpty()) {
-            binding.cardForm.prefill(data.cardNumber, data.cardPersonName, data.cardValidityMonth, data.cardValidity, data.cardNumberFormatted, data.cardToken, data.creditCardType.toCardType(), data.postalCode)
+            binding.cardForm.prefill(data.cardCVV, data.cardPersonName, data.cardNumber, data.cardValidity, data.cardNumberFormatted, data.cardToken, data.creditCardType.toCardType(), data.postalCode)
             binding.cardForm.cardRequired(data.isCardRequired)
         }
         // Runs even when the type list is empty, so the dropdown always shows the stored type's
