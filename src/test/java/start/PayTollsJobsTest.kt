@@ -158,6 +158,40 @@ class PayTollsJobsTest {
     }
 
     /**
+     * Job 42 with a notice long enough to scroll: the row appealed (its drop-down on the appeal, locked, greyed), scrolled
+     * away while its appeal is on its way, does not show its appeal on the tolls that take its place.
+     */
+    @Test
+    fun tollNoticeDueListScrolledAfterAnAppealShowsNoOtherTollAppealed() {
+        System.setProperty("robolectric.useRealSpinnerSelection", "true")
+        val login = run.loginForm() as BaseActivity<*, *>
+        login.prefsUtil.mailingNumber = "T-20240001"
+        login.prefsUtil.zipcodeNumber = "21401"
+        val json = URL(server.baseUrl() + "api/PayTolls/Transactions/Notd?trxnLookup.mailingNumber=T-20240001&trxnLookup.zipCode=21401").readText()
+        val notices = ArrayList((1..15).flatMap { Gson().fromJson(json, Array<TollItem>::class.java).toList() })
+        run.app.startActivity(Intent(run.app, TollNoticeDueActivity::class.java)
+            .putParcelableArrayListExtra("TRANSACTION_LIST", notices).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+        val list = run.runUntil { it is TollNoticeDueActivity && text(it, R.id.tvTotalDue).isNotEmpty() &&
+            it.findViewById<RecyclerView>(R.id.rvNoticeTolls).childCount > 0 }
+        val rows = list.findViewById<RecyclerView>(R.id.rvNoticeTolls)
+        rows.getChildAt(0).findViewById<Spinner>(R.id.spinnerActionNoticeToll).setSelection(1)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(!rows.getChildAt(0).findViewById<Spinner>(R.id.spinnerActionNoticeToll).isEnabled)
+        // Scrolled down at once, before the appeal's answer reloads the list: each row shown after the first is open.
+        repeat(20) {
+            rows.scrollBy(0, 120)
+            for (i in 0 until rows.childCount) {
+                val row = rows.getChildAt(i)
+                if (rows.getChildAdapterPosition(row) > 0) {
+                    assertTrue("row ${rows.getChildAdapterPosition(row)}", row.findViewById<Spinner>(R.id.spinnerActionNoticeToll).isEnabled)
+                }
+            }
+        }
+    }
+
+    /**
      * Jobs 33 and 35: pay tolls, started by an intent naming it (nothing in the tree opens it), first shows the
      * civil-penalty pop-up; closed, the notice tab searches by notice number and ZIP: an empty ZIP shows its
      * message, then notice T-20240001 / 21401 brings the server's two tolls of that notice, handed to the pay steps.

@@ -130,6 +130,7 @@ class NoticeTollDueAdapter(
     override fun onBindViewHolder(holder: TollDueHolder, position: Int) {
         val tollDue: TollItem = list[position]
         holder.bind(tollDue)
+        holder.setEnabledState()
         bindSpinner(holder, position)
     }
 
