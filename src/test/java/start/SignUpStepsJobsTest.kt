@@ -124,6 +124,33 @@ class SignUpStepsJobsTest {
     }
 
     /**
+     * Job 22 after the user left the app and came back on the step: a delete, confirmed, takes one vehicle off the
+     * count the step keeps for its limit and its delete requests.
+     */
+    @Test
+    fun aVehicleDeletedAfterTheStepCameBackCountsOnce() {
+        val wizard = openStep<SignUpVehiclesFragment>(3, beforeWizard = ::addVehicleOnServer)
+        val step = step<SignUpVehiclesFragment>(wizard)!!
+        val list = step.requireView().findViewById<ViewGroup>(R.id.containerSavedVehicles)
+        run.runUntil { texts(list).any { it.contains("4PLT567") } }
+        tap(step.requireView(), R.id.btnAddAnotherVehicle)
+        fillVehicle(vehicleForm(wizard), "7XYZ123", "Civic")
+        run.runUntil(timeoutMs = 10_000) { list.childCount == 2 }
+
+        // Left and come back: the step re-reads its list and builds its rows anew.
+        val row = list.getChildAt(0)
+        run.leaveAndReturn()
+        run.runUntil(timeoutMs = 10_000) { list.childCount == 2 && list.getChildAt(0) !== row }
+        tap(list.getChildAt(0), R.id.btnDelete)
+        run.runUntil { shownTitle() != null }
+        confirm()
+        run.runUntil(timeoutMs = 10_000) { list.childCount == 1 }
+        assertEquals(1, vehicles().size())
+        val count = SignUpVehiclesFragment::class.java.getDeclaredField("count").apply { isAccessible = true }
+        assertEquals(1, count.getInt(step))
+    }
+
+    /**
      * Job 23: with no tags the step opens the add-tag screen by itself; closed from its toolbar,
      * Continue says at least one tag is needed; the add screen submitted empty asks for all the
      * information; a tag model chosen there is posted,

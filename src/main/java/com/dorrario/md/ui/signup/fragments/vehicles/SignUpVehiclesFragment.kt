@@ -208,7 +208,6 @@ class SignUpVehiclesFragment : BaseFragment<ScrollFormBinding, SignUpVehiclesVie
         // A reload happens only when the fragment is both resumed and marked visible. That is why
         // this is called from both onResume and setMenuVisibility.
         if (this.isResumed && this.isMenuVisible) {
-            observeViewModel()
             viewModel.loadSavedVehicles()
         }
     }
@@ -222,6 +221,7 @@ class SignUpVehiclesFragment : BaseFragment<ScrollFormBinding, SignUpVehiclesVie
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         setupClickListeners()
+        observeViewModel()
     }
 
     override fun setMenuVisibility(menuVisible: Boolean) {
