@@ -24,7 +24,7 @@ fun SignUpProfilePayByPlateFragment.validateField(
         if (textField.id == R.id.edtPhone) {
             mdPhoneType.shouldValidate = true
         }
-        validator.markInvalid(textField)
+        validator.validate(textField)
     }
 }
 
