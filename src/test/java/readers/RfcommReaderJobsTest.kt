@@ -136,11 +136,7 @@ class RfcommReaderJobsTest {
 
     @Test
     fun withoutABondedReaderNothingConnects() {
-        Common.useReader(ReaderInfoBase.DEVICE_TYPE.DEVICE_BTMAG)
-        val adapter = BluetoothAdapter.getDefaultAdapter()
-        shadowOf(adapter).setEnabled(true)
-        shadowOf(adapter).setBondedDevices(setOf(adapter.getRemoteDevice("00:11:22:33:44:01").also { shadowOf(it).setName("Headset") }))
-        val controller = BluetoothReaderController(ApplicationProvider.getApplicationContext(), callback, object : ConnectionListener {})
+        val controller = controllerWithOneBonded("00:11:22:33:44:01", "Headset")
         assertEquals(false, controller.connectReader())
         assertEquals(null, controller.sendCommand(byteArrayOf(2, 0x52, 0x22, 3), 1))
     }
@@ -148,12 +144,16 @@ class RfcommReaderJobsTest {
     @Test
     @Config(shadows = [SwitchedOffReader::class])
     fun aBondedReaderThatIsSwitchedOffIsNotConnected() {
+        assertEquals(false, controllerWithOneBonded("00:11:22:33:44:02", "BT MAG 0042").connectReader())
+    }
+
+    /** A BT MAG reader's controller on a Bluetooth adapter that is on and has one bonded device. */
+    private fun controllerWithOneBonded(address: String, name: String): BluetoothReaderController {
         Common.useReader(ReaderInfoBase.DEVICE_TYPE.DEVICE_BTMAG)
         val adapter = BluetoothAdapter.getDefaultAdapter()
         shadowOf(adapter).setEnabled(true)
-        shadowOf(adapter).setBondedDevices(setOf(adapter.getRemoteDevice("00:11:22:33:44:02").also { shadowOf(it).setName("BT MAG 0042") }))
-        val controller = BluetoothReaderController(ApplicationProvider.getApplicationContext(), callback, object : ConnectionListener {})
-        assertEquals(false, controller.connectReader())
+        shadowOf(adapter).setBondedDevices(setOf(adapter.getRemoteDevice(address).also { shadowOf(it).setName(name) }))
+        return BluetoothReaderController(ApplicationProvider.getApplicationContext(), callback, object : ConnectionListener {})
     }
 
     /** The socket of a reader that is switched off: its connect fails as Android's does. */

@@ -115,16 +115,7 @@ class PayTollsJobsTest {
      */
     @Test
     fun tollNoticeDueListAppealsATollAndPaysTheRest() {
-        // A device's drop-down reports a choice only when it changes (the rows reset theirs to 0 in
-        // their own listener); Robolectric's stand-in reports every setSelection unless told to be real.
-        System.setProperty("robolectric.useRealSpinnerSelection", "true")
-        val login = run.loginForm() as BaseActivity<*, *>
-        login.prefsUtil.mailingNumber = "T-20240001"
-        login.prefsUtil.zipcodeNumber = "21401"
-        val json = URL(server.baseUrl() + "api/PayTolls/Transactions/Notd?trxnLookup.mailingNumber=T-20240001&trxnLookup.zipCode=21401").readText()
-        val notices = ArrayList(Gson().fromJson(json, Array<TollItem>::class.java).toList())
-        run.app.startActivity(Intent(run.app, TollNoticeDueActivity::class.java)
-            .putParcelableArrayListExtra("TRANSACTION_LIST", notices).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+        openNoticeTolls(copies = 1)
         val list = run.runUntil {
             it is TollNoticeDueActivity && text(it, R.id.tvTotalDue).isNotEmpty() &&
                 (it.findViewById<RecyclerView>(R.id.rvNoticeTolls).childCount == 2)
@@ -163,14 +154,7 @@ class PayTollsJobsTest {
      */
     @Test
     fun tollNoticeDueListScrolledAfterAnAppealShowsNoOtherTollAppealed() {
-        System.setProperty("robolectric.useRealSpinnerSelection", "true")
-        val login = run.loginForm() as BaseActivity<*, *>
-        login.prefsUtil.mailingNumber = "T-20240001"
-        login.prefsUtil.zipcodeNumber = "21401"
-        val json = URL(server.baseUrl() + "api/PayTolls/Transactions/Notd?trxnLookup.mailingNumber=T-20240001&trxnLookup.zipCode=21401").readText()
-        val notices = ArrayList((1..15).flatMap { Gson().fromJson(json, Array<TollItem>::class.java).toList() })
-        run.app.startActivity(Intent(run.app, TollNoticeDueActivity::class.java)
-            .putParcelableArrayListExtra("TRANSACTION_LIST", notices).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+        openNoticeTolls(copies = 15)
         val list = run.runUntil { it is TollNoticeDueActivity && text(it, R.id.tvTotalDue).isNotEmpty() &&
             it.findViewById<RecyclerView>(R.id.rvNoticeTolls).childCount > 0 }
         val rows = list.findViewById<RecyclerView>(R.id.rvNoticeTolls)
@@ -189,6 +173,23 @@ class PayTollsJobsTest {
                 }
             }
         }
+    }
+
+    /**
+     * Logs in, stores notice T-20240001 (ZIP 21401) as the notice search does, and opens its toll-notice-due list
+     * with the server's tolls of the notice, [copies] times over.
+     */
+    private fun openNoticeTolls(copies: Int) {
+        // A device's drop-down reports a choice only when it changes (the rows reset theirs to 0 in
+        // their own listener); Robolectric's stand-in reports every setSelection unless told to be real.
+        System.setProperty("robolectric.useRealSpinnerSelection", "true")
+        val login = run.loginForm() as BaseActivity<*, *>
+        login.prefsUtil.mailingNumber = "T-20240001"
+        login.prefsUtil.zipcodeNumber = "21401"
+        val json = URL(server.baseUrl() + "api/PayTolls/Transactions/Notd?trxnLookup.mailingNumber=T-20240001&trxnLookup.zipCode=21401").readText()
+        val notices = ArrayList((1..copies).flatMap { Gson().fromJson(json, Array<TollItem>::class.java).toList() })
+        run.app.startActivity(Intent(run.app, TollNoticeDueActivity::class.java)
+            .putParcelableArrayListExtra("TRANSACTION_LIST", notices).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
     }
 
     /**
