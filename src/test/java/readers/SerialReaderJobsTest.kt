@@ -5,7 +5,9 @@ import android.os.Looper
 import android_serialport_api.SerialPort
 import androidx.test.core.app.ApplicationProvider
 import cardreader.ParsedResponse
+import cardreader.ResponseBlock
 import com.idtechproducts.device.Common
+import com.idtechproducts.device.a_2
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
@@ -22,7 +24,10 @@ import org.robolectric.shadows.ShadowLog
 import rs232.reader.BaseComponent
 import rs232.reader.DeviceListener
 import rs232.reader.Rs232Controller
+import java.io.IOException
+import java.io.InputStream
 import java.util.concurrent.CopyOnWriteArrayList
+import java.util.concurrent.atomic.AtomicInteger
 
 /**
  * Job 96: a serial (RS-232) reader on /dev/ttyHSL3, driven through Rs232Controller. The reader
@@ -109,6 +114,93 @@ class SerialReaderJobsTest {
         val controller = Rs232Controller(ApplicationProvider.getApplicationContext(), callback, listener, "RS232", "NEO2", 5)
         assertTrue(controller.connectDevice())
         assertEquals(0, controller.flushOutput())
+    }
+
+    @Test
+    fun aMultiPacketReplyIsJoinedACutOneIsNotTaken() {
+        val line = SerialPort.plugIn(PORT)
+        val controller = Rs232Controller(ApplicationProvider.getApplicationContext(), callback, listener, "RS232", "NEO2", 5)
+        assertTrue(controller.connectDevice())
+        // a reply with 100 data bytes: 116 frame bytes in two packets, each after a header byte
+        val frame = Common.E(0x18, 0, ByteArray(100) { it.toByte() })
+        val packets = byteArrayOf(0) + frame.copyOfRange(0, 63) + byteArrayOf(0) + frame.copyOfRange(63, frame.size)
+        line.toHost.writer.write(packets)
+        val whole = ResponseBlock()
+        assertTrue(controller.waitForResponse(1, System.currentTimeMillis(), whole, false))
+        assertArrayEquals(frame, whole.data)
+
+        line.toHost.writer.write(packets.copyOf(64 + 21))     // the second packet cut after 20 data bytes
+        assertFalse("the cut reply was taken", controller.waitForResponse(1, System.currentTimeMillis(), ResponseBlock(), false))
+    }
+
+    @Test
+    fun aPortWhoseReadsFoundNothingStillCloses() {
+        SerialPort.plugIn(PORT)                       // nothing answers on the line
+        val controller = Rs232Controller(ApplicationProvider.getApplicationContext(), callback, listener, "RS232", "NEO2", 5)
+        assertTrue(controller.connectDevice())
+        assertFalse(controller.waitForResponse(1, System.currentTimeMillis(), ResponseBlock(), false))
+        closes(controller, "after a wait")
+        assertTrue(controller.connectDevice())
+        assertArrayEquals(byteArrayOf(0), controller.sendCommand(byteArrayOf(0) + Common.E(0x18, 0x01, ByteArray(0)), 16))
+        closes(controller, "after a command")
+        assertTrue(controller.connectDevice())
+        assertTrue(controller.startPolling())
+        Thread.sleep(800)
+        controller.stopPolling()
+        closes(controller, "after a poll")
+        assertTrue(controller.connectDevice())
+        a_2.h0 = true; a_2.i0 = true                 // the listener reads what the reader sends
+        try {
+            assertTrue(controller.startListening())
+            Thread.sleep(800)
+            closes(controller, "while listening")
+        } finally {
+            a_2.h0 = false; a_2.i0 = false
+        }
+    }
+
+    @Test
+    fun aClosedPortReopenedAnswersAgain() {
+        reader = NeoReader(SerialPort.plugIn(PORT)).apply { start() }
+        val controller = Rs232Controller(ApplicationProvider.getApplicationContext(), callback, listener, "RS232", "NEO2", 5)
+        assertTrue(controller.connectDevice())
+        controller.close()
+        assertTrue(controller.connectDevice())
+        val reply = controller.sendCommand(byteArrayOf(0) + Common.E(0x18, 0x01, ByteArray(0)), 16)
+        assertEquals(16, reply!!.size)
+    }
+
+    @Test
+    fun anUnpluggedPortEndsTheReadsInsteadOfSpinning() {
+        SerialPort.plugIn(PORT)
+        val controller = Rs232Controller(ApplicationProvider.getApplicationContext(), callback, listener, "RS232", "NEO2", 5)
+        assertTrue(controller.connectDevice())
+        // the device goes away: its stream's available() fails from now on
+        val checks = AtomicInteger()
+        Rs232Controller::class.java.getDeclaredField("inputStream").apply { isAccessible = true }.set(controller, object : InputStream() {
+            override fun read(): Int = throw IOException("unplugged")
+            override fun available(): Int { checks.incrementAndGet(); throw IOException("unplugged") }
+        })
+        var reply: ByteArray? = null
+        val command = Thread { reply = controller.sendCommand(byteArrayOf(0) + Common.E(0x18, 0x01, ByteArray(0)), 16) }
+            .apply { isDaemon = true; start(); join(5000) }
+        assertFalse("sendCommand still reading", command.isAlive)
+        assertArrayEquals(byteArrayOf(0), reply)    // the timeout marker
+
+        a_2.h0 = true; a_2.i0 = true                 // the listener reads what the reader sends
+        try {
+            val before = checks.get()
+            assertTrue(controller.startListening())
+            waitFor { checks.get() > before }
+            waitFor { !a_2.n0 }                      // its read came back
+        } finally {
+            a_2.h0 = false; a_2.i0 = false
+        }
+    }
+
+    private fun closes(controller: Rs232Controller, moment: String) {
+        val closing = Thread { controller.close() }.apply { isDaemon = true; start(); join(3000) }
+        assertFalse("close() $moment still waiting for a read to end", closing.isAlive)
     }
 
     private fun waitFor(condition: () -> Boolean) {

@@ -105,6 +105,7 @@ public final class Rs232Controller {
                 }
                 if (!availFailed) {
                     if (tries >= 6) {
+                        reading = false;
                         return 0;
                     }
                     try {
@@ -145,17 +146,19 @@ public final class Rs232Controller {
                             }
                             if (!availFailed) {
                                 if (tries >= 6) {
+                                    reading = false;
                                     return 0;
                                 }
                                 try {
-                                    inputStream.read(rawResp);
+                                    avail = inputStream.read(rawResp);
                                 }
                                 catch (IOException e)
                                 {
+                                    avail = 0;
                                 }
                             }
                             reading = false;
-                            if ((preLength + 63) > buffer.length) {
+                            if (avail < 64 || (preLength + 63) > buffer.length) {
                                 return 0;
                             }
                             System.arraycopy(rawResp, 1, buffer, preLength, 63);
@@ -183,17 +186,19 @@ public final class Rs232Controller {
                         }
                         if (!availFailed) {
                             if (tries >= 6) {
+                                reading = false;
                                 return 0;
                             }
                             try {
-                                inputStream.read(rawResp);
+                                avail = inputStream.read(rawResp);
                             }
                             catch (IOException e)
                             {
+                                avail = 0;
                             }
                         }
                         reading = false;
-                        if (receivedLength > buffer.length) {
+                        if (avail <= receivedLength - preLength || receivedLength > buffer.length) {
                             return 0;
                         }
                         System.arraycopy(rawResp, 1, buffer, preLength,
@@ -247,9 +252,10 @@ public final class Rs232Controller {
                         numRetries++;
                     }
                     if (availFailed) {
-                        res = 0;
+                        res = -1;
                     } else {
                         if (numRetries >= 6) {
+                            reading = false;
                             return 0;
                         }
                         try {
@@ -416,12 +422,14 @@ public final class Rs232Controller {
                         numRetries++;
                     }
                     if (availFailed) {
-                        res = 0;
+                        res = -1;
                     } else {
                         if (notMore == true) {
+                            reading = false;
                             break; //while (res != -1)
                         }
                         if (numRetries >= 6) {
+                            reading = false;
                             return 0;
                         }
                         try {
@@ -790,6 +798,7 @@ public final class Rs232Controller {
                 port = new SerialPort(new File("/dev/ttyHSL3"), 115200, 0);
                 if (!enabled)
                 {
+                    port.close();
                     port = null;
                     return false;
                 }
@@ -803,6 +812,7 @@ public final class Rs232Controller {
 
             inputStream = port.getInputStream();
             outputStream = port.getOutputStream();
+            closing = false;
         }
         return true;
     }
@@ -902,6 +912,7 @@ public final class Rs232Controller {
                 }
                 if (!availFailed) {
                     if (tries >= 6) {
+                        reading = false;
                         return 0;
                     }
                     try {
@@ -1048,7 +1059,7 @@ public final class Rs232Controller {
                             || newdata[3] == (byte) 0x85 || newdata[3] == (byte) 0x86
                             || newdata[3] == (byte) 0xC0)) {
                         Common.a_2.g(newdata, response, 0);
-                    } else if (newdata[1] == 0x02 && (txBuffer[4] == (byte) 0x80 || newdata[4] == (byte) 0x81
+                    } else if (newdata[1] == 0x02 && (newdata[4] == (byte) 0x80 || newdata[4] == (byte) 0x81
                             || newdata[4] == (byte) 0x83 || newdata[4] == (byte) 0x84
                             || newdata[4] == (byte) 0x85 || newdata[4] == (byte) 0x86
                             || newdata[4] == (byte) 0xC0)) {
