@@ -408,6 +408,13 @@ class VehiclesJobsTest {
         assertEquals("April 2024", dropDownField(history.window.decorView, R.id.materialDropDownMonth).text.toString())
         pickMonth(history, 4, 2024)
         run.runUntil { rowDates(it) == listOf("05/09/2024", "05/02/2024") }
+        // The May 9 trip, opened: it entered at I-370 and left on the Intercounty Connector.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        history.findViewById<ViewGroup>(R.id.rvSolriTra).getChildAt(0).performClick()
+        val row = run.runUntil { it.findViewById<ViewGroup>(R.id.rvSolriTra).getChildAt(0).findViewById<View>(R.id.exitLocationText).isShown }
+            .findViewById<ViewGroup>(R.id.rvSolriTra).getChildAt(0)
+        assertEquals("I-370", row.findViewById<TextView>(R.id.entryLocationText).text.toString())
+        assertEquals("Intercounty Connector", row.findViewById<TextView>(R.id.exitLocationText).text.toString())
     }
 
     private fun rowDates(history: Activity): List<String> {

@@ -72,7 +72,7 @@ class SolriTraAdapter(private val listener: HistoryListener) :
                     convertIsoDateOrEmpty(tansactionsResponse.transactionDate, "MM/dd/yy HH:mm:ss")
                 itemView.activityTypeText.text = tansactionsResponse.transactionType
                 itemView.entryLocationText.text = tansactionsResponse.entryLocation
-                itemView.exitLocationText.text = tansactionsResponse.entryLocation
+                itemView.exitLocationText.text = tansactionsResponse.exitLocation
                 itemView.transactionDateText.text =
                     convertIsoDateOrEmpty(tansactionsResponse.transactionDate, "MM/dd/yyyy")
                 var formatDebitAmount = tansactionsResponse.formatDebitAmount

@@ -71,11 +71,11 @@ class VehicleActionView(context: Context) : RelativeLayout(context) {
      * These only make views visible; nothing here hides them again.
      */
     fun showEditButton(){
-        binding.btnDelete.visibility = View.VISIBLE
+        binding.btnEdit.visibility = View.VISIBLE
     }
 
     fun showDeleteButton(){
-        binding.btnEdit.visibility = View.VISIBLE
+        binding.btnDelete.visibility = View.VISIBLE
     }
 
     fun showVehicleImage(){
