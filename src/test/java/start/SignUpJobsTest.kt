@@ -352,6 +352,21 @@ class SignUpJobsTest {
         assertEquals(2, wizard.findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.signupViewPager).currentItem)
     }
 
+    @Test
+    fun profileSmsDisclosureShownWhileTheDeviceTurnsComesBackWithItsPage() {
+        val (wizard, step) = toProfileStep()
+        val link = findLink(step, wizard.getString(R.string.label_sms_disclosure))!!
+        idleFor(2)
+        (link.text as android.text.Spanned).let { it.getSpans(0, it.length, android.text.style.ClickableSpan::class.java).single() }.onClick(link)
+        run.runUntil { wizard.supportFragmentManager.fragments.any { it is DisclosureFragment && it.view != null } }
+
+        // The device turned: the wizard is made again, and the disclosure with it, on the same page.
+        wizard.recreate()
+        val again = run.runUntil { it !== wizard && (it as SignUpActivity).supportFragmentManager.fragments.any { f -> f is DisclosureFragment && f.view != null } } as SignUpActivity
+        val page = again.supportFragmentManager.fragments.filterIsInstance<DisclosureFragment>().single().requireView()
+        assertEquals("file:///android_asset/sms_disclosure.html", shadowOf(page.findViewById<android.webkit.WebView>(R.id.webViewTermsAndCondition)).lastLoadedUrl)
+    }
+
     /** The shown text [words] that is a link (its text spanned). */
     private fun findLink(view: View, words: String): android.widget.TextView? = when {
         view is android.widget.TextView && view.isShown && view.text.toString() == words && view.text is android.text.Spanned -> view

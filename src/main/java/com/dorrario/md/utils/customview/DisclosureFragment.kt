@@ -19,7 +19,14 @@ import download.DownloadRequestFactory
 /**
  * Shows a document from localUrl in a WebView and offers a PDF copy for download from the server.
  */
-class DisclosureFragment(private val localUrl:String,private val downloadUrl:String) : BaseDialogFragment<WebViewBinding, BaseViewModel>() {
+class DisclosureFragment() : BaseDialogFragment<WebViewBinding, BaseViewModel>() {
+    // The urls are kept in the arguments, so the fragment the framework recreates has them too.
+    constructor(localUrl: String, downloadUrl: String) : this() {
+        arguments = Bundle().apply { putString("localUrl", localUrl); putString("downloadUrl", downloadUrl) }
+    }
+    private val localUrl: String get() = requireArguments().getString("localUrl")!!
+    private val downloadUrl: String get() = requireArguments().getString("downloadUrl")!!
+
     override fun getLayoutId(): Int = R.layout.layout_disclosure
 
     override fun getViewModelClass(): Class<BaseViewModel>  = BaseViewModel::class.java
