@@ -247,7 +247,7 @@ class SignUpSummaryFragment
     // =========================================================================
 
     /**
-     * Starts the receipt download once the storage permission request is granted.
+     * Starts the summary download again once the storage permission request is granted.
      */
     override fun onRequestPermissionsResult(
         requestCode: Int,
@@ -261,9 +261,8 @@ class SignUpSummaryFragment
             grantResults = grantResults
         )
         if (granted) {
-            // After a grant, the download restarts with "Receipt", not the "Summery" name used by
-            // the View button.
-            downloadReceipt("Receipt")
+            // After a grant, the summary download that asked for the permission starts again.
+            downloadSummary()
         }
     }
 
