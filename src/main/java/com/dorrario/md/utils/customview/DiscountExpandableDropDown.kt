@@ -141,9 +141,7 @@ class DiscountExpandableDropDown(context: Context, private val listener: Listene
                     )
                 )
             } else {
-                // In this branch planName must be non-null, or the assertion throws before any
-                // styling is applied.
-                if(data.planName!!.contains("Bay Bridge Shoppers Discount Plan")) {
+                if(data.planName?.contains("Bay Bridge Shoppers Discount Plan") == true) {
                     if (bayBridgeBoolList[2].isEligible && !bayBridgeBoolList[2].isApplied) {
                         binding.innerCheckboxComponent.isEnabled = false
                         binding.innerCheckboxComponent.isClickable = false
