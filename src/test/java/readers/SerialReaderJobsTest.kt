@@ -101,8 +101,7 @@ class SerialReaderJobsTest {
     @Test
     fun aReplyToAnotherCommandIsNotTakenAndTheWaitEndsInTimeout() {
         reader = NeoReader(SerialPort.plugIn(PORT), answerAs = 0x29).apply { start() }
-        val controller = Rs232Controller(ApplicationProvider.getApplicationContext(), callback, listener, "RS232", "NEO2", 5)
-        assertTrue(controller.connectDevice())
+        val controller = connectedNeo2()
         val reply = controller.sendCommand(byteArrayOf(0) + Common.E(0x18, 0x01, ByteArray(0)), 16)
         assertArrayEquals(byteArrayOf(0), reply)    // the timeout marker
         assertTrue(events.none { it.startsWith("response") })
@@ -111,16 +110,14 @@ class SerialReaderJobsTest {
     @Test
     fun flushingTheOpenPortDoesNotCrash() {
         reader = NeoReader(SerialPort.plugIn(PORT)).apply { start() }
-        val controller = Rs232Controller(ApplicationProvider.getApplicationContext(), callback, listener, "RS232", "NEO2", 5)
-        assertTrue(controller.connectDevice())
+        val controller = connectedNeo2()
         assertEquals(0, controller.flushOutput())
     }
 
     @Test
     fun aMultiPacketReplyIsJoinedACutOneIsNotTaken() {
         val line = SerialPort.plugIn(PORT)
-        val controller = Rs232Controller(ApplicationProvider.getApplicationContext(), callback, listener, "RS232", "NEO2", 5)
-        assertTrue(controller.connectDevice())
+        val controller = connectedNeo2()
         // a reply with 100 data bytes: 116 frame bytes in two packets, each after a header byte
         val frame = Common.E(0x18, 0, ByteArray(100) { it.toByte() })
         val packets = byteArrayOf(0) + frame.copyOfRange(0, 63) + byteArrayOf(0) + frame.copyOfRange(63, frame.size)
@@ -136,8 +133,7 @@ class SerialReaderJobsTest {
     @Test
     fun aPortWhoseReadsFoundNothingStillCloses() {
         SerialPort.plugIn(PORT)                       // nothing answers on the line
-        val controller = Rs232Controller(ApplicationProvider.getApplicationContext(), callback, listener, "RS232", "NEO2", 5)
-        assertTrue(controller.connectDevice())
+        val controller = connectedNeo2()
         assertFalse(controller.waitForResponse(1, System.currentTimeMillis(), ResponseBlock(), false))
         closes(controller, "after a wait")
         assertTrue(controller.connectDevice())
@@ -162,8 +158,7 @@ class SerialReaderJobsTest {
     @Test
     fun aClosedPortReopenedAnswersAgain() {
         reader = NeoReader(SerialPort.plugIn(PORT)).apply { start() }
-        val controller = Rs232Controller(ApplicationProvider.getApplicationContext(), callback, listener, "RS232", "NEO2", 5)
-        assertTrue(controller.connectDevice())
+        val controller = connectedNeo2()
         controller.close()
         assertTrue(controller.connectDevice())
         val reply = controller.sendCommand(byteArrayOf(0) + Common.E(0x18, 0x01, ByteArray(0)), 16)
@@ -173,8 +168,7 @@ class SerialReaderJobsTest {
     @Test
     fun anUnpluggedPortEndsTheReadsInsteadOfSpinning() {
         SerialPort.plugIn(PORT)
-        val controller = Rs232Controller(ApplicationProvider.getApplicationContext(), callback, listener, "RS232", "NEO2", 5)
-        assertTrue(controller.connectDevice())
+        val controller = connectedNeo2()
         // the device goes away: its stream's available() fails from now on
         val checks = AtomicInteger()
         Rs232Controller::class.java.getDeclaredField("inputStream").apply { isAccessible = true }.set(controller, object : InputStream() {
@@ -197,6 +191,11 @@ class SerialReaderJobsTest {
             a_2.h0 = false; a_2.i0 = false
         }
     }
+
+    /** A controller for the NEO2 on [PORT], connected. */
+    private fun connectedNeo2(): Rs232Controller =
+        Rs232Controller(ApplicationProvider.getApplicationContext(), callback, listener, "RS232", "NEO2", 5)
+            .also { assertTrue(it.connectDevice()) }
 
     private fun closes(controller: Rs232Controller, moment: String) {
         val closing = Thread { controller.close() }.apply { isDaemon = true; start(); join(3000) }

@@ -326,13 +326,8 @@ class SignUpJobsTest {
 
     @Test
     fun profileSmsDisclosureLinkShowsTheShippedPageAndDownloadsItsPdfFromTheServer() {
-        val (wizard, step) = toProfileStep()
-        // The link's words are one clickable span: a tap on them opens the disclosure dialog.
-        val link = findLink(step, wizard.getString(R.string.label_sms_disclosure))!!
-        idleFor(2)
-        (link.text as android.text.Spanned).let { it.getSpans(0, it.length, android.text.style.ClickableSpan::class.java).single() }.onClick(link)
+        val wizard = openSmsDisclosure()
         fun disclosure() = wizard.supportFragmentManager.fragments.filterIsInstance<DisclosureFragment>().firstOrNull { it.view != null }
-        run.runUntil { disclosure() != null }
         val page = disclosure()!!.requireView()
         assertEquals("file:///android_asset/sms_disclosure.html", shadowOf(page.findViewById<android.webkit.WebView>(R.id.webViewTermsAndCondition)).lastLoadedUrl)
         assertTrue(wizard.assets.open("sms_disclosure.html").reader().readText().contains("Reply STOP"))
@@ -354,17 +349,24 @@ class SignUpJobsTest {
 
     @Test
     fun profileSmsDisclosureShownWhileTheDeviceTurnsComesBackWithItsPage() {
-        val (wizard, step) = toProfileStep()
-        val link = findLink(step, wizard.getString(R.string.label_sms_disclosure))!!
-        idleFor(2)
-        (link.text as android.text.Spanned).let { it.getSpans(0, it.length, android.text.style.ClickableSpan::class.java).single() }.onClick(link)
-        run.runUntil { wizard.supportFragmentManager.fragments.any { it is DisclosureFragment && it.view != null } }
+        val wizard = openSmsDisclosure()
 
         // The device turned: the wizard is made again, and the disclosure with it, on the same page.
         wizard.recreate()
         val again = run.runUntil { it !== wizard && (it as SignUpActivity).supportFragmentManager.fragments.any { f -> f is DisclosureFragment && f.view != null } } as SignUpActivity
         val page = again.supportFragmentManager.fragments.filterIsInstance<DisclosureFragment>().single().requireView()
         assertEquals("file:///android_asset/sms_disclosure.html", shadowOf(page.findViewById<android.webkit.WebView>(R.id.webViewTermsAndCondition)).lastLoadedUrl)
+    }
+
+    /** The profile step's "Text message (SMS) disclosure" link tapped: the wizard, its disclosure dialog shown. */
+    private fun openSmsDisclosure(): SignUpActivity {
+        val (wizard, step) = toProfileStep()
+        // The link's words are one clickable span: a tap on them opens the disclosure dialog.
+        val link = findLink(step, wizard.getString(R.string.label_sms_disclosure))!!
+        idleFor(2)
+        (link.text as android.text.Spanned).let { it.getSpans(0, it.length, android.text.style.ClickableSpan::class.java).single() }.onClick(link)
+        run.runUntil { wizard.supportFragmentManager.fragments.any { it is DisclosureFragment && it.view != null } }
+        return wizard
     }
 
     /** The shown text [words] that is a link (its text spanned). */
